@@ -1,0 +1,370 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * One callback whose behaviour is picked by kind. The four captured values are cast to different
+ * types in each branch, so a value that does not match its kind throws ClassCastException when
+ * run.
+ */
+public final class ActionRunner2 implements ActionCallback {
+    public final int kind;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final Object fourthArg;
+
+    public ActionRunner2(ArrayList firstArg, Counter secondArg, List thirdArg, int kind, ListConfig fourthArg) {
+        // kind is always 6 here and the kind parameter is ignored, so this constructor only ever
+        // builds the size-summing branch.
+        this.kind = 6;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+    }
+
+    @Override
+    public final Object run(Object input) {
+        // Most branches return this shared value. Branches 1, 4, 7 and default return something
+        // else.
+        t53 unit = t53.a;
+        Object fourth = this.fourthArg;
+        Object third = this.thirdArg;
+        Object second = this.secondArg;
+        Object first = this.firstArg;
+
+        switch (this.kind) {
+            case 0: {
+                Float volume = (Float) first;
+                Float pitch = (Float) second;
+                Float tempo = (Float) third;
+                Float speed = (Float) fourth;
+                Clip clip = (Clip) input;
+
+                // A null override keeps the clip's own value. Either way the result is clamped to
+                // [-1, 1], so a stored 1.5 becomes 1.0.
+                float gain = MathUtil.clamp(volume != null ? volume.floatValue() : clip.volume, -1.0f, 1.0f);
+                // Pitch, tempo and speed get the same null fallback and clamp as volume. Those
+                // four are the only values computed here.
+                return Clip.copy$default(clip, 0, null, null, null, 0L, 0L, 0L, 0, 0, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 0.0f,
+                        0.0f, 0, false, false, MathUtil.clamp(pitch != null ? pitch.floatValue() : clip.pitch, -1.0f, 1.0f),
+                        MathUtil.clamp(tempo != null ? tempo.floatValue() : clip.tempo, -1.0f, 1.0f),
+                        MathUtil.clamp(speed != null ? speed.floatValue() : clip.speed, -1.0f, 1.0f), null, 0.0f, null, null, null,
+                        0.0f, 0.0f, false, 0.0f, 0.0f, 0.0f, false, gain, -14680065, 31);
+            }
+
+            case 1: {
+                FloatHolder heightForCurrentPage = (FloatHolder) first;
+                Animator2 listState = (Animator2) second;
+                y82 pageAnimationFromComposer = (y82) third;
+                Item item = (Item) fourth;
+                
+                // Matches by id against the current item list, not by identity, so a rebuilt Item
+                // with the same id still matches.
+                java.util.Iterator it = ((List) ((ItemState) listState.stateView.getValue()).state.items).iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        // If no item has this id, this branch returns null instead of the shared
+                        // unit value.
+                        y60.g("Collection contains no element matching the predicate.");
+                        return null;
+                    }
+                    Object next = it.next();
+                    if (((Item) next).id == item.id) {
+                        Item currentPageItem = (Item) next;
+                        // Only the first item with a matching id is used.
+                        heightForCurrentPage.value = currentPageItem.size;
+                        pageAnimationFromComposer.j = 0.0f;
+                        return unit;
+                    }
+                }
+            }
+
+            case 2: {
+                Animator2 animator = (Animator2) first;
+                TextOverlay hitTestBackground = (TextOverlay) second;
+                y82 handleEvent = (y82) third;
+                y82 handleInputEvent = (y82) fourth;
+                
+                // The selected music and both start coordinates are taken from the same overlay.
+                animator.setSelectedMusic(hitTestBackground.musicId);
+                handleEvent.j = hitTestBackground.startX;
+                handleInputEvent.j = hitTestBackground.startY;
+                return unit;
+            }
+
+            case 3: {
+                CutlineColors colorProvider = (CutlineColors) first;
+                CutlineViewModel textsResolver = (CutlineViewModel) second;
+                as1 measureAndPlaceAllContent = (as1) third;
+                ClipSegment renderText = (ClipSegment) fourth;
+                
+                Pipeline pipeline = (Pipeline) input;
+                eb1 block = new eb1(colorProvider, textsResolver, measureAndPlaceAllContent, renderText, 4);
+                iz job1 = new iz(block, true, 1049942825);
+                // Stages are added in this order, and reordering these calls changes the order in
+                // which they sit in the pipeline.
+                Pipeline.addStage(pipeline, job1);
+                StepB stepB = new StepB(textsResolver, measureAndPlaceAllContent, colorProvider);
+                iz job2 = new iz(stepB, true, 823135072);
+                Pipeline.addStage(pipeline, job2);
+                
+                StepC stepC = new StepC(textsResolver, measureAndPlaceAllContent, 1);
+                iz job3 = new iz(stepC, true, 992386657);
+                Pipeline.addStage(pipeline, job3);
+                
+                EstimateContent fillTextFields = new EstimateContent(colorProvider, measureAndPlaceAllContent, renderText, 0);
+                iz job4 = new iz(fillTextFields, true, 1161638242);
+                Pipeline.addStage(pipeline, job4);
+                
+                return unit;
+            }
+
+            case 4: {
+                Session session = (Session) first;
+                Binding binding = (Binding) second;
+                vx2 value = (vx2) third;
+                Params params = (Params) fourth;
+
+                // When the session is not ready nothing is attached, but Result2(1) is still
+                // returned.
+                if (session.isReady()) {
+                    TypedHolder gallery = session.playlist;
+                    Range monthRange = session.start;
+                    Range textSelectionRange = session.end;
+                    
+                    Holder beyondBoundsLayoutInfo = new Holder();
+                    TextFieldActionLambda textFieldActionLambda = new TextFieldActionLambda(gallery, monthRange, beyondBoundsLayoutInfo, 19);
+                    
+                    Controller state = binding.controller;
+                    state.attach(value, params, textFieldActionLambda, textSelectionRange);
+                    
+                    Listener listener2 = new Listener(binding, state);
+                    binding.pending.set(listener2);
+                    
+                    beyondBoundsLayoutInfo.value = listener2;
+                    session.listener = listener2;
+                }
+                return new Result2(1);
+            }
+
+            case 5: {
+                y82 previousScrollOffset = (y82) first;
+                wf2 delta = (wf2) second;
+                y82 consumedDelta = (y82) third;
+                Tracker velocity = (Tracker) fourth;
+                StateHolder3 projectCompositeData = (StateHolder3) input;
+                
+                // Offset change since the previous call, measured before the stored offset is
+                // overwritten below.
+                float fling = ((Number) projectCompositeData.offsetState.getValue()).floatValue() - previousScrollOffset.j;
+                float consumed = delta.a(fling);
+                float f = ((Number) projectCompositeData.offsetState.getValue()).floatValue();
+                previousScrollOffset.j = f;
+                float f2 = ((Number) projectCompositeData.owner.timeline.valueAt(projectCompositeData.animationSpec)).floatValue();
+                consumedDelta.j = f2;
+                
+                // If more than 0.5 of the change went unconsumed, the element is hidden and the
+                // transition finished. For example, a change of 10 with 9.2 consumed leaves 0.8,
+                // which ends it.
+                if (Math.abs(fling - consumed) > 0.5f) {
+                    projectCompositeData.visibleState.setValue(Boolean.FALSE);
+                    projectCompositeData.transition.finish();
+                }
+                
+                // Throws NullPointerException if velocity is null.
+                velocity.getClass();
+                return unit;
+            }
+
+            case 6: {
+                List sizes = (List) first;
+                Counter itemCount = (Counter) second;
+                List itemWidth = (List) third;
+                ListConfig crossAxisAlignment = (ListConfig) fourth;
+                
+                k52 arrangeLessThan = (k52) input;
+                Measure measure = arrangeLessThan.e;
+                // With no measure, size is 0, and a total of 0 is still appended below.
+                int size = measure != null ? measure.count() : 0;
+                
+                int i = 0;
+                for (int i2 = 0; i2 < size; i2++) {
+                    cy1 orientation = crossAxisAlignment.orientation;
+                    int size2;
+                    // Packed size: width in the high 32 bits, height in the low 32 bits
+                    if (orientation == cy1.Vertical) {
+                        Measure measure2 = arrangeLessThan.e;
+                        // Vertical uses the low 32 bits, otherwise the high 32. For a packed value
+                        // of (100 << 32) | 50, that gives 50 vertically and 100 horizontally.
+                        size2 = (int) (4294967295L & (measure2 != null ? measure2.sizeAt(i2) : 0L));
+                    } else {
+                        Measure measure3 = arrangeLessThan.e;
+                        size2 = (int) ((measure3 != null ? measure3.sizeAt(i2) : 0L) >> 32);
+                    }
+                    i += size2;
+                }
+                
+                // A null list skips recording, but the counter below still advances.
+                if (sizes != null) {
+                    sizes.add(Integer.valueOf(i));
+                }
+                
+                // The counter stops advancing once it equals the list size. If it starts below
+                // that size, it never passes it.
+                if (itemCount.value != ((List) itemWidth).size()) {
+                    itemCount.value++;
+                }
+                return unit;
+            }
+
+            case 7: {
+                PrefetchState shooter = (PrefetchState) first;
+                Provider openGLSurface = (Provider) second;
+                Sink2 samples = (Sink2) third;
+                Spec sounds = (Spec) fourth;
+                
+                shooter.factory = new SessionHandle(openGLSurface, samples, sounds);
+                // The handle is stored on the state before the deferred action that carries it is
+                // returned.
+                return new DeferredAction2(8, shooter);
+            }
+
+            case 8: {
+                c50 obtainResultsNoLimit = (c50) first;
+                Context getSourceBeyondBoundsLayout = (Context) second;
+                as1 outputHeading = (as1) third;
+                as1 y = (as1) fourth;
+                
+                Collection<?> unaryMinus = (List) input;
+                unaryMinus.getClass();
+                // An empty list launches nothing. A null list has already thrown on getClass.
+                if (!unaryMinus.isEmpty()) {
+                    NotificationCompat8.launch(obtainResultsNoLimit, null, new Loader2(getSourceBeyondBoundsLayout, unaryMinus, outputHeading, y, null, 7), 3);
+                }
+                return unit;
+            }
+
+            case 9: {
+                SegmentEditor actionTask = (SegmentEditor) first;
+                as1 getSourceBeyond = (as1) second;
+                as1 paletteController = (as1) third;
+                as1 cutlineColors = (as1) fourth;
+                
+                ClipSegment phase = (ClipSegment) input;
+                phase.getClass();
+                // Cases 9 to 11 differ only in the editor type and the kind number passed to
+                // ActionTask2.
+                ActionTask2 actionTask2 = new ActionTask2(actionTask, phase, getSourceBeyond, 10);
+                NavigationTabs.updateIfStale(paletteController, cutlineColors, phase, actionTask2);
+                return unit;
+            }
+
+            case 10: {
+                SegmentUpdater actionTask = (SegmentUpdater) first;
+                as1 getSourceBeyond = (as1) second;
+                as1 paletteController = (as1) third;
+                as1 cutlineColors = (as1) fourth;
+                
+                ClipSegment phase = (ClipSegment) input;
+                phase.getClass();
+                ActionTask2 actionTask2 = new ActionTask2(actionTask, phase, getSourceBeyond, 9);
+                NavigationTabs.updateIfStale(paletteController, cutlineColors, phase, actionTask2);
+                return unit;
+            }
+
+            case 11: {
+                CutlineViewModel actionTask = (CutlineViewModel) first;
+                as1 getSourceBeyond = (as1) second;
+                as1 paletteController = (as1) third;
+                as1 cutlineColors = (as1) fourth;
+                
+                ClipSegment phase = (ClipSegment) input;
+                phase.getClass();
+                ActionTask2 actionTask2 = new ActionTask2(actionTask, phase, getSourceBeyond, 8);
+                NavigationTabs.updateIfStale(paletteController, cutlineColors, phase, actionTask2);
+                return unit;
+            }
+
+            case 12: {
+                y82 previousScrollOffset = (y82) first;
+                qp1 decayAnimationSpec = (qp1) second;
+                yf2 availableVelocity = (yf2) third;
+                n3 onTransitionEvent = (n3) fourth;
+                
+                StateHolder3 drawContent = (StateHolder3) input;
+                ParcelableMutableState offsetState = drawContent.offsetState;
+                ClickAction transition = drawContent.transition;
+                ParcelableMutableState visibleState = drawContent.visibleState;
+                
+                float decayVelocity = ((Number) offsetState.getValue()).floatValue() - previousScrollOffset.j;
+                // A change near zero skips the decay check and leaves the stored offset unchanged.
+                if (!MiscUtils.isNearZero(decayVelocity)) {
+                    boolean stopDecay = true;
+                    if (!MiscUtils.isNearZero(decayVelocity - decayAnimationSpec.c(availableVelocity, decayVelocity))) {
+                        stopDecay = false;
+                    }
+                    // This path returns early, so onTransitionEvent is not consulted.
+                    if (!stopDecay) {
+                        visibleState.setValue(Boolean.FALSE);
+                        transition.finish();
+                        return unit;
+                    }
+                    // The stored offset only advances once the decay check passes.
+                    previousScrollOffset.j = decayVelocity + previousScrollOffset.j;
+                }
+                
+                if (((Boolean) onTransitionEvent.b(Float.valueOf(previousScrollOffset.j))).booleanValue()) {
+                    visibleState.setValue(Boolean.FALSE);
+                    transition.finish();
+                }
+                return unit;
+            }
+
+            default: {
+                Owner tagsInLocalData = (Owner) first;
+                Clock getInstrumentedContent = (Clock) second;
+                as1 sdrBitmap = (as1) third;
+                Owner decodedEtc1Texture = (Owner) fourth;
+                
+                Context22 br = (Context22) input;
+                br.getClass();
+                
+                Observer t = new Observer(getInstrumentedContent, sdrBitmap);
+                
+                // With a null owner, the observer is created but never registered, and it is still
+                // returned inside the wrapper.
+                if (tagsInLocalData != null) {
+                    ((PlaybackController) tagsInLocalData).observers.add(t);
+                }
+                
+                if (tagsInLocalData != null) {
+                    ((PlaybackController) tagsInLocalData).refresh();
+                    Config config = ((PlaybackController) tagsInLocalData).config;
+                    // The current config, if any, is delivered to the new observer right away
+                    // rather than waiting for a later change.
+                    if (config != null) {
+                        t.accept(config);
+                    }
+                }
+                return new Wrapper2(tagsInLocalData, t, decodedEtc1Texture, 3);
+            }
+        }
+    }
+
+    /**
+     * Any kind other than 0 to 12, including a negative one, runs the default branch.
+     */
+    public ActionRunner2(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, int kind) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+    }
+}

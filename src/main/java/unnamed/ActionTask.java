@@ -1,0 +1,574 @@
+package unnamed;
+
+import android.app.ActivityOptions;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+import android.util.Log;
+import android.view.textclassifier.TextClassification;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Runs one of several small actions chosen by kind, with first and second as its two untyped
+ * arguments. Each branch casts them to the types it expects, so pairing a kind with arguments of
+ * the wrong types fails with ClassCastException.
+ */
+public final class ActionTask implements Action2 {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ActionTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object run() {
+        switch (kind) {
+            case 0: {
+                JobManager jobManager = (JobManager) first;
+                String id = (String) second;
+                // The job is marked cancelled before its callback is told, so a callback that
+                // reads the job's state already sees CANCELLED.
+                jobManager.setState(id, JobStates.CANCELLED);
+                JobCallback jobCallback;
+                // The callback map is read under its own lock. A job with no registered callback
+                // is only marked cancelled.
+                synchronized (jobManager.callbacks) {
+                    jobCallback = (JobCallback) jobManager.callbacks.get(id);
+                }
+                if (jobCallback != null) {
+                    jobCallback.onCancelled(null);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1:
+                CodecSets.configure((Context) first, ((ServiceRequest) second).context);
+                return Unit.INSTANCE;
+            case 2:
+                ((Holder) first).value = Launcher.compute((Block) second, Dispatch.Default);
+                return Unit.INSTANCE;
+            case 3: {
+                StateFlowHolder stateFlowHolder = (StateFlowHolder) first;
+                Presenter presenter = (Presenter) second;
+                ViewStateValue viewStateValue = (ViewStateValue) stateFlowHolder.getValue();
+                SettingsValue settingsValue = (SettingsValue) presenter.model.settings.getValue();
+                // Pairs the settings and view state as read at this moment; later changes to
+                // either are not reflected in this pair.
+                ValuePair valuePair = new ValuePair(settingsValue, viewStateValue);
+                return new DerivedState(presenter, viewStateValue, valuePair);
+            }
+            case 4:
+                return new Transformed((Store) this.first, Alignment2.DEFAULT, (Reducer) this.second);
+            case 5: {
+                Dispatcher dispatcher = (Dispatcher) this.first;
+                Function1 function1 = (Function1) this.second;
+                Sink state = (Sink) dispatcher.state.getValue();
+                CodecConfig codecConfig = state.config;
+                List<ClipSegment> list = state.clips;
+                String string = null;
+                // Without a codec config nothing is submitted and the callback below is not
+                // invoked.
+                if (codecConfig != null) {
+                    boolean flag = codecConfig.lossless;
+                    ClipSegment firstClip = (ClipSegment) CollectionsKt2.first(list);
+                    long sumCent = 0;
+                    for (ClipSegment item : list) {
+                        long durMs = item.duration;
+                        sumCent += durMs;
+                    }
+                    // The summed clip durations are scaled by 1000 for the merge job; clips of
+                    // 1500 and 2500 give 4,000,000.
+                    long totalDurMs = sumCent * 1000L;
+                    File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+                    long seconds = System.currentTimeMillis() / 1000;
+                    String ext = "mp4";
+                    // A lossless join reuses the first clip's extension, lowercased with
+                    // Locale.ROOT; a path with no extension keeps mp4.
+                    if (flag) {
+                        String lossless = FileNames.extension(new File(firstClip.path)).toLowerCase(Locale.ROOT);
+                        if (lossless.length() != 0) {
+                            ext = lossless;
+                        }
+                    }
+                    // The name carries whole seconds since the epoch, e.g.
+                    // Cutline/merged-<seconds>.mp4 under the public Movies directory.
+                    File dest = new File(dir, "Cutline/merged-" + seconds + "." + ext);
+                    Options options = state.options;
+                    MediaSpec clipTracks = (MediaSpec) state.mediaInfo.get(firstClip.id);
+                    StreamInfo videoTrack;
+                    Pair2 referenceSize;
+                    // The probed video track's size is preferred. The clip's stored width and
+                    // height are used when the first clip has no media info or no video track.
+                    if (clipTracks != null && (videoTrack = clipTracks.videoTrack()) != null) {
+                        referenceSize = new Pair2(videoTrack.width, videoTrack.height);
+                    } else {
+                        referenceSize = new Pair2(firstClip.width, firstClip.height);
+                    }
+                    Object refH = referenceSize.second;
+                    Object refW = referenceSize.first;
+                    JobManager taskQueue = dispatcher.jobManagerProvider.get();
+                    String baseTitle = StringFormatter.format(list.size(), "Merge ", " clips");
+                    String contentText = StringFormatter.format(list.size(), "\u0627\u062f\u063a\u0627\u0645 ",
+                            " \u0648\u06cc\u062f\u06cc\u0648");
+                    // In Persian the title is replaced outright, not appended to.
+                    if (LocaleFormatter.isPersian()) {
+                        baseTitle = LocaleFormatter.localize(contentText);
+                    }
+                    String description;
+                    if (flag) {
+                        description = "lossless join";
+                        if (LocaleFormatter.isPersian()) {
+                            description = LocaleFormatter.localize("\u0627\u062a\u0635\u0627\u0644 \u0628\u062f\u0648\u0646 \u0627\u0641\u062a");
+                        }
+                    } else {
+                        // Re-encoding jobs show the reference size, e.g. "one pass · 1920×1080".
+                        String onePass = "one pass \u00b7 " + refW + "\u00d7" + refH;
+                        String onePassPersian = "\u06cc\u06a9 \u062f\u0648\u0631 \u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc \u00b7 "
+                                + refW + "\u00d7" + refH;
+                        description = LocaleFormatter.isPersian() ? LocaleFormatter.localize(onePassPersian) : onePass;
+                    }
+                    ScanClipsCoroutine body = new ScanClipsCoroutine(dest, codecConfig, dispatcher, list, totalDurMs, referenceSize, options, null);
+                    TaskRequest taskRequest = new TaskRequest(baseTitle, description, body);
+                    string = taskQueue.submit(taskRequest);
+                }
+                // The callback gets the job id only when a job was submitted and submit returned
+                // non-null.
+                if (string != null) {
+                    function1.invoke(string);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6:
+                ((Dispatcher) this.first).handleClip((ClipSegment) this.second);
+                return Unit.INSTANCE;
+            case 7:
+                ((Function1) this.first).invoke(((NavItem) this.second).route);
+                return Unit.INSTANCE;
+            case 8: {
+                History history = (History) this.first;
+                Completion completion = (Completion) this.second;
+                if (((AtomicCounter) history.value).get() == 0) {
+                    completion.complete();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                MetaItem metaItem = (MetaItem) this.first;
+                ((MutableState) this.second).setValue(metaItem.id);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Group groupVar = (Group) this.first;
+                Visitor visitor = (Visitor) this.second;
+                // Slot 8*i+j of elements belongs to byte j of metadata word i, one control byte
+                // per slot.
+                Object[] ctrl = groupVar.elements;
+                long[] slots = groupVar.metadata;
+                // Words 0 through length - 2 are scanned; with fewer than two words nothing is
+                // visited.
+                int last = slots.length - 2;
+                if (last >= 0) {
+                    int i = 0;
+                    outer: while (true) {
+                        long word = slots[i];
+                        // A byte passes the mask only when its high bit is set and bit 6 is clear.
+                        // A word where all eight bytes pass holds no occupied slot and is skipped
+                        // without a per-byte check.
+                        if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                            // Gives 8 for every word before last and 7 for the last, because ~(i -
+                            // last) is negative only when i equals last: i == last gives 8 - 1 =
+                            // 7.
+                            int remaining = 8 - (~(i - last) >>> 31);
+                            for (int j = 0; j < remaining; j++) {
+                                // a control byte below 0x80 marks an occupied slot
+                                if ((255 & word) < 128) {
+                                    visitor.visit(ctrl[(i << 3) + j]);
+                                }
+                                // The arithmetic shift pulls sign bits in from the left, but only
+                                // the low byte is tested and each word is shifted at most eight
+                                // times.
+                                word >>= 8;
+                            }
+                            // Only the last word yields fewer than eight slots, so the scan ends
+                            // after it.
+                            if (remaining != 8) {
+                                break outer;
+                            }
+                        }
+                        if (i == last) {
+                            break;
+                        }
+                        i++;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Pattern pattern = (Pattern) ((Holder) this.first).value;
+                Matcher matcher = pattern.matcher((CharSequence) this.second);
+                // Searches from index 0 of the same input the matcher was built on.
+                return Regexes.findMatch(matcher, 0, (CharSequence) this.second);
+            }
+            case 12: {
+                Prefs prefs = (Prefs) this.first;
+                ThemeMode themeMode = (ThemeMode) this.second;
+                // The theme is stored under its enum constant name. apply() writes asynchronously,
+                // and the in-memory store below is updated without waiting for it.
+                prefs.prefs.edit().putString("theme", themeMode.name()).apply();
+                Accumulator accumulator = prefs.store;
+                accumulator.update(null, themeMode);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                Action2 action2 = (Action2) this.first;
+                MutableState mutableState = (MutableState) this.second;
+                UiState uiState = (UiState) mutableState.getValue();
+                // Loading or Failed reruns the action, Ready leaves everything as is, and any
+                // other state switches to Loading without running it.
+                if ((uiState instanceof Loading) || (uiState instanceof Failed)) {
+                    action2.run();
+                } else if (!(uiState instanceof Ready)) {
+                    mutableState.setValue(Loading.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                Controller controller = (Controller) this.first;
+                SplitMode splitMode = (SplitMode) this.second;
+                Accumulator state = controller.state;
+                Object oldValue;
+                Object newValue;
+                // Retries from the latest value until compareAndSet succeeds, so a concurrent
+                // update is not overwritten. The copy carries the new split mode.
+                do {
+                    oldValue = state.getValue();
+                    SplitState stateState = (SplitState) oldValue;
+                    newValue = SplitState.copy(stateState, null, null, splitMode, null, 0L, null, null, false, null, null, null, null, 16367);
+                } while (!state.compareAndSet(oldValue, newValue));
+                // Listeners are notified only after the swap has succeeded.
+                controller.notifyChanged();
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                Controller controller = (Controller) this.first;
+                Integer numericValue = (Integer) this.second;
+                Accumulator state = controller.state;
+                Object oldValue;
+                Object newValue;
+                // Same retry loop as the split mode update, here carrying the numeric value into
+                // the copy.
+                do {
+                    oldValue = state.getValue();
+                    SplitState stateState = (SplitState) oldValue;
+                    newValue = SplitState.copy(stateState, null, null, null, null, 0L, null, null, false, null, null, null, numericValue, 8191);
+                } while (!state.compareAndSet(oldValue, newValue));
+                controller.notifyChanged();
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Controller controller = (Controller) this.first;
+                Function1 function1 = (Function1) this.second;
+                SplitState state = (SplitState) controller.state.getValue();
+                String string = null;
+                Segments segments = state.segments;
+                // Nothing is submitted unless both the segments and the computed result exist.
+                if (segments != null) {
+                    Result arguments = (Result) Controller.resultOf(state).value;
+                    if (arguments != null) {
+                        ClipSegment clipSegment = state.clip;
+                        String fileName = FileNames.nameWithoutExtension(new File(clipSegment.path));
+                        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+                        long timestamp = System.currentTimeMillis() / 1000;
+                        // The split output path gets no extension, unlike the merge and trim
+                        // outputs.
+                        File out = new File(dir, "Cutline/" + fileName + "-" + timestamp);
+                        Parts parts = state.parts;
+                        // A missing parts list counts as 0 parts in the description.
+                        int partCount = parts == null ? 0 : parts.items.size();
+                        Integer targetHeight = state.targetHeight;
+                        JobManager taskQueue = controller.jobManagerProvider.get();
+                        String splitLabel = LocaleFormatter.isPersian() ? LocaleFormatter.localize("\u062a\u0642\u0633\u06cc\u0645") : "Split";
+                        String title = splitLabel + " " + clipSegment.name;
+                        String unitWord = Plurals.quantity(partCount, " parts");
+                        if (LocaleFormatter.isPersian()) {
+                            unitWord = LocaleFormatter.localize(Plurals.quantity(partCount, " \u0642\u0637\u0639\u0647"));
+                        }
+                        String strategy;
+                        long sizeGb = state.sizeUnit;
+                        String sizeMbInput = state.sizeText;
+                        String partCountInput = state.countText;
+                        int sizeOrdinal = state.mode.ordinal();
+                        // Mode ordinal 0 splits by size limit, 1 by interval, and 2 into a fixed
+                        // count, either equal by size or equal by time.
+                        if (sizeOrdinal == 0) {
+                            // A sizeUnit of 1 shows MB; any other value shows GB.
+                            String unitLabel = sizeGb == 1 ? "MB" : "GB";
+                            strategy = "\u2264 " + sizeMbInput + " " + unitLabel + " each";
+                            if (LocaleFormatter.isPersian()) {
+                                strategy = LocaleFormatter.localize("\u0647\u0631 \u0642\u0637\u0639\u0647 \u2264 "
+                                        + LocaleFormatter.isolate(sizeMbInput + " " + unitLabel));
+                            }
+                        } else if (sizeOrdinal == 1) {
+                            strategy = Plurals.plural(LocaleFormatter.isPersian() ? LocaleFormatter.localize("\u0647\u0631 ") : "every ",
+                                    state.intervalText);
+                        } else if (sizeOrdinal == 2) {
+                            if (state.bySize) {
+                                strategy = Plurals.plural(partCountInput, " equal by size");
+                                if (LocaleFormatter.isPersian()) {
+                                    strategy = LocaleFormatter.localize(Plurals.plural(partCountInput,
+                                            " \u0642\u0637\u0639\u0647\u200c\u06cc \u0647\u0645\u200c\u062d\u062c\u0645"));
+                                }
+                            } else {
+                                strategy = Plurals.plural(partCountInput, " equal by time");
+                                if (LocaleFormatter.isPersian()) {
+                                    strategy = LocaleFormatter.localize(Plurals.plural(partCountInput,
+                                            " \u0642\u0637\u0639\u0647\u200c\u06cc \u0647\u0645\u200c\u0632\u0645\u0627\u0646"));
+                                }
+                            }
+                        } else {
+                            // An ordinal outside 0 to 2 makes run return null, with no job
+                            // submitted and no callback.
+                            Logger.unreachable();
+                            return null;
+                        }
+                        String targetHeightInput = targetHeight != null ? " \u00b7 " + targetHeight + "p" : "";
+                        String codecInput = state.codec;
+                        String codecSuffix = "";
+                        if (codecInput != null) {
+                            // Locale.ROOT keeps the upper-casing independent of the device locale.
+                            codecInput = codecInput.toUpperCase(Locale.ROOT);
+                            codecSuffix = " \u00b7 " + codecInput;
+                        }
+                        // The description is built as count · strategy, then " · <height>p" when a
+                        // target height is set, then " · <CODEC>" when a codec is set.
+                        String combinedDescription = unitWord + " \u00b7 " + strategy + targetHeightInput + codecSuffix;
+                        SplitVideoWorker body = new SplitVideoWorker(out, segments, targetHeight, controller, clipSegment, arguments, fileName, state, null);
+                        TaskRequest taskRequest = new TaskRequest(title, combinedDescription, body);
+                        string = taskQueue.submit(taskRequest);
+                    }
+                }
+                if (string != null) {
+                    function1.invoke(string);
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                Context context = (Context) this.first;
+                TextClassification textClassification = (TextClassification) this.second;
+                String text = textClassification.getText();
+                // The request code is the text's hash, or 0 when there is no text, so
+                // classifications with equal text share a request code.
+                int intent = text != null ? text.hashCode() : 0;
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, intent, textClassification.getIntent(), 201326592);
+                // On API 34 and above the send carries options from the helper, and a cancelled
+                // intent is only logged. Below that, CanceledException escapes run unchecked.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    try {
+                        pendingIntent.send(ActivityOptionsHelper.apply(ActivityOptions.makeBasic()).toBundle());
+                    } catch (PendingIntent.CanceledException e) {
+                        Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + e);
+                    }
+                } else {
+                    try {
+                        pendingIntent.send();
+                    } catch (PendingIntent.CanceledException e) {
+                        // sneakyThrow always throws; its return type only lets this line be
+                        // written as a throw statement.
+                        throw sneakyThrow(e);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 18:
+                Launcher.launch((CoroutineScope) this.first, null, new Coroutine2((Function1) this.second, null, 14), 1);
+                return Unit.INSTANCE;
+            case 19: {
+                ViewModelHolder viewModelHolder = (ViewModelHolder) this.first;
+                // The high 32 bits of this packed size are read below as an int.
+                long componentSize = ((SizeValue) ((MutableState) this.second).getValue()).packed;
+                PackedOffset currentOffset = viewModelHolder.currentOffset();
+                if (currentOffset == null) {
+                    // This constant is returned whenever no position can be computed.
+                    return new PackedOffset(9205357640488583168L);
+                }
+                long currentPos = currentOffset.packedXy;
+                TextContent content = viewModelHolder.textContent();
+                if (content == null) {
+                    return new PackedOffset(9205357640488583168L);
+                }
+                if (content.text.length() == 0) {
+                    return new PackedOffset(9205357640488583168L);
+                }
+                DragMode currentedge = (DragMode) viewModelHolder.dragMode.getValue();
+
+                int edgeIdx = currentedge == null ? -1 : ModeIndexMap.modeMap[currentedge.ordinal()];
+                if (edgeIdx == -1) {
+                    return new PackedOffset(9205357640488583168L);
+                }
+
+                int handleOffset;
+                // Mapped indices 1 and 2 take the selection's high 32 bits as the handle offset
+                // and index 3 the low 32 bits. Any other index logs and returns null.
+                if (edgeIdx != 1) {
+                    if (edgeIdx != 2) {
+                        if (edgeIdx != 3) {
+                            Logger.unreachable();
+                            return null;
+                        }
+                        long boundaryPacked = viewModelHolder.selection().packedValue;
+                        int defaultValue = SplitIndex.DEFAULT;
+                        handleOffset = (int) (boundaryPacked & 0xFFFFFFFFL);
+                    } else {
+                        long boundaryPacked = viewModelHolder.selection().packedValue;
+                        int defaultValue = SplitIndex.DEFAULT;
+                        handleOffset = (int) (boundaryPacked >> 32);
+                    }
+                } else {
+                    long boundaryPacked = viewModelHolder.selection().packedValue;
+                    int defaultValue = SplitIndex.DEFAULT;
+                    handleOffset = (int) (boundaryPacked >> 32);
+                }
+
+                Session session = viewModelHolder.session;
+                if (session == null) {
+                    return new PackedOffset(9205357640488583168L);
+                }
+                LayoutResult layout = session.layoutResult();
+                if (layout == null) {
+                    return new PackedOffset(9205357640488583168L);
+                }
+
+                // The session field is read and checked again before its snapshot is used.
+                Session sessionLocal = viewModelHolder.session;
+                if (sessionLocal == null) {
+                    return new PackedOffset(9205357640488583168L);
+                }
+                TextContent currentContent = (TextContent) sessionLocal.snapshot.text;
+                if (currentContent == null) {
+                    return new PackedOffset(9205357640488583168L);
+                }
+
+                // The mapped offset is clamped to [0, text length], so an offset past the end
+                // resolves to the last line.
+                int transformedOffset = MathUtil.clampInt(viewModelHolder.layout.offsetAt(handleOffset), 0, currentContent.text.length());
+
+                // The high 32 bits of the packed text position are read as a float and then held
+                // within the line's top and bottom.
+                float rawX = Float.intBitsToFloat((int) (layout.toTextPosition(currentPos) >> 32));
+                LineMetrics metrics = layout.metrics;
+
+                Lines lineMapping = metrics.lines;
+
+                int lineForOffset = lineMapping.lineForOffset(transformedOffset);
+                float localTop = metrics.lineTop(lineForOffset);
+                float localBottom = metrics.lineBottom(lineForOffset);
+                // Taking min and max keeps the clamp range valid even if top and bottom come back
+                // inverted.
+                float top = Math.min(localTop, localBottom);
+                float bot = Math.max(localTop, localBottom);
+                float clampedY = MathUtil.clampFloat(rawX, top, bot);
+
+                // A position is returned when the size is unset, or when the value moved by at
+                // most half the size's high half, halved as an int (101 gives 50). Otherwise the
+                // constant is returned.
+                if (SizeValue.isUnset(componentSize, 0L) || !(Math.abs(rawX - clampedY) > (int) (componentSize >> 32) / 2)) {
+                    float left = lineMapping.lineLeft(lineForOffset);
+                    float right = lineMapping.lineRight(lineForOffset);
+
+                    // The other coordinate is the line's horizontal midpoint: left 10 and right 50
+                    // give 30.
+                    float logicalX = (right - left) / 2 + left;
+                    // clampedY goes into the high 32 bits and the midpoint into the low 32.
+                    long dp = (((long) Float.floatToRawIntBits(clampedY) << 32) | (Float.floatToRawIntBits(logicalX) & 0xFFFFFFFFL));
+                    return new PackedOffset(dp);
+                }
+
+                return new PackedOffset(9205357640488583168L);
+            }
+            case 20: {
+                TrimController controller = (TrimController) this.first;
+                Function1 function1 = (Function1) this.second;
+                TrimState state = (TrimState) controller.state.getValue();
+                String string = null;
+                ClipSegment clip = state.video;
+                if (clip != null) {
+                    TrimModel model = state.model;
+                    if (model != null) {
+                        ArrayList rows = model.segments();
+                        // A trim is submitted only with a clip, a model and at least one segment.
+                        if (!rows.isEmpty()) {
+                            PlaybackController playback = controller.playback;
+                            if (playback != null) {
+                                // Playback is paused before the trim is queued.
+                                playback.setPlaying(false);
+                            }
+                            File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+                            String baseName = FileNames.nameWithoutExtension(new File(clip.path));
+                            long timeNow = System.currentTimeMillis() / 1000;
+                            File out = new File(dir, "Cutline/" + baseName + "-trim-" + timeNow + ".mp4");
+                            boolean exact = state.exact;
+                            JobManager taskQueue = controller.jobManagerProvider.get();
+                            String baseTitle = LocaleFormatter.isPersian() ? LocaleFormatter.localize("\u0628\u0631\u0634") : "Trim";
+                            String title = baseTitle + " " + clip.name;
+                            String segCount = Plurals.quantity(rows.size(), " segments \u00b7 ");
+                            if (LocaleFormatter.isPersian()) {
+                                segCount = LocaleFormatter.localize(Plurals.quantity(rows.size(), " \u0628\u062e\u0634 \u00b7 "));
+                            }
+                            // Integer division truncates: 90999 gives 90.
+                            long timeSeconds = model.duration() / 1000;
+                            String durationStr = EmptyMarker.formatDuration(timeSeconds, false);
+                            String mode = exact ? "frame-exact" : "fast";
+                            if (LocaleFormatter.isPersian()) {
+                                mode = LocaleFormatter.localize(exact
+                                        ? "\u062f\u0642\u06cc\u0642 \u062a\u0627 \u0641\u0631\u06cc\u0645"
+                                        : "\u0633\u0631\u06cc\u0639");
+                            }
+                            String description = segCount + durationStr + " \u00b7 " + mode;
+                            TrimWorker body = new TrimWorker(out, exact, controller, clip, rows, model, null);
+                            TaskRequest taskRequest = new TaskRequest(title, description, body);
+                            string = taskQueue.submit(taskRequest);
+                        }
+                    }
+                }
+                if (string != null) {
+                    function1.invoke(string);
+                }
+                return Unit.INSTANCE;
+            }
+            // A non-null action takes precedence. Otherwise owner must be a PlaybackController and
+            // its playback is toggled. With both null nothing happens.
+            default: {
+                Action2 action2 = (Action2) first;
+                Owner owner = (Owner) second;
+                if (action2 != null) {
+                    action2.run();
+                } else if (owner != null) {
+                    PlaybackController controller = (PlaybackController) owner;
+                    if (controller.isPlaying()) {
+                        controller.setPlaying(false);
+                    } else {
+                        controller.setPlaying(true);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface BiCallback {
+    /**
+     * Receives the value before a change and the value after it, in that order.
+     */
+    void onChanged(StateValue previous, StateValue current);
+}

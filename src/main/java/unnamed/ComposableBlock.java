@@ -1,0 +1,868 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One class serves many composable bodies; `kind` picks the branch in `invoke`, and each branch
+ * casts `state`, `extras` and `scope` to its own types. A kind built with fields of other types
+ * fails with a ClassCastException when first invoked, so a constructor call and its kind must
+ * always agree.
+ */
+public final class ComposableBlock implements ThreeArgFunction {
+    public final int kind;
+    public final Object state;
+    public final Object extras;
+    public final Object scope;
+
+    /**
+     * Builds kind 7: the export job state goes to `scope`, the colors to `state` and the exporter
+     * to `extras`, matching the casts in that branch.
+     */
+    public ComposableBlock(MutableState exportJob, CutlineColors colors, Dispatcher exporter) {
+        this.kind = 7;
+        this.scope = exportJob;
+        this.state = colors;
+        this.extras = exporter;
+    }
+
+    /**
+     * Used by the CutlineViewModel branches. The view model goes to `state` and the settings to
+     * `scope`; `extras` is a MutableState for kind 3 and a ClipSegment for kind 4.
+     */
+    public ComposableBlock(CutlineViewModel viewModel, MutableState settings, Object extra, int kind) {
+        this.kind = kind;
+        this.state = viewModel;
+        this.scope = settings;
+        this.extras = extra;
+    }
+
+    /**
+     * Note the argument order (state, extras, scope). The second argument lands in `extras` here
+     * but in `scope` in the constructor above.
+     */
+    public ComposableBlock(Object state, Object extras, Object scope, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.scope = scope;
+        this.extras = extras;
+    }
+
+    /**
+     * Builds kind 2, the playback-speed sheet: the clock goes to `extras`, the view model to
+     * `state` and the selection state to `scope`.
+     */
+    public ComposableBlock(Clock extras, CombineViewModel state, MutableState scope) {
+        this.kind = 2;
+        this.extras = extras;
+        this.state = state;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        int i = this.kind;
+        Modifier fillMax = IdentityModifier.INSTANCE;
+        Caption caption = null;
+        // A remembered value identical to this sentinel means the slot has never been filled.
+        // Identity (==) is the test, not equals.
+        Object remembered = ComposeConstants.EMPTY;
+        int i2 = 0;
+        switch (i) {
+            case 0:
+                CombineViewModel vm = (CombineViewModel) this.state;
+                Clip clip = (Clip) this.extras;
+                MutableState selected = (MutableState) this.scope;
+                SheetContentScope $this$SheetContent = (SheetContentScope) p1;
+                Composer $composer = (Composer) p2;
+                int $dirty = ((Integer) p3).intValue();
+                // The receiver must not be null; getClass throws NullPointerException on null. The
+                // same check opens every branch.
+                $this$SheetContent.getClass();
+                // The body runs when shouldExecute allows it; otherwise skipToGroupEnd keeps the
+                // old output. `(dirty & 17) != 16` is false only when bit 4 is set and bit 0 is
+                // clear.
+                if ($composer.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
+                    // Every label in this class picks between a Persian string passed through
+                    // Plurals.shape and an English literal, so when one of the pair is edited the
+                    // other must be changed to match.
+                    String string = Plurals.isPersian() ? Plurals.shape("\u25c9 \u0644\u0645\u0633") : "◉ Tap ripple";
+                    boolean changedInstance = $composer.changedInstance(vm);
+                    Object rememberedValue = $composer.rememberedValue();
+                    // A new callback is built only when the view model instance changed or the
+                    // slot is still empty; otherwise the stored one is reused. The remember calls
+                    // read slots in a fixed order, so adding, removing or reordering them shifts
+                    // every later slot.
+                    if (changedInstance || rememberedValue == remembered) {
+                        rememberedValue = new CallbackAction(vm, 25);
+                        $composer.updateRememberedValue(rememberedValue);
+                    }
+                    ProgressIndicator.option(string, false, null, (ClickAction) rememberedValue, $composer, (0 << 3) | 48, 4);
+                    String string2 = Plurals.isPersian() ? Plurals.shape("\u25ad \u0642\u0627\u0628 \u0628\u0631\u062c\u0633\u062a\u0647") : "▭ Highlight ring";
+                    boolean changedInstance2 = $composer.changedInstance(vm);
+                    Object rememberedValue2 = $composer.rememberedValue();
+                    if (changedInstance2 || rememberedValue2 == remembered) {
+                        rememberedValue2 = new CallbackAction(vm, 26);
+                        $composer.updateRememberedValue(rememberedValue2);
+                    }
+                    ProgressIndicator.option(string2, false, null, (ClickAction) rememberedValue2, $composer, (0 << 3) | 48, 4);
+                    String string3 = Plurals.isPersian() ? Plurals.shape("\u2315 \u0628\u0632\u0631\u06af\u200c\u0646\u0645\u0627\u06cc\u06cc") : "⌕ Zoom to region";
+                    boolean changedInstance3 = $composer.changedInstance(vm);
+                    Object rememberedValue3 = $composer.rememberedValue();
+                    if (changedInstance3 || rememberedValue3 == remembered) {
+                        rememberedValue3 = new CallbackAction(vm, 27);
+                        $composer.updateRememberedValue(rememberedValue3);
+                    }
+                    ProgressIndicator.option(string3, false, null, (ClickAction) rememberedValue3, $composer, (0 << 3) | 48, 4);
+                    String string4 = Plurals.isPersian() ? Plurals.shape("\u279a \u0641\u0644\u0634") : "➚ Arrow";
+                    boolean changedInstance4 = $composer.changedInstance(vm);
+                    Object rememberedValue4 = $composer.rememberedValue();
+                    if (changedInstance4 || rememberedValue4 == remembered) {
+                        rememberedValue4 = new CallbackAction(vm, 28);
+                        $composer.updateRememberedValue(rememberedValue4);
+                    }
+                    ProgressIndicator.option(string4, false, null, (ClickAction) rememberedValue4, $composer, (0 << 3) | 48, 4);
+                    String string5 = Plurals.isPersian() ? Plurals.shape("\u2460 \u0634\u0645\u0627\u0631\u0647 \u0645\u0631\u062d\u0644\u0647") : "① Step badge";
+                    boolean changedInstance5 = $composer.changedInstance(vm);
+                    Object rememberedValue5 = $composer.rememberedValue();
+                    if (changedInstance5 || rememberedValue5 == remembered) {
+                        rememberedValue5 = new CallbackAction(vm, 29);
+                        $composer.updateRememberedValue(rememberedValue5);
+                    }
+                    ProgressIndicator.option(string5, false, null, (ClickAction) rememberedValue5, $composer, (0 << 3) | 48, 4);
+                    String string6 = Plurals.isPersian() ? Plurals.shape("\u25a3 \u06a9\u0627\u0631\u062a \u0639\u0646\u0648\u0627\u0646") : "▣ Title card";
+                    // This handler has no key and is built only while the slot is empty, so it
+                    // keeps the first `selected` it was given. The same holds for the "Edit card"
+                    // handler below.
+                    Object rememberedValue6 = $composer.rememberedValue();
+                    if (rememberedValue6 == remembered) {
+                        rememberedValue6 = new ClickHandler(selected, 4);
+                        $composer.updateRememberedValue(rememberedValue6);
+                    }
+                    ProgressIndicator.option(string6, false, null, (ClickAction) rememberedValue6, $composer, 3120, 4);
+                    // A null clip counts the same as a clip without a caption, so "Edit card"
+                    // appears only for a clip whose caption is set. Each branch opens its own
+                    // group key so the slots that follow stay aligned when the option appears or
+                    // disappears.
+                    if ((clip != null ? clip.caption : caption) != null) {
+                        $composer.startGroup(-282860393);
+                        String string7 = Plurals.isPersian() ? Plurals.shape("\u0648\u06cc\u0631\u0627\u06cc\u0634 \u06a9\u0627\u0631\u062a") : "Edit card";
+                        Object rememberedValue7 = $composer.rememberedValue();
+                        if (rememberedValue7 == remembered) {
+                            rememberedValue7 = new ClickHandler(selected, 5);
+                            $composer.updateRememberedValue(rememberedValue7);
+                        }
+                        ProgressIndicator.option(string7, false, null, (ClickAction) rememberedValue7, $composer, 3120, 4);
+                    } else {
+                        $composer.startGroup(-178680890);
+                    }
+                    $composer.endGroup(false);
+                } else {
+                    $composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                CombineViewModel vm2 = (CombineViewModel) this.state;
+                List marks = (List) this.extras;
+                ClipMarker selectedMark = (ClipMarker) this.scope;
+                SheetContentScope $this$SheetContent2 = (SheetContentScope) p1;
+                Composer $composer2 = (Composer) p2;
+                int $dirty2 = ((Integer) p3).intValue();
+                $this$SheetContent2.getClass();
+                if ($composer2.shouldExecute($dirty2 & 1, ($dirty2 & 17) != 16)) {
+                    String string8 = Plurals.isPersian() ? Plurals.shape("\u0627\u0641\u0632\u0648\u062f\u0646 \u062f\u0631 \u0646\u0634\u0627\u0646\u06af\u0631") : "Add at playhead";
+                    ImageVector plus = Icons.plus;
+                    boolean changedInstance6 = $composer2.changedInstance(vm2);
+                    Object rememberedValue8 = $composer2.rememberedValue();
+                    if (changedInstance6 || rememberedValue8 == remembered) {
+                        rememberedValue8 = new CallbackAction(vm2, 18);
+                        $composer2.updateRememberedValue(rememberedValue8);
+                    }
+                    ProgressIndicator.option(string8, false, plus, (ClickAction) rememberedValue8, $composer2, (0 << 3) | 48, 0);
+                    for (Object obj : marks) {
+                        ClipMarker mark = (ClipMarker) obj;
+                        ParcelableMutableState parcelableMutableState = Plurals.state;
+                        Object[] objArr = new Object[1];
+                        Double d2 = mark.speed;
+                        boolean z = true;
+                        objArr[0] = d2;
+                        // The speed is formatted with two significant digits, so 1.5 gives "1.5"
+                        // and 0.25 gives "0.25". The time part receives whole seconds.
+                        String clean = Plurals.clean(MathUtil.toLocaleDigits(EmptyMarker.formatTime(mark.timeMs / 1000, false) + " · " + String.format("%.2g", Arrays.copyOf(objArr, 1)) + "×"));
+                        // Selection compares ids, not the objects themselves. With no selected
+                        // mark, no row is selected.
+                        if (selectedMark == null || mark.id != selectedMark.id) {
+                            z = false;
+                        }
+                        // The callback captures both the view model and the mark, so either
+                        // changing rebuilds it. Each mark has its own slot, in list order.
+                        boolean changedInstance7 = $composer2.changedInstance(vm2) | $composer2.changedInstance(mark);
+                        Object rememberedValue9 = $composer2.rememberedValue();
+                        if (changedInstance7 || rememberedValue9 == remembered) {
+                            rememberedValue9 = new TaskAction(15, vm2, mark);
+                            $composer2.updateRememberedValue(rememberedValue9);
+                        }
+                        ProgressIndicator.option(clean, z, null, (ClickAction) rememberedValue9, $composer2, (0 << 3) | 0, 4);
+                    }
+                } else {
+                    $composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Clock clock = (Clock) this.extras;
+                CombineViewModel vm3 = (CombineViewModel) this.state;
+                MutableState selected2 = (MutableState) this.scope;
+                SheetContentScope $this$SheetContent3 = (SheetContentScope) p1;
+                Composer $composer3 = (Composer) p2;
+                int $dirty3 = ((Integer) p3).intValue();
+                $this$SheetContent3.getClass();
+                if ($composer3.shouldExecute($dirty3 & 1, ($dirty3 & 17) != 16)) {
+                    for (Object obj2 : ComposeHelpers.listOf(new Float[]{Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2.0f), Float.valueOf(3.0f)})) {
+                        float s = ((Number) obj2).floatValue();
+                        ParcelableMutableState parcelableMutableState2 = Plurals.state;
+                        // For example, 1.25 gives "1.25×". The replacement strips a trailing ".0"
+                        // when the text still contains ".0×" after digit conversion, so "2.0×"
+                        // becomes "2×".
+                        String clean2 = IntStringParserKt.replaceText(Plurals.clean(MathUtil.toLocaleDigits(s + "×")), ".0×", "×");
+                        // Selection uses exact float equality. All five presets are exact binary
+                        // fractions, so the presets themselves add no rounding error.
+                        boolean z2 = clock.speed() == s;
+                        // The callback captures all four values, so a change to any of them
+                        // rebuilds it.
+                        boolean changedInstance8 = $composer3.changed(clock) | $composer3.changed(s) | $composer3.changedInstance(vm3) | $composer3.changed(selected2);
+                        Object rememberedValue10 = $composer3.rememberedValue();
+                        if (changedInstance8 || rememberedValue10 == remembered) {
+                            rememberedValue10 = new SeekSliderLambda(s, vm3, clock, selected2);
+                            $composer3.updateRememberedValue(rememberedValue10);
+                        }
+                        ProgressIndicator.option(clean2, z2, null, (ClickAction) rememberedValue10, $composer3, (0 << 3) | 0, 4);
+                    }
+                } else {
+                    $composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                CutlineViewModel vm4 = (CutlineViewModel) this.state;
+                State state$delegate = (MutableState) this.scope;
+                State discoveryLoading$delegate = (MutableState) this.extras;
+                SheetContentScope $this$SheetContent4 = (SheetContentScope) p1;
+                Composer $composer4 = (Composer) p2;
+                int $dirty4 = ((Integer) p3).intValue();
+                $this$SheetContent4.getClass();
+                if ($composer4.shouldExecute($dirty4 & 1, ($dirty4 & 17) != 16)) {
+                    String string9 = Plurals.isPersian() ? Plurals.shape("\u062d\u062c\u0645\u06cc \u06a9\u0647 \u0645\u0646 \u062a\u0639\u06cc\u06cc\u0646 \u0645\u06cc\u200c\u06a9\u0646\u0645") : "A size I choose";
+                    boolean z3 = ((CompressSettings) state$delegate.getValue()).mode == SettingMode.Size;
+                    boolean changedInstance9 = $composer4.changedInstance(vm4);
+                    Object rememberedValue11 = $composer4.rememberedValue();
+                    if (changedInstance9 || rememberedValue11 == remembered) {
+                        rememberedValue11 = new SettingUpdateAction(vm4, 1);
+                        $composer4.updateRememberedValue(rememberedValue11);
+                    }
+                    ProgressIndicator.option(string9, z3, null, (ClickAction) rememberedValue11, $composer4, (0 << 3) | 0, 4);
+                    String string10 = Plurals.isPersian() ? Plurals.shape("\u06a9\u06cc\u0641\u06cc\u062a\u06cc \u06a9\u0647 \u0645\u0646 \u062a\u0639\u06cc\u06cc\u0646 \u0645\u06cc\u200c\u06a9\u0646\u0645") : "A quality I choose";
+                    boolean z4 = ((CompressSettings) state$delegate.getValue()).mode == SettingMode.Quality;
+                    boolean changedInstance10 = $composer4.changedInstance(vm4);
+                    Object rememberedValue12 = $composer4.rememberedValue();
+                    if (changedInstance10 || rememberedValue12 == remembered) {
+                        rememberedValue12 = new SettingUpdateAction(vm4, 2);
+                        $composer4.updateRememberedValue(rememberedValue12);
+                    }
+                    ProgressIndicator.option(string10, z4, null, (ClickAction) rememberedValue12, $composer4, (0 << 3) | 0, 4);
+                    // Unboxing needs a non-null Boolean; a null value throws NullPointerException
+                    // here.
+                    boolean isDiscoveryLoading = (Boolean) discoveryLoading$delegate.getValue();
+                    SettingMode bitrate = SettingMode.Bitrate;
+                    // "Exact bitrate" is shown while discovery is loading, or whenever Bitrate is
+                    // already the chosen mode, so a selected Bitrate option is never hidden. The
+                    // two branches use different group keys to keep the slots aligned.
+                    if (!isDiscoveryLoading && ((CompressSettings) state$delegate.getValue()).mode != bitrate) {
+                        $composer4.startGroup(301561223);
+                    } else {
+                        $composer4.startGroup(1810839813);
+                        String string11 = Plurals.isPersian() ? Plurals.shape("\u0628\u06cc\u062a\u200c\u0631\u06cc\u062a \u062f\u0642\u06cc\u0642") : "Exact bitrate";
+                        boolean z5 = ((CompressSettings) state$delegate.getValue()).mode == bitrate;
+                        boolean changedInstance11 = $composer4.changedInstance(vm4);
+                        Object rememberedValue13 = $composer4.rememberedValue();
+                        if (changedInstance11 || rememberedValue13 == remembered) {
+                            rememberedValue13 = new SettingUpdateAction(vm4, 3);
+                            $composer4.updateRememberedValue(rememberedValue13);
+                        }
+                        ProgressIndicator.option(string11, z5, null, (ClickAction) rememberedValue13, $composer4, (0 << 3) | 0, 4);
+                    }
+                    $composer4.endGroup(false);
+                } else {
+                    $composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                CutlineViewModel vm5 = (CutlineViewModel) this.state;
+                State state$delegate2 = (MutableState) this.scope;
+                ClipSegment analyzed = (ClipSegment) this.extras;
+                SheetContentScope $this$SheetContent5 = (SheetContentScope) p1;
+                Composer $composer5 = (Composer) p2;
+                int $dirty5 = ((Integer) p3).intValue();
+                $this$SheetContent5.getClass();
+                if ($composer5.shouldExecute($dirty5 & 1, ($dirty5 & 17) != 16)) {
+                    String string12 = Plurals.isPersian() ? Plurals.shape("\u0627\u0635\u0644\u06cc") : "Original";
+                    // "Original" counts as selected when no target height is set, and it sends a
+                    // SettingUpdateAction of kind 0.
+                    boolean z6 = ((CompressSettings) state$delegate2.getValue()).height == null;
+                    boolean changedInstance12 = $composer5.changedInstance(vm5);
+                    Object rememberedValue14 = $composer5.rememberedValue();
+                    if (changedInstance12 || rememberedValue14 == remembered) {
+                        rememberedValue14 = new SettingUpdateAction(vm5, i2);
+                        $composer5.updateRememberedValue(rememberedValue14);
+                    }
+                    ProgressIndicator.option(string12, z6, null, (ClickAction) rememberedValue14, $composer5, (0 << 3) | 0, 4);
+                    List $this$filter$iv = ComposeHelpers.listOf(new Integer[]{1080, 720, 480, 360});
+                    ArrayList destination$iv$iv = new ArrayList();
+                    for (Object element$iv$iv : $this$filter$iv) {
+                        // Only heights strictly below the shorter side are offered. A 1920×1080 or
+                        // 1080×1920 source gets 720, 480 and 360; a 640×360 source gets none,
+                        // leaving only "Original".
+                        if (((Number) element$iv$iv).intValue() < Math.min(analyzed.width, analyzed.height)) {
+                            destination$iv$iv.add(element$iv$iv);
+                        }
+                    }
+                    for (Object obj3 : destination$iv$iv) {
+                        int h = ((Number) obj3).intValue();
+                        String clean3 = MathUtil.toLocaleDigits(h + "p");
+                        Integer num = ((CompressSettings) state$delegate2.getValue()).height;
+                        boolean z7 = num != null && num.intValue() == h;
+                        boolean changedInstance13 = $composer5.changedInstance(vm5) | $composer5.changed(h);
+                        Object rememberedValue15 = $composer5.rememberedValue();
+                        if (changedInstance13 || rememberedValue15 == remembered) {
+                            rememberedValue15 = new ActionTask(vm5, h, 2);
+                            $composer5.updateRememberedValue(rememberedValue15);
+                        }
+                        ProgressIndicator.option(clean3, z7, null, (ClickAction) rememberedValue15, $composer5, (0 << 3) | 0, 4);
+                    }
+                } else {
+                    $composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                return renderExportState(p1, p2, p3);
+            case 6:
+                License license = (License) this.state;
+                CutlineColors c = (CutlineColors) this.extras;
+                Long nowMs = (Long) this.scope;
+                TopBarScope $this$TopBar = (TopBarScope) p1;
+                Composer $composer6 = (Composer) p2;
+                int $dirty6 = ((Integer) p3).intValue();
+                $this$TopBar.getClass();
+                if ($composer6.shouldExecute($dirty6 & 1, ($dirty6 & 17) != 16)) {
+                    VerticalAlignment centerVertically = WindowBounds.centerVertically;
+                    RowPolicy rowPolicy = RowFactory.rowPolicy(ConstraintsFactoryAlt.arrangementStart, centerVertically, $composer6, 48);
+                    int rowKeyHash = Long.hashCode($composer6.compositeKeyHash);
+                    CompositionLocalMap rowLocalMap = $composer6.currentCompositionLocalMap();
+                    Modifier rowModifier = ProgressIndicator.materializeModifier($composer6, fillMax);
+                    ComposeUiNode.Companion.getClass();
+                    NodeConstructor constructor = NodeSetters.constructor;
+                    // On first composition (inserting) a new node is created; later passes reuse
+                    // the existing one. The measure policy, locals, key hash, reapply and modifier
+                    // are then set in this order, and the matching endGroup(true) closes the node.
+                    $composer6.startReusableNode();
+                    if ($composer6.inserting) {
+                        $composer6.createNode(constructor);
+                    } else {
+                        $composer6.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Updater.set(setMeasurePolicy, $composer6, rowPolicy);
+                    NodeSetter setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
+                    Updater.set(setCompositionLocalMap, $composer6, rowLocalMap);
+                    Integer rowKey = rowKeyHash;
+                    NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+                    Updater.set(setCompositeKeyHash, $composer6, rowKey);
+                    NodeAction onReapply = NodeSetters.onReapply;
+                    Updater.apply($composer6, onReapply);
+                    NodeSetter setModifier = NodeSetters.setModifier;
+                    Updater.set(setModifier, $composer6, rowModifier);
+                    FillSpec fillSpec = new FillSpec(1.0f, true);
+                    ColumnPolicy columnPolicy = ColumnFactory.columnPolicy(ConstraintsFactoryAlt.arrangementTop, WindowBounds.start, $composer6, 0);
+                    int columnKeyHash = Long.hashCode($composer6.compositeKeyHash);
+                    CompositionLocalMap columnLocalMap = $composer6.currentCompositionLocalMap();
+                    Modifier columnModifier = ProgressIndicator.materializeModifier($composer6, fillSpec);
+                    $composer6.startReusableNode();
+                    if ($composer6.inserting) {
+                        $composer6.createNode(constructor);
+                    } else {
+                        $composer6.useNode();
+                    }
+                    Updater.set(setMeasurePolicy, $composer6, columnPolicy);
+                    Updater.set(setCompositionLocalMap, $composer6, columnLocalMap);
+                    CommonHelpers.updateKeyHash(columnKeyHash, $composer6, setCompositeKeyHash, $composer6, onReapply);
+                    Updater.set(setModifier, $composer6, columnModifier);
+                    String string13 = Plurals.isPersian() ? Plurals.shape("\u062c\u0639\u0628\u0647\u200c\u0627\u0628\u0632\u0627\u0631 \u0648\u06cc\u062f\u06cc\u0648") : "Video toolkit";
+                    TextStyle f = TextStyles.caption();
+                    TextLabel.draw(string13, null, c.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f, $composer6, 0, 0, 131066);
+                    TextStyle c2 = TextStyles.headline();
+                    TextLabel.draw("Cutline", null, c.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, c2, $composer6, 6, 0, 131066);
+                    // Closes the column node that holds the two title lines. The row node is
+                    // closed after the badge.
+                    $composer6.endGroup(true);
+                    if (license instanceof ProLicense) {
+                        $composer6.startGroup(349731676);
+                        Long l = ((ProLicense) license).expiresAt;
+                        String str = "PRO";
+                        // A null expiry is labelled lifetime. With an expiry but no `nowMs` the
+                        // badge stays plain "PRO".
+                        if (l != null) {
+                            long expiresMs = l.longValue();
+                            if (nowMs != null) {
+                                // 86400000 is the number of milliseconds in a day. The division
+                                // truncates toward zero, so 1.5 days left (129600000 ms) reads 1.
+                                // A past expiry is clamped to 0 instead of showing a negative
+                                // count.
+                                long daysLeft = (expiresMs - nowMs.longValue()) / 86400000;
+                                str = StringFormatter.format("PRO · ", daysLeft < 0 ? 0 : daysLeft, " days");
+                                String persianText = (daysLeft < 0 ? 0 : daysLeft) + " \u0631\u0648\u0632 \u00b7 PRO";
+                                if (Plurals.isPersian()) {
+                                    str = Plurals.shape(persianText);
+                                }
+                                if (str == null) {
+                                    str = "PRO";
+                                }
+                            }
+                        } else if (Plurals.isPersian()) {
+                            str = Plurals.shape("\u0645\u0627\u062f\u0627\u0645\u200c\u0627\u0644\u0639\u0645\u0631 \u00b7 PRO");
+                        } else {
+                            str = "PRO · lifetime";
+                        }
+                        // The accent outline is drawn at half alpha.
+                        ProgressIndicator.badge(str, c.onAccentContainer, c.accentContainer, ColorUtils.alpha(0.5f, c.accent), Icons.crown, $composer6, (0 << 3) | 0, 0);
+                        $composer6.endGroup(false);
+                    } else {
+                        $composer6.startGroup(349743009);
+                        ProgressIndicator.badge(Plurals.isPersian() ? Plurals.shape("\u0631\u0627\u06cc\u06af\u0627\u0646") : "FREE", c.textSecondary, c.card, c.border, null, $composer6, 0, 16);
+                        $composer6.endGroup(false);
+                    }
+                    // Closes the row node opened at the top of this branch.
+                    $composer6.endGroup(true);
+                } else {
+                    $composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                State exportJob$delegate = (MutableState) this.scope;
+                CutlineColors c3 = (CutlineColors) this.state;
+                Dispatcher exporter = (Dispatcher) this.extras;
+                BoundsPair $this$VideoTileTopFade = (BoundsPair) p1;
+                Composer $composer7 = (Composer) p2;
+                int $dirty7 = ((Integer) p3).intValue();
+                $this$VideoTileTopFade.getClass();
+                if ($composer7.shouldExecute($dirty7 & 1, ($dirty7 & 17) != 16)) {
+                    ExportSink job = ((Sink) exportJob$delegate.getValue()).job;
+                    // With no job yet, only a progress bar with no fraction is drawn; otherwise a
+                    // full-width surface shows the job's content.
+                    if (job == null) {
+                        $composer7.startGroup(-1343992124);
+                        ProgressIndicator.progressBar(null, null, $composer7, 6, 2);
+                        $composer7.endGroup(false);
+                    } else {
+                        $composer7.startGroup(-1343989883);
+                        ProgressIndicator.surface(Sizes.fillMaxWidth(fillMax, 1.0f), 0.0f, 0.0f, null, ConstraintsFactoryAlt.composableLambda(1650075647, new JobContent(job, c3, exporter, exportJob$delegate, 6), $composer7), $composer7, 24582, 14);
+                        $composer7.endGroup(false);
+                    }
+                } else {
+                    $composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                CutlineColors c4 = (CutlineColors) this.state;
+                AppearanceSettings appearanceSettings = (AppearanceSettings) this.extras;
+                State state$delegate3 = (State) this.scope;
+                BoundsPair $this$VideoTileTopFade2 = (BoundsPair) p1;
+                Composer $composer8 = (Composer) p2;
+                int $dirty8 = ((Integer) p3).intValue();
+                $this$VideoTileTopFade2.getClass();
+                if ($composer8.shouldExecute($dirty8 & 1, ($dirty8 & 17) != 16)) {
+                    String string14 = Plurals.isPersian() ? Plurals.shape("\u0638\u0627\u0647\u0631") : "Appearance";
+                    ComposeHelpers.section(string14, ConstraintsFactoryAlt.composableLambda(73315190, new AppearanceContent(c4, appearanceSettings, state$delegate3, 10), $composer8), $composer8, 48);
+                } else {
+                    $composer8.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                ClipSegment source = (ClipSegment) this.state;
+                ExportConfig configuration = (ExportConfig) this.extras;
+                State state$delegate4 = (MutableState) this.scope;
+                SheetContentScope $this$BoundsPair = (SheetContentScope) p1;
+                Composer $composer9 = (Composer) p2;
+                int $dirty9 = ((Integer) p3).intValue();
+                $this$BoundsPair.getClass();
+                if ($composer9.shouldExecute($dirty9 & 1, ($dirty9 & 17) != 16)) {
+                    List $this$filter$iv2 = ComposeHelpers.listOf(new Integer[]{null, 1080, 720, 480});
+                    ArrayList destination$iv$iv2 = new ArrayList();
+                    for (Object element$iv$iv2 : $this$filter$iv2) {
+                        Integer height = (Integer) element$iv$iv2;
+                        // Null stands for "keep the original" and always passes. A height passes
+                        // only when it is below the source's shorter side: a 1280×720 source keeps
+                        // [null, 480], because 720 is not below 720.
+                        if (height != null && height.intValue() >= Math.min(source.width, source.height)) {
+                            continue;
+                        }
+                        destination$iv$iv2.add(element$iv$iv2);
+                    }
+                    for (Object obj4 : destination$iv$iv2) {
+                        Integer it = (Integer) obj4;
+                        // Only the null entry lacks a height; it gets the "no re-encode" label
+                        // instead of a resolution.
+                        String clean4 = it != null ? MathUtil.toLocaleDigits(it.intValue() + "p") : null;
+                        if (clean4 == null) {
+                            if (Plurals.isPersian()) {
+                                clean4 = Plurals.shape("\u0627\u0635\u0644\u06cc \u2014 \u0633\u0631\u06cc\u0639\u060c \u0628\u062f\u0648\u0646 \u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc");
+                            } else {
+                                clean4 = "Original — fast, no re-encode";
+                            }
+                        }
+                        int i3 = 0;
+                        // Null-aware equality, so a null target height selects the "Original"
+                        // entry.
+                        boolean z8 = ComposeHelpers.areEqual(((ExportDraft) state$delegate4.getValue()).targetHeight, it);
+                        boolean changedInstance14 = $composer9.changedInstance(configuration) | $composer9.changed(it);
+                        Object rememberedValue16 = $composer9.rememberedValue();
+                        if (changedInstance14 || rememberedValue16 == remembered) {
+                            rememberedValue16 = new SelectionAction(15, configuration, it);
+                            $composer9.updateRememberedValue(rememberedValue16);
+                        }
+                        ProgressIndicator.option(clean4, z8, null, (ClickAction) rememberedValue16, $composer9, (0 << 3) | i3, 4);
+                    }
+                } else {
+                    $composer9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Draws an export job as a column whose content depends on the job status: queued, running,
+     * done, failed or cancelled. The column node is closed at the end of the method.
+     */
+    private final Object renderExportState(Object object, Object object2, Object object3) {
+        ExportJob job = (ExportJob) this.state;
+        CutlineColors c = (CutlineColors) this.extras;
+        Context ctx = (Context) this.scope;
+        ContentScope $this$AnimatedContent = (ContentScope) object;
+        Composer $composer = (Composer) object2;
+        int $dirty = ((Integer) object3).intValue();
+        VerticalAlignment top = WindowBounds.top;
+        HorizontalArrangement start = ConstraintsFactoryAlt.arrangementStart;
+        VerticalAlignment centerVertically = WindowBounds.centerVertically;
+        $this$AnimatedContent.getClass();
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
+            ColumnPolicy columnMeasurePolicy = ColumnFactory.columnPolicy(new Spacing(12.0f, true, new Preconditions(6)), WindowBounds.start, $composer, 6);
+            int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
+            CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
+            Modifier fillMax = IdentityModifier.INSTANCE;
+            Modifier composedModifier = ProgressIndicator.materializeModifier($composer, fillMax);
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = NodeSetters.constructor;
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(setMeasurePolicy, $composer, columnMeasurePolicy);
+            NodeSetter setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
+            Updater.set(setCompositionLocalMap, $composer, currentCompositionLocalMap);
+            Integer keyHash = compositeKeyHash;
+            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            Updater.set(setCompositeKeyHash, $composer, keyHash);
+            NodeAction onReapply = NodeSetters.onReapply;
+            Updater.apply($composer, onReapply);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            Updater.set(setModifier, $composer, composedModifier);
+            RunState status = job.status;
+            if (status instanceof QueuedStatus) {
+                $composer.startGroup(1119475512);
+                String string = Plurals.isPersian() ? Plurals.shape("\u062f\u0631 \u0635\u0641 \u0627\u0646\u062a\u0638\u0627\u0631") : "Waiting in queue";
+                TextStyle e = TextStyles.label();
+                TextLabel.draw(string, null, c.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, e, $composer, (0 << 3) | 0, 0, 131066);
+                ProgressIndicator.progressBar(null, null, $composer, 6, 2);
+                $composer.endGroup(false);
+            } else if (status instanceof RunningState) {
+                $composer.startGroup(1119656149);
+                Request prog = ((RunningState) status).progress;
+                RowPolicy measurePolicy = RowFactory.rowPolicy(start, centerVertically, $composer, 48);
+                int compositeKeyHash3 = Long.hashCode($composer.compositeKeyHash);
+                CompositionLocalMap currentCompositionLocalMap3 = $composer.currentCompositionLocalMap();
+                Modifier composedModifier3 = ProgressIndicator.materializeModifier($composer, fillMax);
+                $composer.startReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode(constructor);
+                } else {
+                    $composer.useNode();
+                }
+                Updater.set(setMeasurePolicy, $composer, measurePolicy);
+                Updater.set(setCompositionLocalMap, $composer, currentCompositionLocalMap3);
+                CommonHelpers.updateKeyHash(compositeKeyHash3, $composer, setCompositeKeyHash, $composer, onReapply);
+                Updater.set(setModifier, $composer, composedModifier3);
+                // The part fields can be null independently. The " · part X of Y" suffix depends
+                // only on `partIndex`, while the step stat and the segment indicator depend on
+                // `partCount`.
+                Integer partIndex = prog.partIndex;
+                Float fraction = prog.fraction;
+                Integer partCount = prog.partCount;
+                String label = prog.label;
+                if (partIndex != null) {
+                    String englishText = " · part " + partIndex + " of " + partCount;
+                    String persianText = " \u00b7 \u0642\u0637\u0639\u0647\u200c\u06cc " + partIndex + " \u0627\u0632 " + partCount;
+                    label = CommonHelpers.concat(label, Plurals.isPersian() ? Plurals.shape(persianText) : englishText);
+                }
+                TextStyle e2 = TextStyles.label();
+                Modifier fillModifier$default = SheetContentScope.weightModifier();
+                TextLabel.draw(label, fillModifier$default, c.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, e2, $composer, (0 << 3) | 0, 0, 131064);
+                String string2;
+                // The cast truncates, so 0.456 shows "45%" and 0.999 shows "99%". A null fraction,
+                // or a null result from formatting, shows "…".
+                if (fraction == null || (string2 = MathUtil.toLocaleDigits((int) (fraction.floatValue() * 100.0f) + "%")) == null) {
+                    string2 = "…";
+                }
+                long j = 0;
+                TextStyle style = TextStyle.copyStyle(TextStyles.base, j, Dimensions.sp(22), FontWeight.bold, null, j, null, null, null, j, null, 16777209);
+                TextLabel.draw(string2, null, c.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, $composer, (0 << 3) | 0, 0, 131066);
+                $composer.endGroup(true);
+                // The bar sits outside the label row but inside the running group, and it receives
+                // the same fraction the percentage shows.
+                ProgressIndicator.progressBar(fraction, null, $composer, 0, 2);
+                Spacing spacing2 = new Spacing(8.0f, true, new Preconditions(6));
+                RowPolicy measurePolicy2 = RowFactory.rowPolicy(spacing2, top, $composer, 6);
+                int compositeKeyHash4 = Long.hashCode($composer.compositeKeyHash);
+                CompositionLocalMap currentCompositionLocalMap4 = $composer.currentCompositionLocalMap();
+                Modifier composedModifier4 = ProgressIndicator.materializeModifier($composer, fillMax);
+                $composer.startReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode(constructor);
+                } else {
+                    $composer.useNode();
+                }
+                Updater.set(setMeasurePolicy, $composer, measurePolicy2);
+                Updater.set(setCompositionLocalMap, $composer, currentCompositionLocalMap4);
+                CommonHelpers.updateKeyHash(compositeKeyHash4, $composer, setCompositeKeyHash, $composer, onReapply);
+                Updater.set(setModifier, $composer, composedModifier4);
+                String title = Plurals.isPersian() ? Plurals.shape("\u0633\u0631\u0639\u062a") : "Speed";
+                double speed = prog.speed;
+                String stepValue = "—";
+                // Locale.US fixes the decimal point before the digits are localised. 2.0 gives
+                // "2.0×" and 0.46 gives "0.5×"; zero or a negative speed shows "—".
+                String value = speed > 0.0d ? MathUtil.toLocaleDigits(String.format(Locale.US, "%.1f×", Arrays.copyOf(new Object[]{Double.valueOf(speed)}, 1))) : "—";
+                Labels.show(title, value, SheetContentScope.weightModifier(), $composer, (0 << 3) | 0);
+                String title2 = Plurals.isPersian() ? Plurals.shape("\u0645\u0627\u0646\u062f\u0647") : "Left";
+                Number remaining = prog.remainingMs;
+                if (remaining == null || (value = EmptyMarker.formatTime(remaining.longValue(), false)) == null) {
+                    value = "—";
+                }
+                Labels.show(title2, value, SheetContentScope.weightModifier(), $composer, (0 << 3) | 0);
+                String title3 = Plurals.isPersian() ? Plurals.shape("\u0645\u0631\u062d\u0644\u0647") : "Step";
+                // When no part count is known, the stat shows "—". Otherwise it shows, for
+                // example, "2/3".
+                if (partCount != null) {
+                    stepValue = MathUtil.toLocaleDigits(partIndex + "/" + partCount);
+                }
+                Labels.show(title3, stepValue, SheetContentScope.weightModifier(), $composer, (0 << 3) | 0);
+                $composer.endGroup(true);
+                if (partCount == null) {
+                    $composer.startGroup(1120784517);
+                } else {
+                    $composer.startGroup(1120784518);
+                    int k = partCount.intValue();
+                    // `partCount` must not be negative; ArrayList rejects a negative capacity with
+                    // IllegalArgumentException. A count of 0 yields an empty indicator.
+                    ArrayList states = new ArrayList(k);
+                    for (int i = 0; i < k; i++) {
+                        states.add(Float.valueOf(1.0f));
+                    }
+                    // `partIndex` counts from 1, and the indicator wants a 0-based index: part 2
+                    // of 3 selects index 1. A missing `partIndex` falls back to the first segment.
+                    SegmentIndicator.render(states, NavIcons.Split.icon, (partIndex != null ? partIndex.intValue() : 1) - 1, (partIndex != null ? partIndex.intValue() : 1) - 1, null, null, $composer, (0 << 3) | 0, 48);
+                }
+                // The first endGroup closes the partCount group opened just above, and the second
+                // closes the RunningState group. Removing either leaves the group stack
+                // unbalanced.
+                $composer.endGroup(false);
+                $composer.endGroup(false);
+            } else if (status instanceof DoneStatus) {
+                $composer.startGroup(1121020614);
+                DoneStatus done = (DoneStatus) status;
+                List files = done.files;
+                String msg = done.message;
+                TextStyle body = TextStyles.body();
+                TextLabel.draw(msg, null, c.success, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, body, $composer, (0 << 3) | 0, 0, 131066);
+                String savedLabel = Plurals.isPersian() ? Plurals.shape("\u062f\u0631 \u06af\u0627\u0644\u0631\u06cc \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f \u00b7 ") : "Saved to your gallery · ";
+                String folder;
+                // Music folder only when no file lies outside a "/Music" path
+                findFolder:
+                {
+                    // An empty file list also yields the Music folder. A file without a parent
+                    // directory counts as lying outside "/Music" and selects the Movies folder.
+                    if (!files.isEmpty()) {
+                        Iterator iterator = files.iterator();
+                        while (iterator.hasNext()) {
+                            File parentFile = ((File) iterator.next()).getParentFile();
+                            if (parentFile != null) {
+                                String path = parentFile.getPath();
+                                if (path != null && StringUtil.indexOf(2, path, "/Music", false) >= 0) {
+                                    continue;
+                                }
+                            }
+                            folder = "Movies/Cutline";
+                            break findFolder;
+                        }
+                    }
+                    folder = "Music/Cutline";
+                }
+                String savedWhere = CommonHelpers.concat(savedLabel, folder);
+                TextStyle where = TextStyles.caption();
+                TextLabel.draw(savedWhere, null, c.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, where, $composer, (0 << 3) | 0, 0, 131066);
+                int index$iv = 0;
+                for (Object obj$iv : files) {
+                    int i2 = index$iv;
+                    index$iv++;
+                    // The running index starts at 0 and only counts up, so this check fails only
+                    // if the count overflows int.
+                    if (i2 < 0) {
+                        ComposeHelpers.throwIndexOverflow();
+                        throw null;
+                    }
+                    File file = (File) obj$iv;
+                    RingSpec m = Corners.rounded(10.0f);
+                    Modifier m2 = ShapeUtils.background(Sizes.fillMaxWidth(fillMax, 1.0f), c.card, m);
+                    Modifier borderable = ComposeHelpers.border(m2, 1.0f, c.border, m);
+                    Modifier modifier = MediaUtils.padding(borderable, 10.0f);
+                    RowPolicy measurePolicy3 = RowFactory.rowPolicy(start, centerVertically, $composer, 48);
+                    int compositeKeyHash5 = Long.hashCode($composer.compositeKeyHash);
+                    CompositionLocalMap currentCompositionLocalMap5 = $composer.currentCompositionLocalMap();
+                    Modifier composedModifier5 = ProgressIndicator.materializeModifier($composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    NodeConstructor rowConstructor = NodeSetters.constructor;
+                    $composer.startReusableNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(rowConstructor);
+                    } else {
+                        $composer.useNode();
+                    }
+                    NodeSetter rowSetMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Updater.set(rowSetMeasurePolicy, $composer, measurePolicy3);
+                    NodeSetter rowSetCompositionLocalMap = NodeSetters.setCompositionLocalMap;
+                    Updater.set(rowSetCompositionLocalMap, $composer, currentCompositionLocalMap5);
+                    Integer rowKeyHash = compositeKeyHash5;
+                    NodeSetter rowSetCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+                    Updater.set(rowSetCompositeKeyHash, $composer, rowKeyHash);
+                    NodeAction rowOnReapply = NodeSetters.onReapply;
+                    Updater.apply($composer, rowOnReapply);
+                    NodeSetter rowSetModifier = NodeSetters.setModifier;
+                    Updater.set(rowSetModifier, $composer, composedModifier5);
+                    Object[] objArr4 = {Integer.valueOf(i2 + 1)};
+                    // Row numbers start at 1 and are zero-padded to two digits: 1 gives "01" and
+                    // 12 gives "12". From 100 on they simply grow to three digits.
+                    String idx = MathUtil.toLocaleDigits(String.format(Locale.US, "%02d", Arrays.copyOf(objArr4, 1)));
+                    TextStyle title4 = TextStyles.base;
+                    TextLabel.draw(idx, Sizes.width(fillMax, 28.0f), c.textTertiary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, title4, $composer, (0 << 3) | 48, 0, 131064);
+                    String name = file.getName();
+                    String displayName;
+                    // For "clip-part3.mp4" the text after the last "-part" is "3.mp4", which is
+                    // cut at the first dot to "3", giving "Part 3". A name without "-part" is
+                    // handled by FileNames.displayName instead.
+                    if (StringUtil.indexOf(2, name, "-part", false) >= 0) {
+                        String prefix = Plurals.isPersian() ? Plurals.shape("\u0642\u0637\u0639\u0647\u200c\u06cc ") : "Part ";
+                        String partName = file.getName();
+                        int dash = StringUtil.lastIndexOf(partName, "-part");
+                        if (dash != -1) {
+                            partName = partName.substring(dash + 5, partName.length());
+                        }
+                        int dot = StringUtil.indexOfChar(partName, '.', 0, 6);
+                        if (dot != -1) {
+                            partName = partName.substring(0, dot);
+                        }
+                        displayName = CommonHelpers.concat(prefix, MathUtil.toLocaleDigits(partName));
+                    } else {
+                        displayName = FileNames.displayName(file);
+                    }
+                    TextStyle body2 = TextStyles.body();
+                    TextLabel.draw(displayName, SheetContentScope.weightModifier(), c.textPrimary, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, body2, $composer, (0 << 3) | 0, 24960, 110584);
+                    // Locale.ROOT keeps the upper-casing independent of the device language, so
+                    // "mp4" always becomes "MP4" (Turkish dotted-i rules, for example, do not
+                    // apply).
+                    String extension = FileNames.extension(file).toUpperCase(Locale.ROOT);
+                    TextStyle mono = TextStyles.mono();
+                    Modifier paddedModifier = MediaUtils.paddingEdges(fillMax, 0.0f, 0.0f, 10.0f, 11);
+                    TextLabel.draw(extension, paddedModifier, c.textTertiary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, mono, $composer, (0 << 3) | 48, 0, 131064);
+                    String formatBytes = EmptyMarker.formatBytes(file.length());
+                    TextLabel.draw(formatBytes, null, c.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, title4, $composer, (0 << 3) | 0, 0, 131066);
+                    $composer.endGroup(true);
+                    Modifier spacerModifier = Sizes.fillMaxWidth(fillMax, 1.0f);
+                    Spacing spacing3 = new Spacing(8.0f, true, new Preconditions(6));
+                    RowPolicy measurePolicy4 = RowFactory.rowPolicy(spacing3, top, $composer, 6);
+                    int compositeKeyHash6 = Long.hashCode($composer.compositeKeyHash);
+                    CompositionLocalMap currentCompositionLocalMap6 = $composer.currentCompositionLocalMap();
+                    Modifier composedModifier6 = ProgressIndicator.materializeModifier($composer, spacerModifier);
+                    $composer.startReusableNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(rowConstructor);
+                    } else {
+                        $composer.useNode();
+                    }
+                    Updater.set(rowSetMeasurePolicy, $composer, measurePolicy4);
+                    Updater.set(rowSetCompositionLocalMap, $composer, currentCompositionLocalMap6);
+                    CommonHelpers.updateKeyHash(compositeKeyHash6, $composer, rowSetCompositeKeyHash, $composer, rowOnReapply);
+                    Updater.set(rowSetModifier, $composer, composedModifier6);
+                    String openLabel = Plurals.isPersian() ? Plurals.shape("\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646") : "Open";
+                    // Open and Share each build a FileAction (kind 0 and 1) that captures the
+                    // context and the file, so a change to either rebuilds it.
+                    boolean changed = $composer.changedInstance(ctx) | $composer.changedInstance(file);
+                    Object action = $composer.rememberedValue();
+                    Object remembered = ComposeConstants.EMPTY;
+                    if (changed || action == remembered) {
+                        action = new FileAction(ctx, file, 0);
+                        $composer.updateRememberedValue(action);
+                    }
+                    ProgressIndicator.actionButton(openLabel, (ClickAction) action, SheetContentScope.weightModifier(), null, null, false, false, $composer, (0 << 6) | 0, 120);
+                    String shareLabel = Plurals.isPersian() ? Plurals.shape("\u0627\u0634\u062a\u0631\u0627\u06a9\u200c\u06af\u0630\u0627\u0631\u06cc") : "Share";
+                    boolean changed2 = $composer.changedInstance(ctx) | $composer.changedInstance(file);
+                    Object action2 = $composer.rememberedValue();
+                    if (changed2 || action2 == remembered) {
+                        action2 = new FileAction(ctx, file, 1);
+                        $composer.updateRememberedValue(action2);
+                    }
+                    ProgressIndicator.actionButton(shareLabel, (ClickAction) action2, SheetContentScope.weightModifier(), null, null, false, false, $composer, (0 << 6) | 0, 120);
+                    $composer.endGroup(true);
+                }
+                $composer.endGroup(false);
+            } else if (status instanceof FailedStatus) {
+                $composer.startGroup(1122808477);
+                FailedStatus failed = (FailedStatus) status;
+                String msg2 = failed.message;
+                TextStyle body3 = TextStyles.body();
+                TextLabel.draw(msg2, null, c.error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, body3, $composer, (0 << 3) | 0, 0, 131066);
+                $composer.endGroup(false);
+            } else if (status instanceof CancelledStatus) {
+                $composer.startGroup(1122918620);
+                String string3 = Plurals.isPersian() ? Plurals.shape("\u0645\u062a\u0648\u0642\u0641 \u0634\u062f. \u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u06cc \u0646\u06cc\u0645\u0647\u200c\u06a9\u0627\u0631\u0647 \u067e\u0627\u06a9 \u0634\u062f\u0646\u062f.") : "Stopped. Partial files were removed.";
+                TextStyle n = TextStyles.body();
+                TextLabel.draw(string3, null, c.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, n, $composer, (0 << 3) | 0, 0, 131066);
+                $composer.endGroup(false);
+            } else {
+                // Any other RunState subtype ends up here. An empty group is opened and closed,
+                // the state is logged, and the call returns null instead of Unit.
+                $composer.startGroup(867397363);
+                $composer.endGroup(false);
+                Logger.unexpectedState();
+                return null;
+            }
+            $composer.endGroup(true);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,520 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One function object with three unrelated bodies, chosen by caseIndex. Each constructor fixes the
+ * case, so the casts in invoke only hold when state and provider carry the types that constructor
+ * took.
+ */
+public final class ComposableSubtitleContent implements ThreeArgFunction {
+    public final Object state;
+    public final Object provider;
+    public final boolean enabled;
+    /**
+     * Set once per constructor: 0 for the CutlineColors form, 1 for the TextOverlay form, 2 for
+     * the SubtitleState form. Any value other than 0 or 1 falls to the default branch.
+     */
+    public final int caseIndex;
+
+    /**
+     * Case 2: state is a SubtitleState and provider an EventBus. The call returns a Modifier
+     * instead of Unit.
+     */
+    public ComposableSubtitleContent(SubtitleState state, boolean enabled, EventBus provider) {
+        this.caseIndex = 2;
+        this.state = state;
+        this.enabled = enabled;
+        this.provider = provider;
+    }
+
+    /**
+     * Case 1: state is a TextOverlay and provider a CombineViewModel.
+     */
+    public ComposableSubtitleContent(boolean enabled, TextOverlay state, CombineViewModel provider) {
+        this.caseIndex = 1;
+        this.enabled = enabled;
+        this.state = state;
+        this.provider = provider;
+    }
+
+    /**
+     * Case 0: state is CutlineColors and provider a Provider whose progress() returns a Number.
+     */
+    public ComposableSubtitleContent(CutlineColors state, Provider provider, boolean enabled) {
+        this.caseIndex = 0;
+        this.state = state;
+        this.provider = provider;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (caseIndex) {
+            case 0: {
+                PackedSize scope = (PackedSize) p0;
+                Composer $composer = (Composer) p1;
+                int $changed = (Integer) p2;
+                long packed = scope.packed;
+
+                // When the caller has not settled the bits for scope, record them here: 4 if the
+                // scope instance changed, 2 if it is the same.
+                if (($changed & 6) == 0) {
+                    $changed |= !$composer.changedInstance(scope) ? 2 : 4;
+                }
+                // The body is skipped only when the masked bits equal exactly 18 (0x12) and
+                // shouldExecute agrees. Otherwise every step below runs in full.
+                if ($composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
+                    float maxWidth = Constraints.maxWidth(packed);
+                    float maxHeight = Constraints.maxHeight(packed);
+                    PaddingValues contentPadding = Sizing.DEFAULT;
+
+                    // Rebuild the effect if the colors instance, either bound or the provider
+                    // changes. The | operators make every changed() call run, so each key consumes
+                    // its slot even after one has already reported a change.
+                    boolean rememberChanged = $composer.changedInstance(state) | $composer.changed(maxWidth)
+                            | $composer.changed(maxHeight) | $composer.changed(provider);
+
+                    // rememberedValue reads the next slot in order, so the sequence of remember
+                    // steps below must stay the same on every pass.
+                    Object computed = $composer.rememberedValue();
+                    if (rememberChanged || computed == ComposeConstants.EMPTY) {
+                        computed = new ParticleBurstEffect(
+                                (CutlineColors) state,
+                                maxWidth,
+                                maxHeight,
+                                (Provider) provider
+                        );
+                        $composer.updateRememberedValue(computed);
+                    }
+                    Effects.runEffect(contentPadding, (ActionCallback) computed, $composer, 6);
+
+                    // alpha = 1 - (1 - p)^2. For example, p = 0.5 gives dimX 0.5 and alpha 0.75. p
+                    // = 0 gives 0, and p = 1 gives 1.
+                    float dimX = 1.0f - ((Number) ((Provider) provider).progress()).floatValue();
+                    float alpha = 1.0f - (1.0f - ((Number) ((Provider) provider).progress()).floatValue()) * dimX;
+
+                    PlatformContext platformContext = (PlatformContext) $composer.consume(CompositionLocals.LocalDensity);
+                    // Wraps the two icon buttons and is closed by endGroup(false) below.
+                    $composer.startGroup(2049713934);
+                    ImageVector imageVector = Icons.play;
+
+                    float opacity = 0.9f;
+                    long tintColor = ColorUtils.withAlpha(opacity, ((CutlineColors) state).ink);
+
+                    Modifier modifier = Sizing.sizeOf(IdentityModifier.INSTANCE, 30.0f);
+                    boolean gestureChanged = $composer.changed(maxWidth) | $composer.changed(alpha)
+                            | $composer.changed(maxHeight);
+
+                    Object pointerInputHandler = $composer.rememberedValue();
+                    if (gestureChanged || pointerInputHandler == ComposeConstants.EMPTY) {
+                        // The trailing 0 tells this handler apart from the trim handler, which
+                        // passes 1. Both rebuild on the same three inputs.
+                        pointerInputHandler = new CutlineAnimation(
+                                maxWidth,
+                                alpha,
+                                maxHeight,
+                                0
+                        );
+                        $composer.updateRememberedValue(pointerInputHandler);
+                    }
+                    Modifier modifierWithPointer = Launcher.pointerInput(modifier,
+                            (ActionCallback) pointerInputHandler);
+                    IconHelper.drawIcon(imageVector, null,
+                            modifierWithPointer, tintColor, $composer, 48, 0);
+
+                    imageVector = Icons.trim;
+                    tintColor = ColorUtils.withAlpha(0.9f, ((CutlineColors) state).ink);
+
+                    modifier = Sizing.sizeOf(IdentityModifier.INSTANCE, 34.0f);
+                    boolean trimChanged = $composer.changed(maxWidth) | $composer.changed(alpha)
+                            | $composer.changed(maxHeight);
+
+                    Object trimPointerHandler = $composer.rememberedValue();
+                    if (trimChanged || trimPointerHandler == ComposeConstants.EMPTY) {
+                        trimPointerHandler = new CutlineAnimation(
+                                maxWidth,
+                                alpha,
+                                maxHeight,
+                                1
+                        );
+                        $composer.updateRememberedValue(trimPointerHandler);
+                    }
+                    modifierWithPointer = Launcher.pointerInput(modifier, (ActionCallback) trimPointerHandler);
+                    IconHelper.drawIcon(imageVector, null,
+                            modifierWithPointer, tintColor, $composer, 48, 0);
+
+                    $composer.endGroup(false);
+
+                    Alignment alignment = WindowBounds.Center;
+                    MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
+
+                    // Read before the node opens, so the hash written into the node is the one for
+                    // this position.
+                    int compositeHash = Long.hashCode($composer.compositeKeyHash);
+                    CompositionScope compositionScope = $composer.currentCompositionLocalScope();
+                    Modifier composedModifier = EglGlUtils.withRemembered($composer, contentPadding);
+
+                    NodeConstructor constructor = ComposeNodes.Constructor;
+
+                    // First of three nested nodes: the center box, the column, and the 34-high
+                    // box. On the first pass the node is created; on later passes the existing one
+                    // is reused.
+                    $composer.startReusableNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(constructor);
+                    } else {
+                        $composer.useNode();
+                    }
+
+                    NodeUpdater measurePolicyUpdater = ComposeNodes.SetMeasurePolicy;
+                    // Each updater writes one property of the node just opened. This has to happen
+                    // before anything composes into that node.
+                    Updater.set(measurePolicyUpdater, $composer, measurePolicy);
+
+                    NodeUpdater densityUpdater = ComposeNodes.SetDensity;
+                    Updater.set(densityUpdater, $composer, compositionScope);
+
+                    NodeUpdater hashUpdater = ComposeNodes.SetCompositeKeyHash;
+                    Updater.set(hashUpdater, $composer, compositeHash);
+
+                    CompositionLocalMap localMap = ComposeNodes.SetCompositionLocals;
+                    Updater.init($composer, localMap);
+
+                    NodeUpdater modifierUpdater = ComposeNodes.SetModifier;
+                    Updater.set(modifierUpdater, $composer, composedModifier);
+
+                    Modifier processedModifier = Sizing.sizeOf(IdentityModifier.INSTANCE, 160.0f);
+                    MediaUtils.ScrollableStub(processedModifier, $composer, 6);
+
+                    // Closes the center box only; the column opened next is its sibling.
+                    $composer.endGroup(true);
+
+                    Modifier weightedModifier = EglGlUtils.weight(contentPadding, 0.0f, 1);
+
+                    // This column stays open until the last endGroup(true) in this branch.
+                    ColumnMeasurePolicy columnPolicy = RowColumns.columnPolicy(
+                            Arrangement.spacedBy, WindowBounds.CenterVerticalAlignment, $composer, 54);
+                    int columnCompositeHash = Long.hashCode($composer.compositeKeyHash);
+                    CompositionScope columnCompositionScope = $composer.currentCompositionLocalScope();
+
+                    Modifier columnModifier = EglGlUtils.withRemembered($composer, weightedModifier);
+
+                    $composer.startReusableNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(constructor);
+                    } else {
+                        $composer.useNode();
+                    }
+
+                    Updater.set(measurePolicyUpdater, $composer, columnPolicy);
+                    Updater.set(densityUpdater, $composer, columnCompositionScope);
+
+                    Plurals.setHashAndLocals(columnCompositeHash, $composer, hashUpdater, $composer, localMap);
+                    Updater.set(modifierUpdater, $composer, columnModifier);
+
+                    long textColor = ((CutlineColors) state).ink;
+                    String logoText = "Cutline";
+                    long fontSize = TimeUtils.secondsToMillis(30);
+
+                    // The logo fades in over progress 0.35 to 0.75. For example, 0.55 gives (0.2 /
+                    // 0.4) = 0.5, and anything at or below 0.35 stays fully transparent.
+                    float normalizedProgress = ((Number) ((Provider) provider).progress()).floatValue() - 0.35f;
+                    float alphaValue = MathUtil.clamp(normalizedProgress / 0.4f, 0.0f, 1.0f);
+                    Modifier alphaModifier = Effects.alpha(IdentityModifier.INSTANCE, alphaValue);
+
+                    // Keyed only on provider, so changes in progress do not rebuild this handler.
+                    boolean cacheKeyChanged = $composer.changed(provider);
+                    Object pointerHandler = $composer.rememberedValue();
+                    if (cacheKeyChanged || pointerHandler == ComposeConstants.EMPTY) {
+                        pointerHandler = new Fetcher(6, (Provider) provider);
+                        $composer.updateRememberedValue(pointerHandler);
+                    }
+                    modifierWithPointer = Launcher.pointerInput(alphaModifier, (ActionCallback) pointerHandler);
+
+                    // Draw the logo text with calculated parameters
+                    TextLayouts.drawText(logoText, modifierWithPointer, textColor,
+                            fontSize, FontWeight.NORMAL, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, $composer, 1597446, 0, 262056);
+
+                    Modifier heightModifier = Sizing.heightOf(IdentityModifier.INSTANCE, 34.0f);
+                    MeasurePolicy highlighterPolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
+
+                    int highlighterHash = Long.hashCode($composer.compositeKeyHash);
+                    CompositionScope highlighterScope = $composer.currentCompositionLocalScope();
+                    Modifier highlighterModifier = EglGlUtils.withRemembered($composer, heightModifier);
+
+                    // Box nested inside the column; its contents depend on enabled.
+                    $composer.startReusableNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(constructor);
+                    } else {
+                        $composer.useNode();
+                    }
+
+                    Updater.set(measurePolicyUpdater, $composer, highlighterPolicy);
+                    Updater.set(densityUpdater, $composer, highlighterScope);
+
+                    Plurals.setHashAndLocals(highlighterHash, $composer, hashUpdater, $composer, localMap);
+                    Updater.set(modifierUpdater, $composer, highlighterModifier);
+
+                    // The two branches open groups with different keys, so toggling enabled cannot
+                    // reuse slots from the other branch.
+                    if (enabled) {
+                        // If enabled, draw the divider
+                        $composer.startGroup(-8557564);
+                        EglGlUtils.divider(null, Sizing.widthOf(IdentityModifier.INSTANCE, 120.0f), $composer, 54, 0);
+                    } else {
+                        $composer.startGroup(-265247003);
+                    }
+                    $composer.endGroup(false);
+
+                    // Closes the 34-high box; the next call closes the column.
+                    $composer.endGroup(true);
+
+                    $composer.endGroup(true);
+
+                } else {
+                    // Nothing was composed, so the composer jumps past this group's stored slots.
+                    $composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+
+            case 1: {
+                Composer $composer = (Composer) p1;
+                int $changed = (Integer) p2;
+                // Same skip rule as case 0, with mask 0x11 and skip value 16.
+                if ($composer.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
+                    $composer.startGroup(-400064754);
+
+                    // The group keeps the loop's variable number of remember slots together, one
+                    // per brush size.
+                    for (Pair pair : (List<Pair>) OverlayDefaults.BRUSH_SIZES) {
+                        float multiplier = ((Number) pair.first).floatValue();
+                        String brushName = (String) pair.second;
+
+                        float currentSize = 1.0f;
+                        // A size counts as selected within 0.005 of the entry. For example, size
+                        // 1.504 against 1.5 differs by 0.004 and is selected; 1.506 is not.
+                        float sizeDifference = Math.abs(((TextOverlay) state).size - multiplier * currentSize);
+                        float selectionThreshold = 0.005f;
+
+                        boolean isSelected = sizeDifference < selectionThreshold;
+
+                        // Each chip's action is keyed on its own multiplier, so entries at
+                        // different positions never share a cached action.
+                        boolean keysChanged = $composer.changed(provider) | $composer.changed(multiplier);
+
+                        Object cachedLambda = $composer.rememberedValue();
+                        if (keysChanged || cachedLambda == ComposeConstants.EMPTY) {
+                            cachedLambda = new LambdaAction((CombineViewModel) provider, multiplier, 17);
+                            $composer.updateRememberedValue(cachedLambda);
+                        }
+
+                        EglGlUtils.toggleChip(brushName, isSelected, null, (ClickAction) cachedLambda, $composer, 0, 4);
+                    }
+
+                    $composer.endGroup(false);
+
+                    if (enabled) {
+                        $composer.startGroup(483054972);
+
+                        $composer.startGroup(-400059292);
+
+                        // Ordinals 0 to 3 map to fixed labels.
+                        for (FontFamily currentFont : (Iterable<FontFamily>) FontFamily.ENTRIES) {
+                            int fontOrdinal = currentFont.ordinal();
+                            String label;
+                            if (fontOrdinal != 0) {
+                                if (fontOrdinal != 1) {
+                                    if (fontOrdinal != 2) {
+                                        if (fontOrdinal != 3) {
+                                            // Any ordinal above 3 logs and ends invoke with null
+                                            // instead of Unit.
+                                            Logger.logUnknown();
+                                            return null;
+                                        } else {
+                                            label = "وزیرمتن";
+                                        }
+                                    } else {
+                                        label = "Mono";
+                                    }
+                                } else {
+                                    label = "Serif";
+                                }
+                            } else {
+                                label = "Sans";
+                            }
+
+                            // Reference comparison, which holds for enum constants.
+                            boolean isActive = ((TextOverlay) state).font == currentFont;
+
+                            boolean shouldUpdate = $composer.changed(provider) | $composer.changed(currentFont.ordinal());
+
+                            Object cachedAction = $composer.rememberedValue();
+                            if (shouldUpdate || cachedAction == ComposeConstants.EMPTY) {
+                                cachedAction = new TaskAction(19, (CombineViewModel) provider, currentFont);
+                                $composer.updateRememberedValue(cachedAction);
+                            }
+
+                            EglGlUtils.toggleChip(label, isActive, null, (ClickAction) cachedAction, $composer, 0, 4);
+                        }
+
+                        $composer.endGroup(false);
+
+                        String boldText;
+                        // Under a Persian locale, the Persian label is passed through
+                        // LocaleFormatter.format; otherwise the English literal is used.
+                        if (LocaleFormatter.isPersianLocale()) {
+                            boldText = LocaleFormatter.format("ضخیم");
+                        } else {
+                            boldText = "Bold";
+                        }
+
+                        boolean isBoldEnabled = ((TextOverlay) state).bold;
+                        boolean boldChanged = $composer.changed(provider);
+
+                        Object boldLambda = $composer.rememberedValue();
+                        if (boldChanged || boldLambda == ComposeConstants.EMPTY) {
+                            // Codes 4 to 7 go with bold, outline, shadow and glow respectively.
+                            // Each action is rebuilt only when provider changes.
+                            boldLambda = new EditorActions((CombineViewModel) provider, 4);
+                            $composer.updateRememberedValue(boldLambda);
+                        }
+
+                        EglGlUtils.toggleChip(boldText, isBoldEnabled, null, (ClickAction) boldLambda, $composer, 0, 4);
+
+                        String outlineText;
+                        if (LocaleFormatter.isPersianLocale()) {
+                            outlineText = LocaleFormatter.format("حاشیه");
+                        } else {
+                            outlineText = "Outline";
+                        }
+
+                        boolean isOutlineEnabled = ((TextOverlay) state).outline;
+                        boolean outlineChanged = $composer.changed(provider);
+
+                        Object outlineLambda = $composer.rememberedValue();
+                        if (outlineChanged || outlineLambda == ComposeConstants.EMPTY) {
+                            outlineLambda = new EditorActions((CombineViewModel) provider, 5);
+                            $composer.updateRememberedValue(outlineLambda);
+                        }
+
+                        EglGlUtils.toggleChip(outlineText, isOutlineEnabled, null, (ClickAction) outlineLambda, $composer, 0, 4);
+
+                        String shadowText;
+                        if (LocaleFormatter.isPersianLocale()) {
+                            shadowText = LocaleFormatter.format("سایه");
+                        } else {
+                            shadowText = "Shadow";
+                        }
+
+                        boolean isShadowEnabled = ((TextOverlay) state).shadow;
+                        boolean shadowChanged = $composer.changed(provider);
+
+                        Object shadowLambda = $composer.rememberedValue();
+                        if (shadowChanged || shadowLambda == ComposeConstants.EMPTY) {
+                            shadowLambda = new EditorActions((CombineViewModel) provider, 6);
+                            $composer.updateRememberedValue(shadowLambda);
+                        }
+
+                        EglGlUtils.toggleChip(shadowText, isShadowEnabled, null, (ClickAction) shadowLambda, $composer, 0, 4);
+
+                        String glowText;
+                        if (LocaleFormatter.isPersianLocale()) {
+                            glowText = LocaleFormatter.format("درخشش");
+                        } else {
+                            glowText = "Glow";
+                        }
+
+                        boolean isGlowEnabled = ((TextOverlay) state).glow;
+                        boolean glowChanged = $composer.changed(provider);
+
+                        Object glowLambda = $composer.rememberedValue();
+                        if (glowChanged || glowLambda == ComposeConstants.EMPTY) {
+                            glowLambda = new EditorActions((CombineViewModel) provider, 7);
+                            $composer.updateRememberedValue(glowLambda);
+                        }
+
+                        EglGlUtils.toggleChip(glowText, isGlowEnabled, null, (ClickAction) glowLambda, $composer, 0, 4);
+
+                        $composer.endGroup(false);
+
+                    } else {
+                        // An empty group still takes a distinct key, so the disabled layout keeps
+                        // its slots apart from the enabled one.
+                        $composer.startGroup(483543160);
+                        $composer.endGroup(false);
+                    }
+
+                } else {
+                    $composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+
+            // Unlike the other cases, this one has no skip check. It runs on every call, and p0
+            // and p2 are unused.
+            default: {
+                Composer $composer = (Composer) p1;
+                $composer.startGroup(-2137546592);
+
+                // Check text direction and determine if RTL is active
+                boolean isRtl = false;
+                // Only an exact Rtl value counts; any other direction leaves isRtl false.
+                if ($composer.consume(CompositionLocals.LocalLayoutDirection) == LayoutDirection.Rtl) {
+                    isRtl = true;
+                }
+
+                // False only when the orientation is not Vertical and the layout is RTL.
+                boolean showScrollBars = (Orientation) ((SubtitleState) state).orientation.getValue() == Orientation.Vertical || !isRtl;
+                boolean keysChanged = $composer.changedInstance(state);
+                Object cachedScrollVisibleValue = $composer.rememberedValue();
+                if (keysChanged || cachedScrollVisibleValue == ComposeConstants.EMPTY) {
+                    cachedScrollVisibleValue = new OrientationAction(12, (SubtitleState) state);
+                    $composer.updateRememberedValue(cachedScrollVisibleValue);
+                }
+                MutableState showScrollState = MiscUtils.rememberState((ActionCallback) cachedScrollVisibleValue, $composer);
+                Object rememberedValue = $composer.rememberedValue();
+
+                // No keys here: the derived value is created on the first pass and kept, even if
+                // state or showScrollState change later.
+                if (rememberedValue == ComposeConstants.EMPTY) {
+                    // Create derived state for scroll state
+                    TextFieldListener listener = new TextFieldListener(showScrollState, 21);
+                    DerivedValue derivedValue = new DerivedValue(listener);
+                    $composer.updateRememberedValue(derivedValue);
+                    rememberedValue = derivedValue;
+                }
+                // Cast derived state to ScrollStateHolder
+                ScrollStateHolder scrollState = (ScrollStateHolder) rememberedValue;
+                // Rebuilt when either the derived holder or the subtitle state instance changes.
+                boolean inputsChanged = $composer.changedInstance(scrollState) | $composer.changedInstance(state);
+                Object cachedScrollDelegate = $composer.rememberedValue();
+                if (inputsChanged || cachedScrollDelegate == ComposeConstants.EMPTY) {
+                    cachedScrollDelegate = new ScrollDelegateWrapper(scrollState, (SubtitleState) state);
+                    $composer.updateRememberedValue(cachedScrollDelegate);
+                }
+                ScrollDelegateWrapper scrollController = (ScrollDelegateWrapper) cachedScrollDelegate;
+                // Get orientation from state
+                Orientation orientation = (Orientation) ((SubtitleState) state).orientation.getValue();
+                // Requires enabled and a scale not exactly 0.0f; any nonzero scale, however small,
+                // passes.
+                boolean shouldShowScroll = enabled && ((SubtitleState) state).scale.value() != 0.0f;
+                Modifier sizeModifier = ScrollLayouts.scrollLayout(
+                        scrollController,
+                        orientation,
+                        shouldShowScroll,
+                        showScrollBars,
+                        (EventBus) provider
+                );
+                // End the composable group
+                $composer.endGroup(false);
+                // The caller receives this Modifier as the result of invoke.
+                return sizeModifier;
+            }
+        }
+    }
+}

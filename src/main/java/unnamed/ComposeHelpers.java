@@ -1,0 +1,1352 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.view.DragEvent;
+import android.view.View;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+public abstract class ComposeHelpers {
+    public static final int[] vectorAttrs = {
+            android.R.attr.name, android.R.attr.tint, android.R.attr.height,
+            android.R.attr.width, android.R.attr.alpha, android.R.attr.autoMirrored,
+            android.R.attr.tintMode, android.R.attr.viewportWidth, android.R.attr.viewportHeight
+    };
+    public static final int[] groupAttrs = {
+            android.R.attr.name, android.R.attr.pivotX, android.R.attr.pivotY,
+            android.R.attr.scaleX, android.R.attr.scaleY, android.R.attr.rotation,
+            android.R.attr.translateX, android.R.attr.translateY
+    };
+    public static final int[] pathAttrs = {
+            android.R.attr.name, android.R.attr.fillColor, android.R.attr.pathData,
+            android.R.attr.strokeColor, android.R.attr.strokeWidth, android.R.attr.trimPathStart,
+            android.R.attr.trimPathEnd, android.R.attr.trimPathOffset, android.R.attr.strokeLineCap,
+            android.R.attr.strokeLineJoin, android.R.attr.strokeMiterLimit, android.R.attr.strokeAlpha,
+            android.R.attr.fillAlpha, android.R.attr.fillType
+    };
+    public static final int[] clipPathAttrs = {
+            android.R.attr.name, android.R.attr.pathData
+    };
+    public static final Symbol COMPLETING_ALREADY = new Symbol(2, "COMPLETING_ALREADY");
+    public static final Symbol COMPLETING_WAITING_CHILDREN = new Symbol(2, "COMPLETING_WAITING_CHILDREN");
+    public static final Symbol COMPLETING_RETRY = new Symbol(2, "COMPLETING_RETRY");
+    public static final Symbol TOO_LATE_TO_CANCEL = new Symbol(2, "TOO_LATE_TO_CANCEL");
+    public static final Symbol SEALED = new Symbol(2, "SEALED");
+    public static final BooleanBox UNLOCKED = new BooleanBox(false);
+    public static final BooleanBox LOCKED = new BooleanBox(true);
+    public static final IndexComparator DEFAULT_CONFIG = new IndexComparator(14);
+    public static final Symbol NO_OWNER = new Symbol(2, "NO_OWNER");
+    public static final StackTraceElement[] EMPTY = new StackTraceElement[0];
+    public static final byte[] EXPIRED_TAG = {0x30, 0x31, 0x35, 0x00};
+    public static final byte[] CLIP_UNSUPPORTED_TAG = {0x30, 0x31, 0x30, 0x00};
+    public static final byte[] SPEED_OUT_OF_RANGE_TAG = {0x30, 0x30, 0x39, 0x00};
+    public static final byte[] SPEED_OUT_TAG = {0x30, 0x30, 0x35, 0x00};
+    public static final byte[] NO_AUDIO_TAG = {0x30, 0x30, 0x31, 0x00};
+    public static final byte[] NO_VIDEO_TAG = {0x30, 0x30, 0x31, 0x00};
+    public static final byte[] TOO_LARGE_TAG = {0x30, 0x30, 0x32, 0x00};
+
+    public static final long getKey(Composer composer) {
+        return composer.compositionKey;
+    }
+
+    public static int lastIndex(List<?> collection) {
+        // An empty list gives -1.
+        return collection.size() - 1;
+    }
+
+    public static final long packDragPosition(MediaAttachment usePointerPosition) {
+        DragEvent k = (DragEvent) usePointerPosition.input;
+        float x = k.getX();
+        float y = k.getY();
+        // This packs two floats into one long: x's raw bits in the high 32 and y's in the low 32.
+        long xp = (long) Float.floatToRawIntBits(x) << 32;
+        long yp = (long) Float.floatToRawIntBits(y);
+        long yp1 = 0xFFFFFFFFL;
+        // y is masked because a negative float's bits would sign-extend into the upper half and
+        // overwrite x.
+        return xp | (yp & yp1);
+    }
+
+    /**
+     * Each registered handler runs in turn. If one throws, that failure is reported to the current
+     * thread's uncaught-exception handler and the loop moves on to the next handler.
+     */
+    public static final void handleCoroutineException(CoroutineContextRef context, Throwable e) {
+        for (ExceptionHandler handler : (List<ExceptionHandler>) CoroutineExceptionHandlers.handlers) {
+            try {
+                handler.handleException(context, e);
+            } catch (Throwable handlerError) {
+                Throwable throwable;
+                // If a handler rethrows the original exception, it is reported as is rather than
+                // wrapped around itself.
+                if (e == handlerError) {
+                    throwable = e;
+                } else {
+                    throwable = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
+                    // The original error rides along as suppressed, so it is still visible in the
+                    // wrapper's trace.
+                    Throwables.addSuppressed(throwable, e);
+                }
+                Thread thread = Thread.currentThread();
+                thread.getUncaughtExceptionHandler().uncaughtException(thread, throwable);
+            }
+        }
+
+        // Attaching debug info is best effort. A failure here must not stop the final report
+        // below.
+        try {
+            Throwables.addSuppressed(e, new CoroutineDebugInfo(context));
+        } catch (Throwable ignored) {
+        }
+
+        // The original exception is always reported at the end, even after every handler ran
+        // successfully.
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, e);
+    }
+
+    /**
+     * Both axes are tested inclusively against the min and max in constraints.
+     */
+    public static final boolean isInBounds(int x, int y, long constraints) {
+        int minWidth = Duration.minWidth(constraints);
+        if (x <= Duration.maxWidth(constraints) && minWidth <= x) {
+            int minHeight = Duration.minHeight(constraints);
+            if (y <= Duration.maxHeight(constraints) && minHeight <= y) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isWhitespaceOrSpace(char c) {
+        // isSpaceChar adds no-break spaces such as U+00A0, which isWhitespace rejects.
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
+    public static <T> List<T> singletonListOf(T element) {
+        List<T> listOf = Collections.singletonList(element);
+        return listOf;
+    }
+
+    public static <T> List<T> asListOrEmpty(T... elements) {
+        List result;
+        if (elements.length > 0) {
+            // Arrays.asList is fixed-size and writes through to the varargs array.
+            result = Arrays.asList(elements);
+        } else {
+            result = EmptyList.INSTANCE;
+        }
+
+        return result;
+    }
+
+    /**
+     * Nulls are skipped. No arguments, or only nulls, gives an empty mutable list.
+     */
+    public static <T> ArrayList<T> listOfNonNull(T... elements) {
+        ArrayList<T> result = new ArrayList<>();
+        for (T element : elements) {
+            if (element != null) {
+                result.add(element);
+            }
+        }
+
+        return result;
+    }
+
+    public static <T> ArrayList<T> arrayListOf(T... elements) {
+        ArrayList result;
+        if (elements.length == 0) {
+            result = new ArrayList();
+        } else {
+            result = new ArrayList(new ArrayCollection(elements));
+        }
+
+        return result;
+    }
+
+    public static boolean isInRange(TransitionState transition, long currentTimeUs) {
+        // The range is half-open: startTime is inside and endTime is outside.
+        return currentTimeUs >= transition.startTime && currentTimeUs < transition.endTime;
+    }
+
+    /**
+     * Size 0 gives the shared empty list and size 1 an immutable singleton. Larger lists are
+     * returned as the same instance, so later changes to the input show through.
+     */
+    public static final <T> List simplifyList(List<? extends T> list) {
+        List result;
+        switch (list.size()) {
+            case 0:
+                result = EmptyList.INSTANCE;
+                break;
+            case 1:
+                result = (List) singletonListOf((T) list.get(0));
+                break;
+            default:
+                result = list;
+        }
+
+        return result;
+    }
+
+    /**
+     * fromIndex is fixed at 0. A negative toIndex is an illegal argument, and toIndex equal to
+     * size is allowed.
+     */
+    public static final void checkRangeBounds(int size, int toIndex) {
+        if (toIndex >= 0) {
+            if (toIndex <= size) {
+                return;
+            }
+            RangeErrors.throwOutOfBounds(toIndex, size, ") is greater than size (", "toIndex (");
+            return;
+        }
+        RangeErrors.throwIllegalArgument(StringConcat.concatInt(toIndex, "fromIndex (0) is greater than toIndex (", ")."));
+    }
+
+    /**
+     * The holder is created once and kept in the slot. The composition-local map is refreshed on
+     * every call, so the holder sees current locals.
+     */
+    public static final PersistentHolder rememberSnapshotState(Composer composer) {
+        composer.startReplaceableGroup(206, ClipEditorPanels.EMPTY_KEY);
+        if (composer.inserting) {
+            Invariants.check(composer.pendingFrame);
+        }
+
+        Object rememberedValue = composer.nextSlot();
+        SlotRef slot;
+        if (rememberedValue instanceof SlotRef) {
+            slot = (SlotRef) rememberedValue;
+        } else {
+            slot = null;
+        }
+        // A slot of another type, or none, is treated as first composition, and a new slot is
+        // inserted.
+        if (slot == null) {
+            slot = new ObserverSlot(new Holder(new PersistentHolder(composer, composer.compositionKey, composer.rootContext,
+                    composer.contextField, composer.owner.contextField)), -1);
+            composer.insertSlot(slot);
+        }
+
+        PersistentHolder holder = ((Holder) slot.value).holder;
+        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+        holder.state.setValue(localMap);
+        composer.endGroup(false);
+        return holder;
+    }
+
+    public static final View getAndroidView(Lifecycle node) {
+        // The View is reachable only while the node is attached.
+        if (!((ModifierNode) node).node.attached) {
+            InlineErrors.illegalState("Cannot get View because the Modifier node is not currently attached.");
+        }
+        return (View) ViewExtractor.unwrap(ComposeNodes.coordinatorOf(node));
+    }
+
+    public static Float ringAnimationValue(TransitionState transition, long currentTimeUs) {
+        if (transition.kind == TransitionKind.Ring && isInRange(transition, currentTimeUs)) {
+            return rippleProgress(transition, currentTimeUs, 250000L);
+        }
+        return null;
+    }
+
+    public static Pair2 rippleAnimationState(TransitionState transition, long currentTimeUs) {
+        if (transition.kind == TransitionKind.Ripple && isInRange(transition, currentTimeUs)) {
+            // Phase of a repeating 0.7 s cycle
+            float phase = (currentTimeUs - transition.startTime) % 700000L / 700000.0F;
+            // The first value runs from 0.02 to 0.10 across each 700000 µs cycle, reaching 0.06 at
+            // mid-cycle. The second fades the edge envelope by the remaining phase.
+            return new Pair2(0.08F * phase + 0.02F, rippleProgress(transition, currentTimeUs, 250000L) * (1.0F - phase));
+        }
+        return null;
+    }
+
+    /**
+     * This drops every frame up to and including the last one from className. For example, [A,
+     * Helper, Helper, B] becomes [B]. If no frame matches, lastIndex becomes 0 and the full trace
+     * is kept.
+     */
+    public static void trimStackTrace(RuntimeException exception, String className) {
+        StackTraceElement[] stackTrace = exception.getStackTrace();
+        int length = stackTrace.length;
+        int lastIndex = -1;
+        for (int index = 0; index < length; index++) {
+            if (className.equals(stackTrace[index].getClassName())) {
+                lastIndex = index;
+            }
+        }
+
+        lastIndex++;
+        exception.setStackTrace(Arrays.copyOfRange(stackTrace, lastIndex, length));
+    }
+
+    /**
+     * Unpacks an (x, y) float pair, subtracts by from each half with a floor at zero, and repacks
+     * it. For example, (10, 3) minus 5 gives (5, 0).
+     */
+    public static final long subtractOffset(float by, long value) {
+        float xp = Math.max(0.0F, Float.intBitsToFloat((int) (value >> 32)) - by);
+        float yp = Math.max(0.0F, Float.intBitsToFloat((int) (value & 0xFFFFFFFFL)) - by);
+        long ret = (long) Float.floatToRawIntBits(xp) << 32;
+        long yBits = (long) Float.floatToRawIntBits(yp);
+        long mask = 0xFFFFFFFFL;
+        return ret | (yBits & mask);
+    }
+
+    public static final Modifier applyPointerInput(Modifier modifier, PointerInputKey key, PointerEventHandler handler,
+            PointerEventHandler2 handler2, Continuation continuation) {
+        return modifier.then(new PointerInputModifier(key, handler, handler2, continuation));
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        String message = CodegenHelpers.concat("lateinit property ", propertyName, " has not been initialized");
+        UninitializedException e = new UninitializedException(message);
+        // The trace starts at the caller instead of inside this helper.
+        trimStackTrace(e, ComposeHelpers.class.getName());
+        throw e;
+    }
+
+    public static final Bitmap.Config toBitmapConfig(int i) {
+        // Any value outside 0..4 falls back to ARGB_8888, the same as 0.
+        if (i == 0) {
+            return Bitmap.Config.ARGB_8888;
+        } else if (i == 1) {
+            return Bitmap.Config.ALPHA_8;
+        } else if (i == 2) {
+            return Bitmap.Config.RGB_565;
+        } else if (i == 3) {
+            return Bitmap.Config.RGBA_F16;
+        } else {
+            return i == 4 ? Bitmap.Config.HARDWARE : Bitmap.Config.ARGB_8888;
+        }
+    }
+
+    public static final void traceSectionIfSupported(long traceTag, String sectionName) {
+        // Below API 29 no section is begun, so any matching end needs the same check.
+        if (Build.VERSION.SDK_INT >= 29) {
+            Tracing.beginSection(traceTag, sectionName);
+        }
+    }
+
+    public static final void ExportPanel(ExportViewModel viewModel, Action2 onBack, ClickAction onExport, Composer composer,
+            int changed) {
+        composer.startRestartGroup(-459392180);
+        // Each parameter has a 3-bit slot: 4 means changed and 2 means unchanged. viewModel uses
+        // bits 1–3, onBack bits 4–6, and onExport bits 7–9.
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
+                | (composer.changedInstance(onExport) ? 256 : 128);
+        // 0x93 picks the force bit plus the "unchanged" bit of each slot. Equality with 146 (0x92)
+        // means every argument was unchanged and nothing forced execution, so the body may be
+        // skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = ComposeConstants.current(composer);
+            MutableState screenState = ComposeHelpersState.bind(viewModel.stateFlow, composer);
+            ExportSettings settings = ((ExportScreenState) screenState.getValue()).settings;
+            Integer resolution = settings.resolution;
+            int countLimit = settings.countLimit;
+            int durationLimit = settings.durationLimit;
+            ExportLimitMode limitMode = settings.limitMode;
+            int sizeLimitMb = settings.sizeLimitMb;
+            // The resolution is never below 720, and a null setting also resolves as 720.
+            ValuePair outputSize = ExportViewModel.resolveOutputSize(viewModel, null,
+                    Math.max(720, resolution != null ? resolution.intValue() : 0), 1);
+            // When no size can be resolved, the estimate falls back to 1280×720.
+            if (outputSize == null) {
+                Integer defaultWidth = 1280;
+                Integer defaultHeight = 720;
+                outputSize = new ValuePair(defaultWidth, defaultHeight);
+            }
+            int width = ((Number) outputSize.first).intValue();
+            int height = ((Number) outputSize.second).intValue();
+            long totalDuration = ((ExportScreenState) screenState.getValue()).project.totalDuration();
+            BitrateEstimate estimate = BitrateEstimator.estimate(width, height, totalDuration, settings);
+            // Multiplying by a long literal keeps sizeLimitMb from overflowing int. For example,
+            // 3000 MB is 3145728000 bytes, which is past Integer.MAX_VALUE.
+            long sizeLimitBytes = sizeLimitMb * 1048576L;
+            // Video bitrate plus 128 kbit/s of audio, in bytes per second
+            long bytesPerSecond = (estimate.videoBitrate + 128000) / 8L;
+            String sizeWarning;
+            if (limitMode == ExportLimitMode.Size) {
+                // The limit must cover at least four seconds of output. For example, a
+                // videoBitrate of 4000000 gives (4000000 + 128000) / 8 = 516000 B/s, so the
+                // minimum is 2064000 bytes.
+                long minimumBytes = 4L * bytesPerSecond;
+                if (sizeLimitBytes < minimumBytes) {
+                    // This integer-divides and adds one, so the shown minimum always rounds up:
+                    // 2064000 bytes becomes 1 + 1 = 2 MB. An exact multiple still gets one more.
+                    long minimumMb = minimumBytes / 1024L / 1024L + 1L;
+                    sizeWarning = StringConcat.concatLong("Too small for this quality \u2014 at least ", minimumMb, " MB");
+                    String localizedWarning = StringConcat.concatLong(
+                            "\u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641\u06cc\u062a \u062e\u06cc\u0644\u06cc \u06a9\u0648\u0686\u06a9 \u0627\u0633\u062a \u2014 \u062f\u0633\u062a\u200c\u06a9\u0645 ",
+                            minimumMb, " \u0645\u06af\u0627\u0628\u0627\u06cc\u062a");
+                    if (LocaleFormatter.isPersianLocale()) {
+                        sizeWarning = LocaleFormatter.localizeText(localizedWarning);
+                    }
+                } else {
+                    sizeWarning = null;
+                }
+            } else {
+                sizeWarning = null;
+            }
+            boolean settingsValid;
+            if (sizeWarning == null) {
+                // Validity is keyed to enum ordinals. Ordinal 2 needs countLimit ≥ 1, ordinal 3
+                // needs durationLimit in 2..500, and any other mode is valid. Reordering
+                // ExportLimitMode changes these rules.
+                int ordinal = limitMode.ordinal();
+                settingsValid = ordinal != 2 ? ordinal != 3 || 2 <= durationLimit && durationLimit < 501 : countLimit >= 1;
+            } else {
+                settingsValid = false;
+            }
+            // The three rememberedValue calls return successive slots. Their order and count must
+            // stay fixed across recompositions, or each one reads another's state.
+            Object sizeValue = composer.rememberedValue();
+            TimeFormatter empty = ComposerEmpty.EMPTY;
+            if (sizeValue == empty) {
+                // The text fields are seeded from settings only when first created. Later settings
+                // changes don't reseed them.
+                sizeValue = ComposeFactories.mutableStateOf(String.valueOf(sizeLimitMb));
+                composer.updateRememberedValue(sizeValue);
+            }
+            MutableState sizeInput = (MutableState) sizeValue;
+            Object countValue = composer.rememberedValue();
+            if (countValue == empty) {
+                countValue = ComposeFactories.mutableStateOf(String.valueOf(countLimit));
+                composer.updateRememberedValue(countValue);
+            }
+            MutableState countInput = (MutableState) countValue;
+            Object durationValue = composer.rememberedValue();
+            if (durationValue == empty) {
+                durationValue = ComposeFactories.mutableStateOf(String.valueOf(durationLimit));
+                composer.updateRememberedValue(durationValue);
+            }
+            MutableState durationInput = (MutableState) durationValue;
+            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            ColumnMeasurePolicy columnPolicy = Layouts.columnPolicy(ComposeNodes.arrangementTop, AlignmentValues.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = UiBuilders.materialize(composer, fillMaxSize);
+            NodeFactory factory = ComposeUiNodes.constructor;
+            composer.startReusableNode();
+            // On first composition a node is created, and afterwards the existing one is reused.
+            // Either way, the setters below must follow in this order.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(ComposeUiNodes.setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(ComposeUiNodes.setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            Updaters.set(ComposeUiNodes.setKeyHash, composer, keyHashValue);
+            Updaters.update(composer, ComposeUiNodes.afterCreate);
+            Updaters.set(ComposeUiNodes.setModifier, composer, materialized);
+            boolean persian = LocaleFormatter.isPersianLocale();
+            String exportLabel = "Export";
+            String title = persian ? LocaleFormatter.localizeText("\u062e\u0631\u0648\u062c\u06cc") : "Export";
+            int clipCount = ((ExportScreenState) screenState.getValue()).project.clips.size();
+            long durationMs = totalDuration / 1000L;
+            String subtitle = clipCount + " clips \u00b7 " + TimeFormatter.formatDuration(durationMs, false);
+            String localizedSubtitle = ((ExportScreenState) screenState.getValue()).project.clips.size()
+                    + " \u0648\u06cc\u062f\u06cc\u0648 \u00b7 " + TimeFormatter.formatDuration(durationMs, false);
+            // Shifting by 3 moves onBack's slot (bits 4–6) into ActionRow's third slot (bits 7–9).
+            // title and subtitle pass no bits, so ActionRow compares those itself.
+            ActionRow(title, LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(localizedSubtitle) : subtitle,
+                    onBack, composer, dirty << 3 & 0x380);
+            Modifier listModifier = Paddings.symmetric(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
+            SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new AlignmentLambda(6));
+            int viewModelBits = dirty & 0xe;
+            // Single | makes every comparison run on each pass. Only the viewModel test
+            // short-circuits, when the caller's bits already report it changed.
+            boolean listInvalid = composer.changed(colors) | composer.changedInstance(settings)
+                    | (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInt(width)
+                    | composer.changedInt(height) | composer.changed(screenState) | composer.changed(sizeWarning)
+                    | composer.changedInstance(estimate) | composer.changedLong(totalDuration);
+            Object listContent = composer.rememberedValue();
+            if (listInvalid || listContent == empty) {
+                listContent = new ExportListContent(colors, settings, viewModel, width, height, screenState, sizeWarning,
+                        sizeInput, countInput, durationInput, estimate, totalDuration);
+                composer.updateRememberedValue(listContent);
+            }
+            ComposeFactories.lazyColumn(24576, 494, null, arrangement, null, null, (ClickAction) listContent, composer, null,
+                    listModifier, null, false);
+            String buttonLabel = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u062e\u0631\u0648\u062c\u06cc") : exportLabel;
+            // A value of 256 in bits 7–9 means the caller reported onExport changed.
+            boolean actionInvalid = (dirty & 0x380) == 256 | (viewModelBits == 4 || composer.changedInstance(viewModel));
+            Object onClick = composer.rememberedValue();
+            if (actionInvalid || onClick == empty) {
+                onClick = new BoundAction(7, viewModel, onExport);
+                composer.updateRememberedValue(onClick);
+            }
+            Action2 exportAction = (Action2) onClick;
+            Modifier buttonModifier = ModifierExtras.navigationBarsPadding(
+                    Paddings.all(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F));
+            // Export needs valid settings, no size warning, and at least one clip.
+            boolean enabled = settingsValid && !((ExportScreenState) screenState.getValue()).project.clips.isEmpty();
+            UiBuilders.primaryButton(buttonLabel, exportAction, buttonModifier, ButtonVariant.Primary, null, false, enabled,
+                    composer, 3072, 48);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // A null scope means nothing can trigger a restart. Otherwise the block recomposes with
+        // the original changed flags.
+        GroupState restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ExportPanelScope(viewModel, onBack, onExport, changed, 2);
+        }
+    }
+
+    public static final Object unwrapValue(Object stateOrValue) {
+        Wrapper wrapper = stateOrValue instanceof Wrapper ? (Wrapper) stateOrValue : null;
+        return wrapper != null ? wrapper.value : stateOrValue;
+    }
+
+    public static final void CompressPanel(CompressViewModel viewModel, Action2 onBack, ClickAction onCompress,
+            Composer composer, int changed) {
+        composer.startRestartGroup(1771265758);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
+                | (composer.changedInstance(onCompress) ? 256 : 128);
+        GroupState restartScope;
+        CompressPanelScope scopeBlock;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = ComposeConstants.current(composer);
+            State compressState = ComposeHelpersState.bind(viewModel.stateFlow, composer);
+            Clip clip = ((CompressState) compressState.getValue()).clip;
+            // With no clip, the restart group is closed and a restart block is registered before
+            // returning. This way the panel recomposes once a clip appears, and no node is
+            // emitted.
+            if (clip == null) {
+                restartScope = composer.endRestartGroup();
+                if (restartScope != null) {
+                    scopeBlock = new CompressPanelScope(viewModel, onBack, onCompress, changed, 0);
+                    restartScope.block = scopeBlock;
+                    return;
+                }
+                return;
+            }
+            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            ColumnMeasurePolicy columnPolicy = Layouts.columnPolicy(ComposeNodes.arrangementTop, AlignmentValues.start, composer, 0);
+            int keyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = UiBuilders.materialize(composer, fillMaxSize);
+            NodeFactory factory = ComposeUiNodes.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(ComposeUiNodes.setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(ComposeUiNodes.setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            Updaters.set(ComposeUiNodes.setKeyHash, composer, keyHashValue);
+            Updaters.update(composer, ComposeUiNodes.afterCreate);
+            Updaters.set(ComposeUiNodes.setModifier, composer, materialized);
+            String title = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0641\u0634\u0631\u062f\u0647\u200c\u0633\u0627\u0632\u06cc") : "Compress";
+            String name = clip.name;
+            String size = TimeFormatter.formatSize(clip.bytes);
+            String duration = TimeFormatter.formatDuration(clip.duration, false);
+            // The shorter side is shown as the "p" height. For example, 1920×1080 shows as 1080p,
+            // and so does portrait 1080×1920.
+            String resolution = MathUtil.formatInt(Math.min(clip.width, clip.height));
+            ActionRow(title, CodegenHelpers.builderOf(name, " \u00b7 ", size, " \u00b7 ", duration).append(" \u00b7 ")
+                    .append(resolution).append("p").toString(), onBack, composer, dirty << 3 & 0x380);
+            Modifier listModifier = Paddings.symmetric(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
+            SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new AlignmentLambda(6));
+            int viewModelBits = dirty & 0xe;
+            boolean listInvalid = composer.changed(colors) | composer.changed(compressState)
+                    | (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(clip);
+            Object listContent = composer.rememberedValue();
+            TimeFormatter empty = ComposerEmpty.EMPTY;
+            if (listInvalid || listContent == empty) {
+                listContent = new CompressListContent(colors, viewModel, compressState, clip, 3);
+                composer.updateRememberedValue(listContent);
+            }
+            ComposeFactories.lazyColumn(24576, 494, null, arrangement, null, null, (ClickAction) listContent, composer, null,
+                    listModifier, null, false);
+            String buttonLabel = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0641\u0634\u0631\u062f\u0647\u200c\u0633\u0627\u0632\u06cc") : "Compress";
+            boolean actionInvalid = (dirty & 0x380) == 256 | (viewModelBits == 4 || composer.changedInstance(viewModel));
+            Object onClick = composer.rememberedValue();
+            if (actionInvalid || onClick == empty) {
+                onClick = new BoundAction(25, viewModel, onCompress);
+                composer.updateRememberedValue(onClick);
+            }
+            Action2 compressAction = (Action2) onClick;
+            Modifier buttonModifier = ModifierExtras.navigationBarsPadding(
+                    Paddings.all(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F));
+            // The button stays disabled until a preset is selected.
+            boolean enabled = CompressViewModel.selectedPreset((CompressState) compressState.getValue()) != null;
+            UiBuilders.primaryButton(buttonLabel, compressAction, buttonModifier, ButtonVariant.Primary, null, false, enabled,
+                    composer, 3072, 48);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        restartScope = composer.endRestartGroup();
+        if (restartScope == null) {
+            return;
+        }
+        scopeBlock = new CompressPanelScope(viewModel, onBack, onCompress, changed, 1);
+        restartScope.block = scopeBlock;
+    }
+
+    /**
+     * Items whose index lies in min..max, inclusive, are appended to a copy of initial, and the
+     * result is sorted by DEFAULT_CONFIG. An empty list returns the shared empty list, even when
+     * initial has elements.
+     */
+    public static final List filterByIndex(int min, int max, ArrayList list, List initial) {
+        if (list.isEmpty()) {
+            return EmptyList.INSTANCE;
+        }
+        ArrayList result = new ArrayList(initial);
+        int size = list.size();
+        for (int position = 0; position < size; position++) {
+            IndexedItem item = (IndexedItem) list.get(position);
+            int index = item.getIndex();
+            if (min <= index && index <= max) {
+                result.add(item);
+            }
+        }
+
+        CollectionSorts.sortWith(result, DEFAULT_CONFIG);
+        return result;
+    }
+
+    public static final void SectionTitle(String title, Lifecycle2 content, Composer composer, int changed) {
+        composer.startRestartGroup(-2040648092);
+        int dirty = changed | (composer.changed(title) ? 4 : 2);
+        // Only title's slot is compared. content carries no dirty bits here.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            AppColors colors = ComposeConstants.current(composer);
+            ColumnMeasurePolicy columnPolicy = Layouts.columnPolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda(6)),
+                    AlignmentValues.start, composer, 6);
+            int keyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier materialized = UiBuilders.materialize(composer, modifier);
+            NodeFactory factory = ComposeUiNodes.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(ComposeUiNodes.setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(ComposeUiNodes.setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            Updaters.set(ComposeUiNodes.setKeyHash, composer, keyHashValue);
+            Updaters.update(composer, ComposeUiNodes.afterCreate);
+            Updaters.set(ComposeUiNodes.setModifier, composer, materialized);
+            TextStyleSpec style = TextStyleSpec.copy(TextStyles.body(), 0L, 0L, FontWeights.titleWeight, null, 0L, null, null,
+                    null, 0L, null, 16777211);
+            TextRenderer.text(title, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer,
+                    dirty & 0xe, 0, 131066);
+            UiBuilders.surfaceBox(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 0.0F, null,
+                    ComposeNodes.composableLambda(1700359456, new SectionContent(content, 0), composer), composer, 24582, 14);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        GroupState restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new SectionLambda(title, content, changed, 15);
+        }
+    }
+
+    public static final Modifier withFocusRequester(Modifier modifier, FocusRequesterRef focusRequester) {
+        return modifier.then(new FocusRequesterModifier(focusRequester));
+    }
+
+    public static final void SplitProgress(SplitViewState state, long color, int index, ClickAction action, Composer composer,
+            int changed) {
+        composer.startRestartGroup(-563669983);
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedLong(color) ? 32 : 16)
+                | (composer.changedInt(index) ? 256 : 128);
+        // 0x493 against 1170 tests the "unchanged" bits of state, color and index. action isn't
+        // compared.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            AppColors colors = ComposeConstants.current(composer);
+            UiBuilders.surfaceBox(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F), 0.0F, 0.0F, null,
+                    ComposeNodes.composableLambda(-1125393689, new SplitLambda(state, colors, color, index, action), composer),
+                    composer, 24582, 14);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        GroupState restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new SplitScope(state, color, index, action, changed);
+        }
+    }
+
+    public static TransformState zoomTransform(TransitionState transition, long currentTimeUs) {
+        if (transition.kind == TransitionKind.Zoom && isInRange(transition, currentTimeUs)) {
+            float maxScale = Math.max(transition.startScale, transition.endScale);
+            // A scale below 0.05 is lifted to 0.05 before inverting, to avoid huge reciprocals.
+            // The result is clamped to 1.2..3 and reduced by 1, so zoomAmount lies in 0.2..2. For
+            // example, maxScale 0.5 gives 1/0.5 = 2, so zoomAmount is 1.0.
+            float zoomAmount = MathUtil.clamp(1.0F / (maxScale < 0.05F ? 0.05F : maxScale), 1.2F, 3.0F) - 1.0F;
+            float progress = rippleProgress(transition, currentTimeUs, 500000L);
+            // Smoothstep easing of the zoom
+            float scale = (3.0F - progress * 2.0F) * (progress * progress) * zoomAmount + 1.0F;
+            // These map a 0..1 centre onto -1..1, with y flipped so that 0 is at the top.
+            float offsetX = transition.centerX * 2.0F - 1.0F;
+            float offsetY = 1.0F - transition.centerY * 2.0F;
+            // The translation is clamped to ±(scale − 1) so the zoomed frame never leaves the
+            // view. For example, at scale 2 with centerX 1, the raw −2 is clamped to −1.
+            float limit = scale - 1.0F;
+            float negativeScale = -scale;
+            float negativeLimit = -limit;
+            return new TransformState(scale, MathUtil.clamp(offsetX * negativeScale, negativeLimit, limit),
+                    MathUtil.clamp(negativeScale * offsetY, negativeLimit, limit));
+        }
+        return null;
+    }
+
+    public static final void ActionRow(String title, String subtitle, Action2 onBack, Composer composer, int changed) {
+        composer.startRestartGroup(-843405986);
+        int dirty;
+        // Slot bits already set by the caller are trusted. Only the parameters it left at zero are
+        // compared here.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(subtitle) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 256 : 128;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = ComposeConstants.current(composer);
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier rowModifier = Paddings.edges(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F, 4.0F, 16.0F, 8.0F);
+            VerticalAlignment centerVertically = AlignmentValues.centerVertically;
+            RowMeasurePolicy rowPolicy = Alignments.rowPolicy(ComposeNodes.arrangementStart, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = UiBuilders.materialize(composer, rowModifier);
+            NodeFactory factory = ComposeUiNodes.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeUiNodes.setMeasurePolicy;
+            Updaters.set(setMeasurePolicy, composer, rowPolicy);
+            NodeSetter setLocalMap = ComposeUiNodes.setLocalMap;
+            Updaters.set(setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = ComposeUiNodes.setKeyHash;
+            Updaters.set(setKeyHash, composer, keyHashValue);
+            NodeCallback afterCreate = ComposeUiNodes.afterCreate;
+            Updaters.update(composer, afterCreate);
+            NodeSetter setModifier = ComposeUiNodes.setModifier;
+            Updaters.set(setModifier, composer, materialized);
+            Modifier backModifier = withBorder(ModifierExtras.background(UiBuilders.clip(SizeModifiers.size(modifier, 48.0F),
+                    Shapes.rounded(16.0F)), colors.surface, ModifierExtras.rectShape), 1.0F, colors.outline,
+                    Shapes.rounded(16.0F));
+            // Shifting right by 3 moves subtitle's slot into the first slot, which is where the
+            // text call expects its string argument.
+            int subtitleDirty = dirty >> 3;
+            Modifier clickableBack = UiBuilders.clickable(backModifier, onBack, false, composer, 2);
+            BoxMeasurePolicy boxPolicy = BoxLayouts.boxPolicy(AlignmentValues.center, false);
+            int backKeyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap backLocalMap = composer.currentCompositionLocalMap();
+            Modifier backMaterialized = UiBuilders.materialize(composer, clickableBack);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(setMeasurePolicy, composer, boxPolicy);
+            Updaters.set(setLocalMap, composer, backLocalMap);
+            CodegenHelpers.updateKeyHash(backKeyHash, composer, setKeyHash, composer, afterCreate);
+            Updaters.set(setModifier, composer, backMaterialized);
+            IconPainter.draw(Icons.back,
+                    LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0627\u0632\u06af\u0634\u062a") : "Back",
+                    SizeModifiers.size(modifier, 24.0F), colors.textPrimary, composer, 384, 0);
+            // This closes the back-button box, so the text column becomes a sibling inside the
+            // row.
+            composer.endGroup(true);
+            Modifier textModifier = Paddings.edgesWithDefaults(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 14);
+            ColumnMeasurePolicy columnPolicy = Layouts.columnPolicy(ComposeNodes.arrangementTop, AlignmentValues.start, composer, 0);
+            int textKeyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap textLocalMap = composer.currentCompositionLocalMap();
+            Modifier textMaterialized = UiBuilders.materialize(composer, textModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(setLocalMap, composer, textLocalMap);
+            CodegenHelpers.updateKeyHash(textKeyHash, composer, setKeyHash, composer, afterCreate);
+            Updaters.set(setModifier, composer, textMaterialized);
+            TextStyleSpec titleStyle = TextStyles.title();
+            TextRenderer.text(title, null, colors.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
+                    composer, dirty & 0xe, 0, 131066);
+            TextStyleSpec subtitleStyle = TextStyles.body();
+            TextRenderer.text(subtitle, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 2, false, 2, 0,
+                    subtitleStyle, composer, subtitleDirty & 0xe, 24960, 110586);
+            composer.endGroup(true);
+            // This second end closes the outer row, matching the first startReusableNode.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        GroupState restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new RowLambda(title, subtitle, onBack, changed, 12);
+        }
+    }
+
+    public static final void ExportOptions(ExportOptionsState exportOptionsState, ExportTab exportTab, float bottomPadding,
+            ExportCallback scope, ClickAction exportClip, String qualityControl, ExportOptionsSource bg,
+            Action2 exportSequence, Action2 saveProject, Action2 sendToPostcard, Action2 goAuto, Composer composer,
+            int changed) {
+        composer.startRestartGroup(555015926);
+        // There are ten parameters in 3-bit slots, filling bits 1–30 next to the force bit. goAuto
+        // has no room left and gets its own word, dirty1.
+        int dirty = changed | (composer.changedInstance(exportOptionsState) ? 4 : 2) | (composer.changed(exportTab) ? 32 : 16)
+                | (composer.changedFloat(bottomPadding) ? 256 : 128) | (composer.changed(scope) ? 2048 : 1024)
+                | (composer.changed(exportClip) ? 16384 : 8192) | (composer.changed(qualityControl) ? 131072 : 65536)
+                | (composer.changedInstance(bg) ? 1048576 : 524288)
+                | (composer.changedInstance(exportSequence) ? 8388608 : 4194304)
+                | (composer.changedInstance(saveProject) ? 67108864 : 33554432)
+                | (composer.changedInstance(sendToPostcard) ? 536870912 : 268435456);
+        int dirty1;
+        if (composer.changedInstance(goAuto)) {
+            dirty1 = 4;
+        } else {
+            dirty1 = 2;
+        }
+        // 0x12492493 holds the force bit and the "unchanged" bit of all ten slots, and 306783378
+        // is 0x12492492. The second clause does the same test for goAuto in dirty1.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+            AppColors colors = ComposeConstants.current(composer);
+            MutableState editorState = ComposeHelpersState.bind(exportOptionsState.stateFlow, composer);
+            Object trackedValue = composer.rememberedValue();
+            TimeFormatter empty = ComposerEmpty.EMPTY;
+            if (trackedValue == empty) {
+                // The task captures exportSequence and bg from the first composition only. It is
+                // never rebuilt when they change.
+                trackedValue = new TrackedTask(new ClickLambda(exportSequence, bg, null, 2));
+                composer.updateRememberedValue(trackedValue);
+            }
+            TrackedTask trackedTask = (TrackedTask) trackedValue;
+            MutableState trackedState = ComposeHelpersState.bind(trackedTask.stateFlow, composer);
+            Object scopeValue = composer.rememberedValue();
+            if (scopeValue == empty) {
+                // One coroutine scope is kept for as long as this slot lives.
+                scopeValue = Coroutines.create(composer);
+                composer.updateRememberedValue(scopeValue);
+            }
+            Coroutine coroutineScope = (Coroutine) scopeValue;
+            Object warningValue = composer.rememberedValue();
+            if (warningValue == empty) {
+                warningValue = ComposeFactories.mutableStateOf("");
+                composer.updateRememberedValue(warningValue);
+            }
+            MutableState warning = (MutableState) warningValue;
+            Object qualityValue = composer.rememberedValue();
+            if (qualityValue == empty) {
+                qualityValue = ComposeFactories.mutableStateOf(null);
+                composer.updateRememberedValue(qualityValue);
+            }
+            MutableState quality = (MutableState) qualityValue;
+            Object flagValue = composer.rememberedValue();
+            if (flagValue == empty) {
+                flagValue = ComposeFactories.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(flagValue);
+            }
+            MutableState exportFlag = (MutableState) flagValue;
+            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            // Only the bottom inset follows bottomPadding. The other sides are fixed.
+            Padding contentPadding = new Padding(20.0F, 8.0F, 20.0F, bottomPadding);
+            SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new AlignmentLambda(6));
+            // Each masked test checks one slot's "changed" value: for example, 131072 in bits
+            // 16–18 for qualityControl and 8388608 in bits 22–24 for exportSequence. The (dirty1 &
+            // 0xe) == 4 test is for goAuto.
+            boolean invalid = composer.changed(colors) | composer.changed(editorState)
+                    | ((dirty & 0xe) == 4 || composer.changedInstance(exportOptionsState))
+                    | ((0x70000 & dirty) == 131072) | ((0x1c00000 & dirty) == 8388608) | composer.changedInstance(bg)
+                    | ((dirty1 & 0xe) == 4) | ((0xe000000 & dirty) == 67108864) | ((0x70000000 & dirty) == 536870912)
+                    | ((dirty & 0x70) == 32) | composer.changedInstance(coroutineScope) | ((dirty & 0x1c00) == 2048)
+                    | ((dirty & 0xe000) == 16384) | composer.changedInstance(trackedTask) | composer.changed(trackedState);
+            Object content = composer.rememberedValue();
+            if (invalid || content == empty) {
+                ExportOptionsLambda lambda = new ExportOptionsLambda(colors, exportOptionsState, editorState, qualityControl,
+                        exportSequence, bg, goAuto, saveProject, sendToPostcard, exportTab, warning, quality, coroutineScope,
+                        scope, exportClip, exportFlag, trackedTask, trackedState);
+                composer.updateRememberedValue(lambda);
+                content = lambda;
+            }
+            ComposeFactories.lazyColumn(24582, 490, null, arrangement, null, null, (ClickAction) content, composer, null,
+                    fillMaxSize, contentPadding, false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        GroupState restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ExportOptionsScope(exportOptionsState, exportTab, bottomPadding, scope, exportClip,
+                    qualityControl, bg, exportSequence, saveProject, sendToPostcard, goAuto, changed);
+        }
+    }
+
+    public static final void SplitPanel(SplitState state, boolean showPreview, Action2 onBack, ClickAction onSplit,
+            Composer composer, int changed) {
+        composer.startRestartGroup(1312381958);
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedBoolean(showPreview) ? 32 : 16)
+                | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changedInstance(onSplit) ? 2048 : 1024);
+        GroupState restartScope;
+        SplitScope2 scopeBlock;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            AppColors colors = ComposeConstants.current(composer);
+            MutableState viewState = ComposeHelpersState.bind(state.stateFlow, composer);
+            Clip clip = ((SplitViewState) viewState.getValue()).clip;
+            // This follows the same early exit as CompressPanel. The restart block is registered
+            // so the panel recomposes once a clip is set.
+            if (clip == null) {
+                restartScope = composer.endRestartGroup();
+                if (restartScope != null) {
+                    scopeBlock = new SplitScope2(state, showPreview, onBack, onSplit, changed, 0);
+                    restartScope.block = scopeBlock;
+                    return;
+                }
+                return;
+            }
+            long color = SplitKind.Split.color;
+            Object selectedValue = composer.rememberedValue();
+            TimeFormatter empty = ComposerEmpty.EMPTY;
+            if (selectedValue == empty) {
+                selectedValue = new IntHolder(-1);
+                composer.updateRememberedValue(selectedValue);
+            }
+            IntHolder selectedPart = (IntHolder) selectedValue;
+            SplitResult result = ((SplitViewState) viewState.getValue()).result;
+            Stream stream;
+            if (result != null) {
+                stream = result.stream;
+            } else {
+                stream = null;
+            }
+            StringBuilder builder = new StringBuilder(clip.name);
+            builder.append(" \u00b7 ");
+            builder.append(TimeFormatter.formatSize(clip.bytes));
+            builder.append(" \u00b7 ");
+            builder.append(TimeFormatter.formatDuration(clip.duration, false));
+            if (stream != null) {
+                StreamInfo info = stream.videoInfo();
+                if (info != null) {
+                    int min = Math.min(info.width, info.height);
+                    // Locale.ROOT keeps the codec name's case mapping independent of the device
+                    // language.
+                    String codec = info.codec.toUpperCase(Locale.ROOT);
+                    builder.append(" \u00b7 " + min + "p " + codec);
+                }
+            }
+            String meta = builder.toString();
+            SplitLambda2 listContent = new SplitLambda2(colors, state, color, viewState, selectedPart, clip);
+            Lifecycle2 partList = ComposeNodes.composableLambda(807498550, listContent, composer);
+            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            VerticalArrangement top = ComposeNodes.arrangementTop;
+            HorizontalAlignment start = AlignmentValues.start;
+            ColumnMeasurePolicy columnPolicy = Layouts.columnPolicy(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = UiBuilders.materialize(composer, fillMaxSize);
+            NodeFactory factory = ComposeUiNodes.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeUiNodes.setMeasurePolicy;
+            Updaters.set(setMeasurePolicy, composer, columnPolicy);
+            NodeSetter setLocalMap = ComposeUiNodes.setLocalMap;
+            Updaters.set(setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = ComposeUiNodes.setKeyHash;
+            Updaters.set(setKeyHash, composer, keyHashValue);
+            NodeCallback afterCreate = ComposeUiNodes.afterCreate;
+            Updaters.update(composer, afterCreate);
+            NodeSetter setModifier = ComposeUiNodes.setModifier;
+            Updaters.set(setModifier, composer, materialized);
+            boolean persian = LocaleFormatter.isPersianLocale();
+            String splitLabel = "Split";
+            // onBack already occupies bits 7–9, which is ActionRow's third slot, so no shift is
+            // needed here.
+            ActionRow(persian ? LocaleFormatter.localizeText("\u062a\u0642\u0633\u06cc\u0645") : "Split", meta, onBack, composer,
+                    dirty & 0x380);
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            BoxMeasurePolicy boxPolicy = BoxLayouts.boxPolicy(AlignmentValues.topStart, false);
+            int boxKeyHash = Long.hashCode(composer.compositionKey);
+            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+            Modifier boxMaterialized = UiBuilders.materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(setMeasurePolicy, composer, boxPolicy);
+            Updaters.set(setLocalMap, composer, boxLocalMap);
+            CodegenHelpers.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, afterCreate);
+            Updaters.set(setModifier, composer, boxMaterialized);
+            if (showPreview) {
+                // The two branches use distinct group keys. Toggling showPreview then replaces one
+                // subtree with the other instead of matching mismatched slots.
+                composer.startReplaceGroup(-1290869387);
+                Modifier rowModifier = Paddings.symmetric(fillMaxSize, 16.0F, 0.0F, 2);
+                RowMeasurePolicy rowPolicy = Alignments.rowPolicy(new SpacedArrangement(16.0F, true, new AlignmentLambda(6)),
+                        AlignmentValues.top, composer, 6);
+                int rowKeyHash = Long.hashCode(composer.compositionKey);
+                CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                Modifier rowMaterialized = UiBuilders.materialize(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                Updaters.set(setMeasurePolicy, composer, rowPolicy);
+                Updaters.set(setLocalMap, composer, rowLocalMap);
+                CodegenHelpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, afterCreate);
+                Updaters.set(setModifier, composer, rowMaterialized);
+                Modifier previewModifier = RowModifiers.weighted();
+                ColumnMeasurePolicy previewPolicy = Layouts.columnPolicy(top, start, composer, 0);
+                int previewKeyHash = Long.hashCode(composer.compositionKey);
+                CompositionLocalMap previewLocalMap = composer.currentCompositionLocalMap();
+                Modifier previewMaterialized = UiBuilders.materialize(composer, previewModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                Updaters.set(setMeasurePolicy, composer, previewPolicy);
+                Updaters.set(setLocalMap, composer, previewLocalMap);
+                CodegenHelpers.updateKeyHash(previewKeyHash, composer, setKeyHash, composer, afterCreate);
+                Updaters.set(setModifier, composer, previewMaterialized);
+                Uri uri = clip.uri;
+                int height = clip.height;
+                // The aspect ratio is width over height. When height isn't positive, 16:9
+                // (1.7777778) is used to avoid dividing by zero.
+                VideoPreview.show(uri, null, null, height > 0 ? (float) clip.width / height : 1.7777778F, null, null, composer,
+                        0, 54);
+                composer.endGroup(true);
+                Modifier listModifier = RowModifiers.weighted();
+                Object listBody = composer.rememberedValue();
+                // The list body is remembered once and keeps the first pass's partList.
+                if (listBody == empty) {
+                    listBody = new ThumbLambda(partList, 0);
+                    composer.updateRememberedValue(listBody);
+                }
+                ComposeFactories.lazyColumn(805306368, 510, null, null, null, null, (ClickAction) listBody, composer, null,
+                        listModifier, null, false);
+                // These close the preview column, then the row, then the replace group.
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1290857377);
+                Modifier listModifier = Paddings.symmetric(fillMaxSize, 16.0F, 0.0F, 2);
+                SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new AlignmentLambda(6));
+                // The non-preview list body is rebuilt only when the clip instance changes.
+                boolean clipChanged = composer.changedInstance(clip);
+                Object listBody = composer.rememberedValue();
+                if (clipChanged || listBody == empty) {
+                    listBody = new SplitLambda3(5, clip, partList);
+                    composer.updateRememberedValue(listBody);
+                }
+                ComposeFactories.lazyColumn(24582, 494, null, arrangement, null, null, (ClickAction) listBody, composer, null,
+                        listModifier, null, false);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            SplitPlan plan = ((SplitViewState) viewState.getValue()).plan;
+            Integer partCount = plan != null ? Integer.valueOf(plan.parts.size()) : null;
+            SplitPlan currentPlan = ((SplitViewState) viewState.getValue()).plan;
+            boolean needsReencode = currentPlan != null && currentPlan.needsReencode;
+            String label;
+            // Precedence: indexing, then no plan, then a chosen re-encode height, then re-encode
+            // needed, then the part count.
+            if (((SplitViewState) viewState.getValue()).indexing) {
+                label = LocaleFormatter.isPersianLocale()
+                        ? LocaleFormatter.localizeText("\u062f\u0631 \u062d\u0627\u0644 \u062e\u0648\u0627\u0646\u062f\u0646\u2026")
+                        : "Indexing\u2026";
+            } else if (partCount == null) {
+                label = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0642\u0633\u06cc\u0645")
+                        : splitLabel;
+            } else if (((SplitViewState) viewState.getValue()).reencodeHeight != null) {
+                label = "Re-encode to " + ((SplitViewState) viewState.getValue()).reencodeHeight + "p, then split";
+                String localizedLabel = "\u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc \u0628\u0647 "
+                        + ((SplitViewState) viewState.getValue()).reencodeHeight
+                        + "p\u060c \u0628\u0639\u062f \u062a\u0642\u0633\u06cc\u0645";
+                if (LocaleFormatter.isPersianLocale()) {
+                    label = LocaleFormatter.localizeText(localizedLabel);
+                }
+            } else if (needsReencode) {
+                label = LocaleFormatter.isPersianLocale()
+                        ? LocaleFormatter.localizeText("\u0646\u06cc\u0627\u0632 \u0628\u0647 \u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc \u062f\u0648\u0628\u0627\u0631\u0647 \u2014 \u06cc\u06a9 \u06a9\u06cc\u0641\u06cc\u062a \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f")
+                        : "Needs re-encoding \u2014 choose a Quality";
+            } else {
+                // Only exactly one part drops the plural "s".
+                String plural = partCount.intValue() == 1 ? "" : "s";
+                label = "Split into " + partCount + " part" + plural;
+                String localizedLabel = "\u062a\u0642\u0633\u06cc\u0645 \u0628\u0647 " + partCount + " \u0642\u0637\u0639\u0647";
+                if (LocaleFormatter.isPersianLocale()) {
+                    label = LocaleFormatter.localizeText(localizedLabel);
+                }
+            }
+            // A value of 2048 in bits 10–12 means the caller reported onSplit changed.
+            boolean actionInvalid = ((dirty & 0xe) == 4 || composer.changedInstance(state)) | (dirty & 0x1c00) == 2048;
+            Object onClick = composer.rememberedValue();
+            if (actionInvalid || onClick == empty) {
+                onClick = new TaskAction(16, state, onSplit);
+                composer.updateRememberedValue(onClick);
+            }
+            Action2 action = (Action2) onClick;
+            Modifier padded = ModifierExtras.navigationBarsPadding(
+                    Paddings.all(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F));
+            // Splitting needs a plan, a chosen height whenever re-encoding is required, and
+            // indexing to be finished.
+            boolean enabled = partCount != null
+                    && (!needsReencode || ((SplitViewState) viewState.getValue()).reencodeHeight != null)
+                    && !((SplitViewState) viewState.getValue()).indexing;
+            UiBuilders.primaryButton(label, action, padded, ButtonVariant.Primary, null, false, enabled, composer, 3072, 48);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        restartScope = composer.endRestartGroup();
+        if (restartScope == null) {
+            return;
+        }
+        scopeBlock = new SplitScope2(state, showPreview, onBack, onSplit, changed, 1);
+        restartScope.block = scopeBlock;
+    }
+
+    /**
+     * A null other is unequal. Because == is used on floats, NaN never matches itself.
+     */
+    public static boolean floatEquals(float value, Float other) {
+        return other != null && value == other.floatValue();
+    }
+
+    public static boolean objectsEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static <T> ArrayList<T> arrayListOfAll(T... elements) {
+        ArrayList result;
+        if (elements.length == 0) {
+            result = new ArrayList();
+        } else {
+            result = new ArrayList(new ArrayCollection(elements));
+        }
+
+        return result;
+    }
+
+    public static ArrowState arrowTransform(TransitionState transition, long currentTimeUs) {
+        if (transition.kind == TransitionKind.Arrow && isInRange(transition, currentTimeUs)) {
+            float progress = rippleProgress(transition, currentTimeUs, 250000L);
+            // The second value is one minus smoothstep, so it falls from 1 to 0 as progress goes
+            // from 0 to 1.
+            return new ArrowState(progress, 1.0F - (3.0F - 2.0F * progress) * (progress * progress));
+        }
+        return null;
+    }
+
+    /**
+     * The parameter is already typed BitmapHolder, so only null fails the check. It then throws
+     * UnsupportedOperationException rather than NullPointerException.
+     */
+    public static final Bitmap unwrapBitmap(BitmapHolder s) {
+        if (!(s instanceof BitmapHolder)) {
+            throw new UnsupportedOperationException("Unable to obtain android.graphics.Bitmap");
+        } else {
+            return s.bitmap;
+        }
+    }
+
+    public static final Modifier withAlpha(Modifier modifier, float alpha, boolean clip) {
+        return modifier.then(new AlphaModifier(alpha, clip));
+    }
+
+    public static final Modifier withBorder(Modifier modifier, float width, long color, Brush2 shape) {
+        return modifier.then(new BorderModifier(width, new BorderStroke(color), shape));
+    }
+
+    /**
+     * The builder is sealed read-only. An empty builder returns the shared EMPTY instance rather
+     * than itself.
+     */
+    public static ArrayPool finalizeBuilder(ArrayPool builder) {
+        builder.checkMutable();
+        builder.readOnly = true;
+        if (builder.length > 0) {
+            return builder;
+        }
+        return ArrayPool.EMPTY;
+    }
+
+    public static void checkRadix(int radix) {
+        // Valid radixes are 2..36 inclusive.
+        if (2 > radix || radix >= 37) {
+            throw new IllegalArgumentException(StringConcat.builderWithInt(radix, "radix ", " was not in valid range ")
+                    .append(new IntRange(2, 36, 1)).toString());
+        }
+    }
+
+    /**
+     * Comparisons are used rather than subtraction, which could overflow for values far apart.
+     */
+    public static int compareLongs(long a, long b) {
+        return a < b ? -1 : (a == b ? 0 : 1);
+    }
+
+    public static int compareInts(int a, int b) {
+        return a < b ? -1 : (a == b ? 0 : 1);
+    }
+
+    /**
+     * Returns the smaller of the width and height ratios between two packed float pairs. For
+     * example, big (200, 100) over small (100, 100) gives min(2, 1) = 1. A zero component in small
+     * yields infinity, or NaN when big's component is also zero.
+     */
+    public static final float getScaleFactor(long small, long big) {
+        float widthRatio = Float.intBitsToFloat((int) (big >> 32)) / Float.intBitsToFloat((int) (small >> 32));
+        float heightRatio = Float.intBitsToFloat((int) (big & 0xFFFFFFFFL)) / Float.intBitsToFloat((int) (small & 0xFFFFFFFFL));
+        return Math.min(widthRatio, heightRatio);
+    }
+
+    public static ArrayPool createList10() {
+        return new ArrayPool(10);
+    }
+
+    public static final Modifier withOnClick(Modifier modifier, ClickAction action) {
+        return modifier.then(new ClickModifier(action));
+    }
+
+    public static final Modifier withOnLongClick(Modifier modifier, ClickAction action) {
+        return modifier.then(new LongClickModifier(action));
+    }
+
+    public static final Modifier withOnDrag(Modifier modifier, ClickAction action) {
+        return modifier.then(new DragModifier(action));
+    }
+
+    /**
+     * Returns a 0..1 envelope that rises from the start, holds at 1, and falls toward the end. The
+     * ramp lasts baseDurationUs, but never more than half the transition, so both ramps always
+     * fit.
+     */
+    public static float rippleProgress(TransitionState transition, long currentTimeUs, long baseDurationUs) {
+        // The lower bound of 1 keeps the division below from dividing by zero when startTime
+        // equals endTime.
+        long adaptiveDuration = Math.max(1L, Math.min(baseDurationUs, (transition.endTime - transition.startTime) / 2L));
+        // This measures distance to the nearer edge. For 0..400000 µs with base 250000: ramp =
+        // 200000, so 100000 gives 0.5, 200000 gives 1, and 350000 gives 0.25. Outside the range
+        // the value turns negative, which is why callers test isInRange first.
+        return Math.min(1.0F, (float) Math.min(currentTimeUs - transition.startTime, transition.endTime - currentTimeUs) / adaptiveDuration);
+    }
+
+    public static final boolean charsEqualIgnoreCase(char c1, char c2, boolean ignoreCase) {
+        if (c1 == c2) {
+            return true;
+        } else if (!ignoreCase) {
+            return false;
+        } else {
+            char upper1 = Character.toUpperCase(c1);
+            char upper2 = Character.toUpperCase(c2);
+            // The lowercase pass also catches characters whose uppercase forms differ but whose
+            // lowercase forms agree.
+            return upper1 == upper2 || Character.toLowerCase(upper1) == Character.toLowerCase(upper2);
+        }
+    }
+
+    /**
+     * Produces one protobuf-style length-delimited field: a tag byte, the payload length as a
+     * varint, then the payload bytes. The returned buffer is already flipped, so it reads from
+     * position zero.
+     */
+    public static ByteBuffer encodeLengthDelimited(FieldValue field) {
+        ByteBuffer data = field.data;
+
+        // The capacity is the payload plus nine bytes: one for the tag and up to eight for the
+        // length varint, which the check on byteCount enforces below.
+        ByteBuffer buffer = ByteBuffer.allocate(data.remaining() + 9);
+        // Tag with wire type 2 (length-delimited)
+        buffer.put((byte) (field.sequenceNumber << 3 | 2));
+
+        int remaining = data.remaining();
+        // An empty payload fails this requirement, so a field with no data can't be encoded here.
+        CodecSets.require(remaining > 0);
+
+        // This counts how many 7-bit groups the length needs. For example, 127 takes one byte, 128
+        // takes two, and 300 takes two.
+        int shifted = remaining;
+        int byteCount = 0;
+        do {
+            ++byteCount;
+            shifted >>= 7;
+        } while (shifted != 0);
+
+        ByteBuffer lengthBytes = ByteBuffer.allocate(byteCount);
+        CodecSets.check(byteCount < 8);
+
+        // Varint encoding of the payload length
+        for (int index = 0; index < byteCount; index++) {
+            // Low 7 bits go first, and 0x80 marks that more bytes follow. For example, a length of
+            // 300 is written as 0xAC 0x02.
+            int value = (byte) (remaining & 0x7f);
+            remaining >>= 7;
+            if (remaining != 0) {
+                value |= 0x80;
+            }
+            lengthBytes.put((byte) value);
+        }
+
+        ((Buffer) lengthBytes).flip();
+        // lengthBytes was flipped just above, so put copies from its start. Without the flip it
+        // would copy nothing.
+        buffer.put(lengthBytes);
+        // The duplicate has its own position, so copying it leaves the caller's data buffer
+        // unconsumed.
+        buffer.put(data.duplicate());
+        ((Buffer) buffer).flip();
+        return buffer;
+    }
+
+    public abstract void onError(Throwable error);
+
+    public abstract void onEvent(SubscriptionRef sr);
+
+}

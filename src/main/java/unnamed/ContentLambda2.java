@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * callback is cast to Function0 for variant 0 and Function1 otherwise. The stored slot must match
+ * the variant.
+ */
+public final class ContentLambda2 implements Function2 {
+    public final int variant;
+    public final boolean flag;
+    public final ContentSlot callback;
+    public final int changedFlags;
+
+    public ContentLambda2(boolean z, ContentSlot callback, int i, int i2) {
+        this.variant = i2;
+        this.flag = z;
+        this.callback = callback;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        // The incoming changed int is ignored. The stored flags with bit 0 set go through
+        // updateChangedFlags instead.
+        int i2 = this.changedFlags;
+        ContentSlot contentSlot = this.callback;
+        boolean z = this.flag;
+        switch (i) {
+            case 0:
+                ComposerImpl composer = (ComposerImpl) obj;
+                ((Integer) obj2).intValue();
+                MediaUtils.SlideBox(z, (Function0) contentSlot, composer, RulerFormatter.updateChangedFlags(i2 | 1));
+                return Unit.INSTANCE;
+            default:
+                ComposerImpl composer2 = (ComposerImpl) obj;
+                ((Integer) obj2).intValue();
+                TrimContent.renderContent(z, (Function1) contentSlot, composer2, RulerFormatter.updateChangedFlags(i2 | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,2896 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.opengl.EGL14;
+import android.opengl.EGLConfig;
+import android.opengl.EGLContext;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
+import android.opengl.GLES20;
+import android.opengl.GLES30;
+import android.opengl.GLU;
+import android.opengl.GLUtils;
+import android.opengl.Matrix;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.concurrent.TimeUnit;
+
+import top.dewinerpunk.cutline.CutlineApp;
+
+public abstract class EglGlUtils {
+
+    public static Method reorderBarrierMethod;
+
+    public static Method inorderBarrierMethod;
+
+    /**
+     * Set by setBarrierState after its first lookup attempt; the two methods stay null if that
+     * lookup failed.
+     */
+    public static boolean barrierMethodsResolved;
+
+    /**
+     * Indexed by the 4-bit sampling frequency index. There are only 13 entries, so
+     * parseAacSamplingIndex rejects 13 and 14.
+     */
+    public static final int[] SAMPLE_RATES = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+
+    /**
+     * Indexed by the 4-bit channel configuration; -1 marks values parseAudioSpecificConfig
+     * rejects.
+     */
+    public static final int[] CHANNEL_CONFIG_TABLE = {0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1};
+
+    public static final SymbolToken RESUME_TOKEN = new SymbolToken(2, "RESUME_TOKEN");
+
+    public static final ComposableLambda firstComposableSlot =
+            new ComposableLambda(new SingletonContent(4), false, 742082587);
+
+    public static final ComposableLambda secondComposableSlot =
+            new ComposableLambda(new SingletonContent(5), false, -1549557129);
+
+    public static final ComposableLambda thirdComposableSlot =
+            new ComposableLambda(new SingletonContent(6), false, 1925700152);
+
+    public static final PlatformStyleSpec DEFAULT_PLATFORM_STYLE = new PlatformStyleSpec(new ParagraphPlatformStyle());
+
+    public static final SymbolToken REMOVED_TASK = new SymbolToken(2, "REMOVED_TASK");
+
+    public static final SymbolToken CLOSED_EMPTY = new SymbolToken(2, "CLOSED_EMPTY");
+
+    /**
+     * createEglContext compares against this array and CONFIG_ATTRIBS_10BIT by content, so editing
+     * either changes which configs it accepts. Neither asks for depth or stencil bits.
+     */
+    public static final int[] CONFIG_ATTRIBS_8BIT =
+        new int[] {
+                EGL14.EGL_RENDERABLE_TYPE,
+                EGL14.EGL_OPENGL_ES2_BIT,
+                EGL14.EGL_RED_SIZE,
+                8,
+                EGL14.EGL_GREEN_SIZE,
+                8,
+                EGL14.EGL_BLUE_SIZE,
+                8,
+                EGL14.EGL_ALPHA_SIZE,
+                8,
+                EGL14.EGL_DEPTH_SIZE,
+                0,
+                EGL14.EGL_STENCIL_SIZE,
+                0,
+                EGL14.EGL_NONE
+    };
+
+    /**
+     * With 10-bit color channels, 2 bits are left for alpha.
+     */
+    public static final int[] CONFIG_ATTRIBS_10BIT =
+        new int[] {
+                EGL14.EGL_RENDERABLE_TYPE,
+                EGL14.EGL_OPENGL_ES2_BIT,
+                EGL14.EGL_RED_SIZE,
+                10,
+                EGL14.EGL_GREEN_SIZE,
+                10,
+                EGL14.EGL_BLUE_SIZE,
+                10,
+                EGL14.EGL_ALPHA_SIZE,
+                2,
+                EGL14.EGL_DEPTH_SIZE,
+                0,
+                EGL14.EGL_STENCIL_SIZE,
+                0,
+                EGL14.EGL_NONE
+    };
+
+    // EGL_GL_COLORSPACE_KHR with the BT.2020 PQ colorspace.
+    public static final int[] EGL_WINDOW_SURFACE_ATTRIBUTES_BT2020_PQ = {12445, 13120, 12344, 12344};
+
+    // EGL_GL_COLORSPACE_KHR with the BT.2020 HLG colorspace.
+    public static final int[] EGL_WINDOW_SURFACE_ATTRIBUTES_BT2020_HLG = {12445, 13632, 12344, 12344};
+
+    /**
+     * Only the terminator, for a window surface with default attributes.
+     */
+    public static final int[] EGL_WINDOW_SURFACE_ATTRIBUTES_NONE = {EGL14.EGL_NONE};
+
+    public static final SharedCompanion SHARED_COMPANION = new SharedCompanion(28);
+
+    public static final Object LOCK = new Object();
+
+    public static final CloseCode CLOSE_NORMAL = new CloseCode(1000);
+
+    static {
+        new CloseCode(1007);
+    }
+
+    public static final CloseCode CLOSE_POLICY_VIOLATION = new CloseCode(1008);
+
+    static {
+        new CloseCode(1002);
+    }
+
+    public static final StateHolder DEFAULT_STATE_HOLDER =
+        new StateHolder(
+            new StateSaveLambda(17),
+            new StateRestoreLambda(18)
+    );
+
+    public static final ColorRole PRIMARY_ROLE = ColorRole.Primary;
+    public static final ColorRole ON_SURFACE_ROLE = ColorRole.OnSurface;
+    public static final float DISABLED_CONTENT_OPACITY = 0.38f;
+    public static final ColorRole DISABLED_CONTENT_ROLE = ON_SURFACE_ROLE;
+    public static final float DISABLED_CONTAINER_OPACITY = 0.38f;
+    public static final ColorRole DISABLED_CONTAINER_ROLE = DISABLED_CONTENT_ROLE;
+    public static final float PRESSED_OPACITY = 0.12f;
+    public static final ColorRole HOVER_ROLE = PRIMARY_ROLE;
+    public static final float ICON_SIZE = 44f;
+    public static final ShapeRole CORNER_SHAPE = ShapeRole.CornerFull;
+    public static final float SPACING_SMALL = 4f;
+    public static final ColorRole SECONDARY_CONTAINER_ROLE = ColorRole.SecondaryContainer;
+    public static final float SPACING_LARGE = 16f;
+    public static final float SPACING_XS = 4f;
+
+    public static void clearGlBuffers() {
+        // Clears color to transparent black and depth to the far value 1.0; stencil is left as is.
+        GLES20.glClearColor(0, 0, 0, 0);
+        GLES20.glClearDepthf(1.0f);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+        checkGlError();
+    }
+
+    public static final ModifierChain clip(ModifierChain modifier, OutlineShape shape) {
+        return GraphicsLayerModifiers.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, shape, 518143);
+    }
+
+    public static final ModifierChain clipToBounds(ModifierChain modifier) {
+        return GraphicsLayerModifiers.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, null, 520191);
+    }
+
+    /**
+     * Closes [closeable] disregarding its exceptions.
+     */
+    public static void closeQuietly(CloseableResource closeable) {
+        // Only IOException is swallowed, so runtime exceptions from close still propagate; null
+        // does nothing.
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /**
+     * Checks whether two white points are the same instance or differ by less than 0.001 in each
+     * coordinate.
+     */
+    public static final boolean isNearlyEqual(WhitePointXy first, WhitePointXy other) {
+        if (first == other) {
+            return true;
+        }
+        return Math.abs(first.x - other.x) < 0.001f && Math.abs(first.y - other.y) < 0.001f;
+    }
+
+    /**
+     * Orders two packed values: the upper 32 bits hold a float (see extractFloatPart), and bits 0
+     * and 1 are flags. A value with bit 0 set sorts before one without. Otherwise the floats
+     * decide, except that when both floats are non-negative and only one value has bit 1 set, that
+     * value sorts first. Returns -1, 0 or 1; a NaN difference casts to 0.
+     */
+    public static final int compareTimeValues(long value, long other) {
+        boolean thisNegative = isNegativeFlagSet(value);
+        if (thisNegative != isNegativeFlagSet(other)) {
+            return thisNegative ? -1 : 1;
+        }
+        int comparison = (int) Math.signum(extractFloatPart(value) - extractFloatPart(other));
+        if (Math.min(extractFloatPart(value), extractFloatPart(other)) < 0.0f || isPositiveFlagSet(value) == isPositiveFlagSet(other)) {
+            return comparison;
+        }
+        return isPositiveFlagSet(value) ? -1 : 1;
+    }
+
+    public static ModifierChain withModifierWrapper(ModifierChain modifier, Callback3 tree) {
+        return modifier.then(new WrapperElement(tree));
+    }
+
+    public static final boolean isDescendantOf(View self, View other) {
+        // True only when self is a strict ancestor of other: a view is not its own descendant, and
+        // only other's parent chain is walked.
+        if (!other.equals(self)) {
+            for (ViewParent parent = other.getParent(); parent != null; parent = parent.getParent()) {
+                if (parent == self) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static float[] createIdentityMatrix() {
+        float[] matrix = new float[16];
+        Matrix.setIdentityM(matrix, /* smOffset= */ 0);
+        return matrix;
+    }
+
+    public static final ColorConnector resolveColorTransform(ColorSpaceInfo self, ColorSpaceInfo target) {
+        // The same instance gives an identity connector and two RGB-model spaces get the RGB
+        // connector. Any other pair gets the generic connector.
+        if (self == target) {
+            return new IdentityColorConnector(self, self, 1);
+        }
+
+        if (SharedStatics.modelEquals(self.model, 12884901888L) &&
+                SharedStatics.modelEquals(target.model, 12884901888L)) {
+            return new RgbColorConnector((RgbColorSpace) self, (RgbColorSpace) target);
+        }
+        return new ColorConnector(self, target, 0);
+    }
+
+    /**
+     * Creates an OpenGL ES 2 or 3 context that shares objects with sharedContext. configAttributes
+     * must equal CONFIG_ATTRIBS_8BIT or CONFIG_ATTRIBS_10BIT by content; anything else fails the
+     * argument check. Every exception leaves through sneakyThrow unchanged.
+     */
+    public static EGLContext createEglContext(
+            EGLContext sharedContext, EGLDisplay eglDisplay, int openGlVersion, int[] configAttributes) {
+        try {
+            Checks.checkArgument(
+                    Arrays.equals(configAttributes, CONFIG_ATTRIBS_8BIT)
+                            || Arrays.equals(configAttributes, CONFIG_ATTRIBS_10BIT));
+            Checks.checkArgument(openGlVersion == 2 || openGlVersion == 3);
+            int[] contextAttributes =
+                    new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, openGlVersion, EGL14.EGL_NONE};
+            EGLContext eglContext =
+                    EGL14.eglCreateContext(
+                            eglDisplay,
+                            chooseEglConfig(eglDisplay, configAttributes),
+                            sharedContext,
+                            contextAttributes,
+                            /* offset= */ 0);
+            // On failure the display is terminated before the throw, so eglDisplay must be
+            // initialized again before reuse.
+            if (eglContext == null || eglContext.equals(EGL14.EGL_NO_CONTEXT)) {
+                EGL14.eglTerminate(eglDisplay);
+                throw new GlException(TextJoin.withInt(
+                        "eglCreateContext() failed to create a valid context. The device may not support EGL version ",
+                        openGlVersion));
+            }
+            checkGlError();
+            return eglContext;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Makes eglContext current without a real output surface. With EGL_KHR_surfaceless_context
+     * none is needed; otherwise a 1 × 1 pbuffer stands in. Pass the returned surface to
+     * destroyEglSurface later; it ignores EGL_NO_SURFACE.
+     */
+    public static EGLSurface makeCurrentSurface(EGLContext eglContext, EGLDisplay eglDisplay) {
+        EGLSurface placeholderSurface;
+        if (hasEglExtension("EGL_KHR_surfaceless_context")) {
+            placeholderSurface = EGL14.EGL_NO_SURFACE;
+        } else {
+            // Create a 1 * 1 EGL pixel buffer and bind it to current context
+            int[] attributeList = {EGL14.EGL_WIDTH, 1, EGL14.EGL_HEIGHT, 1, EGL14.EGL_NONE};
+            placeholderSurface =
+                    EGL14.eglCreatePbufferSurface(
+                            eglDisplay, chooseEglConfig(eglDisplay, CONFIG_ATTRIBS_8BIT), attributeList, 0);
+            checkEglError("Error creating a new EGL Pbuffer surface");
+        }
+        EGL14.eglMakeCurrent(eglDisplay, placeholderSurface, placeholderSurface, eglContext);
+        checkEglError("Error making context current");
+        // Binds the default framebuffer with a 1 × 1 viewport to match the placeholder.
+        bindFramebufferAndViewport(0, 1, 1);
+
+        return placeholderSurface;
+    }
+
+    /**
+     * Returns a GL fence sync handle, or 0 when the current context is OpenGL ES 2, which has no
+     * fence syncs. Callers must treat 0 as no fence.
+     */
+    public static long createFenceSync() {
+        int[] openGlVersion = new int[1];
+        EGL14.eglQueryContext(
+                EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY), EGL14.eglGetCurrentContext(),
+                EGL14.EGL_CONTEXT_CLIENT_VERSION, openGlVersion, 0);
+        checkGlError();
+
+        if (openGlVersion[0] >= 3L) {
+            long glSyncObject = GLES30.glFenceSync(GLES30.GL_SYNC_GPU_COMMANDS_COMPLETE, 0);
+            checkGlError();
+            // The flush submits the fence, so a wait on it from another context is not left
+            // waiting on commands that were never sent.
+            GLES20.glFlush();
+            checkGlError();
+            return glSyncObject;
+        }
+        return 0L;
+    }
+
+    public static boolean deleteRecursively(File file) {
+        // Every child is attempted even after a failure. The result is false when any child failed
+        // or a directory could not be listed.
+        if (file.isDirectory()) {
+            File[] children = file.listFiles();
+            if (children == null) {
+                return false;
+            }
+            boolean success = true;
+            for (File child : children) {
+                if (deleteRecursively(child) && success) {
+                    success = true;
+                } else {
+                    success = false;
+                }
+            }
+            return success;
+        } else {
+            file.delete();
+            return true;
+        }
+    }
+
+    public static void releaseEglContext(
+            EGLContext eglContext, EGLDisplay eglDisplay) {
+        // Unbinding first lets the context be destroyed at once rather than when it next stops
+        // being current. Nothing happens for EGL_NO_DISPLAY; an absent context is only unbound.
+        if (!eglDisplay.equals(EGL14.EGL_NO_DISPLAY)) {
+            EGL14.eglMakeCurrent(
+                    eglDisplay,
+                    EGL14.EGL_NO_SURFACE,
+                    EGL14.EGL_NO_SURFACE,
+                    EGL14.EGL_NO_CONTEXT);
+            checkEglError("Error releasing context");
+            if (eglContext != null && !eglContext.equals(EGL14.EGL_NO_CONTEXT)) {
+                EGL14.eglDestroyContext(eglDisplay, eglContext);
+                checkEglError("Error destroying context");
+            }
+        }
+    }
+
+    public static void destroyEglSurface(
+            EGLDisplay eglDisplay, EGLSurface eglSurface) {
+        // Null and placeholder handles are skipped, so the surface from makeCurrentSurface can
+        // always be passed here.
+        if (eglDisplay != null
+                && !eglDisplay.equals(EGL14.EGL_NO_DISPLAY)
+                && eglSurface != null
+                && !eglSurface.equals(EGL14.EGL_NO_SURFACE)) {
+            EGL14.eglDestroySurface(eglDisplay, eglSurface);
+            checkEglError("Error destroying surface");
+        }
+    }
+
+    /** Dot product of a row of the 4x4 matrix [lhs] and a column of the 4x4 matrix [rhs]. */
+    public static final float dotRowColumn(float[] lhs, int row, float[] rhs, int column) {
+        // lhs element (row, k) sits at row * 4 + k and rhs element (k, column) at k * 4 + column.
+        // Example: row 1, column 2 sums lhs[4..7] times rhs[2], rhs[6], rhs[10] and rhs[14].
+        int offset = row * 4;
+        float sum = lhs[offset] * rhs[column];
+        float sum1 = lhs[offset + 1] * rhs[4 + column] + sum;
+        float sum2 = lhs[offset + 2] * rhs[8 + column] + sum1;
+        return lhs[offset + 3] * rhs[12 + column] + sum2;
+    }
+
+    /**
+     * Shifts value left by one and sets bit 0, which convertDurationUnit uses to mark
+     * milliseconds. Example: 7 becomes 15. convertDurationUnit keeps its input within ±(2^62 - 1),
+     * so the shift cannot overflow.
+     */
+    public static final long packWithFlag(long value) {
+        return (value << 1) + 1L;
+    }
+
+    /**
+     * true enables Z reordering of drawing on canvas and false disables it. API 29 and up use the
+     * public Canvas methods; older levels call hidden Canvas methods found by reflection.
+     */
+    public static void setBarrierState(Canvas canvas, boolean z) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 29) {
+            if (z) {
+                canvas.enableZ();
+                return;
+            }
+            canvas.disableZ();
+            return;
+        }
+        // After the first attempt the flag stays set even if the lookup failed, so it is not
+        // retried and later calls do nothing.
+        if (!barrierMethodsResolved) {
+            try {
+                if (sdkInt == 28) {
+                    Method declaredMethodCached = Class.class
+                        .getDeclaredMethod("getDeclaredMethod", String.class, new Class[0].getClass());
+                    reorderBarrierMethod = (Method) declaredMethodCached
+                        .invoke(Canvas.class, "insertReorderBarrier", new Class[0]);
+                    inorderBarrierMethod = (Method) declaredMethodCached
+                        .invoke(Canvas.class, "insertInorderBarrier", new Class[0]);
+                } else {
+                    reorderBarrierMethod = Canvas.class.getDeclaredMethod("insertReorderBarrier");
+                    inorderBarrierMethod = Canvas.class.getDeclaredMethod("insertInorderBarrier");
+                }
+                if (reorderBarrierMethod != null) {
+                    reorderBarrierMethod.setAccessible(true);
+                }
+                if (inorderBarrierMethod != null) {
+                    inorderBarrierMethod.setAccessible(true);
+                }
+            } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException ignored) {
+            }
+            barrierMethodsResolved = true;
+        }
+        // Invocation errors are swallowed, so on devices without these methods the call has no
+        // effect.
+        try {
+            if (z && reorderBarrierMethod != null) {
+                reorderBarrierMethod.invoke(canvas);
+            }
+            if (!z && inorderBarrierMethod != null) {
+                inorderBarrierMethod.invoke(canvas);
+            }
+        } catch (IllegalAccessException | InvocationTargetException ignored) {
+        }
+    }
+
+    /**
+     * Splits a stream of NAL units separated by 00 00 01 start code prefixes into one view per
+     * unit, with the prefixes left out. Each unit is a slice sharing content with data, not a
+     * copy. data's own position and limit are never moved, because every read goes through a
+     * read-only view. Example: 00 00 00 01 67 AA 00 00 01 68 BB gives two units, [67 AA] and [68
+     * BB].
+     */
+    public static ArrayImmutableList splitNalUnits(ByteBuffer data) {
+        if (data.remaining() == 0) {
+            return ArrayImmutableList.EMPTY;
+        }
+        // A read-only view of a ByteBuffer always starts out big-endian, whatever order data has.
+        // So getInt below puts the byte at index in the top eight bits.
+        ByteBuffer dataCopy = data.asReadOnlyBuffer();
+        // The stream must open with a start code, optionally after extra zero bytes;
+        // findNalStartCode throws on anything else. Adding 3 skips the 00 00 01 so index lands on
+        // the first payload byte. Data of zero bytes only has no start code, so index starts past
+        // the limit and the result is empty.
+        int index = findNalStartCode(dataCopy.position(), dataCopy) + 3;
+        // Four slots to start with. The array grows below as units are found, and only the first
+        // unitCount slots reach the result.
+        SharedSupport.checkNonNegative(4, "initialCapacity");
+        Object[] units = new Object[4];
+        int unitCount = 0;
+        // isInNalUnit is true while scanning a unit's payload and false while looking for the next
+        // start code.
+        boolean isInNalUnit = true;
+        int unitStart = index;
+        while (index < dataCopy.limit()) {
+            if (isInNalUnit) {
+                // Scan forward to the next start code prefix, or to the end of the data.
+                while (true) {
+                    // Fewer than four bytes remain. The unit can still end at a 00 00 00 or 00 00
+                    // 01 in exactly the last three bytes; otherwise it runs to the end of the
+                    // data.
+                    if (index > dataCopy.limit() - 4) {
+                        if (index == dataCopy.limit() - 3) {
+                            short firstTwoBytes = dataCopy.getShort(index);
+                            byte thirdByte = dataCopy.get(index + 2);
+                            if (firstTwoBytes == 0 && (thirdByte == 0 || thirdByte == 1)) {
+                                break;
+                            }
+                        }
+                        index = dataCopy.limit();
+                        break;
+                    }
+                    // Covers bytes index to index+3. If the top three bytes read 00 00 00 or 00 00
+                    // 01, the unit ends at index, so zero bytes just before a start code are not
+                    // part of the unit.
+                    int word = dataCopy.getInt(index);
+                    int upperBytes = word & ~0xff;
+                    if (upperBytes == 0 || upperBytes == 256) {
+                        break;
+                    }
+                    // The pattern sits in bytes index+1 to index+3, so the unit ends one byte
+                    // later.
+                    int lowerBytes = 0xffffff & word;
+                    if (lowerBytes == 0 || lowerBytes == 1) {
+                        index++;
+                        break;
+                    }
+                    // Only the last two bytes are zero, so a pattern could begin at index+2. The
+                    // scan steps there rather than past it.
+                    if ((0xffff & word) == 0) {
+                        index += 2;
+                        continue;
+                    }
+                    // Only the last byte is zero, so a pattern could begin at index+3.
+                    if ((word & 0xff) == 0) {
+                        index += 3;
+                        continue;
+                    }
+                    // A pattern needs two zero bytes followed by 0 or 1. None of the checks above
+                    // matched, so no pattern starts inside these four bytes and all four are
+                    // skipped.
+                    index += 4;
+                }
+                // The unit spans unitStart up to index, exclusive. Worked through the example
+                // above: the scan steps from 4 to 6 on 67 AA 00 00, then stops at 00 00 01 68,
+                // giving length 2.
+                int length = index - unitStart;
+                ByteBuffer nal = dataCopy.duplicate();
+                ((Buffer) nal).position(unitStart);
+                ((Buffer) nal).limit(length + unitStart);
+                ByteBuffer unit = nal.slice();
+                int newCount = unitCount + 1;
+                int capacity = CapacityMath.expandedCapacity(units.length, newCount);
+                if (capacity > units.length) {
+                    units = Arrays.copyOf(units, capacity);
+                }
+                units[unitCount] = unit;
+                isInNalUnit = false;
+                unitCount = newCount;
+                continue;
+            }
+            // Skips the zero bytes at index and finds the next 00 00 01. Reaching the limit means
+            // the data ends in zeros and no unit follows.
+            int startCode = findNalStartCode(index, dataCopy);
+            if (startCode == dataCopy.limit()) {
+                break;
+            }
+            unitStart = startCode + 3;
+            index = unitStart;
+            isInNalUnit = true;
+        }
+        // Only the first unitCount entries are used; the rest of the array stays null.
+        return ImmutableLists.asImmutableList(unitCount, units);
+    }
+
+    public static void bindFramebufferAndViewport(int fboId, int width, int height) {
+        int[] value = new int[1];
+        GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, value, /* offset= */ 0);
+        // Rebinds only when another framebuffer is bound. The viewport is always set because it
+        // does not follow the framebuffer binding.
+        if (value[0] != fboId) {
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, fboId);
+        }
+        checkGlError();
+        GLES20.glViewport(0, 0, width, height);
+        checkGlError();
+    }
+
+    public static int createTexture() {
+        // Only generates a texture name; parameters and storage come later, for example from
+        // uploadBitmapTexture.
+        int[] texHandle = new int[1];
+        GLES20.glGenTextures(/* n= */ 1, texHandle, /* offset= */ 0);
+        checkGlError();
+        return texHandle[0];
+    }
+
+    public static EGLDisplay getEglDisplay() {
+        EGLDisplay eglDisplay = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
+        checkEglCondition("No EGL display.", !eglDisplay.equals(EGL14.EGL_NO_DISPLAY));
+        // eglInitialize may run again on a display that is already initialized; the version
+        // numbers are discarded.
+        checkEglCondition("Error in eglInitialize.", EGL14.eglInitialize(
+                eglDisplay, /* major= */ new int[1], /* majorOffset= */ 0,
+                /* minor= */ new int[1], /* minorOffset= */ 0));
+        checkGlError();
+        return eglDisplay;
+    }
+
+    /**
+     * Reinterprets the upper 32 bits as float bits; the lower 32 carry flags and are ignored.
+     * Example: 0x3F80000000000000L gives 1.0f.
+     */
+    public static final float extractFloatPart(long value) {
+        return Float.intBitsToFloat((int) (value >> 32));
+    }
+
+    public static EGLConfig chooseEglConfig(EGLDisplay eglDisplay, int[] configAttributes) {
+        try {
+            EGLConfig[] eglConfigs = new EGLConfig[1];
+            int[] numConfigs = new int[1];
+            boolean eglChooseConfigSucceeded =
+                    EGL14.eglChooseConfig(
+                            eglDisplay,
+                            configAttributes,
+                            /* configAttribsOffset= */ 0,
+                            eglConfigs,
+                            /* configsOffset= */ 0,
+                            /* configsSize= */ eglConfigs.length,
+                            numConfigs,
+                            /* numConfigsOffset= */ 0);
+            if (!eglChooseConfigSucceeded) {
+                throw new GlException("eglChooseConfig failed.");
+            }
+            return eglConfigs[0];
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final boolean hasEmojiCompat(TextStyleSpec style) {
+        // Returns false only when the paragraph style explicitly sets emoji support match 1; a
+        // missing platform or paragraph style counts as true.
+        PlatformStyleSpec platformStyle = style.platformStyle;
+        ParagraphPlatformStyle paragraphStyle;
+        EmojiMatch match;
+        if (platformStyle != null && (paragraphStyle = platformStyle.paragraphStyle) != null) {
+            int emojiSupportMatch = paragraphStyle.emojiSupportMatch;
+            match = new EmojiMatch(emojiSupportMatch);
+        } else {
+            match = null;
+        }
+        return !(match != null && match.value == 1);
+    }
+
+    /**
+     * Shows content for every state in currentlyVisible: the current state plus any target still
+     * animating in. Each state gets its own group keyed by contentKey. The remembered values below
+     * are read in a fixed order, so adding, removing or reordering a remember block shifts every
+     * later slot.
+     */
+    public static final void animatedTransitionContent(StateTransition transition, ModifierChain modifier,
+            Callback1 transitionSpec, Callback1 contentKey, ComposableLambda content, UiComposer composer,
+            int changed) {
+        Alignment2d contentAlignment = Alignments.TOP_START;
+        composer.startRestartGroup(511725103);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(transition) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(transitionSpec) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(contentAlignment) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(contentKey) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(content) ? 131072 : 65536;
+        }
+        // The six parameters occupy slots at bits 1, 4, 7, 10, 13 and 16. 74898 is 0x12492, every
+        // slot reading unchanged with bit 0 clear; only that value lets the body be skipped.
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            LayoutDirectionValue layoutDirection =
+                    (LayoutDirectionValue) composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
+            // transitionBits == 4 means transition changed since the last composition. The
+            // remembered scope, list and map are then rebuilt for the new transition.
+            int transitionBits = dirty & 0xe;
+            int transitionChanged = transitionBits == 4 ? 1 : 0;
+            Object rememberedScope = composer.rememberedValue();
+            SharedMarker empty = ComposerCompanion.EMPTY;
+            if (transitionChanged != 0 || rememberedScope == empty) {
+                rememberedScope = new ContentTransitionScope(transition);
+                composer.updateRememberedValue(rememberedScope);
+            }
+            ContentTransitionScope scope = (ContentTransitionScope) rememberedScope;
+            int listTransitionChanged = transitionBits == 4 ? 1 : 0;
+            Object rememberedList = composer.rememberedValue();
+            if (listTransitionChanged != 0 || rememberedList == empty) {
+                Object[] initialStates = {transition.getCurrentState()};
+                StateList newList = new StateList();
+                rememberedList = newList;
+                newList.addAll(ArrayHelpers.asList(initialStates));
+                composer.updateRememberedValue(rememberedList);
+            }
+            StateList currentlyVisible = (StateList) rememberedList;
+            int mapTransitionChanged = transitionBits == 4 ? 1 : 0;
+            Object rememberedMap = composer.rememberedValue();
+            if (mapTransitionChanged != 0 || rememberedMap == empty) {
+                rememberedMap = new MutableHashMap();
+                composer.updateRememberedValue(rememberedMap);
+            }
+            MutableHashMap contentMap = (MutableHashMap) rememberedMap;
+            Object currentState = transition.getCurrentState();
+            MutableValue targetState = transition.targetStateValue;
+            // If the current state has left the visible list, the list is reset to that state
+            // alone.
+            if (!currentlyVisible.contains(currentState)) {
+                currentlyVisible.clear();
+                currentlyVisible.add(transition.getCurrentState());
+            }
+            // Once current equals target the transition has settled, and only the current state
+            // stays visible.
+            if (KtHelpers.areEqual(transition.getCurrentState(), targetState.getValue())) {
+                if (currentlyVisible.size() != 1 || !KtHelpers.areEqual(currentlyVisible.get(0), transition.getCurrentState())) {
+                    currentlyVisible.clear();
+                    currentlyVisible.add(transition.getCurrentState());
+                }
+                if (contentMap.size != 1 || contentMap.containsKey(transition.getCurrentState())) {
+                    contentMap.clear();
+                }
+            }
+            // A new target whose contentKey matches an entry takes over that entry's position.
+            // Otherwise it is appended and shown alongside the outgoing content.
+            if (!KtHelpers.areEqual(transition.getCurrentState(), targetState.getValue())
+                    && !currentlyVisible.contains(targetState.getValue())) {
+                ListIterator iterator = currentlyVisible.listIterator();
+                int matchIndex = 0;
+                while (true) {
+                    StateListIterator listIterator = (StateListIterator) iterator;
+                    if (!listIterator.hasNext()) {
+                        matchIndex = -1;
+                        break;
+                    }
+                    if (KtHelpers.areEqual(contentKey.invoke(listIterator.next()), contentKey.invoke(targetState.getValue()))) {
+                        break;
+                    }
+                    matchIndex++;
+                }
+                if (matchIndex == -1) {
+                    currentlyVisible.add(targetState.getValue());
+                } else {
+                    currentlyVisible.set(matchIndex, targetState.getValue());
+                }
+            }
+            // The child lambdas are reused only when both target and current already have one.
+            // Otherwise the whole map is rebuilt from the visible list.
+            if (contentMap.containsKey(targetState.getValue()) && contentMap.containsKey(transition.getCurrentState())) {
+                composer.startReplaceGroup(1968995539);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1966410449);
+                contentMap.clear();
+                int size = currentlyVisible.size();
+                int index = 0;
+                while (index < size) {
+                    Object stateForContent = currentlyVisible.get(index);
+                    ContentTransitionScope scopeForContent;
+                    StateList visibleForContent;
+                    contentMap.set(stateForContent, ComposeHelpers.rememberComposableLambda(-23915175,
+                            new AnimatedChildContent(transition, stateForContent, transitionSpec,
+                                    scopeForContent = scope, visibleForContent = currentlyVisible, content),
+                            composer));
+                    index++;
+                    scope = scopeForContent;
+                    currentlyVisible = visibleForContent;
+                }
+                composer.end(false);
+            }
+            TransitionSegment segment = transition.getSegment();
+            boolean scopeChanged = composer.changed(scope);
+            boolean specKeysChanged = composer.changed(segment) | scopeChanged;
+            Object rememberedTransform = composer.rememberedValue();
+            // transitionSpec runs again only when the segment or the scope changes, so one
+            // ContentTransform serves a whole segment.
+            if (specKeysChanged || rememberedTransform == empty) {
+                rememberedTransform = (ContentTransform) transitionSpec.invoke(scope);
+                composer.updateRememberedValue(rememberedTransform);
+            }
+            ContentTransform contentTransform = (ContentTransform) rememberedTransform;
+            StateTransition scopeTransition = scope.transition;
+            boolean scopeChangedForState = composer.changed(scope);
+            Object rememberedAnimating = composer.rememberedValue();
+            if (scopeChangedForState || rememberedAnimating == empty) {
+                rememberedAnimating = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedAnimating);
+            }
+            MutableStateHolder sizeAnimating = (MutableStateHolder) rememberedAnimating;
+            MutableStateHolder sizeTransformState = StateFactory.rememberUpdatedState(contentTransform.sizeTransform, composer);
+            // sizeAnimating turns on when a transition with a size transform is under way and off
+            // only once it settles. In between it keeps its value.
+            if (KtHelpers.areEqual(scopeTransition.getCurrentState(), scopeTransition.targetStateValue.getValue())) {
+                sizeAnimating.setValue(Boolean.FALSE);
+            } else if (sizeTransformState.getValue() != null) {
+                sizeAnimating.setValue(Boolean.TRUE);
+            }
+            boolean animatingSize = (Boolean) sizeAnimating.getValue();
+            ModifierChain sizeModifier = EmptyModifier.INSTANCE;
+            DeferredAnimation sizeAnimation;
+            if (animatingSize) {
+                composer.startReplaceGroup(1353077497);
+                sizeAnimation = ModifierExtras.createDeferredAnimation(scope.transition,
+                        GraphicsLayerModifiers.INT_SIZE_CONVERTER, null, composer, 0, 2);
+                boolean animationChanged = composer.changed(sizeAnimation);
+                Object rememberedClip = composer.rememberedValue();
+                if (animationChanged || rememberedClip == empty) {
+                    SizeTransformSpec sizeTransform = (SizeTransformSpec) sizeTransformState.getValue();
+                    rememberedClip = clipToBounds(sizeModifier);
+                    composer.updateRememberedValue(rememberedClip);
+                }
+                sizeModifier = (ModifierChain) rememberedClip;
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1353343539);
+                composer.end(false);
+                sizeAnimation = null;
+            }
+            ModifierChain layoutModifier = modifier.then(sizeModifier.then(
+                    new SizeAnimationElement<>(sizeAnimation, sizeTransformState, scope)));
+            Object rememberedPolicy = composer.rememberedValue();
+            if (rememberedPolicy == empty) {
+                rememberedPolicy = new AnimatedContentMeasurePolicy(scope);
+                composer.updateRememberedValue(rememberedPolicy);
+            }
+            AnimatedContentMeasurePolicy measurePolicy = (AnimatedContentMeasurePolicy) rememberedPolicy;
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            ModifierChain materialized = materializeModifierInGroup(composer, layoutModifier);
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            // A node is created only while inserting; on recomposition the existing node is
+            // reused.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            // The key hash is applied only when the node is first created.
+            if (composer.inserting) {
+                composer.apply(setKeyHash, keyHashValue);
+            }
+            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
+            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            composer.startReplaceGroup(-860173498);
+            int size = currentlyVisible.size();
+            for (int index = 0; index < size; index++) {
+                Object key = currentlyVisible.get(index);
+                // The group key is the content key of the state, so each child's group follows its
+                // key rather than its position in the list.
+                composer.startGroup(contentKey.invoke(key), -2026002954, null, 0);
+                Callback2 child = (Callback2) contentMap.get(key);
+                // A state without a lambda still opens and closes its groups, so the group
+                // structure stays balanced.
+                if (child == null) {
+                    composer.startReplaceGroup(1618454323);
+                } else {
+                    composer.startReplaceGroup(-2026001778);
+                    child.invoke(composer, 0);
+                }
+                composer.end(false);
+                composer.end(false);
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new AnimatedContentRestart(transition, modifier, transitionSpec, contentKey, content, changed);
+        }
+    }
+
+    public static boolean isDebugLayoutEnabled() {
+        // Reads the debug.layout system property through the hidden SystemProperties class,
+        // caching the class and method in ReflectionCache. Any failure, or a missing value, counts
+        // as false.
+        try {
+            if (ReflectionCache.systemPropertiesClass == null) {
+                ReflectionCache.systemPropertiesClass = Class.forName("android.os.SystemProperties");
+            }
+            Method getBooleanMethod = ReflectionCache.getBooleanMethod;
+            Boolean missing = null;
+            if (getBooleanMethod == null) {
+                Class propertiesClass = ReflectionCache.systemPropertiesClass;
+                if (propertiesClass != null) {
+                    getBooleanMethod = propertiesClass.getDeclaredMethod("getBoolean", String.class, boolean.class);
+                } else {
+                    getBooleanMethod = null;
+                }
+                ReflectionCache.getBooleanMethod = getBooleanMethod;
+            }
+            Object value;
+            if (getBooleanMethod != null) {
+                value = getBooleanMethod.invoke(null, "debug.layout", Boolean.FALSE);
+            } else {
+                value = null;
+            }
+            return KtHelpers.areEqual(value instanceof Boolean ? (Boolean) value : missing, Boolean.TRUE);
+        } catch (Exception ignored) {
+            return false;
+        }
+    }
+
+    /**
+     * Wraps targetState in a remembered StateTransition and animates it toward each new
+     * targetState, then hands off to animatedTransitionContent. The transition is created once per
+     * call site and kept across recompositions, so label is read only at that point.
+     */
+    public static final void animatedStateContent(Object targetState, ModifierChain modifier, Callback1 transitionSpec,
+            ContentAlignment contentAlignment, String label, Callback1 contentKey, ComposableLambda content,
+            UiComposer composer, int changed) {
+        composer.startRestartGroup(1501828832);
+        int dirty = changed | (composer.changed(targetState) ? 4 : 2) | 0x30c30;
+        ModifierChain resolvedModifier;
+        Callback1 resolvedContentKey;
+        ContentAlignment resolvedAlignment;
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            Alignment2d topStart = Alignments.TOP_START;
+            Object rememberedKey = composer.rememberedValue();
+            SharedMarker empty = ComposerCompanion.EMPTY;
+            if (rememberedKey == empty) {
+                rememberedKey = SharedLambdas.IDENTITY_KEY;
+                composer.updateRememberedValue(rememberedKey);
+            }
+            resolvedContentKey = (Callback1) rememberedKey;
+            int transitionChanged = dirty & 0xe | 0x30;
+            Object rememberedTransition = composer.rememberedValue();
+            if (rememberedTransition == empty) {
+                rememberedTransition = new StateTransition(new StateHolder(targetState), null, label);
+                composer.updateRememberedValue(rememberedTransition);
+            }
+            StateTransition transition = (StateTransition) rememberedTransition;
+            transition.animateTo(targetState, composer, transitionChanged & 0xe | 0x30);
+            Object rememberedDisposer = composer.rememberedValue();
+            if (rememberedDisposer == empty) {
+                rememberedDisposer = new SharedEffectLambda(13, transition);
+                composer.updateRememberedValue(rememberedDisposer);
+            }
+            // Keyed on the transition, which stays the same object, so the effect is set up once
+            // and disposed when this call leaves composition.
+            Effects.disposableEffect(transition, (Callback1) rememberedDisposer, composer);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            animatedTransitionContent(transition, emptyModifier, transitionSpec, resolvedContentKey, content, composer, 224688);
+            resolvedModifier = emptyModifier;
+            resolvedAlignment = topStart;
+        } else {
+            composer.skipToGroupEnd();
+            resolvedModifier = modifier;
+            resolvedAlignment = contentAlignment;
+            resolvedContentKey = contentKey;
+        }
+        RecomposeScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new AnimatedStateRestart(targetState, resolvedModifier, transitionSpec, resolvedAlignment,
+                    label, resolvedContentKey, content, changed);
+        }
+    }
+
+    /**
+     * Four corners as x, y, z, w in clip space: bottom-left, bottom-right, top-left, top-right. In
+     * that order they cover the whole viewport as a triangle strip.
+     */
+    public static float[] fullScreenQuad() {
+        return new float[] {
+                -1f, -1f, 0f, 1f,
+                1f, -1f, 0f, 1f,
+                -1f, 1f, 0f, 1f,
+                1f, 1f, 0f, 1f
+        };
+    }
+
+    /**
+     * Fills the available space with the theme background and draws content in a top-start box.
+     * The draw lambda is rebuilt only when the colors object changes.
+     */
+    public static final void fullScreenBackground(ComposableLambda content, UiComposer composer, int changed) {
+        composer.startRestartGroup(1874792631);
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            AppColors colors = AppTheme.colors(composer);
+            ModifierChain background = DrawHelpers.background(SizeModifiers.FILL_MAX_SIZE, colors.background, DrawHelpers.RECTANGLE_SHAPE);
+            boolean colorsChanged = composer.changed(colors);
+            Object rememberedDraw = composer.rememberedValue();
+            if (colorsChanged || rememberedDraw == ComposerCompanion.EMPTY) {
+                rememberedDraw = new SharedEffectLambda(7, colors);
+                composer.updateRememberedValue(rememberedDraw);
+            }
+            ModifierChain decorated = KtHelpers.drawBehind(background, (Callback1) rememberedDraw);
+            MeasurePolicyRef boxPolicy = LayoutHelpers.boxMeasurePolicy(Alignments.TOP_START, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            ModifierChain materialized = materializeModifierInGroup(composer, decorated);
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
+            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            Integer contentChanged = 54;
+            content.invoke(BoxScopeImpl.INSTANCE, composer, contentChanged);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ContentRestart(content, changed, 2);
+        }
+    }
+
+    public static int parseAacSamplingIndex(BitReader bitArray) throws MediaParseException {
+        // The 4-bit index picks from SAMPLE_RATES. 15 escapes to an explicit 24-bit rate, and 13
+        // or 14 are rejected. Example: index 3 gives 48000.
+        int samplingFrequencyIndex = bitArray.readBits(4);
+        if (samplingFrequencyIndex == 15) {
+            if (bitArray.bitsLeft() < 24) {
+                throw MediaParseException.malformed(null, "AAC header insufficient data");
+            }
+            return bitArray.readBits(24);
+        }
+        if (samplingFrequencyIndex >= 13) {
+            throw MediaParseException.malformed(null, "AAC header wrong Sampling Frequency Index");
+        }
+        return SAMPLE_RATES[samplingFrequencyIndex];
+    }
+
+    public static final void statusBadge(String text, long contentColor, long backgroundColor, long borderColor,
+            IconAsset icon, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(389529538);
+        int dirty0 = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(contentColor) ? 32 : 16)
+                | (composer.changedLong(backgroundColor) ? 256 : 128) | (composer.changedLong(borderColor) ? 2048 : 1024);
+        // Only icon can be left out (defaults bit 0x10); the badge then shows text alone.
+        int iconDefault = defaults & 0x10;
+        int dirty;
+        IconAsset resolvedIcon;
+        if (iconDefault != 0) {
+            dirty = dirty0 | 0x6000;
+            resolvedIcon = icon;
+        } else {
+            resolvedIcon = icon;
+            dirty = dirty0 | (composer.changed(icon) ? 16384 : 8192);
+        }
+        // Five parameter slots plus bit 0: 9362 is 0x2492, every slot unchanged with bit 0 clear.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            if (iconDefault != 0) {
+                resolvedIcon = null;
+            }
+            RoundedOutlineShape shape = RoundedShapes.rounded(99.0F);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ModifierChain badge = SharedSupport.paddingSymmetric(
+                    KtHelpers.border(DrawHelpers.background(empty, backgroundColor, shape), 1.0F, borderColor, shape), 8.0F, 3.0F);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.ARRANGEMENT_START, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            ModifierChain materialized = materializeModifierInGroup(composer, badge);
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
+            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            if (resolvedIcon != null) {
+                composer.startReplaceGroup(-1758157963);
+                IconComposables.icon(resolvedIcon, null, SizeModifiers.size(empty, 13.0F), contentColor, composer,
+                        dirty >> 12 & 0xe | 0x1b0 | dirty << 6 & 0x1c00, 0);
+                LayoutHelpers.spacer(SizeModifiers.size(empty, 4.0F), composer, 6);
+            } else {
+                composer.startReplaceGroup(-1758082044);
+            }
+            composer.end(false);
+            TextComposables.text(text, null, contentColor, TextUnits.sp(11), FontWeights.EMPHASIS_WEIGHT, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, composer, dirty & 0xe | 0x186000 | dirty << 3 & 0x380, 0, 262058);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new BadgeRestart(text, contentColor, backgroundColor, borderColor, resolvedIcon, changed, defaults);
+        }
+    }
+
+    /** Inverts a column-major 3x3 matrix. */
+    public static final float[] inverse3x3(float[] matrix) {
+        // Element (row, col) is at col * 3 + row; the cofactors of the first column give the
+        // determinant. Nothing checks for a zero determinant, so a singular matrix yields infinite
+        // or NaN entries. An input longer than nine keeps its length, with the extra entries left
+        // 0.
+        float m0 = matrix[0];
+        float m3 = matrix[3];
+        float m6 = matrix[6];
+        float m1 = matrix[1];
+        float m4 = matrix[4];
+        float m7 = matrix[7];
+        float m2 = matrix[2];
+        float m5 = matrix[5];
+        float m8 = matrix[8];
+        float cofactor0 = m4 * m8 - m7 * m5;
+        float cofactor1 = m7 * m2 - m1 * m8;
+        float cofactor2 = m1 * m5 - m4 * m2;
+        float determinant = m6 * cofactor2 + (m3 * cofactor1 + m0 * cofactor0);
+        float[] inverse = new float[matrix.length];
+        inverse[0] = cofactor0 / determinant;
+        inverse[1] = cofactor1 / determinant;
+        inverse[2] = cofactor2 / determinant;
+        inverse[3] = (m6 * m5 - m3 * m8) / determinant;
+        inverse[4] = (m8 * m0 - m6 * m2) / determinant;
+        inverse[5] = (m2 * m3 - m5 * m0) / determinant;
+        inverse[6] = (m3 * m7 - m6 * m4) / determinant;
+        inverse[7] = (m6 * m1 - m7 * m0) / determinant;
+        inverse[8] = (m0 * m4 - m3 * m1) / determinant;
+        return inverse;
+    }
+
+    public static final void pillButton(String label, Callback0 onClick, ModifierChain modifier, ButtonVariant variant,
+            IconAsset icon, boolean compact, boolean enabled, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(1426975518);
+        int dirty;
+        // A zero slot in changed means the caller gave no state for that parameter. The composer
+        // then compares it with the value from the last composition; otherwise the caller's bits
+        // are kept.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
+        }
+        // defaults marks parameters the caller left out: 4 modifier, 8 variant, 0x10 icon, 0x20
+        // compact, 0x40 enabled. Left-out slots are marked static so they never trigger
+        // recomposition. The values passed for them are replaced inside the body.
+        int modifierDefault = defaults & 4;
+        ModifierChain resolvedModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+            resolvedModifier = modifier;
+        } else if ((changed & 0x180) == 0) {
+            resolvedModifier = modifier;
+            dirty |= composer.changed(modifier) ? 256 : 128;
+        } else {
+            resolvedModifier = modifier;
+        }
+        int variantDefault = defaults & 8;
+        if (variantDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            // variant is compared by ordinal, with -1 standing for null.
+            dirty |= composer.changedInt(variant == null ? -1 : variant.ordinal()) ? 2048 : 1024;
+        }
+        int iconDefault = defaults & 0x10;
+        if (iconDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(icon) ? 16384 : 8192;
+        }
+        int compactDefault = defaults & 0x20;
+        if (compactDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedBoolean(compact) ? 131072 : 65536;
+        }
+        int enabledDefault = defaults & 0x40;
+        if (enabledDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x180000) == 0) {
+            dirty |= composer.changedBoolean(enabled) ? 1048576 : 524288;
+        }
+        ButtonVariant resolvedVariant;
+        IconAsset resolvedIcon;
+        // Each parameter owns two state bits in dirty, starting at bit 1 and spaced three bits
+        // apart: 01 unchanged, 10 changed, 11 static. 0x92493 picks bit 0 plus the low state bit
+        // of all seven slots. 599186 is 0x92492, the same mask without bit 0. So the body is
+        // skipped only when every parameter is unchanged or static and bit 0 is clear.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            if (modifierDefault != 0) {
+                resolvedModifier = empty;
+            }
+            if (variantDefault != 0) {
+                // A left-out variant becomes Secondary. A null variant passed without bit 8 stays
+                // null and takes the non-Primary styling.
+                resolvedVariant = ButtonVariant.Secondary;
+            } else {
+                resolvedVariant = variant;
+            }
+            if (iconDefault != 0) {
+                resolvedIcon = null;
+            } else {
+                resolvedIcon = icon;
+            }
+            if (compactDefault != 0) {
+                compact = false;
+            }
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            AppColors colors = AppTheme.colors(composer);
+            // Compact buttons are 34 tall with radius 10; others are 46 tall with radius 12.
+            RoundedOutlineShape shape = RoundedShapes.rounded(compact ? 10.0F : 12.0F);
+            ModifierChain sized = SizeModifiers.height(resolvedModifier, compact ? 34.0F : 46.0F);
+            ButtonVariant primary = ButtonVariant.Primary;
+            ModifierChain decorated;
+            if (resolvedVariant == primary) {
+                long shadowColor = colors.gradientMiddle;
+                ColorValue[] gradient = new ColorValue[3];
+                long startColor = colors.gradientStart;
+                ModifierChain shadowed = ModifierExtras.shadow(sized, 10.0F, shape, shadowColor, shadowColor, 4);
+                gradient[0] = new ColorValue(startColor);
+                long middleColor = colors.gradientMiddle;
+                gradient[1] = new ColorValue(middleColor);
+                long endColor = colors.gradientEnd;
+                gradient[2] = new ColorValue(endColor);
+                List gradientColors = KtHelpers.listOf(gradient);
+                decorated = KtHelpers.border(DrawHelpers.backgroundBrush(shadowed,
+                        new LinearGradientBrush(0L, 9187343241974906880L, gradientColors), shape, 4), 1.0F,
+                        ColorValue.withAlpha(0.7F, startColor), shape);
+            } else {
+                decorated = KtHelpers.border(DrawHelpers.background(sized, colors.buttonSurface, shape), 1.0F,
+                        colors.buttonOutline, shape);
+            }
+            // Disabled buttons keep their colors at 55% alpha rather than switching palette.
+            long contentColor = ColorValue.withAlpha(enabled ? 1.0F : 0.55F,
+                    resolvedVariant == primary ? ColorValue.WHITE : colors.mutedText);
+            // The clip comes before the clickable, so the press ripple stays inside the rounded
+            // shape.
+            ModifierChain clipped = clip(decorated, shape);
+            int iconChanged = dirty >> 12;
+            ModifierChain clickable = pressScaleClickable(clipped, onClick, enabled, composer, 0);
+            float iconSize = 18.0F;
+            // Horizontal padding comes after the clickable, so taps on the padded area still
+            // count.
+            ModifierChain padded = SharedSupport.paddingDefault(clickable, compact ? 12.0F : 18.0F, 0.0F, 2);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.ARRANGEMENT_CENTER,
+                    Alignments.CENTER_VERTICALLY, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            ModifierChain materialized = materializeModifierInGroup(composer, padded);
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
+            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            if (resolvedIcon != null) {
+                composer.startReplaceGroup(-567695774);
+                IconComposables.icon(resolvedIcon, null, SizeModifiers.size(empty, compact ? 14.0F : iconSize), contentColor,
+                        composer, iconChanged & 0xe | 0x30, 0);
+                LayoutHelpers.spacer(SizeModifiers.size(empty, 8.0F), composer, 6);
+            } else {
+                composer.startReplaceGroup(-567597752);
+            }
+            composer.end(false);
+            TextComposables.text(label, null, contentColor, compact ? TextUnits.sp(13) : TextUnits.spFraction(14.5),
+                    FontWeights.LABEL_WEIGHT, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    dirty & 0xe | 0x180000, 0, 262058);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+            resolvedVariant = variant;
+            resolvedIcon = icon;
+        }
+        // The restart lambda gets the original changed and defaults, so a restart resolves the
+        // same defaulted values again.
+        RecomposeScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ButtonRestart(label, onClick, resolvedModifier, resolvedVariant, resolvedIcon, compact,
+                    enabled, changed, defaults);
+        }
+    }
+
+    public static boolean isBt2020PqSupported() {
+        // BT.2020 PQ surfaces need API 33 and the display's EGL extension.
+        return Build.VERSION.SDK_INT >= 33 && hasEglExtension("EGL_EXT_gl_colorspace_bt2020_pq");
+    }
+
+    public static final void selectableChip(String label, boolean selected, IconAsset icon, Callback0 onClick,
+            UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(676984441);
+        int dirty0;
+        if ((changed & 6) == 0) {
+            dirty0 = (composer.changed(label) ? 4 : 2) | changed;
+        } else {
+            dirty0 = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty0 |= composer.changedBoolean(selected) ? 32 : 16;
+        }
+        int iconDefault = defaults & 4;
+        int dirty1;
+        IconAsset resolvedIcon;
+        if (iconDefault != 0) {
+            dirty1 = dirty0 | 0x180;
+            resolvedIcon = icon;
+        } else {
+            resolvedIcon = icon;
+            dirty1 = dirty0 | (composer.changed(icon) ? 256 : 128);
+        }
+        int dirty = (changed & 0xc00) == 0 ? dirty1 | (composer.changedInstance(onClick) ? 2048 : 1024) : dirty1;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            if (iconDefault != 0) {
+                resolvedIcon = null;
+            }
+            AppColors colors = AppTheme.colors(composer);
+            RoundedOutlineShape shape = RoundedShapes.rounded(10.0F);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            // Selected chips use the accent container with a half-alpha accent border; unselected
+            // ones use surface and outline.
+            ModifierChain chip = clip(KtHelpers.border(DrawHelpers.background(SizeModifiers.height(empty, 30.0F),
+                    selected ? colors.accentContainer : colors.surface, shape), 1.0F,
+                    selected ? ColorValue.withAlpha(0.5F, colors.accent) : colors.outline, shape), shape);
+            int iconChanged = dirty >> 6;
+            // defaults 2 forces enabled to true in pressScaleClickable.
+            ModifierChain padded = SharedSupport.paddingDefault(pressScaleClickable(chip, onClick, false, composer, 2), 11.0F, 0.0F, 2);
+            MeasurePolicyRef boxPolicy = LayoutHelpers.boxMeasurePolicy(Alignments.CENTER, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            ModifierChain materialized = materializeModifierInGroup(composer, padded);
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeSetter setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+            NodeUpdater.set(setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            SharedLambdas applyOnDeactivated = UiNodeSetters.APPLY_ON_DEACTIVATED;
+            NodeUpdater.init(composer, applyOnDeactivated);
+            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            NodeUpdater.set(setModifier, composer, materialized);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(5.0F, true, new AlignmentLambda(6)),
+                    centerVertically, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap rowLocalMap = composer.currentLocalMap();
+            ModifierChain rowModifier = materializeModifierInGroup(composer, empty);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+            TextJoin.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyOnDeactivated);
+            NodeUpdater.set(setModifier, composer, rowModifier);
+            if (resolvedIcon != null) {
+                composer.startReplaceGroup(-1678428601);
+                IconComposables.icon(resolvedIcon, null, SizeModifiers.size(empty, 15.0F),
+                        selected ? colors.strongText : colors.mutedText, composer, iconChanged & 0xe | 0x1b0, 0);
+            } else {
+                composer.startReplaceGroup(-491594509);
+            }
+            composer.end(false);
+            TextComposables.text(label, null, selected ? colors.strongText : colors.mutedText, TextUnits.spFraction(12.5),
+                    FontWeights.LABEL_WEIGHT, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    dirty & 0xe | 0x186000, 0, 262058);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ChipRestart(label, selected, resolvedIcon, onClick, changed, defaults);
+        }
+    }
+
+    public static boolean hasEglExtension(String extension) {
+        // Each call fetches and initializes the default display through getEglDisplay, so no
+        // current context is needed.
+        String extensions = EGL14.eglQueryString(getEglDisplay(), EGL14.EGL_EXTENSIONS);
+        return extensions != null && extensions.contains(extension);
+    }
+
+    public static final void gradientProgressBar(Float progress, ModifierChain modifier, UiComposer composer, int changed,
+            int defaults) {
+        composer.startRestartGroup(-851239404);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(progress) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        ModifierChain resolvedModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            resolvedModifier = modifier;
+        } else if ((changed & 0x30) == 0) {
+            resolvedModifier = modifier;
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        } else {
+            resolvedModifier = modifier;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            if (modifierDefault != 0) {
+                resolvedModifier = empty;
+            }
+            AppColors colors = AppTheme.colors(composer);
+            // A null progress animates to 0.3, so the bar shows a fixed partial fill rather than
+            // an empty track. Each change tweens over 420 ms.
+            StateValue animatedProgress = FloatAnimations.animateFloatAsState(progress != null ? progress.floatValue() : 0.3F,
+                    DrawHelpers.tween(420, 6, null), "progress", composer, 3120, 20);
+            RoundedOutlineShape shape = RoundedShapes.rounded(99.0F);
+            ModifierChain track = KtHelpers.border(DrawHelpers.background(SizeModifiers.height(
+                    SizeModifiers.fillMaxWidth(resolvedModifier, 1.0F), 8.0F), colors.trackColor, shape), 1.0F,
+                    colors.outline, shape);
+            MeasurePolicyRef boxPolicy = LayoutHelpers.boxMeasurePolicy(Alignments.TOP_START, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            ModifierChain materialized = materializeModifierInGroup(composer, track);
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
+            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            // The fill fraction is clamped to 0..1, so progress outside that range still draws
+            // inside the track.
+            ModifierChain fill = SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(empty, 1.0F),
+                    Ranges.coerceInFloat(((Number) animatedProgress.getValue()).floatValue(), 0.0F, 1.0F));
+            ColorValue[] gradient = new ColorValue[3];
+            long startColor = colors.gradientStart;
+            gradient[0] = new ColorValue(startColor);
+            long middleColor = colors.gradientMiddle;
+            gradient[1] = new ColorValue(middleColor);
+            long endColor = colors.gradientEnd;
+            gradient[2] = new ColorValue(endColor);
+            LayoutHelpers.spacer(DrawHelpers.backgroundBrush(fill, SharedMarker.horizontalGradient(KtHelpers.listOf(gradient)),
+                    shape, 4), composer, 0);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ProgressBarRestart(progress, resolvedModifier, changed, defaults);
+        }
+    }
+
+    /**
+     * Bit 1 of a value packed for compareTimeValues.
+     */
+    public static final boolean isPositiveFlagSet(long value) {
+        return (value & 2L) != 0L;
+    }
+
+    /**
+     * defaults bits: 2 sets cornerRadius to 18, 4 sets padding to 14, 8 sets onClick to null. A
+     * null onClick leaves the card not clickable.
+     */
+    public static final void surfaceCard(ModifierChain modifier, float cornerRadius, float padding, Callback0 onClick,
+            ComposableLambda content, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(1632558852);
+        int dirty0 = (changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed;
+        int radiusBits;
+        if ((defaults & 2) == 0 && composer.changedFloat(cornerRadius)) {
+            radiusBits = 32;
+        } else {
+            radiusBits = 16;
+        }
+        int dirty1 = dirty0 | radiusBits;
+        int paddingDefault = defaults & 4;
+        if (paddingDefault != 0) {
+            dirty1 |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty1 |= composer.changedFloat(padding) ? 256 : 128;
+        }
+        int clickDefault = defaults & 8;
+        int dirty;
+        Callback0 resolvedOnClick;
+        if (clickDefault != 0) {
+            dirty = dirty1 | 0xc00;
+            resolvedOnClick = onClick;
+        } else {
+            resolvedOnClick = onClick;
+            dirty = dirty1 | (composer.changedInstance(onClick) ? 2048 : 1024);
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // Defaults are resolved inside their own group. When changed bit 0 is set and the
+            // stored defaults are still valid, that group is skipped and the values passed in are
+            // used.
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            } else {
+                if ((defaults & 2) != 0) {
+                    cornerRadius = 18.0F;
+                }
+                if (paddingDefault != 0) {
+                    padding = 14.0F;
+                }
+                if (clickDefault != 0) {
+                    resolvedOnClick = null;
+                }
+            }
+            composer.endDefaults();
+            AppColors colors = AppTheme.colors(composer);
+            RoundedOutlineShape shape = RoundedShapes.rounded(cornerRadius);
+            boolean dark = colors.isDark;
+            long shadowBase = colors.mutedText;
+            // Elevation is 10 in dark theme and 6 in light.
+            float elevation = dark ? 10.0F : 6.0F;
+            // Modifier order matters here. The shadow sits outside the clip so it is not cut off,
+            // and the clickable sits inside the clip. The surface background draws over the base
+            // background, then comes the border. Padding is innermost, so content sits inside the
+            // border.
+            ModifierChain card = SharedSupport.paddingAll(KtHelpers.border(DrawHelpers.background(DrawHelpers.background(
+                    pressScaleClickable(clip(ModifierExtras.shadow(modifier, elevation, shape,
+                            ColorValue.withAlpha(0.25F, shadowBase), ColorValue.withAlpha(0.25F, shadowBase), 4), shape),
+                            resolvedOnClick, false, composer, 2),
+                    colors.isDark ? colors.backgroundDark : colors.background, shape), colors.surface, shape), 1.0F,
+                    colors.outline, shape), padding);
+            MeasurePolicyRef boxPolicy = LayoutHelpers.boxMeasurePolicy(Alignments.TOP_START, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            ModifierChain materialized = materializeModifierInGroup(composer, card);
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
+            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            Integer contentChanged = 54;
+            content.invoke(BoxScopeImpl.INSTANCE, composer, contentChanged);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new CardRestart(modifier, cornerRadius, padding, resolvedOnClick, content, changed, defaults);
+        }
+    }
+
+    /**
+     * Bit 0 of a value packed for compareTimeValues.
+     */
+    public static final boolean isNegativeFlagSet(long value) {
+        return (value & 1L) != 0L;
+    }
+
+    /**
+     * With the default size 44 the corners are 0.32 × 44 = 14.08 and the icon is 22. The gradient
+     * runs from the tone color at 38% alpha to 12%, with a 45% alpha border.
+     */
+    public static final void iconTile(TileTone tone, IconAsset icon, float size, UiComposer composer, int changed,
+            int defaults) {
+        long color = tone.color;
+        composer.startRestartGroup(1972449505);
+        // tone is compared by ordinal.
+        int dirty = ((changed & 6) == 0 ? (composer.changedInt(tone.ordinal()) ? 4 : 2) | changed : changed)
+                | (composer.changed(icon) ? 32 : 16);
+        int sizeDefault = defaults & 4;
+        if (sizeDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.changedFloat(size) ? 256 : 128;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            if (sizeDefault != 0) {
+                size = 44.0F;
+            }
+            AppColors colors = AppTheme.colors(composer);
+            RoundedOutlineShape shape = RoundedShapes.rounded(0.32F * size);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ModifierChain sized = SizeModifiers.size(empty, size);
+            ColorValue[] gradient = new ColorValue[2];
+            long strongColor = ColorValue.withAlpha(0.38F, color);
+            gradient[0] = new ColorValue(strongColor);
+            long faintColor = ColorValue.withAlpha(0.12F, color);
+            gradient[1] = new ColorValue(faintColor);
+            List gradientColors = KtHelpers.listOf(gradient);
+            ModifierChain tile = KtHelpers.border(DrawHelpers.backgroundBrush(sized,
+                    new LinearGradientBrush(0L, 9187343241974906880L, gradientColors), shape, 4), 1.0F,
+                    ColorValue.withAlpha(0.45F, color), shape);
+            MeasurePolicyRef boxPolicy = LayoutHelpers.boxMeasurePolicy(Alignments.CENTER, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            ModifierChain materialized = materializeModifierInGroup(composer, tile);
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
+            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
+            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            IconComposables.icon(icon, null, SizeModifiers.size(empty, 0.5F * size),
+                    colors.isDark ? tone.iconDark : tone.iconLight, composer, dirty >> 3 & 0xe | 0x30, 0);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new IconTileRestart(tone, icon, size, changed, defaults);
+        }
+    }
+
+    /**
+     * Requires the application context to be the Application class named in the cast; any other
+     * context throws ClassCastException.
+     */
+    public static final UpdateManager currentUpdateManager(UiComposer composer) {
+        Context applicationContext =
+                ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
+        return (UpdateManager) ((CutlineApp) applicationContext).updateManager.getValue();
+    }
+
+    public static final void updateBanner(ModifierChain modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(2032649827);
+        int dirty = changed | 6;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            UpdateManager manager = currentUpdateManager(composer);
+            StateValue state = FlowStates.collectAsState(manager.state, composer);
+            UpdateState value = (UpdateState) state.getValue();
+            UpdatePhase phase;
+            // The banner stays hidden without a release, when blocked, when dismissed, and in the
+            // UpToDate, Idle and Checking phases. The blocked case is shown by
+            // blockedVersionScreen instead. The early exit still calls endRestartGroup, so the
+            // group opened above is closed.
+            if (value.release == null || value.blocked || value.dismissed || (phase = value.phase) == UpdatePhase.UpToDate
+                    || phase == UpdatePhase.Idle || phase == UpdatePhase.Checking) {
+                RecomposeScope restartScope = composer.endRestartGroup();
+                if (restartScope != null) {
+                    restartScope.block = new RestartLambda(changed, 3);
+                    return;
+                }
+                return;
+            }
+            AppColors colors = AppTheme.colors(composer);
+            RoundedOutlineShape shape = RoundedShapes.rounded(14.0F);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            ModifierChain banner = SharedSupport.paddingAll(KtHelpers.border(DrawHelpers.background(
+                    SizeModifiers.fillMaxWidth(empty, 1.0F), colors.accentContainer, shape), 1.0F,
+                    ColorValue.withAlpha(0.45F, colors.accent), shape), 12.0F);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
+                    new SpacedArrangement(6.0F, true, new AlignmentLambda(6)), Alignments.START_HORIZONTAL, composer, 6);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            ModifierChain materialized = materializeModifierInGroup(composer, banner);
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
+            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            updateCardContent((UpdateState) state.getValue(), manager, composer, 448);
+            composer.end(true);
+            modifier = empty;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ModifierRestart(modifier, changed, 1);
+        }
+    }
+
+    public static final ModifierChain materializeModifier(UiComposer composer, ModifierChain modifier) {
+        // Modifiers without composed elements pass through untouched and no group is opened.
+        // Otherwise they are folded inside a group of their own.
+        if (modifier.all(SharedLambdas.NOT_COMPOSED)) {
+            return modifier;
+        }
+        composer.startGroup(null, 1219399079, null, 0);
+        ModifierChain materialized = (ModifierChain) modifier.foldIn(new FoldStep(4, composer), EmptyModifier.INSTANCE);
+        composer.end(false);
+        return materialized;
+    }
+
+    /**
+     * Shows the title, the status text, an optional progress bar and the action buttons for the
+     * current phase. Nothing is shown when state has no release.
+     */
+    public static final void updateCardContent(UpdateState state, UpdateManager manager, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1829543233);
+        int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changedInstance(manager) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = AppTheme.colors(composer);
+            ReleaseInfo release = state.release;
+            UpdatePhase phase = state.phase;
+            if (release == null) {
+                RecomposeScope restartScope = composer.endRestartGroup();
+                if (restartScope != null) {
+                    restartScope.block = new UpdateCardRestart(state, manager, changed, 1);
+                    return;
+                }
+                return;
+            }
+            String version = release.version;
+            String status;
+            // Both switches in this method key on the ordinal of UpdatePhase, so reordering that
+            // enum changes which text and buttons appear.
+            switch (phase.ordinal()) {
+                case 3:
+                    {
+                        status = TextJoin.join("Downloading ", Ranges.formatPercent(state.progress()), "%");
+                        String localized = TextJoin.join("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0627\u0646\u0644\u0648\u062f ",
+                                Ranges.formatPercent(state.progress()), "\u066a");
+                        // The localized text is built even when unused; Localization.isPersian
+                        // picks which one is shown.
+                        if (Localization.isPersian()) {
+                            status = Localization.rtl(localized);
+                        }
+                        break;
+                    }
+                case 4:
+                    {
+                        status = TextJoin.join("Connection dropped \u2014 retrying, keeping ", Ranges.formatPercent(state.progress()), "%");
+                        String localized = TextJoin.join("\u0627\u062a\u0635\u0627\u0644 \u0642\u0637\u0639 \u0634\u062f \u2014 \u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647\u060c ",
+                                Ranges.formatPercent(state.progress()), "\u066a \u062d\u0641\u0638 \u0634\u062f");
+                        if (Localization.isPersian()) {
+                            status = Localization.rtl(localized);
+                        }
+                        break;
+                    }
+                case 5:
+                    {
+                        status = TextJoin.join("Paused at ", Ranges.formatPercent(state.progress()), "%");
+                        String localized = TextJoin.join("\u0645\u062a\u0648\u0642\u0641 \u0634\u062f \u062f\u0631 ",
+                                Ranges.formatPercent(state.progress()), "\u066a");
+                        if (Localization.isPersian()) {
+                            status = Localization.rtl(localized);
+                        }
+                        break;
+                    }
+                case 6:
+                    status = Localization.isPersian() ? Localization.rtl("\u0628\u0631\u0631\u0633\u06cc \u0641\u0627\u06cc\u0644\u2026")
+                            : "Verifying the file\u2026";
+                    break;
+                case 7:
+                    status = Localization.isPersian() ? Localization.rtl("\u0622\u0645\u0627\u062f\u0647 \u0646\u0635\u0628") : "Ready to install";
+                    break;
+                case 8:
+                    status = Localization.isPersian()
+                            ? Localization.rtl("\u0627\u062c\u0627\u0632\u0647\u0654 \u00ab\u0646\u0635\u0628 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0647\u0627\u06cc \u0646\u0627\u0634\u0646\u0627\u0633\u00bb \u0631\u0627 \u0628\u0631\u0627\u06cc Cutline \u0628\u062f\u0647\u06cc\u062f \u0648 \u0633\u067e\u0633 \u0646\u0635\u0628 \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f")
+                            : "Allow \u00abinstall unknown apps\u00bb for Cutline, then tap Install";
+                    break;
+                case 9:
+                    status = Localization.isPersian()
+                            ? Localization.rtl("\u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u0628\u0647\u200c\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u0634\u062f")
+                            : "Could not reach the update server";
+                    break;
+                default:
+                    // Other phases show release notes. The localized notes are used only when
+                    // isPersian is true and they are not blank. Otherwise the default notes are
+                    // used, and a fixed message when those are blank too.
+                    status = release.notesLocalized;
+                    if (!Localization.isPersian() || StringHelpers.isBlank(status)) {
+                        status = release.notes;
+                    }
+                    if (StringHelpers.isBlank(status)) {
+                        status = Localization.isPersian()
+                                ? Localization.rtl("\u0646\u0633\u062e\u0647\u0654 \u062c\u062f\u06cc\u062f \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a")
+                                : "A new version is ready";
+                    }
+                    break;
+            }
+            String title = TextJoin.join("Cutline ", version, " is available");
+            String localizedTitle = TextJoin.join("\u0646\u0633\u062e\u0647\u0654 ", version,
+                    " \u06a9\u0627\u062a\u0644\u0627\u06cc\u0646 \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a");
+            String shownTitle = Localization.isPersian() ? Localization.rtl(localizedTitle) : title;
+            TextStyleSpec titleStyle = TextStyleSpec.copyDefault(Typography.titleStyle(), 0L, 0L, FontWeights.EMPHASIS_WEIGHT, null,
+                    0L, null, null, null, 0L, null, 16777211);
+            TextComposables.text(shownTitle, null, colors.strongText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
+                    composer, 0, 0, 131066);
+            TextStyleSpec bodyStyle = Typography.bodyStyle();
+            TextComposables.text(status, null, colors.strongText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle,
+                    composer, 0, 0, 131066);
+            UpdatePhase downloading = UpdatePhase.Downloading;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            SharedMarker emptyMarker = ComposerCompanion.EMPTY;
+            // The progress bar appears only while downloading, retrying, paused or verifying.
+            if (phase != downloading && phase != UpdatePhase.Retrying && phase != UpdatePhase.Paused
+                    && phase != UpdatePhase.Verifying) {
+                composer.startReplaceGroup(-785964189);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1549378088);
+                // The state slot of dirty reads 4 when state differs from the last composition.
+                // The progress lambda is then rebuilt to read the new state.
+                int stateChanged = (dirty & 0xe) != 4 ? 0 : 1;
+                Object rememberedProgress = composer.rememberedValue();
+                if (stateChanged != 0 || rememberedProgress == emptyMarker) {
+                    rememberedProgress = new UpdateLambdas(23, state);
+                    composer.updateRememberedValue(rememberedProgress);
+                }
+                ProgressIndicators.linearProgress((Callback0) rememberedProgress, SizeModifiers.fillMaxWidth(empty, 1.0F),
+                        colors.accent, colors.outline, 0, 0.0F, null, composer, 48);
+                composer.end(false);
+            }
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(6)),
+                    Alignments.TOP_VERTICAL, composer, 6);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            ModifierChain materialized = materializeModifierInGroup(composer, empty);
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
+            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            int ordinal = phase.ordinal();
+            ButtonVariant primary = ButtonVariant.Primary;
+            String cancelLabel = "Cancel";
+            switch (ordinal) {
+                case 3:
+                case 4:
+                    {
+                        composer.startReplaceGroup(-757629418);
+                        String pauseLabel = Localization.isPersian() ? Localization.rtl("\u062a\u0648\u0642\u0641") : "Pause";
+                        int managerBits = dirty & 0x70;
+                        // Rebuilt when manager changed: either the caller's bits say so (32) or an
+                        // instance check finds a different object.
+                        int managerChanged = managerBits != 32 && !composer.changedInstance(manager) ? 0 : 1;
+                        Object rememberedPause = composer.rememberedValue();
+                        if (managerChanged != 0 || rememberedPause == emptyMarker) {
+                            UpdaterMethodRef pause = new UpdaterMethodRef(0, manager, UpdateManager.class, "pause", "pause()V", 0, 6);
+                            composer.updateRememberedValue(pause);
+                            rememberedPause = pause;
+                        }
+                        // defaults 124 is 4 | 8 | 0x10 | 0x20 | 0x40, so every parameter after
+                        // onClick takes its default and the null and false arguments are ignored.
+                        // The button is enabled, Secondary and without an icon.
+                        pillButton(pauseLabel, (Callback0) (FunctionReference) rememberedPause, null, null, null, false, false,
+                                composer, 0, 124);
+                        if (Localization.isPersian()) {
+                            cancelLabel = Localization.rtl("\u0644\u063a\u0648");
+                        }
+                        int cancelChanged = managerBits != 32 && !composer.changedInstance(manager) ? 0 : 1;
+                        Object rememberedCancel = composer.rememberedValue();
+                        if (cancelChanged != 0 || rememberedCancel == emptyMarker) {
+                            UpdaterMethodRef cancel = new UpdaterMethodRef(0, manager, UpdateManager.class, "cancel", "cancel()V", 0, 7);
+                            composer.updateRememberedValue(cancel);
+                            rememberedCancel = cancel;
+                        }
+                        pillButton(cancelLabel, (Callback0) (FunctionReference) rememberedCancel, null, null, null, false, false,
+                                composer, 0, 124);
+                        composer.end(false);
+                        break;
+                    }
+                case 5:
+                    {
+                        composer.startReplaceGroup(-757513416);
+                        String resumeLabel = Localization.isPersian() ? Localization.rtl("\u0627\u062f\u0627\u0645\u0647") : "Resume";
+                        int managerBits = dirty & 0x70;
+                        int managerChanged = managerBits != 32 && !composer.changedInstance(manager) ? 0 : 1;
+                        Object rememberedResume = composer.rememberedValue();
+                        if (managerChanged != 0 || rememberedResume == emptyMarker) {
+                            UpdaterMethodRef resume = new UpdaterMethodRef(0, manager, UpdateManager.class, "resume", "resume()V", 0, 8);
+                            composer.updateRememberedValue(resume);
+                            rememberedResume = resume;
+                        }
+                        // defaults 116 is 124 without bit 8, so the Primary variant passed here is
+                        // used. changed 3072 (0xc00) marks that variant slot static.
+                        pillButton(resumeLabel, (Callback0) (FunctionReference) rememberedResume, null, primary, null, false,
+                                false, composer, 3072, 116);
+                        if (Localization.isPersian()) {
+                            cancelLabel = Localization.rtl("\u0644\u063a\u0648");
+                        }
+                        int cancelChanged = managerBits != 32 && !composer.changedInstance(manager) ? 0 : 1;
+                        Object rememberedCancel = composer.rememberedValue();
+                        if (cancelChanged != 0 || rememberedCancel == emptyMarker) {
+                            UpdaterMethodRef cancel = new UpdaterMethodRef(0, manager, UpdateManager.class, "cancel", "cancel()V", 0, 9);
+                            composer.updateRememberedValue(cancel);
+                            rememberedCancel = cancel;
+                        }
+                        pillButton(cancelLabel, (Callback0) (FunctionReference) rememberedCancel, null, null, null, false, false,
+                                composer, 0, 124);
+                        composer.end(false);
+                        break;
+                    }
+                case 6:
+                    composer.startReplaceGroup(-757368987);
+                    composer.end(false);
+                    break;
+                case 7:
+                case 8:
+                    {
+                        composer.startReplaceGroup(-1409902434);
+                        String installLabel = Localization.isPersian() ? Localization.rtl("\u0646\u0635\u0628") : "Install";
+                        int managerChanged = (dirty & 0x70) != 32 && !composer.changedInstance(manager) ? 0 : 1;
+                        Object rememberedInstall = composer.rememberedValue();
+                        if (managerChanged != 0 || rememberedInstall == emptyMarker) {
+                            UpdaterMethodRef install = new UpdaterMethodRef(0, manager, UpdateManager.class, "install", "install()V", 0, 10);
+                            composer.updateRememberedValue(install);
+                            rememberedInstall = install;
+                        }
+                        // Same flags as the Resume button: a Primary, enabled button without an
+                        // icon.
+                        pillButton(installLabel, (Callback0) (FunctionReference) rememberedInstall, null, primary, null, false,
+                                false, composer, 3072, 116);
+                        composer.end(false);
+                        break;
+                    }
+                default:
+                    {
+                        composer.startReplaceGroup(-757213150);
+                        String updateLabel = Localization.isPersian()
+                                ? Localization.rtl("\u0628\u0647\u200c\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc") : "Update";
+                        int managerChanged = (dirty & 0x70) != 32 && !composer.changedInstance(manager) ? 0 : 1;
+                        Object rememberedStart = composer.rememberedValue();
+                        if (managerChanged != 0 || rememberedStart == emptyMarker) {
+                            UpdaterMethodRef start = new UpdaterMethodRef(0, manager, UpdateManager.class, "start", "start()V", 0, 11);
+                            composer.updateRememberedValue(start);
+                            rememberedStart = start;
+                        }
+                        pillButton(updateLabel, (Callback0) (FunctionReference) rememberedStart, null, primary, null, false,
+                                false, composer, 3072, 116);
+                        composer.startReplaceGroup(-757087321);
+                        composer.end(false);
+                        composer.end(false);
+                        break;
+                    }
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new UpdateCardRestart(state, manager, changed, 0);
+        }
+    }
+
+    public static final ModifierChain materializeModifierInGroup(UiComposer composer, ModifierChain modifier) {
+        // The fixed replace group keeps the conditional group inside materializeModifier from
+        // shifting the slots of whatever follows.
+        composer.startReplaceGroup(439770924);
+        ModifierChain materialized = materializeModifier(composer, modifier);
+        composer.end(false);
+        return materialized;
+    }
+
+    public static final void updateCheckEffects(UiComposer composer, int changed) {
+        composer.startRestartGroup(-1052822667);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            UpdateManager manager = currentUpdateManager(composer);
+            boolean managerChanged = composer.changedInstance(manager);
+            Object rememberedEffect = composer.rememberedValue();
+            SharedMarker empty = ComposerCompanion.EMPTY;
+            if (managerChanged || rememberedEffect == empty) {
+                rememberedEffect = new UpdateCheckEffect(manager, null, 15);
+                composer.updateRememberedValue(rememberedEffect);
+            }
+            // Keyed on Unit, so the effect starts once when this enters composition and is not
+            // restarted by later recompositions.
+            Effects.launchedEffect((Callback2) rememberedEffect, composer, UnitValue.INSTANCE);
+            LifecycleOwnerRef lifecycleOwner =
+                    (LifecycleOwnerRef) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            boolean keysChanged = composer.changedInstance(manager) | composer.changedInstance(lifecycleOwner);
+            Object rememberedObserver = composer.rememberedValue();
+            if (keysChanged || rememberedObserver == empty) {
+                rememberedObserver = new LifecycleObserverEffect(15, lifecycleOwner, manager);
+                composer.updateRememberedValue(rememberedObserver);
+            }
+            // Keyed on the lifecycle owner: a new owner disposes the old observer and registers a
+            // new one.
+            Effects.disposableEffect(lifecycleOwner, (Callback1) rememberedObserver, composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new RestartLambda(changed, 6);
+        }
+    }
+
+    public static final float[] multiplyMatrices3(float[] lhsMatrix, float[] rhsMatrix) {
+        // Column-major 3 × 3 product lhs × rhs, element (row, col) at col * 3 + row. If either
+        // input has fewer than nine entries, the zero matrix is returned.
+        float[] floats = new float[9];
+        if (lhsMatrix.length >= 9 && rhsMatrix.length >= 9) {
+            floats[0] = lhsMatrix[0] * rhsMatrix[0] + lhsMatrix[3] * rhsMatrix[1] + lhsMatrix[6] * rhsMatrix[2];
+            floats[1] = lhsMatrix[1] * rhsMatrix[0] + lhsMatrix[4] * rhsMatrix[1] + lhsMatrix[7] * rhsMatrix[2];
+            floats[2] = lhsMatrix[2] * rhsMatrix[0] + lhsMatrix[5] * rhsMatrix[1] + lhsMatrix[8] * rhsMatrix[2];
+            floats[3] = lhsMatrix[0] * rhsMatrix[3] + lhsMatrix[3] * rhsMatrix[4] + lhsMatrix[6] * rhsMatrix[5];
+            floats[4] = lhsMatrix[1] * rhsMatrix[3] + lhsMatrix[4] * rhsMatrix[4] + lhsMatrix[7] * rhsMatrix[5];
+            floats[5] = lhsMatrix[2] * rhsMatrix[3] + lhsMatrix[5] * rhsMatrix[4] + lhsMatrix[8] * rhsMatrix[5];
+            floats[6] = lhsMatrix[0] * rhsMatrix[6] + lhsMatrix[3] * rhsMatrix[7] + lhsMatrix[6] * rhsMatrix[8];
+            floats[7] = lhsMatrix[1] * rhsMatrix[6] + lhsMatrix[4] * rhsMatrix[7] + lhsMatrix[7] * rhsMatrix[8];
+            floats[8] = lhsMatrix[2] * rhsMatrix[6] + lhsMatrix[5] * rhsMatrix[7] + lhsMatrix[8] * rhsMatrix[8];
+            return floats;
+        }
+        return floats;
+    }
+
+    /**
+     * Shown only when the state is blocked and a release exists. The update card below the message
+     * still offers the actions for the phase.
+     */
+    public static final void blockedVersionScreen(UiComposer composer, int changed) {
+        composer.startRestartGroup(-53590126);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            UpdateManager manager = currentUpdateManager(composer);
+            StateValue state = FlowStates.collectAsState(manager.state, composer);
+            if (!((UpdateState) state.getValue()).blocked || ((UpdateState) state.getValue()).release == null) {
+                RecomposeScope restartScope = composer.endRestartGroup();
+                if (restartScope != null) {
+                    restartScope.block = new RestartLambda(changed, 4);
+                    return;
+                }
+                return;
+            }
+            AppColors colors = AppTheme.colors(composer);
+            ModifierChain screen = SharedSupport.paddingAll(DrawHelpers.background(SizeModifiers.FILL_MAX_SIZE, colors.background,
+                    DrawHelpers.RECTANGLE_SHAPE), 24.0F);
+            MeasurePolicyRef boxPolicy = LayoutHelpers.boxMeasurePolicy(Alignments.CENTER, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            ModifierChain materialized = materializeModifierInGroup(composer, screen);
+            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeSetter setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+            NodeUpdater.set(setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            SharedLambdas applyOnDeactivated = UiNodeSetters.APPLY_ON_DEACTIVATED;
+            NodeUpdater.init(composer, applyOnDeactivated);
+            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            NodeUpdater.set(setModifier, composer, materialized);
+            ModifierChain card = SharedSupport.paddingAll(DrawHelpers.background(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
+                    colors.accentContainer, RoundedShapes.rounded(18.0F)), 18.0F);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
+                    new SpacedArrangement(8.0F, true, new AlignmentLambda(6)), Alignments.START_HORIZONTAL, composer, 6);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap columnLocalMap = composer.currentLocalMap();
+            ModifierChain columnModifier = materializeModifierInGroup(composer, card);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
+            TextJoin.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyOnDeactivated);
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            String message = Localization.isPersian()
+                    ? Localization.rtl("\u0627\u06cc\u0646 \u0646\u0633\u062e\u0647 \u062f\u06cc\u06af\u0631 \u0642\u0627\u0628\u0644 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0646\u06cc\u0633\u062a")
+                    : "This version can no longer be used";
+            TextStyleSpec headlineStyle = Typography.headlineStyle();
+            TextComposables.text(message, null, colors.strongText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle,
+                    composer, 0, 0, 131066);
+            updateCardContent((UpdateState) state.getValue(), manager, composer, 448);
+            // The two ends close the column and then the outer box, matching the two
+            // startReusableNode calls.
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope restartScope = composer.endRestartGroup();
+        if (restartScope == null) {
+            return;
+        }
+        restartScope.block = new RestartLambda(changed, 5);
+    }
+
+    public static final float[] multiplyMatrices4Transform(float[] matrix, float[] rhsVector) {
+        // Multiplies the column-major 3 × 3 matrix by the vector in place and returns the same
+        // array. A short matrix or vector comes back unchanged.
+        if (matrix.length < 9 || rhsVector.length < 3) {
+            return rhsVector;
+        } else {
+            float xscalar = rhsVector[0];
+            float yscalar = rhsVector[1];
+            float zscalar = rhsVector[2];
+            rhsVector[0] = matrix[0] * xscalar + matrix[3] * yscalar + matrix[6] * zscalar;
+            rhsVector[1] = matrix[1] * xscalar + matrix[4] * yscalar + matrix[7] * zscalar;
+            rhsVector[2] = matrix[2] * xscalar + matrix[5] * yscalar + matrix[8] * zscalar;
+            return rhsVector;
+        }
+    }
+
+    public static final void aboutUpdateSection(UiComposer composer, int changed) {
+        composer.startRestartGroup(-263041417);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            UpdateManager manager = currentUpdateManager(composer);
+            StateValue state = FlowStates.collectAsState(manager.state, composer);
+            AppColors colors = AppTheme.colors(composer);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object versionName;
+            try {
+                // Any failure to read versionName, or a null one, shows ? instead.
+                versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            } catch (Throwable e) {
+                versionName = new ResultFailure(e);
+            }
+            boolean failed = versionName instanceof ResultFailure;
+            String status = null;
+            String installedVersion = (String) (failed ? null : versionName);
+            if (installedVersion == null) {
+                installedVersion = "?";
+            }
+            String installedLabel = "Installed version ".concat(installedVersion);
+            String localizedInstalled = "\u0646\u0633\u062e\u0647\u0654 \u0646\u0635\u0628\u200c\u0634\u062f\u0647 ".concat(installedVersion);
+            String shownInstalled = Localization.isPersian() ? Localization.rtl(localizedInstalled) : installedLabel;
+            TextStyleSpec bodyStyle = Typography.bodyStyle();
+            TextComposables.text(shownInstalled, null, colors.faintText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle,
+                    composer, 0, 0, 131066);
+            // Ordinal 1 shows the checking text. Ordinal 9 shows an error text only when no
+            // release is known. Ordinal 10 shows the latest-version text. Other phases show no
+            // status line.
+            int ordinal = ((UpdateState) state.getValue()).phase.ordinal();
+            if (ordinal != 1) {
+                if (ordinal != 9) {
+                    if (ordinal == 10) {
+                        status = Localization.isPersian()
+                                ? Localization.rtl("\u0622\u062e\u0631\u06cc\u0646 \u0646\u0633\u062e\u0647 \u0631\u0627 \u062f\u0627\u0631\u06cc\u062f")
+                                : "You have the latest version";
+                    }
+                } else if (((UpdateState) state.getValue()).release == null) {
+                    status = Localization.isPersian()
+                            ? Localization.rtl("\u0628\u0631\u0631\u0633\u06cc \u0645\u0645\u06a9\u0646 \u0646\u0634\u062f \u2014 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f")
+                            : "Could not check \u2014 try again";
+                }
+            } else {
+                status = Localization.isPersian() ? Localization.rtl("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0631\u0631\u0633\u06cc\u2026")
+                        : "Checking\u2026";
+            }
+            if (status == null) {
+                composer.startReplaceGroup(2049148407);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(2049148408);
+                TextStyleSpec statusStyle = Typography.bodyStyle();
+                TextComposables.text(status, null, colors.mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle,
+                        composer, 0, 0, 131066);
+                composer.end(false);
+            }
+            // The card is shown for any known release that is not current and not blocked.
+            if (((UpdateState) state.getValue()).release != null && ((UpdateState) state.getValue()).phase != UpdatePhase.UpToDate
+                    && !((UpdateState) state.getValue()).blocked) {
+                composer.startReplaceGroup(620294996);
+                ModifierChain card = SharedSupport.paddingAll(DrawHelpers.background(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
+                        colors.accentContainer, RoundedShapes.rounded(14.0F)), 12.0F);
+                ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
+                        new SpacedArrangement(6.0F, true, new AlignmentLambda(6)), Alignments.START_HORIZONTAL, composer, 6);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValueMap localMap = composer.currentLocalMap();
+                ModifierChain materialized = materializeModifierInGroup(composer, card);
+                NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
+                NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+                Integer keyHashValue = keyHash;
+                NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+                NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
+                NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+                updateCardContent((UpdateState) state.getValue(), manager, composer, 448);
+                composer.end(true);
+            } else {
+                composer.startReplaceGroup(2049457323);
+            }
+            composer.end(false);
+            String checkLabel = Localization.isPersian()
+                    ? Localization.rtl("\u0628\u0631\u0631\u0633\u06cc \u0628\u0647\u200c\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc")
+                    : "Check for updates";
+            boolean managerChanged = composer.changedInstance(manager);
+            Object rememberedCheck = composer.rememberedValue();
+            if (managerChanged || rememberedCheck == ComposerCompanion.EMPTY) {
+                rememberedCheck = new UpdateLambdas(22, manager);
+                composer.updateRememberedValue(rememberedCheck);
+            }
+            pillButton(checkLabel, (Callback0) rememberedCheck, null, null, null, false, false, composer, 0, 124);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new RestartLambda(changed, 2);
+        }
+    }
+
+    public static final ModifierChain offsetBy(Callback1 offset) {
+        return new OffsetLambdaElement(offset, true);
+    }
+
+    public static final ModifierChain absoluteOffsetBy(Callback1 offset) {
+        return new OffsetLambdaElement(offset, false);
+    }
+
+    public static final ModifierChain offset(ModifierChain modifier, float x, float y) {
+        return modifier.then(new OffsetDpElement(x, y, true));
+    }
+
+    public static final ModifierChain absoluteOffset(float x, float y) {
+        return new OffsetDpElement(x, y, false);
+    }
+
+    public static ModifierChain offsetDefault(ModifierChain modifier, float x, int defaults) {
+        return offset(modifier, (defaults & 1) != 0 ? 0.0F : x, (defaults & 2) == 0 ? 132.0F : 0.0F);
+    }
+
+    public static ColorSpaceInfo adaptToD50(ColorSpaceInfo colorSpace) {
+        // Only RGB spaces are adapted, and only when their white point differs from D50 by 0.001
+        // or more in x or y; otherwise the same instance is returned. The new transform is the
+        // adaptation matrix times the original transform.
+        WhitePointXy target = SharedSupport.D50;
+        ChromaticAdaptation bradford = ChromaticAdaptation.BRADFORD;
+        if (SharedStatics.modelEquals(colorSpace.model, 12884901888L)) {
+            RgbColorSpace rgb = (RgbColorSpace) colorSpace;
+            WhitePointXy whitePoint = rgb.whitePoint;
+            if (!isNearlyEqual(whitePoint, target)) {
+                float[] targetXyz = target.toXyz();
+                float[] transform = multiplyMatrices3(
+                        computeAdaptationMatrix((float[]) bradford.transform, whitePoint.toXyz(), targetXyz), rgb.transform);
+                return new RgbColorSpace(rgb.name, rgb.primaries, target, transform, rgb.oetf, rgb.eotf, rgb.min, rgb.max,
+                        rgb.transferParameters, -1);
+            }
+        }
+        return colorSpace;
+    }
+
+    public static AacConfig parseAudioSpecificConfig(BitReader bitArray, boolean forceReadToEnd) throws MediaParseException {
+        // Parses an AAC AudioSpecificConfig into sample rate, channel count and codec string. With
+        // forceReadToEnd false only the leading fields are read, so the reader may stop partway
+        // through the config.
+        int audioObjectType = bitArray.readBits(5);
+        // Object type 31 escapes to 32 plus the next six bits.
+        if (audioObjectType == 31) {
+            audioObjectType = bitArray.readBits(6) + 32;
+        }
+        int sampleRate = parseAacSamplingIndex(bitArray);
+        int channelConfiguration = bitArray.readBits(4);
+        // The codec string keeps the type read first, before the override below. Example: type 2
+        // gives mp4a.40.2.
+        String codecs = TextJoin.withInt("mp4a.40.", audioObjectType);
+        // Types 5 and 29 carry a second sampling index and the underlying object type. The
+        // returned rate is that second rate.
+        if (audioObjectType == 5 || audioObjectType == 29) {
+            sampleRate = parseAacSamplingIndex(bitArray);
+            int extensionObjectType = bitArray.readBits(5);
+            audioObjectType = extensionObjectType == 31 ? bitArray.readBits(6) + 32 : extensionObjectType;
+            if (audioObjectType == 22) {
+                channelConfiguration = bitArray.readBits(4);
+            }
+        }
+        if (forceReadToEnd) {
+            if (audioObjectType != 1 && audioObjectType != 2 && audioObjectType != 3 && audioObjectType != 4
+                    && audioObjectType != 6 && audioObjectType != 7 && audioObjectType != 17) {
+                switch (audioObjectType) {
+                    case 19:
+                    case 20:
+                    case 21:
+                    case 22:
+                    case 23:
+                        break;
+                    default:
+                        throw MediaParseException.unsupported("Unsupported audio object type: " + audioObjectType);
+                }
+            }
+
+            if (bitArray.readBit()) {
+                SharedStatics.logWarning("AacUtil", "Unexpected frameLengthFlag = 1");
+            }
+            // dependsOnCoreCoder is set, so the 14-bit core coder delay is skipped.
+            if (bitArray.readBit()) {
+                bitArray.skipBits(14);
+            }
+            boolean extensionFlag = bitArray.readBit();
+            if (channelConfiguration == 0) {
+                throw new UnsupportedOperationException();
+            }
+            if (audioObjectType == 6 || audioObjectType == 20) {
+                bitArray.skipBits(3);
+            }
+            if (extensionFlag) {
+                if (audioObjectType == 22) {
+                    bitArray.skipBits(16);
+                }
+                if (audioObjectType == 17 || audioObjectType == 19 || audioObjectType == 20
+                        || audioObjectType == 23) {
+                    bitArray.skipBits(3);
+                }
+                bitArray.skipBits(1);
+            }
+            switch (audioObjectType) {
+                case 17:
+                case 19:
+                case 20:
+                case 21:
+                case 22:
+                case 23:
+                    {
+                        int epConfig = bitArray.readBits(2);
+                        if (epConfig == 2 || epConfig == 3) {
+                            throw MediaParseException.unsupported("Unsupported epConfig: " + epConfig);
+                        }
+                        break;
+                    }
+                default:
+                    break;
+            }
+        }
+
+        // Maps the 4-bit field to a channel count, and -1 entries throw as malformed. Example: 7
+        // gives 8 channels. With forceReadToEnd false, a configuration of 0 passes and gives 0
+        // channels.
+        int channelCount = CHANNEL_CONFIG_TABLE[channelConfiguration];
+        if (channelCount == -1) {
+            throw MediaParseException.malformed(null, null);
+        }
+        return new AacConfig(sampleRate, channelCount, codecs);
+    }
+
+    /**
+     * ±(2^62 - 1) act as infinities here. They absorb any finite operand, and two of the same sign
+     * give that infinity. Finite sums are clamped into the same range. For finite operands inside
+     * it, the exact sum fits in a long, so the clamp never sees an overflowed value. Example:
+     * (2^62 - 1) + 5 stays 2^62 - 1.
+     */
+    public static final long addDurationsSaturated(long a, long b) {
+        if (a != 4611686018427387903L && a != -4611686018427387903L) {
+            if (b != 4611686018427387903L && b != -4611686018427387903L) {
+                return Ranges.coerceInLong(a + b, -4611686018427387903L, 4611686018427387903L);
+            }
+            return b;
+        }
+        if (-4611686018427387903L < b && b < 4611686018427387903L) {
+            return a;
+        }
+        // (b ^ a) >= 0 holds exactly when a and b have the same sign.
+        if ((b ^ a) >= 0L) {
+            return a;
+        }
+        return 9223372036854759646L;
+    }
+
+    /** Multiplies the 4x4 matrix [matrix] by [other] and stores the result in [matrix]. */
+    public static final void timesAssign4x4(float[] matrix, float[] other) {
+        // Computes other × matrix in that index layout. All sixteen results are taken before any
+        // write, because matrix is both an input and the output.
+        float v0 = dotRowColumn(other, 0, matrix, 0);
+        float v1 = dotRowColumn(other, 0, matrix, 1);
+        float v2 = dotRowColumn(other, 0, matrix, 2);
+        float v3 = dotRowColumn(other, 0, matrix, 3);
+        float v4 = dotRowColumn(other, 1, matrix, 0);
+        float v5 = dotRowColumn(other, 1, matrix, 1);
+        float v6 = dotRowColumn(other, 1, matrix, 2);
+        float v7 = dotRowColumn(other, 1, matrix, 3);
+        float v8 = dotRowColumn(other, 2, matrix, 0);
+        float v9 = dotRowColumn(other, 2, matrix, 1);
+        float v10 = dotRowColumn(other, 2, matrix, 2);
+        float v11 = dotRowColumn(other, 2, matrix, 3);
+        float v12 = dotRowColumn(other, 3, matrix, 0);
+        float v13 = dotRowColumn(other, 3, matrix, 1);
+        float v14 = dotRowColumn(other, 3, matrix, 2);
+        float v15 = dotRowColumn(other, 3, matrix, 3);
+        matrix[0] = v0;
+        matrix[1] = v1;
+        matrix[2] = v2;
+        matrix[3] = v3;
+        matrix[4] = v4;
+        matrix[5] = v5;
+        matrix[6] = v6;
+        matrix[7] = v7;
+        matrix[8] = v8;
+        matrix[9] = v9;
+        matrix[10] = v10;
+        matrix[11] = v11;
+        matrix[12] = v12;
+        matrix[13] = v13;
+        matrix[14] = v14;
+        matrix[15] = v15;
+    }
+
+    public static void checkTextureSize(int width, int height) {
+        try {
+            int[] maxTextureSize = new int[1];
+            // With no current context the queried size stays at its zero default, which fails the
+            // state check with a hint to create one first. A zero width or height passes.
+            GLES20.glGetIntegerv(GLES20.GL_MAX_TEXTURE_SIZE, maxTextureSize, /* offset= */ 0);
+            int glMaxTextureSize = maxTextureSize[0];
+            Checks.checkState(
+                    "Create a OpenGL context first or run the GL methods on an OpenGL thread.",
+                    glMaxTextureSize > 0);
+            if (width < 0 || height < 0) {
+                throw new GlException("width or height is less than 0");
+            }
+            if (width > glMaxTextureSize || height > glMaxTextureSize) {
+                throw new GlException(
+                        TextJoin.withInt("width or height is greater than GL_MAX_TEXTURE_SIZE ", glMaxTextureSize));
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Makes [modifier] clickable with a ripple and a slight scale-down while pressed. */
+    public static final ModifierChain pressScaleClickable(ModifierChain modifier, Callback0 onClick, boolean enabled,
+            UiComposer composer, int defaults) {
+        composer.startReplaceGroup(1368528260);
+        // defaults bit 2 forces enabled to true; selectableChip and surfaceCard rely on this.
+        boolean resolvedEnabled = (defaults & 2) != 0 ? true : enabled;
+        // A null onClick returns modifier unchanged, with no ripple, press scale or click
+        // handling.
+        if (onClick == null) {
+            composer.end(false);
+            return modifier;
+        }
+        Object rememberedSource = composer.rememberedValue();
+        SharedMarker empty = ComposerCompanion.EMPTY;
+        if (rememberedSource == empty) {
+            rememberedSource = new InteractionSourceImpl();
+            composer.updateRememberedValue(rememberedSource);
+        }
+        InteractionSourceImpl interactionSource = (InteractionSourceImpl) rememberedSource;
+        Object rememberedPressed = composer.rememberedValue();
+        if (rememberedPressed == empty) {
+            rememberedPressed = StateFactory.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(rememberedPressed);
+        }
+        MutableStateHolder pressed = (MutableStateHolder) rememberedPressed;
+        Object rememberedCollector = composer.rememberedValue();
+        if (rememberedCollector == empty) {
+            rememberedCollector = new PressCollector(interactionSource, pressed, null, 1);
+            composer.updateRememberedValue(rememberedCollector);
+        }
+        Effects.launchedEffect((Callback2) rememberedCollector, composer, interactionSource);
+        // The pressed flag drives the scale between 1 and 0.965; at exactly 1 no graphics layer is
+        // added.
+        float scale = ((Number) FloatAnimations.animateFloatAsState(((Boolean) pressed.getValue()).booleanValue() ? 0.965F : 1.0F,
+                DrawHelpers.spring(600.0F, null, 4), "press", composer, 3120, 20).getValue()).floatValue();
+        ModifierChain clickable = Clickables.clickable(scale == 1.0F && scale == 1.0F ? modifier
+                : GraphicsLayerModifiers.graphicsLayer(modifier, scale, scale, 0.0F, null, 524284), interactionSource,
+                Ripples.ripple(), resolvedEnabled, onClick);
+        composer.end(false);
+        return clickable;
+    }
+
+    public static void setTextureParameters(int texTarget, int texId, int filter) {
+        // Leaves texId bound to texTarget. One filter serves both minification and magnification.
+        // Edge clamping on both axes keeps non-power-of-two textures usable in OpenGL ES 2.
+        GLES20.glBindTexture(texTarget, texId);
+        checkGlError();
+        GLES20.glTexParameteri(texTarget, GLES20.GL_TEXTURE_MAG_FILTER, filter);
+        checkGlError();
+        GLES20.glTexParameteri(texTarget, GLES20.GL_TEXTURE_MIN_FILTER, filter);
+        checkGlError();
+        GLES20.glTexParameteri(texTarget, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        checkGlError();
+        GLES20.glTexParameteri(texTarget, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        checkGlError();
+    }
+
+    public static void uploadBitmapTexture(int texId, Bitmap bitmap) {
+        // The size check runs before binding or upload, so an oversized bitmap throws GlException
+        // with nothing changed.
+        checkTextureSize(bitmap.getWidth(), bitmap.getHeight());
+        setTextureParameters(GLES20.GL_TEXTURE_2D, texId, GLES20.GL_LINEAR);
+        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, /* level= */ 0, bitmap, /* border= */ 0);
+        checkGlError();
+    }
+
+    /** Asks the nearest bring-into-view ancestor of [delegatable] to bring the given bounds into view. */
+    public static final Object bringIntoView(DelegatableNodeRef delegatable, Callback0 boundsProvider,
+            ContinuationBase continuation) {
+        // A detached node does nothing and returns Unit.
+        if (((ModifierNode) delegatable).node.isAttached) {
+            ModifierNode self = (ModifierNode) delegatable;
+            if (!self.node.isAttached) {
+                NodeErrors.fail("visitAncestors called on an unattached node");
+            }
+            ModifierNode node = self.node.parent;
+            LayoutNodeRef layout = ComposeHelpers.requireLayoutNode(delegatable);
+            // Walks upward from this node's parent: first through the rest of its own layout node,
+            // then through each ancestor layout node starting at its tail. The walk stops at the
+            // first BringIntoViewParent.
+            while (true) {
+                ModifierNode found = null;
+                search: {
+                    if (layout != null) {
+                        // The aggregate kind set lets a layout with no node of that kind be
+                        // skipped without visiting its nodes.
+                        if ((((ModifierNode) layout.nodes.head).aggregateChildKindSet & 0x80000) != 0) {
+                            for (; node != null; node = node.parent) {
+                                if ((node.kindSet & 0x80000) != 0) {
+                                    found = node;
+                                    MutableNodeVector stack = null;
+                                    while (found != null) {
+                                        if (found instanceof BringIntoViewParent) {
+                                            break search;
+                                        }
+                                        // Delegating nodes are searched through their delegates. A
+                                        // single match is followed directly; several are pushed on
+                                        // a stack and visited in turn.
+                                        if ((found.kindSet & 0x80000) != 0 && found instanceof DelegatingNodeRef) {
+                                            ModifierNode delegate = ((DelegatingNodeRef) found).delegate;
+                                            int count = 0;
+                                            for (; delegate != null; delegate = delegate.child) {
+                                                if ((delegate.kindSet & 0x80000) != 0) {
+                                                    if (++count == 1) {
+                                                        found = delegate;
+                                                    } else {
+                                                        if (stack == null) {
+                                                            stack = new MutableNodeVector(new ModifierNode[16]);
+                                                        }
+                                                        if (found != null) {
+                                                            stack.add(found);
+                                                            found = null;
+                                                        }
+                                                        stack.add(delegate);
+                                                    }
+                                                }
+                                            }
+                                            if (count == 1) {
+                                                continue;
+                                            }
+                                        }
+                                        found = ComposeHelpers.pop(stack);
+                                    }
+                                }
+                            }
+                        }
+                        layout = layout.getParent();
+                        if (layout != null) {
+                            NodeChainRef nodes = layout.nodes;
+                            if (nodes != null) {
+                                node = (TailNode) nodes.tail;
+                                continue;
+                            }
+                        }
+                        node = null;
+                        continue;
+                    }
+                }
+                BringIntoViewParent parent = (BringIntoViewParent) found;
+                if (parent == null) {
+                    break;
+                }
+                LayoutCoords coordinates = ComposeHelpers.requireLayoutCoordinates(delegatable);
+                Object result = parent.bringChildIntoView(coordinates, new BoundsLambda(2, boundsProvider, coordinates),
+                        continuation);
+                // A suspended result is returned as is so the calling coroutine suspends. Only the
+                // nearest matching ancestor is asked.
+                if (result == CoroutineState.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                break;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Returns the offset of the next 00 00 01 at or after index, or data.limit() if the data ends
+     * first. Only zero bytes may come before that prefix; any other byte fails the Invalid NAL
+     * units check. So index must sit on zero bytes or on the prefix itself. Example: for 00 00 00
+     * 01 at index 0 the result is 1.
+     */
+    public static int findNalStartCode(int index, ByteBuffer data) {
+        while (true) {
+            int endOffset = data.limit() - 4;
+            boolean valid = false;
+            // Fewer than four bytes remain. Three can still hold a whole prefix; a shorter tail
+            // must be all zeros and yields the limit.
+            if (index > endOffset) {
+                if (index <= data.limit() - 3) {
+                    Checks.checkState("Invalid NAL units", data.getShort(index) == 0);
+                    byte thirdByte = data.get(index + 2);
+                    if (thirdByte == 1) {
+                        return index;
+                    }
+                    Checks.checkState("Invalid NAL units", thirdByte == 0 ? true : valid);
+                } else {
+                    for (; index < data.limit(); index++) {
+                        // A truncated start code must consist of zero bytes only.
+                        Checks.checkState("Invalid NAL units", data.get(index) == 0);
+                    }
+                }
+                return data.limit();
+            }
+            int word = data.getInt(index);
+            // When data is big-endian, as the views built in splitNalUnits are, these are the
+            // bytes at index, index+1 and index+2, and 256 is 00 00 01.
+            int upperBytes = word & ~0xff;
+            if (upperBytes == 256) {
+                return index;
+            }
+            Checks.checkState("Invalid Nal units", upperBytes == 0);
+            int lastByte = word & 0xff;
+            // 00 00 00 01: the prefix begins one byte later.
+            if (lastByte == 1) {
+                return index + 1;
+            }
+            // 00 00 00 00: move one byte on and look again.
+            if (lastByte == 0) {
+                valid = true;
+            }
+            Checks.checkState("Invalid Nal units", valid);
+            index++;
+        }
+    }
+
+    public static void checkEglError(String message) {
+        try {
+            // eglGetError reports and clears the last EGL error, so this must run straight after
+            // the EGL call it guards.
+            int error = EGL14.eglGetError();
+            if (error != EGL14.EGL_SUCCESS) {
+                throw new GlException(
+                        new StringBuilder(message).append(", error code: 0x").append(Integer.toHexString(error)).toString(),
+                        ImmutableLists.of(Integer.valueOf(error)));
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Converts [value] expressed in [unit] to an encoded duration. */
+    public static final long convertDurationUnit(long value, DurationUnitType unit) {
+        // The result records its unit in bit 0. The bit is clear for nanoseconds (value << 1) and
+        // set for milliseconds (packWithFlag).
+        TimeUnit sourceUnit = unit.timeUnit;
+        TimeUnit targetUnit = TimeUnit.NANOSECONDS;
+        // max is the largest magnitude in the source unit whose nanosecond value stays within
+        // 4611686018426999999. Values inside that range are stored as nanoseconds; larger ones
+        // fall back to milliseconds. Example: 5 ms becomes 5,000,000 ns, stored as 10,000,000.
+        long max = sourceUnit.convert(4611686018426999999L, targetUnit);
+        if (-max <= value && value <= max) {
+            long convertedValue = targetUnit.convert(value, sourceUnit);
+            return convertedValue << 1;
+        }
+        // Units of a millisecond or coarser are scaled to milliseconds here. The result saturates
+        // at 2^62 - 1, so the later shift by one cannot overflow a long.
+        if (unit.compareTo(DurationUnitType.MILLISECONDS) >= 0) {
+            long sign = Long.signum(value);
+            // Math.abs(Long.MIN_VALUE) stays negative, so that one value is first moved to
+            // -Long.MAX_VALUE.
+            long absValue = Math.abs(value < -9223372036854775807L ? -9223372036854775807L : value);
+            long millisMultiplier;
+            // These cases key on the ordinal of DurationUnitType, so the multipliers depend on
+            // that enum's declaration order.
+            switch (unit.ordinal()) {
+                case 2:
+                    millisMultiplier = 1L;
+                    break;
+                case 3:
+                    millisMultiplier = 1000L;
+                    break;
+                case 4:
+                    millisMultiplier = 60000L;
+                    break;
+                case 5:
+                    millisMultiplier = 3600000L;
+                    break;
+                case 6:
+                    millisMultiplier = 86400000L;
+                    break;
+                default:
+                    Errors.fail(unit, "Wrong unit for millisMultiplier: ");
+                    return 0L;
+            }
+
+            long millis;
+            if (absValue != 0L) {
+                if (absValue == 1L) {
+                    millis = millisMultiplier <= 4611686018427387903L ? millisMultiplier : 4611686018427387903L;
+                } else if (millisMultiplier == 1L) {
+                    millis = absValue > 4611686018427387903L ? 4611686018427387903L : absValue;
+                } else {
+                    // The sum of the operands' bit lengths bounds the product. Below 63 the
+                    // product is under 2^62 and fits as is. At exactly 63 it fits in a long but
+                    // may pass the cap. Above 63 it may overflow, so it saturates. Example: 3 days
+                    // is 2 bits times 27 bits, 29 < 63, giving 259,200,000 ms.
+                    int bitSize = 128 - Long.numberOfLeadingZeros(absValue) - Long.numberOfLeadingZeros(millisMultiplier);
+                    if (bitSize < 63) {
+                        millis = absValue * millisMultiplier;
+                    } else if (bitSize <= 63) {
+                        millis = absValue * millisMultiplier;
+                        if (millis > 4611686018427387903L) {
+                            millis = 4611686018427387903L;
+                        }
+                    } else {
+                        millis = 4611686018427387903L;
+                    }
+                }
+            } else {
+                millis = 0L;
+            }
+            // sign restores the direction dropped by abs; zero stays zero.
+            return packWithFlag(sign * millis);
+        }
+        // Units finer than a millisecond that are out of nanosecond range end up here. TimeUnit
+        // truncates toward zero on the way to milliseconds, then the result is clamped so the
+        // shift in packWithFlag stays in range.
+        return packWithFlag(Ranges.coerceInLong(TimeUnit.MILLISECONDS.convert(value, sourceUnit),
+                -4611686018427387903L, 4611686018427387903L));
+    }
+
+    public static void checkGlError() {
+        try {
+            // glGetError returns one error flag per call, so it is drained until GL_NO_ERROR and
+            // every code goes into one exception, one line each. Flags left set would be blamed on
+            // a later call.
+            StringBuilder errorMessageBuilder = new StringBuilder();
+            SharedSupport.checkNonNegative(4, "initialCapacity");
+            Object[] errorCodes = new Object[4];
+            boolean foundError = false;
+            int errorCount = 0;
+            while (true) {
+                int error = GLES20.glGetError();
+                if (error == GLES20.GL_NO_ERROR) {
+                    break;
+                }
+                if (foundError) {
+                    errorMessageBuilder.append('\n');
+                }
+                String description = GLU.gluErrorString(error);
+                if (description == null) {
+                    description = "error code: 0x" + Integer.toHexString(error);
+                }
+                errorMessageBuilder.append("glError: ");
+                errorMessageBuilder.append(description);
+                Integer errorCode = error;
+                int newCount = errorCount + 1;
+                int capacity = CapacityMath.expandedCapacity(errorCodes.length, newCount);
+                if (capacity > errorCodes.length) {
+                    errorCodes = Arrays.copyOf(errorCodes, capacity);
+                }
+                errorCodes[errorCount] = errorCode;
+                foundError = true;
+                errorCount = newCount;
+            }
+            if (foundError) {
+                throw new GlException(errorMessageBuilder.toString(), ImmutableLists.asImmutableList(errorCount, errorCodes));
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void checkEglCondition(String message, boolean condition) {
+        try {
+            if (!condition) {
+                throw new GlException(message);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void checkFromToIndex(int fromIndex, int toIndex, int size) {
+        // Accepts 0 <= fromIndex <= toIndex <= size, including an empty range with equal indices.
+        // An end out of bounds throws IndexOutOfBoundsException; a reversed range is reported
+        // through Failures.illegalArgument.
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException(
+                    "fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex <= toIndex) {
+            return;
+        }
+        Failures.illegalArgument(TextJoin.rangeMessage(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
+    }
+
+    /** Builds the chromatic adaptation matrix from [srcWhitePoint] to [dstWhitePoint] using [matrix]. */
+    public static final float[] computeAdaptationMatrix(float[] matrix, float[] srcWhitePoint, float[] dstWhitePoint) {
+        // Both white points are transformed in place, so the caller's arrays end up in the space
+        // of matrix.
+        multiplyMatrices4Transform(matrix, srcWhitePoint);
+        multiplyMatrices4Transform(matrix, dstWhitePoint);
+        // ratio is the per-axis scale from source to destination white in that space.
+        float[] ratio = {dstWhitePoint[0] / srcWhitePoint[0], dstWhitePoint[1] / srcWhitePoint[1],
+                dstWhitePoint[2] / srcWhitePoint[2]};
+        float[] inverse = inverse3x3(matrix);
+        float ratio0 = ratio[0];
+        float scaled0 = matrix[0] * ratio0;
+        float ratio1 = ratio[1];
+        float scaled1 = matrix[1] * ratio1;
+        float ratio2 = ratio[2];
+        // Scaling row i of matrix by ratio[i] forms diag(ratio) × matrix, so the result is inverse
+        // × diag(ratio) × matrix. Example: equal white points give ratios 1, 1, 1 and the
+        // identity, up to rounding.
+        return multiplyMatrices3(inverse,
+                new float[]{scaled0, scaled1, matrix[2] * ratio2, matrix[3] * ratio0, matrix[4] * ratio1, matrix[5] * ratio2,
+                        ratio0 * matrix[6], ratio1 * matrix[7], ratio2 * matrix[8]});
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so nothing is wrapped. The RuntimeException return
+        // type only lets callers write throw sneakyThrow(t).
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members. All behavior comes from BaseElement.
+ */
+public final class EmptyPlaceholder extends BaseElement {
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Both executables are found by fixed file names inside nativeDir. The files are not checked for
+ * existence here.
+ */
+public final class FfmpegBinaries {
+    public final File ffmpegFile;
+    public final File ffprobeFile;
+
+    public FfmpegBinaries(String nativeDir) {
+        this.ffmpegFile = new File(nativeDir, "libffmpeg.so");
+        this.ffprobeFile = new File(nativeDir, "libffprobe.so");
+    }
+
+    public static Object runProcess(File exe, List args, SwitchingFunction callback, h30 $completion) {
+        ba0 context = qd0.a;
+        return bg.U(h90.l, new BackgroundTask(exe, args, callback, null), $completion);
+    }
+
+    public final Object execute(List args, bu0 runner, h30 $completion) {
+        // Fixed global flags go first, followed by the caller's arguments. -nostdin keeps ffmpeg
+        // from reading input, -y overwrites outputs, and -progress pipe:1 writes progress lines to
+        // stdout.
+        List cmd = bs.s0(
+                j51.H(new String[]{"-hide_banner", "-nostdin", "-y", "-progress", "pipe:1", "-nostats"}),
+                args
+        );
+        // Shared with the callback so a value found in one output line is still available when
+        // later lines are handled.
+        HashMap totalDurationRef = new HashMap<>();
+        SwitchingFunction callback = new SwitchingFunction(13, totalDurationRef, runner);
+        return runProcess(this.ffmpegFile, cmd, callback, $completion);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Three-argument reference to EmitTarget.emit. It casts the receiver and continuation, and the
+ * value is passed through.
+ */
+public final class FlowEmitReference extends FunctionReferenceBase implements ThreeArgFunction {
+    /**
+     * A single shared instance, because the reference carries no state.
+     */
+    public static final FlowEmitReference EMIT_REFERENCE = new FlowEmitReference(3, EmitTarget.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+
+    @Override
+    public final Object invoke(Object receiver, Object object, Object continuation) {
+        return ((EmitTarget)receiver).emit(object, (Resumable)continuation);
+    }
+
+    public FlowEmitReference(int callbackKey, Class owner, String shortcutId, String shortcutLabel, int policy) {
+        super(callbackKey, owner, shortcutId, shortcutLabel, policy);
+    }
+}

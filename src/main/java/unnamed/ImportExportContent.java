@@ -1,0 +1,359 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Serves three composable bodies, picked by caseIndex: 0 draws the import/export panel, 1 the
+ * support section, and any other value the segment sheet. The six Object fields take a different
+ * type in each case, so a constructor must fill them in the order that case casts them.
+ */
+public final class ImportExportContent implements ThreeArgFunction {
+    public final Object navigator;
+    public final Object viewModel;
+    public final Object callbacks;
+    public final Object state;
+    public final Object listState;
+    public final int caseIndex;
+    public final Object importState;
+
+    /**
+     * Always builds case 1. The support section reads all six values and passes them on unchanged.
+     */
+    public ImportExportContent(ProjectsUiState navigator, TaskScope viewModel, AuthClient callbacks, ClickAction state, ScreenAction listState, ImportStateHolder importState) {
+        this.caseIndex = 1;
+        this.navigator = navigator;
+        this.viewModel = viewModel;
+        this.callbacks = callbacks;
+        this.state = state;
+        this.listState = listState;
+        this.importState = importState;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        int caseIndex = this.caseIndex;
+        ContentMarker marker = ComposeConstants.EMPTY;
+        IdentityModifier modifier = IdentityModifier.INSTANCE;
+        UnitResult unit = UnitResult.INSTANCE;
+        Object listState = this.listState;
+        Object state = this.state;
+        Object uiStatus = this.callbacks;
+        Object importState = this.importState;
+        Object pickedUri = this.viewModel;
+        Object pickedFile = this.navigator;
+        switch (caseIndex) {
+            // Field roles here: navigator holds the colors, viewModel the title, importState the
+            // video list holder, callbacks the launcher, state the picking flag and listState the
+            // error message.
+            case 0:
+                ProjectsUiState colors = (ProjectsUiState) pickedFile;
+                String title = (String) pickedUri;
+                ImportStateHolder videosState = (ImportStateHolder) importState;
+                ResultLauncher launcher = (ResultLauncher) uiStatus;
+                MutableValueHolder pickingState = (MutableValueHolder) state;
+                ImportStateHolder errorState = (MutableValueHolder) listState;
+                UiComposer composer = (UiComposer) composerArg;
+                int n2 = (Integer) changedArg;
+                // The body runs unless (changedArg & 0x11) is exactly 16. For example 16 may skip,
+                // while 17 or 0 always run. Bit 0 is handed over separately. When skipped,
+                // skipToGroupEnd keeps the earlier output.
+                if (composer.shouldExecute(n2 & 1, (n2 & 0x11) != 16)) {
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ConstraintsFactoryAlt.topArrangement, WindowBounds.start, composer, 0);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    LocalValuesMap currentComposition = composer.currentLocalMap();
+                    UiModifier modifier2 = EglGlUtils.materializeModifier(composer, modifier);
+                    NodeFactory constructor = NodeSetters.constructor;
+                    // Column node. On first insertion it is created, and otherwise the existing
+                    // node is reused. The setters below must follow this call, and the column
+                    // stays open until the final end(true).
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeSetter setDensity = NodeSetters.setLocalMap;
+                    NodeUpdater.set(setDensity, composer, currentComposition);
+                    Integer num = hashCode;
+                    NodeSetter setHash = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(setHash, composer, num);
+                    NodeAction setHashHolder = NodeSetters.applyCompositeKeyHash;
+                    NodeUpdater.update(composer, setHashHolder);
+                    NodeSetter setModifier = NodeSetters.setModifier;
+                    NodeUpdater.set(setModifier, composer, modifier2);
+                    TextStyleSpec textStyle = TextStyles.titleStyle();
+                    TextComponents.text(title, null, colors.titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+
+                    // A null list means the videos are not loaded yet, so the loading label is
+                    // shown instead of a count.
+                    List videoList = (List) videosState.getValue();
+                    String videoCountLabel;
+                    if (videoList != null) {
+                        String plural1 = Plurals.countLabel(videoList.size(), " videos");
+                        String plural2 = Plurals.countLabel(videoList.size(), " \u0648\u06cc\u062f\u06cc\u0648");
+                        videoCountLabel = LocaleFormatter.isLocalized() ? LocaleFormatter.localize(plural2) : plural1;
+                        // If the plural helper yields null, the same loading label is used as a
+                        // fallback.
+                        if (videoCountLabel == null) {
+                            videoCountLabel = LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc\u2026") : "Loading\u2026";
+                        }
+                    } else {
+                        videoCountLabel = LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc\u2026") : "Loading\u2026";
+                    }
+                    TextStyleSpec loadingStyle = TextStyles.bodyStyle();
+
+                    TextComponents.text(videoCountLabel, null, colors.bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, loadingStyle, composer, 0, 0, 131066);
+
+                    UiModifier paddedModifier = MediaUtils.paddingEdgesDefaults(modifier, 0.0f, 8.0f, 0.0f, 13);
+                    SpacedArrangement horizontalSpacing = new SpacedArrangement(8.0f, true, new SpacingAlignment(6));
+                    RowPolicy alignment = RowLayouts.rowMeasurePolicy(horizontalSpacing, WindowBounds.centerVertically, composer, 6);
+                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                    LocalValuesMap currentComposition2 = composer.currentLocalMap();
+                    UiModifier modifier2Row = EglGlUtils.materializeModifier(composer, paddedModifier);
+                    // Row holding the two buttons. It is closed by end(true) before the error
+                    // text, so any error appears in the column under the row, not inside it.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(setMeasurePolicy, composer, alignment);
+                    NodeUpdater.set(setDensity, composer, currentComposition2);
+                    Plurals.updateCompositeKeyHash(hashCode1, composer, setHash, composer, setHashHolder);
+                    NodeUpdater.set(setModifier, composer, modifier2Row);
+
+                    String importLabel = LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646") : "Import";
+                    // The picker is rebuilt only when launcher changes or the slot is still empty.
+                    // Otherwise every recomposition reuses one click action.
+                    boolean changedContext = composer.changed(launcher);
+                    Object picker = composer.rememberedValue();
+                    if (changedContext || picker == marker) {
+                        picker = new MimeTypeLauncher(launcher, 1);
+                        composer.updateRememberedValue(picker);
+                    }
+                    EglGlUtils.labeledButton(importLabel, (ClickAction) picker, null, null, null, true, false, composer, 196608, 92);
+
+                    String exportLabel;
+                    // The export label follows the picking flag, so it switches while a video is
+                    // being chosen.
+                    if ((Boolean) pickingState.getValue()) {
+                        exportLabel = !LocaleFormatter.isLocalized() ? "Pick a video\u2026" : LocaleFormatter.localize("\u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f\u2026");
+                    } else {
+                        exportLabel = !LocaleFormatter.isLocalized() ? "Export a copy" : LocaleFormatter.localize("\u062e\u0631\u0648\u062c\u06cc \u0646\u0633\u062e\u0647");
+                    }
+                    // No key is compared here, so this handler is built once and reused. Only the
+                    // label above follows the picking flag.
+                    Object exportAction = composer.rememberedValue();
+                    if (exportAction == marker) {
+                        exportAction = new ClickHandler(pickingState, 24);
+                        composer.updateRememberedValue(exportAction);
+                    }
+                    EglGlUtils.labeledButton(exportLabel, (ClickAction) exportAction, null, null, null, true, false, composer, 196656, 92);
+
+                    composer.end(true);
+
+                    String errorMessage = (String) errorState.getValue();
+                    if (errorMessage == null) {
+                        // The two branches use different group keys, so output with and without an
+                        // error is kept in separate groups and swapped when the message appears or
+                        // clears.
+                        composer.startReplaceGroup(229027268);
+                    } else {
+                        composer.startReplaceGroup(229027269);
+                        TextStyleSpec errorStyle = TextStyles.bodyStyle();
+
+                        TextComponents.text(errorMessage, null, colors.bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
+                    }
+                    // Closes whichever replace group was opened. The end(true) after it closes the
+                    // column.
+                    composer.end(false);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                ProjectsUiState supportColors = (ProjectsUiState) pickedFile;
+                TaskScope supportScope = (TaskScope) pickedUri;
+                AuthClient authClient = (AuthClient) uiStatus;
+                ClickAction supportAction = (ClickAction) state;
+                ScreenAction screenAction = (ScreenAction) listState;
+                ImportStateHolder supportState = (ImportStateHolder) importState;
+                UiComposer supportComposer = (UiComposer) composerArg;
+                int supportMask = (Integer) changedArg;
+                if (supportComposer.shouldExecute(supportMask & 1, (supportMask & 0x11) != 16)) {
+                    String supportSectionTitle = LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc") : "Support";
+                    // The section body is remembered under a fixed key and built from the same six
+                    // values.
+                    ComposeHelpers.SectionTitle(supportSectionTitle,
+                            ConstraintsFactoryAlt.rememberLambda(-1504300166, new SupportSectionContent(supportColors, supportScope, authClient, supportAction, screenAction, supportState), supportComposer),
+                            supportComposer, 48);
+                } else {
+                    supportComposer.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                // Field roles here: navigator holds the title, viewModel the segments, importState
+                // the per-segment field states, callbacks the range flags, state the cancel action
+                // and listState the apply target.
+                Holder titleHolder = (Holder) pickedFile;
+                Holder segmentsHolder = (Holder) pickedUri;
+                // fieldStates and rangeFlags are read by segment position, so each must hold at
+                // least as many entries as there are segments.
+                List fieldStates = (List) importState;
+                ArrayList rangeFlags = (ArrayList) uiStatus;
+                ClickAction cancelAction = (ClickAction) state;
+                Holder applyTarget = (Holder) listState;
+                UiComposer applyComposer = (UiComposer) composerArg;
+                int applyMask = (Integer) changedArg;
+                if (applyComposer.shouldExecute(applyMask & 1, (applyMask & 0x11) != 16)) {
+                    // The whole sheet scrolls vertically, with a spacing of 10 between children.
+                    UiModifier sheetModifier = ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(applyComposer), true);
+                    SpacedArrangement spacing = new SpacedArrangement(10.0f, true, new SpacingAlignment(6));
+                    ColumnPolicy columnLayout = ColumnLayouts.columnMeasurePolicy(spacing, WindowBounds.start, applyComposer, 6);
+                    int hashCode2 = Long.hashCode(applyComposer.compoundKeyHash);
+                    LocalValuesMap currentComposition3 = applyComposer.currentLocalMap();
+                    UiModifier modifier2Col = EglGlUtils.materializeModifier(applyComposer, sheetModifier);
+                    NodeFactory constructor2 = NodeSetters.constructor;
+                    applyComposer.startReusableNode();
+                    if (applyComposer.inserting) {
+                        applyComposer.createNode(constructor2);
+                    } else {
+                        applyComposer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy2 = NodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(setMeasurePolicy2, applyComposer, columnLayout);
+                    NodeSetter setDensity2 = NodeSetters.setLocalMap;
+                    NodeUpdater.set(setDensity2, applyComposer, currentComposition3);
+                    Integer num2 = hashCode2;
+                    NodeSetter setHash2 = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(setHash2, applyComposer, num2);
+                    NodeAction setHashHolder2 = NodeSetters.applyCompositeKeyHash;
+                    NodeUpdater.update(applyComposer, setHashHolder2);
+                    NodeSetter setModifier2Col = NodeSetters.setModifier;
+                    NodeUpdater.set(setModifier2Col, applyComposer, modifier2Col);
+
+                    String url = (String) titleHolder.value;
+                    TextStyleSpec boldStyle = TextStyleSpec.copy(TextStyles.baseStyle(), 0L, 0L, FontWeights.bold, null, 0L, null, null, null, 0L, null, 16777211);
+                    TextComponents.text(url, null, ComposeFunctions.localColors(applyComposer).primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, boldStyle, applyComposer, 0, 0, 131066);
+
+                    // Wraps the per-segment rows in one group, so a change in segment count stays
+                    // contained up to end(false).
+                    applyComposer.startReplaceGroup(-1570522378);
+                    int index = 0;
+                    for (Object item : (Iterable) segmentsHolder.value) {
+                        int nextIndex = index + 1;
+                        // Guards against the index wrapping past Integer.MAX_VALUE into negative
+                        // values.
+                        if (index < 0) {
+                            ComposeHelpers.throwIndexOverflow();
+                            throw null;
+                        }
+                        ClipSegment cropEntry0 = (ClipSegment) item;
+                        String cropName = cropEntry0.name;
+                        double endTime = cropEntry0.end;
+                        double startTime = cropEntry0.start;
+                        String fieldValue = (String) ((MutableValueHolder) fieldStates.get(index)).getValue();
+                        // A row's updater is rebuilt when the list or its index changes. Otherwise
+                        // the remembered one is reused.
+                        boolean changedState = applyComposer.changed(fieldStates) | applyComposer.changedInt(index);
+                        Object handler = applyComposer.rememberedValue();
+                        if (changedState || handler == marker) {
+                            handler = new ListItemUpdater(fieldStates, index, 3);
+                            applyComposer.updateRememberedValue(handler);
+                        }
+                        ActionCallback handlerObj = (ActionCallback) handler;
+                        String subtitle;
+                        // The time range subtitle is shown only when this segment's flag is set.
+                        // Otherwise the field gets no subtitle.
+                        if ((Boolean) rangeFlags.get(index)) {
+                            subtitle = EditorUtils.formatTime(startTime) + " to " + EditorUtils.formatTime(endTime);
+                            String faSubtitle = "\u0627\u0632 " + EditorUtils.formatTime(startTime) + " \u062a\u0627 " + EditorUtils.formatTime(endTime);
+                            // The localized subtitle replaces the English one built just above.
+                            if (LocaleFormatter.isLocalized()) {
+                                subtitle = LocaleFormatter.localize(faSubtitle);
+                            }
+                        } else {
+                            subtitle = null;
+                        }
+                        CodecSets.labeledField(cropName, fieldValue, handlerObj, null, true, 9, null, subtitle, false, applyComposer, 221184, 328);
+                        index = nextIndex;
+                    }
+
+                    applyComposer.end(false);
+                    SpacedArrangement buttonSpacing = new SpacedArrangement(8.0f, true, new SpacingAlignment(6));
+                    RowPolicy legacySpacedBy = RowLayouts.rowMeasurePolicy(buttonSpacing, WindowBounds.centerVertically, applyComposer, 6);
+                    int hashCode3 = Long.hashCode(applyComposer.compoundKeyHash);
+                    LocalValuesMap currentComposition4 = applyComposer.currentLocalMap();
+                    UiModifier boxModifier = EglGlUtils.materializeModifier(applyComposer, modifier);
+                    NodeFactory constructor3 = NodeSetters.constructor;
+                    applyComposer.startReusableNode();
+                    if (applyComposer.inserting) {
+                        applyComposer.createNode(constructor3);
+                    } else {
+                        applyComposer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy3 = NodeSetters.setMeasurePolicy;
+                    NodeUpdater.set(setMeasurePolicy3, applyComposer, legacySpacedBy);
+                    NodeSetter setDensity3 = NodeSetters.setLocalMap;
+                    NodeUpdater.set(setDensity3, applyComposer, currentComposition4);
+                    Integer num3 = hashCode3;
+                    NodeSetter setHash3 = NodeSetters.setCompositeKeyHash;
+                    NodeUpdater.set(setHash3, applyComposer, num3);
+                    NodeAction setHashHolder3 = NodeSetters.applyCompositeKeyHash;
+                    NodeUpdater.update(applyComposer, setHashHolder3);
+                    NodeSetter setModifier3 = NodeSetters.setModifier;
+                    NodeUpdater.set(setModifier3, applyComposer, boxModifier);
+
+                    String cancelLabel = LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0627\u0646\u0635\u0631\u0627\u0641") : "Cancel";
+                    EglGlUtils.labeledButton(cancelLabel, cancelAction, RowItemModifiers.fillWeight(), null, null, false, false, applyComposer, 0, 120);
+
+                    String applyLabel = LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0627\u0639\u0645\u0627\u0644") : "Apply";
+                    // Apply receives the target, the edited field states and the cancel action. It
+                    // is built anew on every pass and is not remembered.
+                    ActionTask2 applyClick = new ActionTask2(applyTarget, fieldStates, cancelAction, 17);
+                    UiModifier applyModifier = RowItemModifiers.fillWeight();
+
+                    // true when no segment has its range flag set
+                    boolean noneSelected = true;
+                    // Stops at the first set flag. An empty rangeFlags list leaves noneSelected
+                    // true.
+                    int flagCount = rangeFlags.size();
+                    for (int flagIndex = 0; flagIndex < flagCount; flagIndex++) {
+                        if ((Boolean) rangeFlags.get(flagIndex)) {
+                            noneSelected = false;
+                            break;
+                        }
+                    }
+
+                    EglGlUtils.labeledButton(applyLabel, applyClick, applyModifier, ButtonKind.Primary, null, false, noneSelected, applyComposer, 3072, 48);
+                    // The first end closes the button row, and the second closes the scrolling
+                    // column.
+                    applyComposer.end(true);
+                    applyComposer.end(true);
+                } else {
+                    applyComposer.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * Used for cases 0 and 2. Note that the third argument is importState, placed ahead of
+     * callbacks.
+     */
+    public ImportExportContent(Object navigator, Serializable viewModel, Object importState, Object callbacks, Object state, Object listState, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.navigator = navigator;
+        this.viewModel = viewModel;
+        this.importState = importState;
+        this.callbacks = callbacks;
+        this.state = state;
+        this.listState = listState;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class IntBox {
+    public int element = 0;
+
+    @Override
+    public final String toString() {
+        int element = this.element;
+        int hashCode = hashCode();
+        ComposeHelpers.checkRadix(16);
+        String digitToInt = Integer.toString(hashCode, 16);
+        digitToInt.getClass();
+        return "IntRef(element = " + element + ")@" + digitToInt;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Kinds 0 and 1 sort ascending by the key function's int result of each item's key, and any other
+ * kind sorts descending. Both arguments must be KeyedItem instances or compare throws
+ * ClassCastException.
+ */
+public final class KeyComparator implements Comparator {
+    public final KeyFunction keyFunction;
+
+    public final int kind;
+
+    public KeyComparator(final KeyFunction keyFunction, final int kind) {
+        this.kind = kind;
+        this.keyFunction = keyFunction;
+    }
+
+    @Override
+    public final int compare(final Object o1, final Object o2) {
+        return switch (kind) {
+            case 0 -> Integer.valueOf(keyFunction.applyAsInt(((KeyedItem) o1).getKey()))
+                    .compareTo(Integer.valueOf(keyFunction.applyAsInt(((KeyedItem) o2).getKey())));
+            case 1 -> Integer.valueOf(keyFunction.applyAsInt(((KeyedItem) o1).getKey()))
+                    .compareTo(Integer.valueOf(keyFunction.applyAsInt(((KeyedItem) o2).getKey())));
+            case 2 -> Integer.valueOf(keyFunction.applyAsInt(((KeyedItem) o2).getKey()))
+                    .compareTo(Integer.valueOf(keyFunction.applyAsInt(((KeyedItem) o1).getKey())));
+            default -> Integer.valueOf(keyFunction.applyAsInt(((KeyedItem) o2).getKey()))
+                    .compareTo(Integer.valueOf(keyFunction.applyAsInt(((KeyedItem) o1).getKey())));
+        };
+    }
+}

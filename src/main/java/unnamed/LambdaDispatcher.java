@@ -1,0 +1,597 @@
+package unnamed;
+
+import android.app.RemoteAction;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.textclassifier.TextClassification;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Shared body of several two-argument lambdas; caseIndex selects which one runs. */
+public final class LambdaDispatcher implements pu0 {
+
+    public final int caseIndex;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    public LambdaDispatcher(int caseIndex, Object firstArg, Object secondArg) {
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public final Object i(Object arg1, Object arg2) {
+        Integer intValue;
+        // Each case casts firstArg and secondArg to the types it expects, so a dispatcher built
+        // with a case index and arguments that don't match fails with ClassCastException here, at
+        // call time, not in the constructor.
+        switch (caseIndex) {
+            case 0: {
+                ArrayList items = (ArrayList) firstArg;
+                ItemState imageGallery = (ItemState) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                t53 unit = t53.a;
+                // The first argument is bit 0 of the flags; the second is false only when the low
+                // two bits equal 2. Flags 0, 1 and 3 give true, while flags 2 gives false and V is
+                // called instead.
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    r43.c(sl2.c, null, i51.T(626311906, new ComposableLambda2(6, items, imageGallery), composer), composer, 3078, 6);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 1: {
+                uk1 measurePolicy = (uk1) firstArg;
+                iz job = (iz) secondArg;
+                at2 itemProvider = (at2) arg1;
+                h20 constraints = (h20) arg2;
+                long j = constraints.a;
+                wl sizedMeasurer = new wl(itemProvider, j);
+                // The slot content reuses this class with case 2, carrying job and a measurer
+                // bound to the same packed constraints passed to f below.
+                iz slotContent = new iz(new LambdaDispatcher(2, job, sizedMeasurer), true, -431986394);
+                return measurePolicy.f(itemProvider, itemProvider.J(slotContent, t53.a), j);
+            }
+            case 2: {
+                iz job = (iz) firstArg;
+                wl measured = (wl) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                t53 unit = t53.a;
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    job.g(measured, composer, 0);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 3: {
+                TimelineState snapshot = (TimelineState) firstArg;
+                CombineViewModel timelineViewModel = (CombineViewModel) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                // This call only throws NullPointerException if arg2 is null; the incoming flags
+                // are not forwarded, and a fixed value from lo0.b0 is passed instead.
+                intValue.getClass();
+                ClipEditorPanels.effectItem(snapshot, timelineViewModel, composer, lo0.b0(65));
+                return t53.a;
+            }
+            case 4: {
+                ButtonSettings settings = (ButtonSettings) firstArg;
+                CombineViewModel timelineViewModel = (CombineViewModel) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                intValue.getClass();
+                ClipEditorPanels.drawEffectHint(settings, timelineViewModel, composer, lo0.b0(65));
+                return t53.a;
+            }
+            case 5: {
+                CombineViewModel timelineViewModel = (CombineViewModel) firstArg;
+                zt0 clickActionListener = (zt0) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                t53 unit = t53.a;
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    Surfaces.card(gk1.i(sl2.c(lo1.a, 1.0f), ep0.B(composer).b, ec2.a(18.0f)), 0.0f, 0.0f, null, i51.T(946856041, new PanelContent(timelineViewModel, clickActionListener, 0), composer), composer, 24576, 14);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 6: {
+                Renderer renderer = (Renderer) firstArg;
+                RendererState state = (RendererState) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                intValue.getClass();
+                renderer.render(state, composer, lo0.b0(1));
+                return t53.a;
+            }
+            case 7: {
+                zv2 data = (zv2) firstArg;
+                pj arg = (pj) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                t53 unit = t53.a;
+                EmptyMarker empty = i00.a;
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    boolean changed = composer.f(data);
+                    Object remembered = composer.P();
+                    // The remembered value is rebuilt only when f reports that data changed or the
+                    // slot still holds the empty marker i00.a; otherwise the object from P is
+                    // reused.
+                    if (changed || remembered == empty) {
+                        remembered = rn2.b(new i5(0, data, zv2.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 3));
+                        composer.k0(remembered);
+                    }
+                    la0.a(arg, (yv2) ((xq2) remembered).getValue(), composer, 0);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 8: {
+                pj source = (pj) firstArg;
+                yv2 data = (yv2) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                intValue.getClass();
+                la0.a(source, data, composer, lo0.b0(1));
+                return t53.a;
+            }
+            case 9: {
+                t92 result = (t92) firstArg;
+                xm2 hash = (xm2) secondArg;
+                int boxChangedFlag = (int) arg1;
+                // Only rz values skip r43.S; ov0 and g82 values go through r43.S with the hash and
+                // flag before they are handled. fb2 and any other type are ignored.
+                if (arg2 instanceof rz) {
+                    rz frameUpdate = (rz) arg2;
+                    result.f.b(frameUpdate);
+                } else if (arg2 instanceof fb2) {
+                    // Nothing to do for fb2 values.
+                } else if (arg2 instanceof ov0) {
+                    r43.S(hash, boxChangedFlag, arg2);
+                    result.e((ov0) arg2);
+                } else if (arg2 instanceof g82) {
+                    r43.S(hash, boxChangedFlag, arg2);
+                    ((g82) arg2).c();
+                }
+                return t53.a;
+            }
+            case 10: {
+                zt0 clickActionListener = (zt0) firstArg;
+                Context context = (Context) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                t53 unit = t53.a;
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    lo1 modifier = lo1.a;
+                    Surfaces.button(ComposeHelpers.isPersian() ? ComposeHelpers.localize("تلاش دوباره") : "Try again", clickActionListener, sl2.c(modifier, 1.0f), ButtonStyle.Primary, null, false, false, composer, 3456, 112);
+                    String string = ComposeHelpers.isPersian() ? ComposeHelpers.localize("باز کردن تنظیمات شبکه") : "Open network settings";
+                    EmptyMarker empty = i00.a;
+                    boolean changed = composer.h(context);
+                    Object remembered = composer.P();
+                    if (changed || remembered == empty) {
+                        remembered = new ContextActions(context, 2);
+                        composer.k0(remembered);
+                    }
+                    Surfaces.button(string, (zt0) remembered, sl2.c(modifier, 1.0f), null, null, false, false, composer, 384, 120);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 11: {
+                qx0 gridCells = (qx0) firstArg;
+                td arrangement = (td) secondArg;
+                nc0 density = (nc0) arg1;
+                h20 constraints = (h20) arg2;
+                long value = constraints.a;
+                // An unbounded width arrives as Integer.MAX_VALUE; l31.a is called with a message
+                // in that case before the width is used.
+                if (h20.h(value) == Integer.MAX_VALUE) {
+                    l31.a("LazyVerticalGrid's width should be bound by parent.");
+                }
+                int width = h20.h(value);
+                // columns must be positive; 0 would make the division and remainder below throw
+                // ArithmeticException.
+                int columns = gridCells.a;
+                int spacingPx = density.V(arrangement.a());
+                // Spacing is subtracted once per gap before dividing. With width 101, 3 columns
+                // and 8 px spacing, 101 - 16 = 85, giving 28 per column with 1 left over, so the
+                // sizes are 29, 28, 28.
+                int cellWidth = (width - ((columns - 1) * spacingPx)) / columns;
+                int remainder = (width - ((columns - 1) * spacingPx)) % columns;
+                ArrayList arrayList = new ArrayList(columns);
+                // The leftover pixels go one each to the first columns.
+                for (int j = 0; j < columns; j++) {
+                    arrayList.add(Integer.valueOf(j < remainder ? cellWidth + 1 : cellWidth));
+                }
+                int[] sizes = new int[arrayList.size()];
+                int index = 0;
+                for (Object size : arrayList) {
+                    sizes[index] = ((Number) size).intValue();
+                    index++;
+                }
+                int[] positions = new int[sizes.length];
+                // Positions are computed left to right with e81.Ltr and written into the positions
+                // array that was passed in.
+                arrangement.f(density, width, sizes, e81.Ltr, positions);
+                return new q31(27, sizes, positions);
+            }
+            case 12: {
+                cb1 holder = (cb1) firstArg;
+                bb1 childScope = (bb1) secondArg;
+                jv0 composer = (jv0) arg1;
+                int changedFlags = (int) arg2;
+                t53 unit = t53.a;
+                EmptyMarker empty = i00.a;
+                if (composer.S(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    db1 provider = (db1) holder.b.a();
+                    int index = childScope.c;
+                    Object key = childScope.a;
+                    // Look the key up again when the cached index no longer points at it.
+                    if (index >= provider.a() || !provider.b(index).equals(key)) {
+                        index = provider.e(key);
+                        // A failed lookup returns -1; the stale cached index is left in childScope
+                        // unchanged in that case.
+                        if (index != -1) {
+                            childScope.c = index;
+                        }
+                    }
+                    // Both branches call a0 with their own constant and then p(false), so the call
+                    // sequence has the same shape whether or not the item is found.
+                    if (index != -1) {
+                        composer.a0(-1664741271);
+                        dl0.c(provider, holder.a, index, childScope.a, composer, 0);
+                        composer.p(false);
+                    } else {
+                        composer.a0(-1664505826);
+                        composer.p(false);
+                    }
+                    boolean changed = composer.h(childScope);
+                    Object remembered = composer.P();
+                    if (changed || remembered == empty) {
+                        remembered = new Fetcher(15, childScope);
+                        composer.k0(remembered);
+                    }
+                    // r43.j is called with the key even when the item was not found.
+                    r43.j(key, (bu0) remembered, composer);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 13: {
+                cb1 scope = (cb1) firstArg;
+                aa1 measurePolicy = (aa1) secondArg;
+                at2 provider = (at2) arg1;
+                long packedConstraints = ((h20) arg2).a;
+                fb1 itemProvider = new fb1(scope, provider);
+                return measurePolicy.a(itemProvider, packedConstraints);
+            }
+            case 14: {
+                iz job = (iz) firstArg;
+                gc1 snapshot = (gc1) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                t53 unit = t53.a;
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    job.g(snapshot, composer, 0);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 15: {
+                String action = (String) firstArg;
+                iz content = (iz) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                intValue.getClass();
+                j51.c(action, content, composer, lo0.b0(49));
+                return t53.a;
+            }
+            case 16: {
+                EditorState colors = (EditorState) firstArg;
+                SettingsViewModel viewModel = (SettingsViewModel) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                t53 unit = t53.a;
+                EmptyMarker empty = i00.a;
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    ud spacing = new ud(6.0f, true, new y60(6));
+                    bk alignment = e4.t;
+                    vc2 rowPolicy = uc2.a(spacing, alignment, composer, 6);
+                    int hashCode = Long.hashCode(composer.T);
+                    b12 locals = composer.l();
+                    oo1 materialized = Surfaces.k0(composer, lo1.a);
+                    c00.c.getClass();
+                    c10 factory = b00.b;
+                    composer.d0();
+                    // The node is created from factory when composer.S is set and reused through
+                    // n0 otherwise; the setters after this run in the same order in both cases.
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.n0();
+                    }
+                    ua setPolicy = b00.f;
+                    n63.c(setPolicy, composer, rowPolicy);
+                    ua setLocals = b00.e;
+                    n63.c(setLocals, composer, locals);
+                    Integer hashValue = Integer.valueOf(hashCode);
+                    ua setHash = b00.g;
+                    n63.c(setHash, composer, hashValue);
+                    m5 hashUpdate = b00.h;
+                    n63.b(composer, hashUpdate);
+                    ua setModifier = b00.d;
+                    n63.c(setModifier, composer, materialized);
+                    qz1 language = ComposeHelpers.language;
+                    // Language holds a single value, so at most one of the three language options
+                    // shows as selected.
+                    boolean persianSelected = (Language) language.getValue() == Language.Persian;
+                    boolean persianChanged = composer.h(viewModel);
+                    Object persianAction = composer.P();
+                    if (persianChanged || persianAction == empty) {
+                        // Each option gets its own LanguageOptionActions index, 0 to 4, and is
+                        // rebuilt only when viewModel changes or the slot is empty.
+                        persianAction = new LanguageOptionActions(viewModel, 0);
+                        composer.k0(persianAction);
+                    }
+                    Surfaces.option("فارسی", persianSelected, null, (zt0) persianAction, composer, 6, 4);
+                    boolean englishSelected = (Language) language.getValue() == Language.English;
+                    boolean englishChanged = composer.h(viewModel);
+                    Object englishAction = composer.P();
+                    if (englishChanged || englishAction == empty) {
+                        englishAction = new LanguageOptionActions(viewModel, 1);
+                        composer.k0(englishAction);
+                    }
+                    Surfaces.option("English", englishSelected, null, (zt0) englishAction, composer, 6, 4);
+                    String systemLabel = ComposeHelpers.isPersian() ? ComposeHelpers.localize("زبان گوشی") : "Phone's language";
+                    boolean systemSelected = (Language) language.getValue() == Language.System;
+                    boolean systemChanged = composer.h(viewModel);
+                    Object systemAction = composer.P();
+                    if (systemChanged || systemAction == empty) {
+                        systemAction = new LanguageOptionActions(viewModel, 2);
+                        composer.k0(systemAction);
+                    }
+                    Surfaces.option(systemLabel, systemSelected, null, (zt0) systemAction, composer, 0, 4);
+                    // This p(true) closes the language row opened by d0 above; the digits row
+                    // below needs its own pair.
+                    composer.p(true);
+                    // The digits choice is shown only while the interface is in Persian; the else
+                    // branch keeps the a0 and p(false) pairing.
+                    if (ComposeHelpers.isPersian()) {
+                        composer.a0(-659309537);
+                        String digitsLabel = ComposeHelpers.isPersian() ? ComposeHelpers.localize("ارقام") : "Digits";
+                        zy2 labelStyle = q43.f();
+                        hy2.b(digitsLabel, null, colors.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                        vc2 digitsRowPolicy = uc2.a(new ud(6.0f, true, new y60(6)), alignment, composer, 6);
+                        int digitsHashCode = Long.hashCode(composer.T);
+                        b12 digitsLocals = composer.l();
+                        oo1 digitsMaterialized = Surfaces.k0(composer, lo1.a);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.n0();
+                        }
+                        n63.c(setPolicy, composer, digitsRowPolicy);
+                        n63.c(setLocals, composer, digitsLocals);
+                        // ao0.n takes the hash together with setHash and hashUpdate in one call,
+                        // where the first row used two separate calls.
+                        ao0.n(digitsHashCode, composer, setHash, composer, hashUpdate);
+                        n63.c(setModifier, composer, digitsMaterialized);
+                        qz1 persianDigits = ComposeHelpers.persianDigits;
+                        boolean persianDigitsSelected = (Boolean) persianDigits.getValue();
+                        boolean persianDigitsChanged = composer.h(viewModel);
+                        Object persianDigitsAction = composer.P();
+                        if (persianDigitsChanged || persianDigitsAction == empty) {
+                            persianDigitsAction = new LanguageOptionActions(viewModel, 3);
+                            composer.k0(persianDigitsAction);
+                        }
+                        Surfaces.option("۱۲۳ فارسی", persianDigitsSelected, null, (zt0) persianDigitsAction, composer, 6, 4);
+                        // Latin is the negation of the Persian-digits flag, so exactly one digits
+                        // option is selected.
+                        boolean latinDigitsSelected = !(Boolean) persianDigits.getValue();
+                        boolean latinDigitsChanged = composer.h(viewModel);
+                        Object latinDigitsAction = composer.P();
+                        if (latinDigitsChanged || latinDigitsAction == empty) {
+                            latinDigitsAction = new LanguageOptionActions(viewModel, 4);
+                            composer.k0(latinDigitsAction);
+                        }
+                        Surfaces.option("123 لاتین", latinDigitsSelected, null, (zt0) latinDigitsAction, composer, 6, 4);
+                        // p(true) closes the digits row and p(false) matches the a0 that opened
+                        // this branch.
+                        composer.p(true);
+                        composer.p(false);
+                    } else {
+                        composer.a0(-658928981);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 17: {
+                String action = (String) firstArg;
+                oo1 fillParent = (oo1) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                intValue.getClass();
+                ge3.s(action, fillParent, composer, lo0.b0(49));
+                return t53.a;
+            }
+            case 18: {
+                oo1 modifier = (oo1) firstArg;
+                iz content = (iz) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                intValue.getClass();
+                ep0.c(modifier, content, composer, lo0.b0(49));
+                return t53.a;
+            }
+            case 19: {
+                SizeUnitModel model = (SizeUnitModel) firstArg;
+                xq2 storage = (as1) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                t53 unit = t53.a;
+                EmptyMarker empty = i00.a;
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    long sizeUnit = ((SizeUnitState) storage.getValue()).unit;
+                    // Only a unit of 1 shows "MB"; every other value, 0 included, shows "GB".
+                    String str = sizeUnit == 1 ? "MB" : "GB";
+                    boolean changed = composer.h(model);
+                    Object remembered = composer.P();
+                    if (changed || remembered == empty) {
+                        remembered = new SizeUnitActions(model, 2);
+                        composer.k0(remembered);
+                    }
+                    // The single option is always drawn as selected.
+                    Surfaces.option(str, true, null, (zt0) remembered, composer, 48, 4);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 20: {
+                EmptyMarker page = (EmptyMarker) firstArg;
+                Drawable drawable = (Drawable) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                intValue.getClass();
+                page.drawableImage(drawable, composer, lo0.b0(49));
+                return t53.a;
+            }
+            case 21: {
+                nx2 textState = (nx2) firstArg;
+                c50 coroutineScope = (c50) secondArg;
+                wv2 menuBuilder = (wv2) arg1;
+                Context context = (Context) arg2;
+                boolean enabled = textState.h();
+                lc annotated = textState.k();
+                String text = annotated != null ? annotated.k : null;
+                ry2 selection = textState.w;
+                ry2 mappedSelection = null;
+                if (selection != null) {
+                    long packedValue = selection.a;
+                    mv1 offsetMapping = textState.b;
+                    // The selection packs start in the high 32 bits and end in the low 32 bits;
+                    // each end is mapped through offsetMapping.r separately and then repacked, so
+                    // a selection of 3 to 7 becomes r(3) to r(7).
+                    long packedRange = un0.d(offsetMapping.r((int) (packedValue >> 32)), offsetMapping.r((int) (packedValue & 4294967295L)));
+                    mappedSelection = new ry2(packedRange);
+                }
+                r22 classifier = textState.j;
+                Callback2 defaultItems = new Callback2(textState, coroutineScope, context, 21);
+                hh0 classifierDefault = t22.a;
+                if (text != null && mappedSelection != null && classifier != null) {
+                    long range = mappedSelection.a;
+                    Object owner = classifier.h;
+                    ls1 lock = classifier.e;
+                    TextClassification classification = null;
+                    // When lock.e() is false the cache is not consulted at all and only the
+                    // default items are added; lock.f(null) runs only on the branch that did read
+                    // the cache.
+                    if (!lock.e()) {
+                        classification = null;
+                    } else {
+                        vv2 cached = (vv2) classifier.g.getValue();
+                        // Reuse the cached classification only when it matches this text and range.
+                        if (cached != null && ry2.b(range, cached.b) && j51.i(text, cached.a)) {
+                            classification = cached.c;
+                        }
+                        lock.f(null);
+                    }
+                    if (classification == null) {
+                        defaultItems.b(menuBuilder);
+                    } else {
+                        // Menu order matters: a primary item built from action 0, or failing that
+                        // a legacy item that needs an icon or label plus an intent or click
+                        // listener, comes first, then the default items, then the remaining
+                        // actions.
+                        if (!classification.getActions().isEmpty()) {
+                            lw2 primaryItem = new lw2(owner, classification, 0);
+                            menuBuilder.a.a(primaryItem);
+                        } else if ((classification.getIcon() != null || !TextUtils.isEmpty(classification.getLabel())) && (classification.getIntent() != null || classification.getOnClickListener() != null)) {
+                            lw2 legacyItem = new lw2(owner, classification, -1);
+                            menuBuilder.a.a(legacyItem);
+                        }
+                        defaultItems.b(menuBuilder);
+                        List<RemoteAction> actions = classification.getActions();
+                        int size = actions.size();
+                        for (int index = 0; index < size; index++) {
+                            RemoteAction remoteAction = actions.get(index);
+                            // Action 0 is skipped because it was already added as the primary item
+                            // above; only indices 1 and up become extra items.
+                            if (index > 0) {
+                                lw2 actionItem = new lw2(owner, classification, index);
+                                menuBuilder.a.a(actionItem);
+                            }
+                        }
+                    }
+                    // ep0.f runs whenever text and a mapped selection exist, whether or not a
+                    // classifier was available.
+                    ep0.f(menuBuilder, context, enabled, text, mappedSelection.a);
+                } else {
+                    defaultItems.b(menuBuilder);
+                    if (text != null && mappedSelection != null) {
+                        ep0.f(menuBuilder, context, enabled, text, mappedSelection.a);
+                    }
+                }
+                return t53.a;
+            }
+            case 22: {
+                zy2 style = (zy2) firstArg;
+                iz content = (iz) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                intValue.getClass();
+                hy2.a(style, content, composer, lo0.b0(1));
+                return t53.a;
+            }
+            case 23: {
+                os viewPortHandler = (os) firstArg;
+                iz content = (iz) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                t53 unit = t53.a;
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    g53 line = new g53();
+                    fk1.b(viewPortHandler, null, line, content, composer, 384);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            // Every caseIndex outside 0 to 23 lands here, negative values included, so it must be
+            // paired with a gz2 and an iz.
+            default: {
+                gz2 state = (gz2) firstArg;
+                iz content = (iz) secondArg;
+                jv0 composer = (jv0) arg1;
+                intValue = (Integer) arg2;
+                intValue.getClass();
+                ep0.a(state, content, composer, lo0.b0(49));
+                return t53.a;
+            }
+        }
+    }
+
+    // The third argument is not used.
+    public LambdaDispatcher(Object firstArg, Object secondArg, int unused, int caseIndex) {
+        // Here caseIndex is the last argument, unlike in the first constructor.
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+}

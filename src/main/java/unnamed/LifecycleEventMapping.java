@@ -1,0 +1,24 @@
+package unnamed;
+
+// Maps LifecycleEvent ordinals to the case numbers used by switch statements over the events.
+public abstract class LifecycleEventMapping {
+    public static final int[] $SwitchMap$unnamed$LifecycleEvent;
+
+    static {
+        // The array is sized from values(), so every ordinal has a slot. Events not listed stay 0,
+        // which matches no case.
+        int[] is = new int[LifecycleEvent.values().length];
+        // Each catch keeps class init from failing if a constant is missing from LifecycleEvent at
+        // run time.
+        try {
+            is[LifecycleEvent.ON_START.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[LifecycleEvent.ON_STOP.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[LifecycleEvent.ON_DESTROY.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$unnamed$LifecycleEvent = is;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+/**
+ * Adds no state. Each constructor forwards its arguments unchanged to LinearLayout.LayoutParams.
+ */
+public final class LinearLayoutParams extends LinearLayout.LayoutParams {
+   public LinearLayoutParams(int width, int height) {
+      super(width, height);
+   }
+
+   public LinearLayoutParams(Context context, AttributeSet attrs) {
+      super(context, attrs);
+   }
+
+   public LinearLayoutParams(ViewGroup.LayoutParams source) {
+      super(source);
+   }
+}

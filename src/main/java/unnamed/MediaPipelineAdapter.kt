@@ -1,0 +1,1637 @@
+package unnamed
+
+import android.graphics.Region
+import android.media.MediaCodec
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.autofill.AutofillManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.Magnifier
+import androidx.profileinstaller.ProfileInstallReceiver
+import java.io.File
+import java.util.Arrays
+import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import kotlin.math.max
+
+/**
+ * Each method casts `delegate` to the one type it needs. Calling a method that does not match the
+ * instance's delegate throws ClassCastException, or NullPointerException when the delegate is
+ * null.
+ */
+class MediaPipelineAdapter(@JvmField var delegate: Any?)
+    : j62,
+    r50,
+    tp0,
+    so2,
+    it2,
+    el1 {
+
+    /**
+     * Picks the delegate by number. 10 gives an empty cue list for the cue methods, and unknown
+     * numbers fall back to a th1.
+     */
+    constructor(number: Int) : this(
+        delegate = when (number) {
+            10 -> ArrayList<s50>()
+            14 -> Region()
+            26 -> u20(11)
+            else -> th1()
+        }
+    )
+
+    constructor(windowSize: nc0) : this(delegate = lp0(dp2.a, windowSize))
+
+    constructor() : this(null)
+
+    /**
+     * Returns the payload of the last cue starting at or before the time, or h92.n when none has
+     * started or it has ended. For example, with cues at 0 s (ending 3 s) and 5 s, a time of 4 s
+     * gives index 1, and cue 0 has ended, so the result is h92.n.
+     */
+    override fun a(presentationTimeUs: Long): a21 {
+        val cueIndex = findSeekPointIndex(presentationTimeUs)
+        if (cueIndex == 0) {
+            return h92.n
+        }
+
+        val cue: s50 = (delegate as ArrayList<s50>)[cueIndex - 1]
+        val endTimeUs = cue.d
+        // -9223372036854775807 marks an unset end time. Such a cue stays active until a later cue
+        // starts.
+        if (endTimeUs != -9223372036854775807L && presentationTimeUs >= endTimeUs) {
+            return h92.n
+        }
+
+        return cue.a
+    }
+
+    override fun b(
+        index: Int,
+        limit: Int,
+        offset: Int,
+        presentationTimeUs: Long
+    ) {
+        (delegate as MediaCodec).queueInputBuffer(index, 0, limit, presentationTimeUs, offset)
+    }
+
+    /**
+     * The collector is bound to the caller's coroutine context. r() runs even when collection
+     * throws or is cancelled.
+     */
+    override suspend fun c(callback: up0) {
+        val safeCollector = xc2(callback, coroutineContext)
+        try {
+            (delegate as pu0).i(safeCollector)
+        } finally {
+            safeCollector.r()
+        }
+    }
+
+    override fun clear() {
+        (delegate as ArrayList<s50>).clear()
+    }
+
+    override fun e(params: Bundle?) {
+        (delegate as MediaCodec).setParameters(params)
+    }
+
+    override fun f(
+        index: Int,
+        info: m50,
+        presentationTimeUs: Long,
+        flags: Int
+    ) {
+        (delegate as MediaCodec).queueSecureInputBuffer(
+            index,
+            0,
+            info.i,
+            presentationTimeUs,
+            flags
+        )
+    }
+
+    override fun flush() {
+    }
+
+    /**
+     * Returns the next time after the given one at which the active cue set changes, or
+     * Long.MIN_VALUE if nothing changes later. For example, with cues [0–3 s, 5 s…] and a time of
+     * 1 s, the result is 3 s, not 5 s.
+     */
+    override fun g(presentationTimeUs: Long): Long {
+        val cues = (delegate as ArrayList<s50>)
+        if (!cues.isEmpty()) {
+            if (presentationTimeUs < cues[0].b) {
+                return cues[0].b
+            }
+
+            for (i in 1 until cues.size) {
+                val cuePointTimeUs: Long = cues[i].b
+                if (presentationTimeUs < cuePointTimeUs) {
+                    val previousEndUs: Long = cues[i - 1].d
+                    // An earlier cue's end counts only when it falls strictly between now and the
+                    // next start. An end at or after that start is already covered by the start.
+                    if (previousEndUs != -9223372036854775807L && previousEndUs > presentationTimeUs && previousEndUs < cuePointTimeUs) {
+                        return previousEndUs
+                    }
+                    return cuePointTimeUs
+                }
+            }
+
+            val lastEndUs: Long = (sm0.y(cues) as s50).d
+            // Reached only when the time is at or after every cue start, so only an end time can
+            // still come.
+            if (lastEndUs != -9223372036854775807L && presentationTimeUs < lastEndUs) {
+                return lastEndUs
+            }
+        }
+        // Long.MIN_VALUE means no further change. It never collides with a real time here.
+        return Long.MIN_VALUE
+    }
+
+    override fun h(positionUs: Long): Float {
+        return (delegate as c01).k
+    }
+
+    override fun i() {
+    }
+
+    /**
+     * Inserts the cue keeping the list ordered by start time. A cue with an equal start goes after
+     * the existing ones. Returns true only if the new cue is active now and no cue placed after it
+     * has already started by the current time.
+     */
+    override fun j(
+        cue: s50,
+        currentPresentationTimeUs: Long
+    ): Boolean {
+        val cues = (delegate as ArrayList<s50>)
+        val cueTime: Long = cue.b
+        un0.k(cueTime != -9223372036854775807L)
+
+        var fixedKey = cueTime <= currentPresentationTimeUs && (cue.d == -9223372036854775807L || currentPresentationTimeUs < cue.d)
+
+        // Scanning from the end makes in-order appends cost one comparison.
+        for (i in cues.size - 1 downTo 0) {
+            if (cueTime >= cues[i].b) {
+                cues.add(i + 1, cue)
+                return fixedKey
+            }
+            // A later-placed cue that has already started supersedes the new one, so the result
+            // becomes false.
+            if (cues[i].b <= currentPresentationTimeUs) {
+                fixedKey = false
+            }
+        }
+
+        cues.add(0, cue)
+        return fixedKey
+    }
+
+    override fun k() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    /**
+     * Codes without a name are logged with an empty message.
+     */
+    override fun l(
+        resultCode: Int,
+        extras: Any?
+    ) {
+        val diagnosticName: String = when (resultCode) {
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }
+
+        // Codes 6, 7 and 8 are the failure results. For those, `extras` must be null or a
+        // Throwable, or the cast throws.
+        if (resultCode != 6 && resultCode != 7 && resultCode != 8) {
+            Log.d("ProfileInstaller", diagnosticName)
+        } else {
+            Log.e("ProfileInstaller", diagnosticName, extras as Throwable?)
+        }
+
+        (delegate as ProfileInstallReceiver).setResultCode(resultCode)
+    }
+
+    /**
+     * Returns the last change point at or before the time: an exact start, the end of the previous
+     * cue if already passed, or that cue's start. With cues [0–3 s, 5 s…], 4 s gives 3 s and 2 s
+     * gives 0. An empty list, or a time before the first start, gives the unset sentinel.
+     */
+    override fun m(presentationTimeUs: Long): Long {
+        val cues = (delegate as ArrayList<s50>)
+        if (cues.isNotEmpty() && presentationTimeUs >= cues[0].b) {
+            for (i in 1 until cues.size) {
+                val cuePointTimeUs: Long = cues[i].b
+                if (presentationTimeUs == cuePointTimeUs) {
+                    return cuePointTimeUs
+                }
+                if (presentationTimeUs < cuePointTimeUs) {
+                    val previousCue: s50 = cues[i - 1]
+                    if (previousCue.d != -9223372036854775807L && previousCue.d <= presentationTimeUs) {
+                        return previousCue.d
+                    }
+                    return previousCue.b
+                }
+            }
+
+            val lastCue: s50 = sm0.y(cues) as s50
+            if (lastCue.d != -9223372036854775807L && presentationTimeUs >= lastCue.d) {
+                return lastCue.d
+            }
+            return lastCue.b
+        }
+        return -9223372036854775807L
+    }
+
+    /**
+     * Drops cues that lie wholly before positionUs but keeps the one still active. With starts 0,
+     * 2 s, 4 s and ends 1 s, 3 s and unset, a call at 3.5 s removes the first two cues. If the
+     * second cue ended at 5 s it would be kept.
+     */
+    override fun n(positionUs: Long) {
+        val cues = (delegate as ArrayList<s50>)
+        val cuesAfterPositionCount: Int = findSeekPointIndex(positionUs)
+        if (cuesAfterPositionCount == 0) {
+            return
+        }
+
+        val lastCueTimeUs: Long = cues[cuesAfterPositionCount - 1].d
+        // A cue with an unset end is treated as still active.
+        val startIndex = if (lastCueTimeUs == -9223372036854775807L || lastCueTimeUs >= positionUs)
+            cuesAfterPositionCount - 1
+        else
+            cuesAfterPositionCount
+        cues.subList(0, startIndex).clear()
+    }
+
+    override fun o(timeUs: Long): Long {
+        return -9223372036854775807L
+    }
+
+    override fun shutdown() {
+    }
+
+    override fun start() {
+    }
+
+    /**
+     * Returns the index of the first cue starting after positionUs, which equals the count of cues
+     * starting at or before it. The scan is linear and relies on j() keeping the list sorted.
+     */
+    fun findSeekPointIndex(positionUs: Long): Int {
+        val seekPoints: ArrayList<s50> = (delegate as ArrayList<s50>)
+        for (i in 0 until seekPoints.size) {
+            if (positionUs < seekPoints[i].b) {
+                return i
+            }
+        }
+        return seekPoints.size
+    }
+
+    fun setRegionBounds(bounds: p41) {
+        (delegate as Region).set(
+            bounds.a,
+            bounds.b,
+            bounds.c,
+            bounds.d
+        )
+    }
+
+    /**
+     * sourceCenter packs two float bit patterns: x in the high 32 bits and y in the low 32 bits.
+     */
+    fun showMagnifier(
+        sourceCenter: Long,
+        magnifierSize: Long,
+        cornerRound: Float
+    ) {
+        (delegate as Magnifier).show(
+            Float.fromBits((sourceCenter shr 32).toInt()),
+            Float.fromBits((sourceCenter and 0xFFFFFFFFL).toInt())
+        )
+    }
+
+    fun getViewportSize(): Long {
+        val magnifier = delegate as Magnifier
+        // Packs width in the high 32 bits and height in the low 32 bits. The mask keeps a negative
+        // height from filling the high half.
+        return (magnifier.width.toLong() shl 32) or
+                (magnifier.height.toLong() and 0xFFFFFFFFL)
+    }
+
+    /**
+     * Does nothing when the delegate is null.
+     */
+    fun hideSoftInput() {
+        val view: View? = delegate as View?
+        if (view != null) (
+                view.context.getSystemService("input_method") as InputMethodManager
+                ).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun requestFocusOnView() {
+        val view: View? = delegate as View?
+        if (view != null) {
+            // A text editor takes focus itself. Otherwise the window's current focus is used,
+            // falling back to the content root.
+            val findFocus: View? = if (view.isInEditMode || view.onCheckIsTextEditor()) {
+                view.requestFocus()
+                view
+            } else view.rootView.findFocus()
+            val focus: View? = findFocus ?: view.rootView.findViewById<View>(android.R.id.content)
+            // Posting only while the window has focus avoids acting on a view that cannot take
+            // input yet.
+            if (focus != null && focus.hasWindowFocus()) {
+                focus.post(xi2(2, focus))
+            }
+        }
+    }
+
+    fun notifyViewVisibility(
+        view: View,
+        virtualId: Int,
+        isVisible: Boolean
+    ) {
+        (delegate as AutofillManager).notifyViewVisibilityChanged(view, virtualId, isVisible)
+    }
+
+    /**
+     * The error is always logged, but it is forwarded only when the dispatcher has a handler.
+     */
+    fun onAudioSinkError(audioSinkError: Exception) {
+        ge3.J(
+            "MediaCodecAudioRenderer",
+            "Audio sink error",
+            audioSinkError
+        )
+        val eventDispatcher = (delegate as dl1).M0
+        val handler = eventDispatcher.a
+        if (handler != null) handler.post(qg(eventDispatcher, audioSinkError, 6))
+    }
+
+    /**
+     * Runs the block while recording reads for `scope`. If the manager is an ml2 already bound to
+     * a different channel, it is first replaced by an oq1 holding the existing subscriptions.
+     */
+    fun runAndWatch(scope: op, block: zt0): Any? {
+        if (delegate as qh? == null) {
+            z42.b("Called runAndWatch on a manager that has been disposed of")
+        }
+        val manager = delegate as qh
+        if (manager is ml2) {
+            val current = manager.f
+            if (current != null && current != scope) {
+                val promoted = oq1()
+                val channel = manager.f
+                if (channel == null) {
+                    z42.b("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
+                }
+                val tracked = manager.d
+                val subscriptions = promoted.c
+                if (tracked == null) {
+                    // With no tracked set, the single subscription in `b` is the only one carried
+                    // over.
+                    val single = manager.b!!
+                    subscriptions.add(lq1(single, channel))
+                } else {
+                    // Walks the packed slot metadata; every byte below 0x80 marks a used slot.
+                    val elements = tracked.b
+                    val metadata = tracked.a
+                    val lastIndex = metadata.size - 2
+                    if (lastIndex >= 0) {
+                        var group = 0
+                        while (true) {
+                            var slot = metadata[group]
+                            // -0x7f7f7f7f7f7f7f80 is 0x8080808080808080. A group is skipped only
+                            // when all eight bytes have the top bit set and the lowest bit clear,
+                            // so groups with no used slot cost one test.
+                            if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                // count is 8 for every group except the one at lastIndex, where it
+                                // is 7. When group == lastIndex, inv() of 0 is -1, and ushr 31 of
+                                // that gives 1.
+                                val count = 8 - ((group - lastIndex).inv() ushr 31)
+                                for (offset in 0 until count) {
+                                    if ((slot and 0xffL) < 128L) {
+                                        // Slot `offset` of a group maps to element group * 8 +
+                                        // offset.
+                                        subscriptions.add(lq1(elements[(group shl 3) + offset], channel))
+                                    }
+                                    slot = slot shr 8
+                                }
+                                if (count != 8) {
+                                    break
+                                }
+                            }
+                            if (group == lastIndex) {
+                                break
+                            }
+                            group++
+                        }
+                    }
+                }
+                // The new manager is set up before the old one is released. Swapping the delegate
+                // after that makes every later call use the promoted manager.
+                promoted.d()
+                manager.e()
+                delegate = promoted
+            }
+        }
+        // Re-read, because the delegate may have been replaced just above.
+        val observer = delegate as qh
+        val readObserver = observer.h(scope)
+        val snapshot = kn2.h().u(readObserver)
+        observer.c(scope)
+        val result: Any? = try {
+            val previous = snapshot.j()
+            // The previous snapshot is restored even if the block throws. The snapshot itself is
+            // released only after that, in the outer finally.
+            try {
+                block.a()
+            } finally {
+                cn2.q(previous)
+            }
+        } finally {
+            snapshot.c()
+        }
+        observer.d()
+        return result
+    }
+
+    /**
+     * For each track group, builds an i42 from the group, carrying over saved per-track state when
+     * there is some. Available tracks then store fresh state, and others lose theirs, so a
+     * returning track starts from its own values again.
+     */
+    fun rewriteTrackSamples(
+        sampleQueues: ji1,
+        shift: t5
+    ): ye {
+        val previousStates = delegate as th1
+        val trackSamples = sampleQueues.j as ArrayList<*>
+        val output = th1(trackSamples.size)
+
+        val size = trackSamples.size
+        for (i in 0 until size) {
+            val group = trackSamples[i] as k42
+            val track = group.a
+            val previousState = previousStates.a(track) as j42?
+            val rebasedPtsUs: Long
+            val baseMetadataExcluded: Long
+            val shouldExcludeBaseMetadata: Boolean
+            if (previousState == null) {
+                rebasedPtsUs = group.b
+                baseMetadataExcluded = group.d
+                shouldExcludeBaseMetadata = false
+            } else {
+                rebasedPtsUs = previousState.a
+                shouldExcludeBaseMetadata = previousState.c
+                // With saved state, this argument comes from shift.H applied to the saved value
+                // rather than from the group.
+                baseMetadataExcluded = shift.H(previousState.b)
+            }
+
+            output.c(
+                group.a, i42(
+                    group.a,
+                    group.b,
+                    group.d,
+                    group.e,
+                    group.f,
+                    rebasedPtsUs,
+                    baseMetadataExcluded,
+                    shouldExcludeBaseMetadata,
+                    group.g,
+                    group.i,
+                    group.j,
+                    group.k,
+                    group.l,
+                    group.m
+                )
+            )
+
+            val isTrackAvailable = group.e
+            if (isTrackAvailable) {
+                previousStates.c(track, j42(group.b, group.c, isTrackAvailable))
+            } else {
+                previousStates.d(track)
+            }
+        }
+        return ye(output, sampleQueues)
+    }
+
+    @Throws(tz1::class)
+    fun onMatroskaBinaryElement(id: Int, value: Long, elementOffset: Long) {
+        val extractor = delegate as nk1
+        // Fails with NullPointerException if j0 is not set before the first element arrives.
+        extractor.j0!!
+        when (id) {
+            160 -> {
+                extractor.Y = false
+                extractor.Z = 0L
+            }
+
+            174 -> {
+                // A new track starts from these defaults, with -1 marking int fields not yet seen.
+                val track = mk1()
+                track.n = -1
+                track.o = -1
+                track.p = -1
+                track.q = -1
+                track.r = -1
+                track.s = 0
+                track.t = -1
+                track.u = 0.0f
+                track.v = 0.0f
+                track.w = 0.0f
+                track.x = null
+                track.y = -1
+                track.z = false
+                track.A = -1
+                track.B = -1
+                track.C = -1
+                track.D = 1000
+                track.E = 200
+                track.F = -1.0f
+                track.G = -1.0f
+                track.H = -1.0f
+                track.I = -1.0f
+                track.J = -1.0f
+                track.K = -1.0f
+                track.L = -1.0f
+                track.M = -1.0f
+                track.N = -1.0f
+                track.O = -1.0f
+                track.Q = 1
+                track.R = -1
+                track.S = 8000
+                track.T = 0L
+                track.U = 0L
+                track.W = false
+                track.Y = true
+                track.Z = "eng"
+                extractor.y = track
+                // Copies the flag set from the DocType "webm" check. A DocType read after this
+                // point does not reach the track.
+                track.a = extractor.w
+            }
+
+            // Once z is set by the last branch, these elements are ignored, so their handling runs
+            // at most once.
+            183 -> if (!extractor.z) {
+                extractor.g(id)
+                // Resetting F, G and H to -1 lets ids 240 and 241 keep only the first value they
+                // see after this point.
+                extractor.F = -1
+                extractor.G = -1L
+                extractor.H = -1L
+            }
+
+            187 -> if (!extractor.z) {
+                extractor.g(id)
+                extractor.E = -9223372036854775807L
+            }
+
+            19899 -> {
+                extractor.A = -1
+                extractor.B = -1L
+            }
+
+            20533 -> {
+                extractor.h(id)
+                extractor.y.i = true
+            }
+
+            21968 -> {
+                extractor.h(id)
+                extractor.y.z = true
+            }
+
+            408125543 -> {
+                val segmentPosition = extractor.s
+                // A second Segment at a different position is rejected. The same position is
+                // accepted again.
+                if (segmentPosition != -1L && segmentPosition != value) {
+                    throw tz1.a(null, "Multiple Segment elements not supported")
+                }
+                extractor.s = value
+                extractor.r = elementOffset
+            }
+
+            475249515 -> if (!extractor.z) {
+                extractor.D = true
+            }
+
+            524531317 -> if (!extractor.z) {
+                // When d is set and K is known, only J is flagged, and z is left clear.
+                if (extractor.d && extractor.K != -1L) {
+                    extractor.J = true
+                } else {
+                    extractor.j0.t(uh(extractor.v))
+                    extractor.z = true
+                }
+            }
+        }
+    }
+
+    @Throws(tz1::class)
+    fun onMatroskaStringElement(id: Int, value: String) {
+        val extractor = delegate as nk1
+        when (id) {
+            134 -> {
+                extractor.h(id)
+                extractor.y.c = value
+            }
+
+            17026 -> {
+                // Only the exact lowercase strings are accepted. `w` is true only for "webm".
+                if ("webm" != value && "matroska" != value) {
+                    throw tz1.a(
+                        null,
+                        "DocType $value not supported"
+                    )
+                }
+                extractor.w = value == "webm"
+            }
+
+            21358 -> {
+                extractor.h(id)
+                extractor.y.b = value
+            }
+
+            2274716 -> {
+                extractor.h(id)
+                extractor.y.Z = value
+            }
+        }
+    }
+
+    @Throws(tz1::class)
+    fun onMatroskaIntElement(
+        id: Int,
+        value: Long
+    ) {
+        val extractor = delegate as nk1
+        when (id) {
+            240 -> if (!extractor.z) {
+                extractor.g(id)
+                // Only the first value after a reset by id 183 is kept.
+                if (extractor.H == -1L) {
+                    extractor.H = value
+                }
+            }
+
+            241 -> if (!extractor.z) {
+                extractor.g(id)
+                if (extractor.G == -1L) {
+                    extractor.G = value
+                }
+            }
+
+            // The version and algorithm checks below accept only the listed values. Anything else
+            // aborts parsing with tz1.
+            20529 -> if (value != 0L) {
+                throw tz1.a(
+                    null,
+                    "ContentEncodingOrder $value not supported"
+                )
+            }
+
+            20530 -> if (value != 1L) {
+                throw tz1.a(
+                    null,
+                    "ContentEncodingScope $value not supported"
+                )
+            }
+
+            131 -> {
+                val trackType = value.toInt()
+                extractor.h(id)
+                // Maps the stored type number to this code's own type value. Unlisted types become
+                // -1.
+                extractor.y.e = when (trackType) {
+                    1 -> 2
+                    2 -> 1
+                    17 -> 3
+                    33 -> 5
+                    else -> -1
+                }
+            }
+
+            136 -> {
+                extractor.h(id)
+                extractor.y.Y = value == 1L
+            }
+
+            155 -> extractor.Q = extractor.n(value)
+
+            159 -> {
+                extractor.h(id)
+                extractor.y.Q = value.toInt()
+            }
+
+            176 -> {
+                extractor.h(id)
+                extractor.y.n = value.toInt()
+            }
+
+            179 -> if (!extractor.z) {
+                extractor.g(id)
+                extractor.E = extractor.n(value)
+            }
+
+            186 -> {
+                extractor.h(id)
+                extractor.y.o = value.toInt()
+            }
+
+            215 -> {
+                extractor.h(id)
+                extractor.y.d = value.toInt()
+            }
+
+            231 -> extractor.M = extractor.n(value)
+
+            238 -> extractor.X = value.toInt()
+
+            247 -> if (!extractor.z) {
+                extractor.g(id)
+                extractor.F = value.toInt()
+            }
+
+            251 -> extractor.Y = true
+
+            16871 -> {
+                extractor.h(id)
+                extractor.y.h = value.toInt()
+            }
+
+            16980 -> if (value != 3L) {
+                throw tz1.a(
+                    null,
+                    "ContentCompAlgo $value not supported"
+                )
+            }
+
+            // Accepts DocTypeReadVersion 1 or 2 only.
+            17029 -> if (value < 1L || value > 2L) {
+                throw tz1.a(
+                    null,
+                    "DocTypeReadVersion $value not supported"
+                )
+            }
+
+            17143 -> if (value != 1L) {
+                throw tz1.a(
+                    null,
+                    "EBMLReadVersion $value not supported"
+                )
+            }
+
+            18401 -> if (value != 5L) {
+                throw tz1.a(
+                    null,
+                    "ContentEncAlgo $value not supported"
+                )
+            }
+
+            18408 -> if (value != 1L) {
+                throw tz1.a(
+                    null,
+                    "AESSettingsCipherMode $value not supported"
+                )
+            }
+
+            // The stored offset is made absolute by adding `s`, the position recorded when the
+            // Segment element started.
+            21420 -> extractor.B = value + extractor.s
+
+            21432 -> {
+                val stereoMode = value.toInt()
+                extractor.h(id)
+                // Unlisted values leave `y` at the -1 default.
+                when (stereoMode) {
+                    0 -> extractor.y.y = 0
+                    1 -> extractor.y.y = 2
+                    3 -> extractor.y.y = 1
+                    15 -> extractor.y.y = 3
+                }
+            }
+
+            21680 -> {
+                extractor.h(id)
+                extractor.y.q = value.toInt()
+            }
+
+            21682 -> {
+                extractor.h(id)
+                extractor.y.s = value.toInt()
+            }
+
+            21690 -> {
+                extractor.h(id)
+                extractor.y.r = value.toInt()
+            }
+
+            21930 -> {
+                extractor.h(id)
+                extractor.y.X = value == 1L
+            }
+
+            21938 -> {
+                extractor.h(id)
+                val track = extractor.y
+                // Setting this field also sets `z`, as ids 21968 and 21947 do.
+                track.z = true
+                track.p = value.toInt()
+            }
+
+            21998 -> {
+                extractor.h(id)
+                extractor.y.g = value.toInt()
+            }
+
+            22186 -> {
+                extractor.h(id)
+                extractor.y.T = value
+            }
+
+            22203 -> {
+                extractor.h(id)
+                extractor.y.U = value
+            }
+
+            25188 -> {
+                extractor.h(id)
+                extractor.y.R = value.toInt()
+            }
+
+            30114 -> extractor.Z = value
+
+            30321 -> {
+                extractor.h(id)
+                // Values outside 0..3 leave `t` at its default of 0.
+                when (value.toInt()) {
+                    0 -> extractor.y.t = 0
+                    1 -> extractor.y.t = 1
+                    2 -> extractor.y.t = 2
+                    3 -> extractor.y.t = 3
+                }
+            }
+
+            2352003 -> {
+                extractor.h(id)
+                extractor.y.f = value.toInt()
+            }
+
+            2807729 -> extractor.t = value
+
+            21945 -> {
+                extractor.h(id)
+                // Only 1 and 2 are mapped, and each to the other's number. Other values are
+                // ignored.
+                when (value.toInt()) {
+                    1 -> extractor.y.C = 2
+                    2 -> extractor.y.C = 1
+                }
+            }
+
+            21946 -> {
+                extractor.h(id)
+                val colorTransfer = ks.j(value.toInt())
+                // A -1 result keeps the previous value.
+                if (colorTransfer != -1) {
+                    extractor.y.B = colorTransfer
+                }
+            }
+
+            21947 -> {
+                extractor.h(id)
+                extractor.y.z = true
+                val colorSpace = ks.i(value.toInt())
+                if (colorSpace != -1) {
+                    extractor.y.A = colorSpace
+                }
+            }
+
+            21948 -> {
+                extractor.h(id)
+                extractor.y.D = value.toInt()
+            }
+
+            21949 -> {
+                extractor.h(id)
+                extractor.y.E = value.toInt()
+            }
+        }
+    }
+
+    @Throws(tz1::class)
+    fun readBlockData(
+        id: Int,
+        contentSize: Int,
+        input: gn0
+    ) {
+        val extractor = delegate as nk1
+        val varintReader = extractor.b
+        val tracks = extractor.c
+        val scratch1 = extractor.k
+        val scratch = extractor.i
+        // Ids 161 and 163 share a per-block state in `O`. State 0 reads the track number, state 1
+        // reads the timecode, flags and lacing, and state 2 writes samples. The state lives on the
+        // extractor, so each stage runs once per block.
+        if (id == 161 || id == 163) {
+            if (extractor.O == 0) {
+                // Read the header of the block, starting with the track number.
+                extractor.U = varintReader.v(input, false, true, 8).toInt()
+                extractor.V = varintReader.k
+                extractor.Q = -9223372036854775807L
+                extractor.O = 1
+                scratch.J(0)
+            }
+
+            val track: mk1? = tracks.get(extractor.U)
+
+            // Ignore blocks related to unsupported tracks.
+            if (track == null) {
+                // Skips what is left of the block after the track number.
+                input.p(contentSize - extractor.V)
+                extractor.O = 0
+                return
+            }
+
+            track.a0!!
+            if (extractor.O == 1) {
+                // Read the relative timecode (2 bytes) and flags (1 byte).
+                extractor.l(input, 3)
+                // Bits 1–2 of the flags byte select lacing. 0 is none, 1 is Xiph, 2 is equal sizes
+                // and 3 is EBML.
+                val lacing: Int = (scratch.a[2].toInt() and 0x06) shr 1
+                if (lacing == 0) {
+                    extractor.S = 1
+                    // The sizes array is reused across blocks and only grows. Only the first `S`
+                    // entries are meaningful.
+                    var sizes: IntArray? = extractor.T
+                    if (sizes == null) {
+                        sizes = IntArray(1)
+                    } else if (sizes.size < 1) {
+                        sizes = IntArray(max(sizes.size * 2, 1))
+                    }
+                    extractor.T = sizes
+                    // For example, contentSize 1000 with a 1-byte track number gives 1000 − 1 − 3
+                    // = 996 bytes.
+                    sizes[0] = contentSize - extractor.V - 3
+                } else {
+                    // Read the sample count (1 byte).
+                    extractor.l(input, 4)
+                    // The byte stores the count minus one, so 0 means one sample and 255 means 256
+                    // samples.
+                    val sampleCount: Int = (scratch.a[3].toInt() and 0xFF) + 1
+                    extractor.S = sampleCount
+                    var sizes: IntArray? = extractor.T
+                    if (sizes == null) {
+                        sizes = IntArray(sampleCount)
+                    } else if (sizes.size < sampleCount) {
+                        sizes = IntArray(max(sizes.size * 2, sampleCount))
+                    }
+                    extractor.T = sizes
+                    if (lacing == 2) {
+                        val blockTotalSize: Int = contentSize - extractor.V - 4
+                        val count = extractor.S
+                        // Integer division drops any remainder. 1000 bytes over 3 samples gives
+                        // 333 each.
+                        Arrays.fill(sizes, 0, count, blockTotalSize / count)
+                    } else if (lacing == 1) {
+                        // Xiph lacing: each size is a run of 255 bytes ended by a smaller byte.
+                        var sample = 0
+                        var totalSamplesSize = 0
+                        var headerSize = 4
+                        while (true) {
+                            val lastSample = extractor.S - 1
+                            val sampleSizes = extractor.T
+                            if (sample >= lastSample) {
+                                // The last sample gets everything not taken by the header and the
+                                // earlier samples.
+                                sampleSizes[lastSample] = contentSize - extractor.V - headerSize - totalSamplesSize
+                                break
+                            }
+                            sampleSizes[sample] = 0
+                            while (true) {
+                                val nextHeaderSize = headerSize + 1
+                                extractor.l(input, nextHeaderSize)
+                                // Size bytes 255, 255, 10 give a sample of 520 bytes.
+                                val byteValue = scratch.a[headerSize].toInt() and 0xFF
+                                extractor.T[sample] += byteValue
+                                val sampleSize = extractor.T[sample]
+                                headerSize = nextHeaderSize
+                                if (byteValue != 255) {
+                                    totalSamplesSize += sampleSize
+                                    sample++
+                                    break
+                                }
+                            }
+                        }
+                    } else {
+                        if (lacing != 3) {
+                            throw tz1.a(
+                                null,
+                                "Unexpected lacing value: $lacing"
+                            )
+                        }
+                        // EBML lacing: the first size is a varint, later ones are signed differences.
+                        var sample = 0
+                        var totalSamplesSize = 0
+                        var headerSize = 4
+                        while (true) {
+                            val lastSample = extractor.S - 1
+                            val sampleSizes = extractor.T
+                            if (sample >= lastSample) {
+                                sampleSizes[lastSample] = contentSize - extractor.V - headerSize - totalSamplesSize
+                                break
+                            }
+                            sampleSizes[sample] = 0
+                            var readPosition = headerSize + 1
+                            extractor.l(input, readPosition)
+                            // A zero first byte carries no length marker.
+                            if (scratch.a[headerSize].toInt() == 0) {
+                                throw tz1.a(
+                                    null,
+                                    "No valid varint length mask found"
+                                )
+                            }
+                            var lengthIndex = 0
+                            var varintEnd: Int
+                            var vintValue: Long
+                            while (true) {
+                                if (lengthIndex >= 8) {
+                                    vintValue = 0L
+                                    varintEnd = readPosition
+                                    break
+                                }
+                                // The length is the position of the first set bit. A set top bit
+                                // means a 1-byte value.
+                                val vintLengthMask: Int = 1 shl (7 - lengthIndex)
+                                if ((scratch.a[headerSize].toInt() and vintLengthMask) == 0) {
+                                    lengthIndex++
+                                    continue
+                                }
+                                varintEnd = readPosition + lengthIndex
+                                extractor.l(input, varintEnd)
+                                // Drops the length-marker bit from the first byte.
+                                vintValue = (vintLengthMask.inv() and (scratch.a[headerSize].toInt() and 0xFF)).toLong()
+                                while (readPosition < varintEnd) {
+                                    vintValue = (vintValue shl 8) or (scratch.a[readPosition].toLong() and 0xFFL)
+                                    readPosition++
+                                }
+                                if (sample > 0) {
+                                    // Later sizes are signed differences biased by 2^(7n−1) − 1
+                                    // for an n-byte value. In one byte, 0xBF gives 63 − 63 = 0,
+                                    // meaning the same size as the previous sample.
+                                    vintValue -= (1L shl (lengthIndex * 7 + 6)) - 1L
+                                }
+                                break
+                            }
+                            // Checked before toInt() so a wrapped value cannot become a size.
+                            if (vintValue < Int.MIN_VALUE.toLong() || vintValue > Int.MAX_VALUE.toLong()) {
+                                throw tz1.a(
+                                    null,
+                                    "EBML lacing sample size out of range."
+                                )
+                            }
+                            var currentSampleSize: Int = vintValue.toInt()
+                            val currentSizes = extractor.T
+                            if (sample != 0) {
+                                currentSampleSize += currentSizes[sample - 1]
+                            }
+                            currentSizes[sample] = currentSampleSize
+                            totalSamplesSize += currentSampleSize
+                            sample++
+                            headerSize = varintEnd
+                        }
+                    }
+                }
+                val header = scratch.a
+                // header[0] is not masked, so the timecode is signed 16-bit and relative to the
+                // cluster time. Bytes 0xFF 0xFE give −2.
+                val timecode: Int = (header[1].toInt() and 0xFF) or (header[0].toInt() shl 8)
+                val clusterTimeUs = extractor.M
+                extractor.P = extractor.n(timecode.toLong()) + clusterTimeUs
+                // Every sample gets 1 when track.e is 1. Otherwise only a SimpleBlock with the top
+                // flag bit set does.
+                extractor.W = if (track.e != 1 && (id != 163 || (scratch.a[2].toInt() and 0x80) != 128)) 0 else 1
+                extractor.O = 2
+                extractor.R = 0
+            }
+            // SimpleBlock samples are written and committed here. Sample R is shifted by R *
+            // track.f / 1000 from the block time.
+            if (id == 163) {
+                // For SimpleBlock, we have metadata for each sample here.
+                while (extractor.R < extractor.S) {
+                    val size: Int = extractor.o(
+                        input,
+                        track,
+                        extractor.T[extractor.R],
+                        false
+                    )
+                    val blockTimeUs = extractor.P
+                    extractor.i(
+                        track,
+                        extractor.R * track.f / 1000 + blockTimeUs,
+                        extractor.W,
+                        size,
+                        0
+                    )
+                    extractor.R++
+                }
+                // Resets to 0 so the next element starts a new block.
+                extractor.O = 0
+                return
+            }
+            // For a BlockGroup the sizes written are stored back and `O` stays 2, so a following
+            // id 165 still finds the block's track.
+            while (extractor.R < extractor.S) {
+                val sampleSizes = extractor.T
+                sampleSizes[extractor.R] = extractor.o(
+                    input,
+                    track,
+                    sampleSizes[extractor.R],
+                    true
+                )
+                extractor.R++
+            }
+            return
+        }
+        when (id) {
+            165 -> {
+                if (extractor.O == 2) {
+                    val track: mk1 = tracks.get(extractor.U)
+                    val blockAdditional = extractor.p
+                    // Keeps the data only when X is 4 on a "V_VP9" track. Otherwise the bytes are
+                    // skipped.
+                    if (extractor.X == 4 && "V_VP9" == track.c) {
+                        blockAdditional.J(contentSize)
+                        input.readFully(blockAdditional.a, 0, contentSize)
+                        return
+                    }
+                    // Unhandled block additional data.
+                    input.p(contentSize)
+                }
+            }
+
+            16877 -> {
+                extractor.h(id)
+                val track = extractor.y
+                val codecTag = track.h
+                // Other codec tags skip the payload.
+                if (codecTag != 1685485123 && codecTag != 1685480259) {
+                    input.p(contentSize)
+                    return
+                }
+                track.P = ByteArray(contentSize)
+                input.readFully(track.P, 0, contentSize)
+            }
+
+            16981 -> {
+                extractor.h(id)
+                extractor.y.j = ByteArray(contentSize)
+                input.readFully(extractor.y.j, 0, contentSize)
+            }
+
+            18402 -> {
+                val keyId = ByteArray(contentSize)
+                input.readFully(keyId, 0, contentSize)
+                extractor.h(id)
+                extractor.y.k = c13(1, 0, 0, keyId)
+            }
+
+            21419 -> {
+                Arrays.fill(scratch1.a, 0.toByte())
+                // The value is right-aligned in the zeroed 4-byte buffer, so a shorter value reads
+                // with leading zeros. More than 4 bytes makes the offset negative.
+                input.readFully(scratch1.a, 4 - contentSize, contentSize)
+                scratch1.M(0)
+                extractor.A = scratch1.B().toInt()
+            }
+
+            25506 -> {
+                extractor.h(id)
+                extractor.y.l = ByteArray(contentSize)
+                input.readFully(extractor.y.l, 0, contentSize)
+            }
+
+            30322 -> {
+                extractor.h(id)
+                extractor.y.x = ByteArray(contentSize)
+                input.readFully(extractor.y.x, 0, contentSize)
+            }
+
+            else -> throw tz1.a(
+                null,
+                "Unexpected id: $id"
+            )
+        }
+    }
+
+    /**
+     * Estimates a part's size from the bytes between the two time indices, plus the header and a
+     * per-packet overhead, times 1.01. For example, 10,000,000 data bytes, 500 packets at 16 bytes
+     * and a 1,000-byte header give 10,009,000 × 1.01 = 10,109,090.
+     */
+    fun estimatePartSize(
+        accel: ByteIndex,
+        startUs: Long,
+        endUs: Long
+    ): Long {
+        val cumulativeBytes = accel.cumulativeBytes
+        val dataBytes: Long = cumulativeBytes[accel.indexAt(endUs)] - cumulativeBytes[accel.indexAt(startUs)]
+        val packetCount = accel.indexAt(endUs) - accel.indexAt(startUs)
+        val sizeModel = delegate as SizeModel
+        val withHeaderBytes: Long = dataBytes + sizeModel.headerBytes
+        // Per-packet container overhead plus a 1% safety margin.
+        return (1.01 * (packetCount * sizeModel.perPacketBytes + withHeaderBytes)).toLong()
+    }
+
+    fun planParts(
+        packets: List<Packet>,
+        durationUs: Long,
+        videoStreamIndex: Int,
+        mode: SplitMode
+    ): CutPlan {
+        require(durationUs > 0L) { "durationUs must be > 0" }
+
+        // Sorting by pts makes the byte index time-ordered, which the binary searches rely on.
+        val sortedPackets = packets.sortedBy { it.ptsUs }
+        val keyframeTimesUs: List<Long> = sortedPackets
+            .filter { it.streamIndex == videoStreamIndex && it.isKeyframe }
+            .map { it.ptsUs }
+            .distinct()
+        // With no keyframe found, 0 is the only cut point, so every requested cut snaps to it and
+        // is dropped.
+        val videoKeyframesUs: List<Long> = if (keyframeTimesUs.isEmpty()) listOf(0L) else keyframeTimesUs
+        val keyframesUs = ByteIndex(sortedPackets)
+
+        return when (mode) {
+            is SplitBySize -> {
+                val partTargetBytes = mode.maxBytes
+                // A target at or below twice the header size could not hold any data.
+                require(partTargetBytes > (delegate as SizeModel).headerBytes * 2L) { "Part size too small" }
+
+                val partsUs = ArrayList<PlannedPart>()
+                val partErrors = ArrayList<String>()
+                var startUs = 0L
+                while (startUs < durationUs) {
+                    // Once the remainder fits, it becomes the final part ending at the full
+                    // duration.
+                    if (estimatePartSize(keyframesUs, startUs, durationUs) <= partTargetBytes) {
+                        partsUs.add(PlannedPart(partsUs.size, startUs, durationUs, estimatePartSize(keyframesUs, startUs, durationUs)))
+                        break
+                    }
+
+                    // Binary search for the last keyframe after startUs that still fits the target.
+                    var low = videoKeyframesUs.indexOfFirst { keyframeUs -> keyframeUs > startUs }
+                    if (low < 0) {
+                        low = videoKeyframesUs.size
+                    }
+                    var high = videoKeyframesUs.size - 1
+                    var splitTimestamp: Long? = null
+                    while (low <= high) {
+                        val middle = (low + high) ushr 1
+                        if (estimatePartSize(keyframesUs, startUs, videoKeyframesUs[middle]) <= partTargetBytes) {
+                            splitTimestamp = videoKeyframesUs[middle]
+                            low = middle + 1
+                        } else {
+                            high = middle - 1
+                        }
+                    }
+
+                    // When no keyframe fits, the rest becomes one oversized part, and the plan is
+                    // returned with its third argument set to true.
+                    if (splitTimestamp == null) {
+                        val startMs: Long = startUs / 1000L
+                        partErrors.add(
+                            Localizer.pick(
+                                "GOP at $startMs ms exceeds the part size; this split needs re-encoding.",
+                                "\u06cc\u06a9 \u06af\u0631\u0648\u0647 \u0641\u0631\u06cc\u0645 \u062f\u0631 $startMs \u0645\u06cc\u0644\u06cc\u200c\u062b\u0627\u0646\u06cc\u0647 \u0627\u0632 \u0633\u0642\u0641 \u062d\u062c\u0645 \u0628\u0632\u0631\u06af\u200c\u062a\u0631 \u0627\u0633\u062a\u061b \u0627\u06cc\u0646 \u062a\u0642\u0633\u06cc\u0645 \u0628\u0647 \u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc \u062f\u0648\u0628\u0627\u0631\u0647 \u0646\u06cc\u0627\u0632 \u062f\u0627\u0631\u062f."
+                            )
+                        )
+                        val lastPart = PlannedPart(partsUs.size, startUs, durationUs, estimatePartSize(keyframesUs, startUs, durationUs))
+                        return CutPlan(partsUs + lastPart, partErrors, true)
+                    }
+
+                    partsUs.add(PlannedPart(partsUs.size, startUs, splitTimestamp, estimatePartSize(keyframesUs, startUs, splitTimestamp)))
+                    startUs = splitTimestamp
+                }
+
+                CutPlan(partsUs, partErrors)
+            }
+
+            is SplitByDuration -> {
+                // Raw cuts sit at multiples of partUs below the duration. 25 s with 10 s parts
+                // gives 10 s and 20 s.
+                val targetPartUs = mode.partUs
+                require(targetPartUs > 0L)
+                mergeCutPoints(
+                    keyframesUs,
+                    videoKeyframesUs,
+                    durationUs,
+                    generateSequence(targetPartUs) { it + mode.partUs }
+                        .takeWhile { it < durationUs }
+                        .toList()
+                )
+            }
+
+            is SplitByCount -> {
+                // Evenly spaced raw cuts. A count of 3 over 90 s gives 30 s and 60 s, and a count
+                // of 1 gives no cut.
+                val count = mode.count
+                require(count >= 1)
+                mergeCutPoints(
+                    keyframesUs,
+                    videoKeyframesUs,
+                    durationUs,
+                    (1 until count).map { index -> index * durationUs / mode.count }
+                )
+            }
+
+            is SplitByEqualBytes -> {
+                require(mode.count >= 1)
+                val cumulativeBytes = keyframesUs.cumulativeBytes
+                val byteSpan: Long = cumulativeBytes[keyframesUs.indexAt(Long.MAX_VALUE)] -
+                        cumulativeBytes[keyframesUs.indexAt(0L)]
+
+                mergeCutPoints(keyframesUs, videoKeyframesUs, durationUs, (1 until mode.count).map { index ->
+                    val targetByte: Long = index * byteSpan / mode.count
+                    val timesUs = keyframesUs.timesUs
+                    // First packet whose running byte total reaches the target.
+                    var low = 0
+                    var high = timesUs.size
+                    while (low < high) {
+                        val middle = (low + high) ushr 1
+                        // cumulativeBytes[i + 1] is read as the running total through packet i, so
+                        // the array has one more entry than timesUs.
+                        if (keyframesUs.cumulativeBytes[middle + 1] < targetByte) {
+                            low = middle + 1
+                        } else {
+                            high = middle
+                        }
+                    }
+                    // Falls back to the last packet time, or 0 with no packets.
+                    if (low < timesUs.size) timesUs[low] else timesUs.lastOrNull() ?: 0L
+                })
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    fun mergeCutPoints(
+        accel: ByteIndex,
+        cuesUs: List<Long>,
+        durationUs: Long,
+        rawStartsUs: List<Long>,
+    ): CutPlan {
+        // Snaps each cut to the nearest keyframe. On a tie, minBy keeps the earlier entry. An
+        // empty cuesUs would throw; planParts always passes at least 0.
+        val snapped: List<Long> = rawStartsUs.map { raw ->
+            cuesUs.minBy { cuePointUs -> abs(cuePointUs - raw) }
+        }
+
+        // Cuts snapped to 0, or at or past the end, would make an empty part.
+        val inRange: List<Long> = snapped.filter { value ->
+            1L <= value && value < durationUs
+        }
+
+        val starts: List<Long> = inRange.distinct().sorted()
+        val bounds: List<Long> = listOf(0L) + starts + durationUs
+
+        // Warns whenever any requested cut is lost, whether by merging or by falling out of range.
+        val warnings: List<String> = if (starts.size < rawStartsUs.size) listOf(
+            Localizer.pick(
+                "Some cut points share a keyframe and were merged (fast mode).",
+                "\u0686\u0646\u062f \u0646\u0642\u0637\u0647\u200c\u06cc \u0628\u0631\u0634 \u0631\u0648\u06cc \u06cc\u06a9 \u0641\u0631\u06cc\u0645 \u06a9\u0644\u06cc\u062f\u06cc \u0627\u0641\u062a\u0627\u062f\u0646\u062f \u0648 \u06cc\u06a9\u06cc \u0634\u062f\u0646\u062f (\u062d\u0627\u0644\u062a \u0633\u0631\u06cc\u0639)."
+            )
+        ) else emptyList()
+
+        val parts: List<PlannedPart> = bounds.zipWithNext().mapIndexed { index, (startUs, endUs) ->
+            PlannedPart(
+                index,
+                startUs,
+                endUs,
+                estimatePartSize(accel, startUs, endUs)
+            )
+        }
+
+        return CutPlan(parts, warnings)
+    }
+
+    suspend fun splitMediaFile(
+        probe: MediaProbe,
+        mode: SplitMode,
+        outDir: File,
+        uuid: String,
+        format: String,
+        onProgress: qu0
+    ): List<SplitOutput> {
+        val maxBytes: Long? = (mode as? SplitBySize)?.maxBytes
+        // Held in a Ref so the progress callback sees the plan after a replan.
+        val planHolder = Ref.ObjectRef<CutPlan>()
+        planHolder.element = buildCutPlan(probe, mode, format)
+        val parts = ArrayList<SplitOutput>()
+        var positionUs = 0L
+        val partIndex = Ref.IntRef()
+        var sizeScale = 1.0
+
+        while (positionUs < probe.info.durationUs) {
+            // Each part must start exactly where the previous one ended. Replanning preserves
+            // that.
+            val part: PlannedPart = planHolder.element.parts.firstOrNull {
+                it.startUs == positionUs
+            } ?: throw SplitException("Planner lost its place at ${positionUs / 1000L} ms")
+
+            // Names are 1-based and two digits, for example "<uuid>-part03.mp4".
+            val file = File(outDir, String.format("%s-part%02d.%s", uuid, partIndex.element + 1, format))
+
+            cutSegmentWithFfmpeg(probe.info.path, part, file, za(onProgress, partIndex, planHolder, 18))
+
+            val length = file.length()
+            if (maxBytes != null && length > maxBytes) {
+                // The part came out too large: shrink the target and plan the rest again.
+                file.delete()
+                // The scale compounds across retries. A 110 MB part with a 100 MB limit multiplies
+                // it by 100/110 × 0.995 ≈ 0.9045.
+                sizeScale *= maxBytes.toDouble() / length * 0.995
+                if (sizeScale < 0.5) {
+                    throw SplitException("Can't fit parts under the size limit by cutting alone \u2014 enable re-encoding.")
+                }
+                // Packets are shifted so the remainder starts at 0 for planning.
+                val remainingPackets = probe.packets
+                    .filter { it.ptsUs >= positionUs }
+                    .map { Packet(it.streamIndex, it.sizeBytes, it.ptsUs - positionUs, it.isKeyframe) }
+                val replanned = MediaPipelineAdapter(SizeModels.forFormat(format)).planParts(
+                    remainingPackets,
+                    probe.info.durationUs - positionUs,
+                    probe.videoStreamIndex,
+                    SplitBySize((maxBytes * sizeScale).toLong())
+                )
+                // Any warning here means a keyframe group alone exceeds the target, which cutting
+                // cannot fix.
+                if (replanned.warnings.isNotEmpty()) {
+                    throw SplitException(replanned.warnings.first())
+                }
+                val finishedParts = parts.map { it.part }
+                // Indices continue from the current part, and times are shifted back to absolute
+                // positions.
+                val shiftedParts = replanned.parts.mapIndexed { index, planned ->
+                    PlannedPart(
+                        partIndex.element + index,
+                        planned.startUs + positionUs,
+                        planned.endUs + positionUs,
+                        planned.estimatedSizeBytes
+                    )
+                }
+                planHolder.element = CutPlan(finishedParts + shiftedParts)
+                // Retries from the same position with the smaller target. partIndex is unchanged,
+                // so the file name is reused.
+                continue
+            }
+
+            parts.add(SplitOutput(file, part, length))
+            positionUs = part.endUs
+            partIndex.element++
+        }
+
+        return parts
+    }
+
+    suspend fun probeKeyframes(path: String): MediaProbe {
+        val ffprobe: File = (delegate as FfmpegRunner).ffprobe
+
+        val formatResult = FfmpegRunner.runBinary(
+            ffprobe,
+            listOf(
+                "-v",
+                "error",
+                "-print_format",
+                "json",
+                "-show_format",
+                "-show_streams",
+                path
+            ),
+            null
+        )
+        if (!formatResult.isSuccess()) {
+            throw SplitException("Can't read this file: " + formatResult.stderr.lines().lastOrNull { !it.isBlank() })
+        }
+        val info: MediaInfo = MediaInfoParser.parse(path, formatResult.stdout)
+
+        // A second pass lists every packet, which the size estimates and keyframe cuts need.
+        val packetResult = FfmpegRunner.runBinary(
+            ffprobe,
+            listOf(
+                "-v", "error", "-show_entries", "packet=stream_index,pts_time,dts_time,size,flags", "-of", "csv=p=0", path
+            ),
+            null
+        )
+        if (!packetResult.isSuccess()) {
+            throw SplitException("Can't index this file")
+        }
+
+        // Each line: stream_index,pts_time,dts_time,size,flags
+        val packets: List<Packet> = packetResult.stdout.lineSequence().mapNotNull { line ->
+            val fields = line.trim().split(',')
+            if (fields.size < 5) return@mapNotNull null
+            val streamIndex = fields[0].toIntOrNull() ?: return@mapNotNull null
+            // Uses pts, and falls back to dts when pts is missing.
+            val timeSeconds = fields[1].toDoubleOrNull() ?: fields[2].toDoubleOrNull() ?: return@mapNotNull null
+            // A missing size counts as 0 bytes instead of dropping the packet.
+            val size = fields[3].toIntOrNull() ?: 0
+            // A 'K' in the flags marks a keyframe.
+            Packet(streamIndex, size, (timeSeconds * 1_000_000).toLong(), fields[4].contains('K'))
+        }.toList()
+
+        // Falls back to the first stream, then to index 0, when no video stream is found.
+        val videoStream: StreamInfo? = info.videoStream() ?: info.streams.firstOrNull()
+        return MediaProbe(info, packets, videoStream?.index ?: 0)
+    }
+
+    suspend fun cutSegmentWithFfmpeg(
+        inputPath: String,
+        part: PlannedPart,
+        outputFile: File,
+        onProcess: za,
+    ) {
+        val arguments: List<String> = buildList {
+            // Placing -ss before -i seeks the input. With stream copy, output then starts at a
+            // keyframe.
+            add("-ss")
+            val startUs = part.startUs
+            // For example, 12,345,678 µs becomes "12.345678".
+            add(String.format("%d.%06d", startUs / 1000000L, startUs % 1000000L))
+            add("-i")
+            add(inputPath)
+            add("-t")
+            val durationUs = part.durationUs
+            add(String.format("%d.%06d", durationUs / 1000000L, durationUs % 1000000L))
+            // The '?' makes each map optional, so a file without audio or subtitles still
+            // succeeds. Streams are copied without re-encoding, and timestamps are shifted to
+            // start at zero.
+            addAll(
+                listOf(
+                    "-map", "0:v?",
+                    "-map", "0:a?",
+                    "-map", "0:s?",
+                    "-c", "copy",
+                    "-avoid_negative_ts", "make_zero",
+                    "-map_metadata", "0"
+                )
+            )
+
+            if (outputFile.extension == "mp4" || outputFile.extension == "mov") {
+                // +faststart moves the index to the front of the file after writing.
+                addAll(listOf("-movflags", "+faststart"))
+            }
+
+            if (outputFile.extension == "mkv") {
+                addAll(listOf("-f", "matroska"))
+            }
+
+            add(outputFile.absolutePath)
+        }
+        val ffmpegRunner: FfmpegRunner = (delegate as FfmpegRunner)
+
+        val result = ffmpegRunner.run(arguments, i82(4, part, onProcess))
+
+        if (!result.isSuccess()) {
+            throw SplitException("ffmpeg failed: " + result.stderr.lines().lastOrNull { !it.isBlank() })
+        }
+    }
+
+    companion object {
+        /**
+         * Plans with the size model for the output format.
+         */
+        @JvmStatic
+        fun buildCutPlan(
+            probe: MediaProbe,
+            mode: SplitMode,
+            format: String
+        ): CutPlan {
+            return MediaPipelineAdapter(SizeModels.forFormat(format))
+                .planParts(probe.packets, probe.info.durationUs, probe.videoStreamIndex, mode)
+        }
+    }
+}

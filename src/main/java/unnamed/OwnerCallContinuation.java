@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class OwnerCallContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SuspendTarget owner;
+
+    public OwnerCallContinuation(SuspendTarget owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit of label marks this as a resumption. The owner is called again with a null
+        // first argument and this continuation.
+        this.label |= 0x80000000;
+        return this.owner.call(null, this);
+    }
+}

@@ -1,0 +1,226 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Fills a menu chosen by kind. Kind 0 shows start and delete. Kind 1 shows the percentage presets.
+ * Kind 2 shows move to playhead and delete. Kind 3 shows start, end and center. Any other kind
+ * lists every FilterPreset.
+ */
+public final class PlaybackMenuLambda implements ThreeArgFunction {
+    public final int kind;
+    public final CombineViewModel state;
+
+    public PlaybackMenuLambda(final CombineViewModel state, final int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        final int kind = this.kind;
+        final Object empty = ComposeConstants.EMPTY;
+        final Unit instance = Unit.a;
+        final CombineViewModel combineViewModel = state;
+        // Serves as the start item's text in kinds 0 and 3. Kind 2 reassigns it for the delete
+        // item.
+        String label = "Start here";
+        switch (kind) {
+            case 0: {
+                final MenuScope menuScope0 = (MenuScope) o;
+                final Composer composer0 = (Composer) o2;
+                final int intValue0 = (int) o3;
+                menuScope0.getClass();
+                if (!composer0.S(intValue0 & 0x1, (intValue0 & 0x11) != 0x10)) {
+                    composer0.V();
+                    return instance;
+                }
+                String startText;
+                if (LocaleFormatter.isPersianLocale()) {
+                    startText = LocaleFormatter.localizeText("\u0634\u0631\u0648\u0639 \u0627\u0632 \u0627\u06cc\u0646\u200c\u062c\u0627");
+                } else {
+                    startText = label;
+                }
+                final Object placeIcon = MenuIcons.placeIcon;
+                final boolean startChanged = composer0.h(combineViewModel);
+                Object onStart = composer0.P();
+                // The action is rebuilt only when composer.h(combineViewModel) is true or the slot
+                // holds EMPTY. Otherwise the cached one is reused.
+                if (startChanged || onStart == empty) {
+                    // The number selects the action inside ClipMenuAction. Kind 3 uses
+                    // EditorActions with overlapping numbers, so a number means nothing apart from
+                    // its class.
+                    onStart = new ClipMenuAction(combineViewModel, 8);
+                    composer0.k0(onStart);
+                }
+                EglGlUtils.menuItem(startText, false, placeIcon, (ClickAction) onStart, composer0, 48, 0);
+                String deleteText;
+                if (LocaleFormatter.isPersianLocale()) {
+                    deleteText = LocaleFormatter.localizeText("\u062d\u0630\u0641");
+                } else {
+                    deleteText = "Delete";
+                }
+                final Object deleteIcon = MenuIcons.deleteIcon;
+                final boolean deleteChanged = composer0.h(combineViewModel);
+                Object onDelete = composer0.P();
+                if (deleteChanged || onDelete == empty) {
+                    onDelete = new ClipMenuAction(combineViewModel, 9);
+                    composer0.k0(onDelete);
+                }
+                EglGlUtils.menuItem(deleteText, false, deleteIcon, (ClickAction) onDelete, composer0, 48, 0);
+                return instance;
+            }
+            case 3: {
+                final MenuScope menuScope = (MenuScope) o;
+                final Composer composer = (Composer) o2;
+                final int intValue = (int) o3;
+                menuScope.getClass();
+                if (!composer.S(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                    composer.V();
+                    return instance;
+                }
+                String startText;
+                if (LocaleFormatter.isPersianLocale()) {
+                    startText = LocaleFormatter.localizeText("\u0634\u0631\u0648\u0639 \u0627\u0632 \u0627\u06cc\u0646\u200c\u062c\u0627");
+                } else {
+                    startText = label;
+                }
+                final Object placeIcon = MenuIcons.placeIcon;
+                final boolean startChanged = composer.h(combineViewModel);
+                Object onStart = composer.P();
+                if (startChanged || onStart == empty) {
+                    onStart = new EditorActions(combineViewModel, 8);
+                    composer.k0(onStart);
+                }
+                EglGlUtils.menuItem(startText, false, placeIcon, (ClickAction) onStart, composer, 48, 0);
+                String endText;
+                if (LocaleFormatter.isPersianLocale()) {
+                    endText = LocaleFormatter.localizeText("\u067e\u0627\u06cc\u0627\u0646 \u062f\u0631 \u0627\u06cc\u0646\u200c\u062c\u0627");
+                } else {
+                    endText = "End here";
+                }
+                final boolean endChanged = composer.h(combineViewModel);
+                Object onEnd = composer.P();
+                if (endChanged || onEnd == empty) {
+                    onEnd = new EditorActions(combineViewModel, 9);
+                    composer.k0(onEnd);
+                }
+                // The end and center items pass no icon and 4 instead of 0 as their last argument.
+                EglGlUtils.menuItem(endText, false, null, (ClickAction) onEnd, composer, 48, 4);
+                String centerText;
+                if (LocaleFormatter.isPersianLocale()) {
+                    centerText = LocaleFormatter.localizeText("\u0648\u0633\u0637");
+                } else {
+                    centerText = "Center";
+                }
+                final boolean centerChanged = composer.h(combineViewModel);
+                Object onCenter = composer.P();
+                if (centerChanged || onCenter == empty) {
+                    onCenter = new EditorActions(combineViewModel, 10);
+                    composer.k0(onCenter);
+                }
+                EglGlUtils.menuItem(centerText, false, null, (ClickAction) onCenter, composer, 48, 4);
+                return instance;
+            }
+            case 2: {
+                final MenuScope menuScope2 = (MenuScope) o;
+                final Composer composer2 = (Composer) o2;
+                final int intValue2 = (int) o3;
+                menuScope2.getClass();
+                if (!composer2.S(intValue2 & 0x1, (intValue2 & 0x11) != 0x10)) {
+                    composer2.V();
+                    return instance;
+                }
+                String moveText;
+                if (LocaleFormatter.isPersianLocale()) {
+                    moveText = LocaleFormatter.localizeText("\u0627\u0646\u062a\u0642\u0627\u0644 \u0628\u0647 \u0646\u0634\u0627\u0646\u06af\u0631");
+                } else {
+                    moveText = "Move to playhead";
+                }
+                final Object placeIcon = MenuIcons.placeIcon;
+                final boolean moveChanged = composer2.h(combineViewModel);
+                Object onMove = composer2.P();
+                if (moveChanged || onMove == empty) {
+                    onMove = new ClipMenuAction(combineViewModel, 19);
+                    composer2.k0(onMove);
+                }
+                EglGlUtils.menuItem(moveText, false, placeIcon, (ClickAction) onMove, composer2, 48, 0);
+                if (LocaleFormatter.isPersianLocale()) {
+                    label = LocaleFormatter.localizeText("\u062d\u0630\u0641");
+                } else {
+                    label = "Delete";
+                }
+                final Object deleteIcon = MenuIcons.deleteIcon;
+                final boolean deleteChanged = composer2.h(combineViewModel);
+                Object onDelete = composer2.P();
+                if (deleteChanged || onDelete == empty) {
+                    onDelete = new ClipMenuAction(combineViewModel, 20);
+                    composer2.k0(onDelete);
+                }
+                EglGlUtils.menuItem(label, false, deleteIcon, (ClickAction) onDelete, composer2, 48, 0);
+                return instance;
+            }
+            case 1: {
+                final MenuScope menuScope3 = (MenuScope) o;
+                final Composer composer3 = (Composer) o2;
+                final int intValue3 = (int) o3;
+                menuScope3.getClass();
+                if (!composer3.S(intValue3 & 0x1, (intValue3 & 0x11) != 0x10)) {
+                    composer3.V();
+                    return instance;
+                }
+                String offText;
+                if (LocaleFormatter.isPersianLocale()) {
+                    offText = LocaleFormatter.localizeText("\u062e\u0627\u0645\u0648\u0634");
+                } else {
+                    offText = "Off";
+                }
+                // Each pair's float is the value applied on selection. Example: 1.2f shows "20%",
+                // and 1.0f shows the off text.
+                for (final Pair2 preset : (List<Pair2>) ComposeHelpers.asListOrEmpty(new Pair2[] {
+                        new Pair2(Float.valueOf(1.0f), offText),
+                        new Pair2(1.1f, "10%"),
+                        new Pair2(1.2f, "20%"),
+                        new Pair2(1.35f, "35%")
+                })) {
+                    final float floatValue = ((Number) preset.first).floatValue();
+                    final String presetText = (String) preset.second;
+                    // Bitwise | runs both composer calls every time, so the order of calls does
+                    // not depend on the first result. The float is part of the check, so each
+                    // preset keeps its own cached action.
+                    final boolean presetChanged = composer3.h(combineViewModel) | composer3.c(floatValue);
+                    Object onSelect = composer3.P();
+                    if (presetChanged || onSelect == empty) {
+                        onSelect = new FloatSettingAction(combineViewModel, floatValue, 7);
+                        composer3.k0(onSelect);
+                    }
+                    EglGlUtils.menuItem(presetText, false, null, (ClickAction) onSelect, composer3, 48, 4);
+                }
+                return instance;
+            }
+            default: {
+                final MenuScope menuScope4 = (MenuScope) o;
+                final Composer composer4 = (Composer) o2;
+                final int intValue4 = (int) o3;
+                menuScope4.getClass();
+                if (!composer4.S(intValue4 & 0x1, (intValue4 & 0x11) != 0x10)) {
+                    composer4.V();
+                    return instance;
+                }
+                // Adds one item per entry, in ENTRIES order. The ordinal is part of the change
+                // check, so each entry keeps its own action.
+                for (final FilterPreset filter : (Iterable<FilterPreset>) FilterPreset.ENTRIES) {
+                    final String filterName = ClipEditorPanels.filterName(filter);
+                    final boolean filterChanged = composer4.h(combineViewModel) | composer4.d(filter.ordinal());
+                    Object onSelect = composer4.P();
+                    if (filterChanged || onSelect == empty) {
+                        onSelect = new TaskAction(14, combineViewModel, filter);
+                        composer4.k0(onSelect);
+                    }
+                    EglGlUtils.menuItem(filterName, false, null, (ClickAction) onSelect, composer4, 48, 4);
+                }
+                return instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * Each call starts a handler state built from the stored pointerKey and callback.
+ */
+public final class PointerInputHandler implements PointerInputEventHandler {
+    public final int pointerKey;
+    public final ActionCallback content;
+
+    public PointerInputHandler(int i, ActionCallback actionCallback) {
+        this.content = actionCallback;
+        this.pointerKey = i;
+    }
+
+    @Override
+    public final Object invoke(PointerEventScope pointerEventScope, Continuation continuation) {
+        // Returns what launchHandler$default returns, so a suspended result is passed through
+        // unchanged.
+        return LayoutHelper.launchHandler$default(pointerEventScope, null, new PointerHandlerState(this.pointerKey, 1, this.content), continuation, 7);
+    }
+}

@@ -1,0 +1,305 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.Collections;
+import java.util.Map;
+
+// Several lambda bodies in one class; mode picks the body that runs
+public final class ProxyFunction implements qu0 {
+    // Selects which lambda body runs
+    public final int mode;
+    // Value captured by the selected lambda body
+    public final Object owner;
+
+    /**
+     * This constructor always selects mode 4. The clause argument is not stored.
+     */
+    public ProxyFunction(ls1 outer, ks1 clause) {
+        this.mode = 4;
+        this.owner = outer;
+    }
+
+    public ProxyFunction(int mode, Object owner) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+
+    @Override // invoke(Object, Object, Object)
+    public final Object g(Object arg0, Object arg1, Object arg2) {
+        switch (this.mode) {
+            case 7: {
+                ClipSegment segment = (ClipSegment) this.owner;
+                // Cast arguments to their types
+                pa1 scope = (pa1) arg0;
+                jv0 composer = (jv0) arg1;
+                int flags = (int) arg2;
+
+                // The body runs only when S allows it. Otherwise V() skips the group, so the
+                // previous output stays as it was.
+                if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    Uri segmentUri = segment.uri;
+
+                    // Calculate aspect ratio based on content, 16:9 when the height is unknown
+                    float aspectRatio = 16f / 9f;
+                    int height = segment.height;
+
+                    // The guard prevents division by zero. For example, 1920x1080 gives about
+                    // 1.778. A width of 0 with a positive height gives 0.
+                    if (height > 0) {
+                        aspectRatio = (float) segment.width / height;
+                    }
+
+                    // Render the media preview
+                    PlayerView.MediaPreview(segmentUri, null, null, aspectRatio, null, null, composer, 0, 54);
+
+                } else {
+                    composer.V();
+                }
+
+                return t53.a;
+            }
+            case 6: {
+                qm2 measurementScope = (qm2) this.owner;
+                wk1 measureScope = (wk1) arg0;
+                pk1 measurable = (pk1) arg1;
+                long constraints = ((h20) arg2).a;
+
+                // Compute the placeable for the child composable
+                final z12 placeable = measurable.e(constraints);
+
+                int startPosition = 0;
+
+                // If the offset is NaN, use half of the child's size along the orientation
+                // (placeable.j / 2 or placeable.k / 2); otherwise use measureScope.V(Float.NaN)
+                if (je0.c(Float.NaN, Float.NaN)) {
+                    if (measurementScope.k == cy1.Vertical) {
+                        startPosition = placeable.j / 2;
+                    } else {
+                        startPosition = placeable.k / 2;
+                    }
+                } else {
+                    startPosition = measureScope.V(Float.NaN);
+                }
+
+                // Use measureScope.r0 to lay out the placeable
+                int layoutWidth = placeable.j;
+                int layoutHeight = placeable.k;
+
+                // Alignment line carrying the computed position
+                Map alignmentLines = Collections.singletonMap(
+                        om2.f,
+                        startPosition
+                );
+
+                // Placement lambda for the child
+                return measureScope.r0(
+                        layoutWidth,
+                        layoutHeight,
+                        alignmentLines,
+                        new je(
+                                placeable, 6
+                        )
+                );
+            }
+            // Cause and context are ignored; b() runs for every completion.
+            case 5: {
+                pi2 target = (pi2) this.owner;
+                Throwable cause = (Throwable) arg0;
+                t53 unit = (t53) arg1;
+                t40 context = (t40) arg2;
+
+                target.b();
+                return t53.a;
+            }
+            case 4: {
+                ls1 scope = (ls1) this.owner;
+                // The field is cleared before f(null) runs.
+                ls1.h.set(scope, null);
+                scope.f(null);
+                return t53.a;
+            }
+            case 3: {
+                zt0 clickAction = (zt0) this.owner;
+                pa1 scope = (pa1) arg0;
+                jv0 composer = (jv0) arg1;
+                int flags = (int) arg2;
+
+                // Render unless the composer can skip this group
+                if (composer.S((flags & 1), (flags & 0x11) != 16)) {
+                    String buttonText;
+                    if (LocaleFormatter.isPersianLocale()) {
+                        buttonText = LocaleFormatter.localizeText("+ \u0627\u0641\u0632\u0648\u062f\u0646 \u0648\u06cc\u062f\u06cc\u0648");
+                    } else {
+                        buttonText = "+ Add clips";
+                    }
+                    // Modifier for the button
+                    oo1 modifier = sl2.c(IdentityModifier.INSTANCE, 1.0f);
+                    g6.e(buttonText, clickAction, modifier, null, null, false, false, composer, 384, 120);
+
+                } else {
+                    // Nothing changed; skip
+                    composer.V();
+                }
+
+                return t53.a;
+            }
+            case 2: {
+                bu0 actionCallback = (bu0) this.owner;
+                i42 up = (i42) arg0;
+                i42 down = (i42) arg1;
+                jv1 packedOffset = (jv1) arg2;
+                // Only the end position of the second pointer is forwarded. The incoming third
+                // argument is replaced.
+                long endLocation = down.c;
+                packedOffset = new jv1(endLocation);
+                actionCallback.b(packedOffset);
+                return t53.a;
+            }
+            case 1: {
+                p40 component = (p40) this.owner;
+                int startIndex = (int) arg0;
+                int endIndex = (int) arg1;
+                Object rawFlag = arg2;
+                boolean currentLeft = (boolean) rawFlag;
+
+                if (!currentLeft) {
+                    // When the flag is false, both indices are mapped through E.n before any
+                    // comparison.
+                    startIndex = component.E.n(startIndex);
+                    endIndex = component.E.n(endIndex);
+                }
+
+                if (component.C) {
+                    // Get the current selection and extract packed indices
+                    long currentSelectionPacked = component.A.b;
+                    // The selection is packed into a long, with the start in the high 32 bits and
+                    // the end in the low 32. For example, start 3 and end 7 give
+                    // 0x0000000300000007.
+                    int currentStart = (int) (currentSelectionPacked >> 32);
+                    int currentEnd = (int) (currentSelectionPacked & 0xFFFFFFFF);
+
+                    // If the requested range is identical to current, skip update.
+                    if (startIndex == currentStart && endIndex == currentEnd) {
+                        // False means no change was applied.
+                        return false;
+                    }
+
+                    int minIndex = Math.min(startIndex, endIndex);
+                    iy0 handleBeingDragged = iy0.None;
+                    int maxIndex = Math.max(startIndex, endIndex);
+
+                    // Check bounds against the text length
+                    if (minIndex < 0 || maxIndex > component.A.a.k.length()) {
+                        nx2 manager = component.F;
+
+                        manager.u(false);
+                        manager.r(handleBeingDragged);
+
+                        return false;
+                    }
+                    else {
+                        // A collapsed range, or a true flag, hides the handle state. Any other
+                        // valid range calls e(true) instead.
+                        if (currentLeft || startIndex == endIndex) {
+                            nx2 manager = component.F;
+                            manager.u(false);
+                            manager.r(handleBeingDragged);
+                        }
+                        else {
+                            component.F.e(true);
+                        }
+                    }
+
+                    boolean updated;
+
+                    // Publishes a new value with the same text and the requested range.
+                    component.B.v.b(
+                            new vx2(
+                                    component.A.a,
+                                    un0.d(
+                                            startIndex,
+                                            endIndex
+                                    ),
+                                    null
+                            )
+                    );
+
+                    updated = true;
+
+                    return updated;
+                }
+                else {
+                    return false;
+                }
+            }
+            case 0: {
+                o handler = (o) this.owner;
+                Throwable cause = (Throwable) arg0;
+                t40 currentContext = (t40) arg2;
+
+                // Only the cause is forwarded; the context is not used.
+                handler.b(cause);
+                return t53.a;
+            }
+            default: {
+                nx2 manager = (nx2) this.owner;
+
+                oo1 modifier = (oo1) arg0;
+                jv0 composer = (jv0) arg1;
+                int flags = (int) arg2;
+                // Opens a group that must be closed by p(false) before returning.
+                composer.a0(1980580247);
+
+                nc0 density = (nc0) composer.j(e10.h);
+
+                // Remembered position state
+                Object state = composer.P();
+                c92 emptyMarker = i00.a;
+                // P() returns the remembered slot. The empty marker means first composition, so
+                // the state is created and stored with k0.
+                if (state == emptyMarker) {
+                    state = nm0.D(new s41(0L));
+                    composer.k0(state);
+                }
+
+                as1 positionState = (as1) state;
+
+                boolean managerChanged = composer.h(manager);
+                Object scope = composer.P();
+                // Rebuilt whenever the manager changes, so the action never captures a stale
+                // manager.
+                if (managerChanged || scope == emptyMarker) {
+                    scope = new an0(19, manager, positionState);
+                    composer.k0(scope);
+                }
+
+                zt0 refreshAction = (zt0) scope;
+
+                // Rebuilt when density changes, because the release handler depends on it.
+                boolean wasChanged = composer.f(density);
+                Object pick = composer.P();
+                if (wasChanged || pick == emptyMarker) {
+                    pick = new qx2(density, positionState, 0);
+                    composer.k0(pick);
+                }
+
+                bu0 onRelease = (bu0) pick;
+                dc marker = uh2.a;
+                oo1 result = g6.G(
+                        modifier,
+                        new nu(
+                                7,
+                                refreshAction,
+                                onRelease
+                        )
+                );
+
+                // Closes the group opened by a0. Every return path must pass through here.
+                composer.p(false);
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public interface RangeOps {
+    /**
+     * Each default returns zero, so implementors override only the operations they support.
+     */
+    default long resolveOffset(int mode, long start, long end) {
+        return 0L;
+    }
+
+    default Object seekTo(long position, g30 continuation) {
+        return new PackedLong(0L);
+    }
+
+    default Object seekRange(long start, long end, g30 continuation) {
+        return new PackedLong(0L);
+    }
+
+    default long preResolveOffset(int mode, long start) {
+        return 0L;
+    }
+}

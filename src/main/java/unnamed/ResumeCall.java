@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Each resume stores the result, re-enters the suspending function and reports suspended.
+ */
+public final class ResumeCall extends Continuation2 {
+    public Object result;
+    public int label;
+
+    public ResumeCall(ContinuationHandle continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the call as resumed before re-entering the suspending function
+        this.label |= Integer.MIN_VALUE;
+        Resumer.resume(null, null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

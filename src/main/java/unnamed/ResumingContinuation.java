@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumingContinuation extends Continuation2 {
+   public final CoroutineOwner owner;
+   public Object result;
+   public int flags;
+
+   public ResumingContinuation(CoroutineOwner owner, Continuation2 uCont) {
+      super(uCont);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object resume(Object result) {
+      // The result is stored before continueWith so the owner can read it.
+      this.result = result;
+      // Sets the sign bit of flags and keeps the other bits.
+      this.flags |= Integer.MIN_VALUE;
+      return this.owner.continueWith(this);
+   }
+}

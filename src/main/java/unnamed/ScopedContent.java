@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ContentSlot.
+ */
+public interface ScopedContent extends ContentSlot {
+}

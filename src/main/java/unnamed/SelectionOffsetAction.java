@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class SelectionOffsetAction extends LambdaBase implements ActionCallback {
+    public final SelectionOwner owner;
+    public final z12 origin;
+    public final long offset;
+
+    public SelectionOffsetAction(SelectionOwner selectionOwner, z12 placeable, long j) {
+        super(1);
+        this.owner = selectionOwner;
+        this.origin = placeable;
+        this.offset = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        unnamed.Scope scope = (unnamed.Scope) obj;
+        z12 placeable = this.origin;
+        // j goes in the high 32 bits and k in the low 32 bits, the same layout the offset uses.
+        long packed = (long) placeable.j << 32 | placeable.k & 0xffffffffL;
+        int width = (int) (packed >> 32);
+        int height = (int) (packed & 0xffffffffL);
+        long j = this.offset;
+        int targetWidth = (int) (j >> 32);
+        int targetHeight = (int) (j & 0xffffffffL);
+        // The factor (1 + -1) is zero, so x and y are always 0 whatever the sizes.
+        int x = Math.round((1.0f + -1.0f) * ((targetWidth - width) / 2.0f));
+        // Packs x into the high 32 bits and y into the low 32 bits.
+        unnamed.Scope.place(scope, placeable, Math.round((1.0f + -1.0f) * ((targetHeight - height) / 2.0f)) & 0xffffffffL | (long) x << 32);
+        return t53.a;
+    }
+}

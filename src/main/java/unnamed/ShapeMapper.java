@@ -1,0 +1,227 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Path;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Each kind value selects one unrelated callback in invoke, so the kind passed at construction
+ * decides both the expected argument type and the result. A mismatched argument throws
+ * ClassCastException.
+ */
+public final class ShapeMapper implements ActionCallback {
+    public final int kind;
+
+    public ShapeMapper(int i) {
+        kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only kind 22 sets this flag. Every other branch ignores it.
+        boolean z = false;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (kind) {
+            case 0:
+                EventArgs args = (EventArgs) obj;
+                return unit;
+            case 1:
+                EventArgs args2 = (EventArgs) obj;
+                return unit;
+            case 2:
+                ((Long) obj).longValue();
+                return unit;
+            case 3:
+                // True for every state except a MarkerValue.
+                return Boolean.valueOf(!((StateValue) obj instanceof MarkerValue));
+            case 4:
+                Pair2 range = (Pair2) obj;
+                range.getClass();
+                double start = ((Number) range.first).doubleValue();
+                double end = ((Number) range.second).doubleValue();
+                Locale locale = Locale.ROOT;
+                // Locale.ROOT keeps a dot as the decimal separator, so the expression parses on
+                // any device locale. For the range (1.0, 2.5), the ramp starts at 0.800 and ends
+                // at 2.800. The factor is 1 outside that window and 0.25 between 1.0 and 2.5.
+                String format = String.format(locale, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(start - 0.2)}, 1));
+                // volume envelope: ramps in before the range and out after it
+                return "(1-0.75*clip(min((t-" + format + ")/.2,(" + String.format(locale, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(end + 0.3)}, 1)) + "-t)/.3),0,1))";
+            case 5:
+                LayoutArgs layoutArgs = (LayoutArgs) obj;
+                return unit;
+            case 6:
+                Trigger trigger = (Trigger) obj;
+                trigger.fire();
+                return unit;
+            case 7:
+                Scope scope = (Scope) obj;
+                return unit;
+            case 8:
+                Scope scope2 = (Scope) obj;
+                return unit;
+            case 9:
+                ComposeScope composeScope = (ComposeScope) obj;
+                FrameHolder frameHolder = AndroidCompositionLocals_androidKt.LocalContext;
+                composeScope.getClass();
+                Object style;
+                // Devices reporting the leanback feature get the TV style; all others get the
+                // mobile style.
+                if (!((Context) Locals.read(composeScope, frameHolder)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    StyleProvider.INSTANCE.getClass();
+                    style = MobileStyle.DEFAULT;
+                } else {
+                    style = TvStyle.DEFAULT;
+                }
+                return style;
+            case 10:
+                Drawing drawing = (Drawing) obj;
+                drawing.getClass();
+                // the icon is laid out on a 120-unit grid scaled to the canvas width
+                float scale = Float.intBitsToFloat((int) (drawing.getSize() >> 32)) / 120.0f;
+                List gradientColors = ComposeHelpers.asListOrEmpty(new ColorValue[]{new ColorValue(UiMath.color(4287323376L)), new ColorValue(UiMath.color(4283395058L)), new ColorValue(UiMath.color(4280468456L))});
+                float f = 4.0f * scale;
+                // Packs the same value as x (high half) and y (low half). The mask stops a
+                // negative low half from sign-extending over x.
+                long j = (long) Float.floatToRawIntBits(f) << 32 | Float.floatToRawIntBits(f) & 4294967295L;
+                float f2 = 116.0f * scale;
+                long j2 = (long) Float.floatToRawIntBits(f2) << 32 | Float.floatToRawIntBits(f2) & 4294967295L;
+                float f3 = 112.0f * scale;
+                float f4 = 34.0f * scale;
+                // The gradient runs diagonally from (4,4) to (116,116) grid units, matching the
+                // round rect of size 112 and corner 34 that starts at (4,4).
+                Drawing.drawBrushRoundRect(drawing, new GradientBrush(j, j2, gradientColors), (long) Float.floatToRawIntBits(f) << 32 | Float.floatToRawIntBits(f) & 4294967295L, (long) Float.floatToRawIntBits(f3) << 32 | Float.floatToRawIntBits(f3) & 4294967295L, (long) Float.floatToRawIntBits(f4) << 32 | Float.floatToRawIntBits(f4) & 4294967295L, null, 240);
+                long j3 = ColorValue.FOREGROUND;
+                long b = ColorValue.withAlpha(0.35f, j3);
+                float f5 = 4.5f * scale;
+                long j4 = (long) Float.floatToRawIntBits(f5) << 32 | Float.floatToRawIntBits(f5) & 4294967295L;
+                float f6 = 111.0f * scale;
+                long j5 = (long) Float.floatToRawIntBits(f6) << 32 | Float.floatToRawIntBits(f6) & 4294967295L;
+                float f7 = 33.5f * scale;
+                // A 1-unit stroke centred at 4.5 with size 111 covers 4 to 116, so its outer edge
+                // meets the filled rect exactly.
+                Drawing.drawColorRoundRect(drawing, b, j4, j5, (long) Float.floatToRawIntBits(f7) << 32 | Float.floatToRawIntBits(f7) & 4294967295L, new StrokeStyle(1.0f * scale, 0.0f, 0, 0, null, 30), 224);
+                Painter painter = Paths.create();
+                float f8 = 46.0f * scale;
+                Path path = painter.path;
+                // The triangle (46,36), (86,60), (46,84) is drawn in the foreground colour over
+                // both rects.
+                path.moveTo(f8, 36.0f * scale);
+                painter.lineTo(86.0f * scale, 60.0f * scale);
+                painter.lineTo(f8, 84.0f * scale);
+                path.close();
+                Drawing.drawPath(drawing, painter, j3, null, 60);
+                long lineColor = UiMath.color(4279638579L);
+                float f9 = 30.0f * scale;
+                float f10 = 92.0f * scale;
+                long j6 = (long) Float.floatToRawIntBits(f9) << 32 | Float.floatToRawIntBits(f10) & 4294967295L;
+                float f11 = 28.0f * scale;
+                // The wide dark line from (30,92) to (92,28) must be drawn before the thinner
+                // foreground line on the same points. Reversing the order hides the thin line.
+                Drawing.drawLine(drawing, lineColor, j6, (long) Float.floatToRawIntBits(f10) << 32 | Float.floatToRawIntBits(f11) & 4294967295L, 7.0f * scale, 1, 480);
+                Drawing.drawLine(drawing, j3, (long) Float.floatToRawIntBits(f9) << 32 | Float.floatToRawIntBits(f10) & 4294967295L, (long) Float.floatToRawIntBits(f10) << 32 | Float.floatToRawIntBits(f11) & 4294967295L, scale * 2.5f, 1, 480);
+                return unit;
+            case 11:
+                Clip clip = (Clip) obj;
+                clip.getClass();
+                // The trailing mask picks which arguments replace the clip's values; the others
+                // are kept. Here only the effect mode becomes None and the next value 1.0.
+                return Clip.copy(clip, 0, null, null, null, 0L, 0L, 0L, 0, 0, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 0.0f, 0.0f, 0, false, false, 0.0f, 0.0f, 0.0f, EffectMode.None, 1.0f, null, null, null, 0.0f, 0.0f, false, 0.0f, 0.0f, 0.0f, false, 0.0f, -65011713, 31);
+            case 12:
+                Clip clip2 = (Clip) obj;
+                clip2.getClass();
+                // Rotation steps by 90 and wraps: 270 becomes 0.
+                return Clip.copy(clip2, 0, null, null, null, 0L, 0L, 0L, 0, 0, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 0.0f, 0.0f, (clip2.rotation + 90) % 360, false, false, 0.0f, 0.0f, 0.0f, null, 0.0f, null, null, null, 0.0f, 0.0f, false, 0.0f, 0.0f, 0.0f, false, 0.0f, -262145, 63);
+            case 13:
+                TextOverlay overlay = (TextOverlay) obj;
+                overlay.getClass();
+                // Flips underline and leaves every other overlay field as it was. Kinds 16, 18 and
+                // 19 do the same for shadow, bold and italic.
+                return TextOverlay.copy(overlay, null, 0L, 0L, 0.0f, 0.0f, 0.0f, 0L, false, false, !overlay.underline, null, null, null, 0L, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, false, 16775167);
+            case 14:
+                TextOverlay overlay2 = (TextOverlay) obj;
+                overlay2.getClass();
+                // Applies the two 0.5 values and keeps the rest.
+                return TextOverlay.copy(overlay2, null, 0L, 0L, 0.5f, 0.5f, 0.0f, 0L, false, false, false, null, null, null, 0L, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, false, 16777119);
+            case 15:
+                ButtonSettings settings = (ButtonSettings) obj;
+                settings.getClass();
+                return ButtonSettings.copy(settings, 0L, 0L, 0.5f, 0.5f, 0.0f, 0.0f, 0L, 463);
+            case 16:
+                TextOverlay overlay3 = (TextOverlay) obj;
+                overlay3.getClass();
+                return TextOverlay.copy(overlay3, null, 0L, 0L, 0.0f, 0.0f, 0.0f, 0L, false, false, false, null, null, null, 0L, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, !overlay3.shadow, 8388607);
+            case 17:
+                SubtitleTrack track = (SubtitleTrack) obj;
+                track.getClass();
+                // Any positive opacity becomes 0. Zero or negative opacity becomes 1.
+                return SubtitleTrack.copy(track, 0L, 0L, 0L, 0.0f, 0.0f, 0.0f, track.opacity > 0.0f ? 0.0f : 1.0f, false, 30719);
+            case 18:
+                TextOverlay overlay4 = (TextOverlay) obj;
+                overlay4.getClass();
+                return TextOverlay.copy(overlay4, null, 0L, 0L, 0.0f, 0.0f, 0.0f, 0L, !overlay4.bold, false, false, null, null, null, 0L, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, false, 16776703);
+            case 19:
+                TextOverlay overlay5 = (TextOverlay) obj;
+                overlay5.getClass();
+                return TextOverlay.copy(overlay5, null, 0L, 0L, 0.0f, 0.0f, 0.0f, 0L, false, !overlay5.italic, false, null, null, null, 0L, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, false, 16776191);
+            case 20:
+                TextOverlay overlay6 = (TextOverlay) obj;
+                overlay6.getClass();
+                // Toggles the badge: an unset (0) colour takes the first option, and any set
+                // colour is cleared to 0.
+                return TextOverlay.copy(overlay6, null, 0L, 0L, 0.0f, 0.0f, 0.0f, 0L, false, false, false, null, null, null, overlay6.badgeColor == 0 ? ((Number) ClipEditorPanels.badgeColorOptions.get(0)).longValue() : 0L, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, false, 16744447);
+            case 21:
+                SubtitleTrack track2 = (SubtitleTrack) obj;
+                track2.getClass();
+                return SubtitleTrack.copy(track2, 0L, 0L, 0L, 0.0f, 0.0f, 0.0f, 0.0f, !track2.visible, 16383);
+            case 22:
+                Clip clip3 = (Clip) obj;
+                // True only for clips without an origin whose file name lacks the "freeze-"
+                // prefix. Only the name is checked, so "/x/freeze-1.mp4" is false but
+                // "/freeze-x/a.mp4" is true.
+                if (clip3.origin == null) {
+                    String name = new File(clip3.filePath).getName();
+                    name.getClass();
+                    if (!name.startsWith("freeze-")) {
+                        z = true;
+                    }
+                }
+                return Boolean.valueOf(z);
+            case 23:
+                ((Float) obj).floatValue();
+                return unit;
+            case 24:
+                String str = (String) obj;
+                str.getClass();
+                // escapes single quotes for an ffmpeg concat list entry
+                return Strings.concat("file '", IntStringParserKt.replace(str, "'", "'\\\\''"), "'");
+            case 25:
+                ConvertedTrack convertedTrack = (ConvertedTrack) obj;
+                convertedTrack.getClass();
+                return convertedTrack.output;
+            case 26:
+                ((SizeValue) obj).getClass();
+                // Kinds 26 and 27 ignore the size they receive and always return a segment built
+                // from the default size.
+                return new Segment(Helpers.pack(SizeValue.DEFAULT));
+            case 27:
+                ((SizeValue) obj).getClass();
+                return new Segment(Helpers.pack(SizeValue.DEFAULT));
+            case 28:
+                Scope scope3 = (Scope) obj;
+                return unit;
+            default:
+                // Narrows to NodeImpl; any other node, and null, yields null.
+                NodeBase node = (NodeBase) obj;
+                if (node instanceof NodeImpl) {
+                    return (NodeImpl) node;
+                }
+                return null;
+        }
+    }
+}

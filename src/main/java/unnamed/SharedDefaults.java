@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class SharedDefaults {
+    public static final ThreeArgFunction DEFAULT;
+
+    static {
+        final DefaultLambda lambda = DefaultLambda.INSTANCE;
+        // The lambda must accept three arguments before it is published as DEFAULT.
+        TypeChecks.checkArity(3, lambda);
+        DEFAULT = lambda;
+    }
+}

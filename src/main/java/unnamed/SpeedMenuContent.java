@@ -1,0 +1,129 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Menu content chosen by kind. Kind 0 lists playback speeds; any other kind lists horizontal and
+ * vertical position choices. Each option gets a click callback bound to owner.
+ */
+public final class SpeedMenuContent implements ThreeArgFunction {
+    public final int kind;
+    public final OverlaySettings settings;
+    public final CombineViewModel owner;
+
+    public SpeedMenuContent(OverlaySettings settings, CombineViewModel owner, int kind) {
+        this.kind = kind;
+        this.settings = settings;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object flags) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        EmptyMarker emptyMarker = ComposeConstants.EMPTY;
+        CombineViewModel owner = this.owner;
+        OverlaySettings settings = this.settings;
+        switch (kind) {
+            case 0: {
+                // Casting and calling getClass() throws right away if the scope is null or of the
+                // wrong type.
+                BoxScope getCenter = (BoxScope) scope;
+                Composer extractNested = (Composer) composer;
+                int asWebViewBinder = (Integer) flags;
+                getCenter.getClass();
+                // The body is skipped only when bit 0 is clear and the 0x11 bits equal 16.
+                // Otherwise every option is emitted again.
+                if (extractNested.shouldExecute(asWebViewBinder & 1, (asWebViewBinder & 0x11) != 16)) {
+                    // The speeds are 1, 1.25, 1.5, 2 and 3. Selection uses exact float equality,
+                    // so settings.speed must hold one of these exact values for any row to show as
+                    // selected.
+                    Iterator iterator = ComposeHelpers.asListOrEmpty(new Float[]{Float.valueOf(1f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2f), Float.valueOf(3f)}).iterator();
+                    while (iterator.hasNext()) {
+                        float value = ((Number) iterator.next()).floatValue();
+                        ParcelableMutableState calendarType = LocaleFormatter.calendarType;
+                        // StringBuilder prints floats in Java form, so 1f becomes "1.0×" and 1.25f
+                        // becomes "1.25×" before formatLabel sees the text.
+                        String label = LocaleFormatter.wrapBidiIsolate(MathUtil.formatLabel(new StringBuilder().append(value).append("×").toString()));
+                        boolean selected = settings.speed == value;
+                        // Uses | rather than ||, so both changed() calls always run. The composer
+                        // expects each call, in this order, for every option.
+                        boolean changedFlag = extractNested.changed(owner) | extractNested.changed(value);
+                        Object callback = extractNested.rememberedValue();
+                        // The callback is rebuilt only when owner or value changed, or when the
+                        // slot is still empty. Otherwise the remembered instance is reused.
+                        if (changedFlag || callback == emptyMarker) {
+                            callback = new FloatSettingAction(owner, value, 18);
+                            extractNested.updateRememberedValue(callback);
+                        }
+                        EglGlUtils.selectableOption(label, selected, null, (ClickAction) callback, extractNested, 0, 4);
+                    }
+                } else {
+                    extractNested.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                // Horizontal and vertical choices share these three Float values, so Left/Top,
+                // Centre/Middle and Right/Bottom map to the same positions.
+                Float lowValue = Float.valueOf(0.2f);
+                Float midValue = Float.valueOf(0.5f);
+                Float highValue = Float.valueOf(0.8f);
+                BoxScope getCenter = (BoxScope) scope;
+                Composer extractNested = (Composer) composer;
+                int asWebViewBinder = (Integer) flags;
+                getCenter.getClass();
+                if (extractNested.shouldExecute(asWebViewBinder & 1, (asWebViewBinder & 0x11) != 16)) {
+                    // Only the horizontal loop sits inside this replace group. The vertical loop
+                    // below is emitted outside it.
+                    extractNested.startReplaceGroup(-1860410240);
+                    // The Persian label is used only when isPersianLocale() is true; otherwise the
+                    // English text is shown.
+                    String leftItem = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("چپ") : "Left";
+                    Pair2 leftPair = new Pair2(lowValue, leftItem);
+                    String centreItem = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("وسط") : "Centre";
+                    Pair2 centrePair = new Pair2(midValue, centreItem);
+                    String rightItem = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("راست") : "Right";
+                    Pair2[] horizontalPairs = {leftPair, centrePair, new Pair2(highValue, rightItem)};
+                    for (Pair2 item : (List<Pair2>) ComposeHelpers.asListOrEmpty(horizontalPairs)) {
+                        float f = ((Number) item.first).floatValue();
+                        String str = (String) item.second;
+                        boolean selected = settings.horizontalPosition == f;
+                        boolean changedFlag = extractNested.changed(owner) | extractNested.changed(f);
+                        Object callback = extractNested.rememberedValue();
+                        if (changedFlag || callback == emptyMarker) {
+                            // Tag 11 marks horizontal-position actions and tag 12 marks vertical
+                            // ones. They must stay distinct.
+                            callback = new FloatSettingAction(owner, f, 11);
+                            extractNested.updateRememberedValue(callback);
+                        }
+                        EglGlUtils.selectableOption(str, selected, null, (ClickAction) callback, extractNested, 0, 4);
+                    }
+                    extractNested.end(false);
+                    String topItem = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("بالا") : "Top";
+                    Pair2 topPair = new Pair2(lowValue, topItem);
+                    String middleItem = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("میانه") : "Middle";
+                    Pair2 middlePair = new Pair2(midValue, middleItem);
+                    String bottomItem = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("پایین") : "Bottom";
+                    Pair2[] verticalPairs = {topPair, middlePair, new Pair2(highValue, bottomItem)};
+                    for (Pair2 item : (List<Pair2>) ComposeHelpers.asListOrEmpty(verticalPairs)) {
+                        float f2 = ((Number) item.first).floatValue();
+                        String str = (String) item.second;
+                        boolean selected = settings.verticalPosition == f2;
+                        boolean changedFlag = extractNested.changed(owner) | extractNested.changed(f2);
+                        Object callback = extractNested.rememberedValue();
+                        if (changedFlag || callback == emptyMarker) {
+                            callback = new FloatSettingAction(owner, f2, 12);
+                            extractNested.updateRememberedValue(callback);
+                        }
+                        EglGlUtils.selectableOption(str, selected, null, (ClickAction) callback, extractNested, 0, 4);
+                    }
+                } else {
+                    extractNested.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

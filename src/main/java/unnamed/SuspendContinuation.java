@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation extends h30 {
+   public SuspendState state;
+   public Object result;
+   public int label;
+   public final SuspendOwner owner;
+
+   public SuspendContinuation(SuspendOwner owner, h30 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object q(Object result) {
+      this.result = result;
+      // Sets the sign bit of label so perform treats the call as a resumption and reuses this
+      // continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.perform(null, this);
+   }
+}

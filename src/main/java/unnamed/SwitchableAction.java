@@ -1,0 +1,66 @@
+package unnamed;
+
+public final class SwitchableAction implements ClickAction {
+    public final int kind;
+    public final int value;
+    public final Object target;
+
+    /**
+     * Both constructors take the same fields in a different order. The kind value decides how
+     * target is cast in invoke().
+     */
+    public SwitchableAction(int value, MutableState target, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        int i = this.value;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                ((MutableState) target).setValue(i);
+                return unit;
+            case 1:
+                ((IntState) target).setIntValue(i);
+                return unit;
+            case 2: {
+                CutlineViewModel cutlineViewModel = (CutlineViewModel) target;
+                Accumulator stateFlow = cutlineViewModel.stateFlow;
+                Object obj;
+                BitrateSettings settings;
+                // Compare-and-set loop: each pass rereads the state and copies the settings it
+                // just saw. It retries until no other writer got in between, so concurrent updates
+                // are not lost.
+                do {
+                    Object value;
+                    obj = value = stateFlow.getValue();
+                    settings = (BitrateSettings) value;
+                    settings.getClass();
+                } while (!stateFlow.compareAndSet(obj,
+                        BitrateSettings.copy(settings, i, null, 0.0f, null, null, false, null, null, null, false, null, null, 16381)));
+                // Runs only after the new settings are stored, so the estimate sees the updated
+                // value.
+                cutlineViewModel.refreshEstimate();
+                return unit;
+            }
+            case 3: {
+                ((ActionCallback) target).invoke(i);
+                return unit;
+            }
+            default:
+                // Any other kind treats value as an index into the owner's list.
+                return ((ListOwner) ((ArgumentBlock) target).owner).list.itemAt(i);
+        }
+    }
+
+    public SwitchableAction(Object target, int value, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+    }
+}

@@ -1,0 +1,1223 @@
+package unnamed;
+
+import android.app.RemoteAction;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.textclassifier.TextClassification;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+/**
+ * One callback type that carries several unrelated behaviours. The opcode chooses the branch in
+ * invoke, and each branch casts owner, callback and target to its own types, so an object built
+ * with one opcode and fields meant for another fails with a ClassCastException.
+ */
+public final class TextFieldActionLambda implements ActionCallback {
+    public final int opcode;
+    public final Object owner;
+    public final Object callback;
+    public final Object target;
+
+    /**
+     * This constructor always selects the scroll branch, opcode 7. Only the controller, task and
+     * session are kept; the animator argument is not stored.
+     */
+    public TextFieldActionLambda(final ScrollController k, final ZeroAnimator e, final CancellableTask l, final ScrollSession m) {
+        this.opcode = 7;
+        this.owner = k;
+        this.callback = l;
+        this.target = m;
+    }
+
+    /**
+     * The opcode must match the field types that its branch in invoke expects.
+     */
+    public TextFieldActionLambda(final Object owner, final Object callback, final Object target, final int n) {
+        this.opcode = n;
+        this.owner = owner;
+        this.callback = callback;
+        this.target = target;
+    }
+
+    // Runs one editing command, selected by the ordinal of the command enum.
+    private final Object applyEdit(final Object o) {
+        // The command's ordinal picks the case. Every handled command returns the unit value, even
+        // when it changes nothing, and only an unknown ordinal returns null after noWhenBranch.
+        final EditOp op = (EditOp) this.owner;
+        final TextSession session = (TextSession) this.callback;
+        final FlagHolder2 handled = (FlagHolder2) this.target;
+        final TextEditor editor = (TextEditor) o;
+        final int ordinal = op.ordinal();
+        final UnitValue done = UnitValue.INSTANCE;
+        EditorValue restored = null;
+        switch (ordinal) {
+            case 0: {
+                // Horizontal moves clear cachedX. The line and page moves further down do not
+                // clear it, so they keep it across repeated presses.
+                editor.selectionState.cachedX = null;
+                if (editor.annotatedText.text.length() > 0) {
+                    if (SelectionRange.isCollapsed(editor.selection)) {
+                        editor.moveCursorLeft();
+                        return done;
+                    }
+                    // A non-collapsed selection collapses to the edge in the pressed direction,
+                    // and which edge that is depends on text direction. For example, with a
+                    // selection of 3..7, pressing left gives 3 in left-to-right text and 7 in
+                    // right-to-left text.
+                    final boolean ltr = editor.isLtr();
+                    final long selection = editor.selection;
+                    if (ltr) {
+                        final int min = SelectionRange.min(selection);
+                        editor.setSelection(min, min);
+                        return done;
+                    }
+                    final int max = SelectionRange.max(selection);
+                    editor.setSelection(max, max);
+                }
+                break;
+            }
+            case 1: {
+                editor.selectionState.cachedX = null;
+                if (editor.annotatedText.text.length() > 0) {
+                    if (SelectionRange.isCollapsed(editor.selection)) {
+                        editor.moveCursorRight();
+                        return done;
+                    }
+                    final boolean ltr = editor.isLtr();
+                    final long selection = editor.selection;
+                    if (ltr) {
+                        final int max = SelectionRange.max(selection);
+                        editor.setSelection(max, max);
+                        return done;
+                    }
+                    final int min = SelectionRange.min(selection);
+                    editor.setSelection(min, min);
+                    return done;
+                }
+                break;
+            }
+            case 2: {
+                final SelectionRef state = editor.selectionState;
+                state.cachedX = null;
+                final StyledText styled = editor.annotatedText;
+                final String outerText = styled.text;
+                final String innerText = styled.text;
+                if (outerText.length() > 0) {
+                    // Next and previous word are swapped under right-to-left text. A null offset
+                    // means there is no word boundary to move to, and the cursor stays put.
+                    if (editor.isLtr()) {
+                        state.cachedX = null;
+                        if (innerText.length() > 0) {
+                            final Number offset = editor.nextWordOffset();
+                            if (offset != null) {
+                                final int intValue = offset.intValue();
+                                editor.setSelection(intValue, intValue);
+                                return done;
+                            }
+                        }
+                        break;
+                    }
+                    state.cachedX = null;
+                    if (innerText.length() > 0) {
+                        final Number offset = editor.previousWordOffset();
+                        if (offset != null) {
+                            final int intValue = offset.intValue();
+                            editor.setSelection(intValue, intValue);
+                            return done;
+                        }
+                    }
+                }
+                break;
+            }
+            case 3: {
+                final SelectionRef state = editor.selectionState;
+                state.cachedX = null;
+                final StyledText styled = editor.annotatedText;
+                final String outerText = styled.text;
+                final String innerText = styled.text;
+                if (outerText.length() > 0) {
+                    if (editor.isLtr()) {
+                        state.cachedX = null;
+                        if (innerText.length() > 0) {
+                            final Number offset = editor.previousWordOffset();
+                            if (offset != null) {
+                                final int intValue = offset.intValue();
+                                editor.setSelection(intValue, intValue);
+                                return done;
+                            }
+                        }
+                        break;
+                    }
+                    state.cachedX = null;
+                    if (innerText.length() > 0) {
+                        final Number offset = editor.nextWordOffset();
+                        if (offset != null) {
+                            final int intValue = offset.intValue();
+                            editor.setSelection(intValue, intValue);
+                            return done;
+                        }
+                    }
+                }
+                break;
+            }
+            case 4:
+                editor.moveToNextParagraph();
+                return done;
+            case 5:
+                editor.moveToPreviousParagraph();
+                return done;
+            case 6:
+                editor.moveToLineStart();
+                return done;
+            case 7:
+                editor.moveToLineEnd();
+                return done;
+            case 8:
+                editor.selectionState.cachedX = null;
+                if (editor.annotatedText.text.length() > 0) {
+                    if (editor.isLtr()) {
+                        editor.moveToLineStart();
+                        return done;
+                    }
+                    editor.moveToLineEnd();
+                    return done;
+                }
+                break;
+            case 9:
+                editor.selectionState.cachedX = null;
+                if (editor.annotatedText.text.length() > 0) {
+                    if (editor.isLtr()) {
+                        editor.moveToLineEnd();
+                        return done;
+                    }
+                    editor.moveToLineStart();
+                    return done;
+                }
+                break;
+            case 10: {
+                if (editor.annotatedText.text.length() > 0) {
+                    // Line moves need a layout result, and page moves need the layout proxy.
+                    // Without them the command is a no-op that still returns the unit value.
+                    final LineLayout layout = editor.layoutResult;
+                    if (layout != null) {
+                        final int offset = editor.lineOffset(layout, -1);
+                        editor.setSelection(offset, offset);
+                        return done;
+                    }
+                }
+                break;
+            }
+            case 11: {
+                if (editor.annotatedText.text.length() > 0) {
+                    final LineLayout layout = editor.layoutResult;
+                    if (layout != null) {
+                        final int offset = editor.lineOffset(layout, 1);
+                        editor.setSelection(offset, offset);
+                        return done;
+                    }
+                }
+                break;
+            }
+            // These two commands are accepted and do nothing.
+            case 12:
+            case 48:
+                break;
+            case 13: {
+                if (editor.annotatedText.text.length() > 0) {
+                    final LayoutHolder proxy = editor.layoutProxy;
+                    if (proxy != null) {
+                        final int offset = editor.pageOffset(proxy, -1);
+                        editor.setSelection(offset, offset);
+                        return done;
+                    }
+                }
+                break;
+            }
+            case 14: {
+                if (editor.annotatedText.text.length() > 0) {
+                    final LayoutHolder proxy = editor.layoutProxy;
+                    if (proxy != null) {
+                        final int offset = editor.pageOffset(proxy, 1);
+                        editor.setSelection(offset, offset);
+                        return done;
+                    }
+                }
+                break;
+            }
+            case 15:
+                editor.selectionState.cachedX = null;
+                if (editor.annotatedText.text.length() > 0) {
+                    editor.setSelection(0, 0);
+                    return done;
+                }
+                break;
+            case 16: {
+                editor.selectionState.cachedX = null;
+                final StyledText styled = editor.annotatedText;
+                if (styled.text.length() > 0) {
+                    // Moves to the end of the text. For example, "hello" gives a collapsed
+                    // selection at 5, 5.
+                    final int length = styled.text.length();
+                    editor.setSelection(length, length);
+                    return done;
+                }
+                break;
+            }
+            case 17:
+                session.selectionManager.copy(false);
+                return done;
+            case 18:
+                session.selectionManager.paste();
+                return done;
+            case 19:
+                session.selectionManager.cut();
+                return done;
+            case 20: {
+                // Each delete command passes its own ArgHolder code, 4 through 9. A null list
+                // means there is nothing to delete, and the session is not touched.
+                final List commands = editor.deleteCommands(new ArgHolder(4));
+                if (commands != null) {
+                    session.applyCommands(commands);
+                    return done;
+                }
+                break;
+            }
+            case 21: {
+                final List commands = editor.deleteCommands(new ArgHolder(5));
+                if (commands != null) {
+                    session.applyCommands(commands);
+                    return done;
+                }
+                break;
+            }
+            case 22: {
+                final List commands = editor.deleteCommands(new ArgHolder(6));
+                if (commands != null) {
+                    session.applyCommands(commands);
+                    return done;
+                }
+                break;
+            }
+            case 23: {
+                final List commands = editor.deleteCommands(new ArgHolder(7));
+                if (commands != null) {
+                    session.applyCommands(commands);
+                    return done;
+                }
+                break;
+            }
+            case 24: {
+                final List commands = editor.deleteCommands(new ArgHolder(8));
+                if (commands != null) {
+                    session.applyCommands(commands);
+                    return done;
+                }
+                break;
+            }
+            case 25: {
+                final List commands = editor.deleteCommands(new ArgHolder(9));
+                if (commands != null) {
+                    session.applyCommands(commands);
+                    return done;
+                }
+                break;
+            }
+            case 26: {
+                editor.selectionState.cachedX = null;
+                final StyledText styled = editor.annotatedText;
+                if (styled.text.length() > 0) {
+                    // Select all spans from 0 to the text length, and only when the text is not
+                    // empty.
+                    editor.setSelection(0, styled.text.length());
+                    return done;
+                }
+                break;
+            }
+            // The selection-extending variants perform the same move and then always call
+            // applySelection, even when the text is empty or no layout exists.
+            case 27:
+                editor.moveCursorLeft();
+                editor.applySelection();
+                return done;
+            case 28:
+                editor.moveCursorRight();
+                editor.applySelection();
+                return done;
+            case 29: {
+                if (editor.annotatedText.text.length() > 0) {
+                    final LineLayout layout = editor.layoutResult;
+                    if (layout != null) {
+                        final int offset = editor.lineOffset(layout, -1);
+                        editor.setSelection(offset, offset);
+                    }
+                }
+                editor.applySelection();
+                return done;
+            }
+            case 30: {
+                if (editor.annotatedText.text.length() > 0) {
+                    final LineLayout layout = editor.layoutResult;
+                    if (layout != null) {
+                        final int offset = editor.lineOffset(layout, 1);
+                        editor.setSelection(offset, offset);
+                    }
+                }
+                editor.applySelection();
+                return done;
+            }
+            case 31: {
+                if (editor.annotatedText.text.length() > 0) {
+                    final LayoutHolder proxy = editor.layoutProxy;
+                    if (proxy != null) {
+                        final int offset = editor.pageOffset(proxy, -1);
+                        editor.setSelection(offset, offset);
+                    }
+                }
+                editor.applySelection();
+                return done;
+            }
+            case 32: {
+                if (editor.annotatedText.text.length() > 0) {
+                    final LayoutHolder proxy = editor.layoutProxy;
+                    if (proxy != null) {
+                        final int offset = editor.pageOffset(proxy, 1);
+                        editor.setSelection(offset, offset);
+                    }
+                }
+                editor.applySelection();
+                return done;
+            }
+            case 33:
+                editor.selectionState.cachedX = null;
+                if (editor.annotatedText.text.length() > 0) {
+                    editor.setSelection(0, 0);
+                }
+                editor.applySelection();
+                return done;
+            case 34: {
+                editor.selectionState.cachedX = null;
+                final StyledText styled = editor.annotatedText;
+                if (styled.text.length() > 0) {
+                    final int length = styled.text.length();
+                    editor.setSelection(length, length);
+                }
+                editor.applySelection();
+                return done;
+            }
+            case 35: {
+                final SelectionRef state = editor.selectionState;
+                state.cachedX = null;
+                final StyledText styled = editor.annotatedText;
+                final String outerText = styled.text;
+                final String innerText = styled.text;
+                if (outerText.length() > 0) {
+                    if (editor.isLtr()) {
+                        state.cachedX = null;
+                        if (innerText.length() > 0) {
+                            final Number offset = editor.previousWordOffset();
+                            if (offset != null) {
+                                final int intValue = offset.intValue();
+                                editor.setSelection(intValue, intValue);
+                            }
+                        }
+                    }
+                    else {
+                        state.cachedX = null;
+                        if (innerText.length() > 0) {
+                            final Number offset = editor.nextWordOffset();
+                            if (offset != null) {
+                                final int intValue = offset.intValue();
+                                editor.setSelection(intValue, intValue);
+                            }
+                        }
+                    }
+                }
+                editor.applySelection();
+                return done;
+            }
+            case 36: {
+                final SelectionRef state = editor.selectionState;
+                state.cachedX = null;
+                final StyledText styled = editor.annotatedText;
+                final String outerText = styled.text;
+                final String innerText = styled.text;
+                if (outerText.length() > 0) {
+                    if (editor.isLtr()) {
+                        state.cachedX = null;
+                        if (innerText.length() > 0) {
+                            final Number offset = editor.nextWordOffset();
+                            if (offset != null) {
+                                final int intValue = offset.intValue();
+                                editor.setSelection(intValue, intValue);
+                            }
+                        }
+                    }
+                    else {
+                        state.cachedX = null;
+                        if (innerText.length() > 0) {
+                            final Number offset = editor.previousWordOffset();
+                            if (offset != null) {
+                                final int intValue = offset.intValue();
+                                editor.setSelection(intValue, intValue);
+                            }
+                        }
+                    }
+                }
+                editor.applySelection();
+                return done;
+            }
+            case 37:
+                editor.moveToNextParagraph();
+                editor.applySelection();
+                return done;
+            case 38:
+                editor.moveToPreviousParagraph();
+                editor.applySelection();
+                return done;
+            case 39:
+                editor.moveToLineStart();
+                editor.applySelection();
+                return done;
+            case 40:
+                editor.moveToLineEnd();
+                editor.applySelection();
+                return done;
+            case 41:
+                editor.selectionState.cachedX = null;
+                if (editor.annotatedText.text.length() > 0) {
+                    if (editor.isLtr()) {
+                        editor.moveToLineStart();
+                    }
+                    else {
+                        editor.moveToLineEnd();
+                    }
+                }
+                editor.applySelection();
+                return done;
+            case 42:
+                editor.selectionState.cachedX = null;
+                if (editor.annotatedText.text.length() > 0) {
+                    if (editor.isLtr()) {
+                        editor.moveToLineEnd();
+                    }
+                    else {
+                        editor.moveToLineStart();
+                    }
+                }
+                editor.applySelection();
+                return done;
+            case 43: {
+                editor.selectionState.cachedX = null;
+                if (editor.annotatedText.text.length() > 0) {
+                    final long selection = editor.selection;
+                    // Collapses the selection to the offset packed in its low 32 bits. For
+                    // example, a packed value with a high word of 3 and a low word of 7 gives 7,
+                    // 7.
+                    final int base = SelectionRange.BASE_OFFSET;
+                    final int end = (int) (selection & 0xFFFFFFFFL);
+                    editor.setSelection(end, end);
+                    return done;
+                }
+                break;
+            }
+            case 44: {
+                // Multi-line fields insert a newline. Single-line fields run the IME action
+                // instead and report through handled whether it was consumed.
+                if (!session.singleLine) {
+                    session.applyCommands(ComposeHelpers.listOf(new Insertion(1, "\n")));
+                    return done;
+                }
+                final Range range = session.host.range;
+                final int imeAction = session.imeAction;
+                handled.value = range.owner.actionHandler.performImeAction(imeAction);
+                return done;
+            }
+            case 45:
+                // A single-line field does not take the tab key, so handled is set to false.
+                if (!session.singleLine) {
+                    session.applyCommands(ComposeHelpers.listOf(new Insertion(1, "\t")));
+                    return done;
+                }
+                handled.value = false;
+                return done;
+            case 46: {
+                // Undo first pushes the current value onto the history as a snapshot, so the state
+                // being left is on top of the undo stack. That top entry is then moved to the redo
+                // stack, and the entry beneath it becomes the restored value.
+                session.history.snapshot(EditorValue.copy(editor.initialValue, editor.annotatedText, editor.selection, 4));
+                final LineBuffer history = session.history;
+                final ActionPair top = history.undoStack;
+                // Undo acts only when the stack holds at least two entries after the snapshot.
+                // With a single entry there is nothing older to go back to, restored stays null
+                // and the value listener is not called.
+                if (top != null) {
+                    final ActionPair next = (ActionPair) top.next;
+                    if (next != null) {
+                        history.undoStack = next;
+                        // storedChars drops by the text length of the entry leaving the undo
+                        // stack. For example, an undone entry holding "hello" lowers it by 5.
+                        history.storedChars -= ((EditorValue) top.value).annotatedText.text.length();
+                        final EditorValue undone = (EditorValue) top.value;
+                        final ActionPair redo = history.redoStack;
+                        history.redoStack = new ActionPair(redo, undone);
+                        restored = (EditorValue) next.value;
+                    }
+                }
+                if (restored != null) {
+                    session.valueListener.invoke(restored);
+                    return done;
+                }
+                break;
+            }
+            case 47: {
+                final LineBuffer history = session.history;
+                // Redo does not snapshot first. It pops the redo top, pushes that same value onto
+                // the undo stack, adds its text length back to storedChars and restores it, so
+                // storedChars stays in step with what the undo stack holds.
+                final ActionPair top = history.redoStack;
+                if (top != null) {
+                    history.redoStack = (ActionPair) top.next;
+                    final EditorValue redone = (EditorValue) top.value;
+                    final ActionPair undo = history.undoStack;
+                    history.undoStack = new ActionPair(undo, redone);
+                    final int stored = history.storedChars;
+                    history.storedChars = redone.annotatedText.text.length() + stored;
+                    restored = (EditorValue) top.value;
+                }
+                // An empty redo stack leaves restored null, so the listener is not called and the
+                // command still counts as handled.
+                if (restored != null) {
+                    session.valueListener.invoke(restored);
+                    return done;
+                }
+                break;
+            }
+            default:
+                Logger.noWhenBranch();
+                return null;
+        }
+        return done;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final int opcode = this.opcode;
+        final String encodingLabel = "Encoding";
+        DisposableLambda disposable = null;
+        final UnitValue done = UnitValue.INSTANCE;
+        final Object target = this.target;
+        final Object callback = this.callback;
+        final Object owner = this.owner;
+        // Opcode 20 runs the editing commands. Any opcode not listed, including negative ones,
+        // falls to the default branch that fills the text context menu.
+        switch (opcode) {
+            case 0: {
+                final ValueTransformer transformer = (ValueTransformer) owner;
+                final Clip2 binding = (Clip2) callback;
+                final FlagHolder2 changed = (FlagHolder2) target;
+                final StateHolder3 scope = (StateHolder3) o;
+                // The scope is attached to the value holder before its current value is read.
+                MiscUtils.attach(scope, transformer.valueHolder);
+                final ObservableValue current = scope.currentValue;
+                final Object next = transformer.transform(current.getValue());
+                // Nothing is written and changed stays untouched when the transformed value equals
+                // the current one. Otherwise both holders receive the new value, the scope is
+                // collapsed and dismissed, and changed is set to true.
+                if (!ComposeHelpers.areEqual(next, current.getValue())) {
+                    transformer.valueHolder.state.setValue(next);
+                    binding.state.setValue(next);
+                    scope.expanded.setValue(Boolean.FALSE);
+                    scope.dismissal.run();
+                    changed.value = true;
+                }
+                return done;
+            }
+            case 1: {
+                final ActionCallback onTextChange = (ActionCallback) owner;
+                final MutableValue valueState = (MutableValue) callback;
+                final MutableValue textState = (MutableValue) target;
+                final EditorValue value = (EditorValue) o;
+                valueState.setValue(value);
+                // The old text is compared before textState is overwritten. If the two lines were
+                // swapped, the comparison would always see equal strings and onTextChange would
+                // never fire.
+                final boolean same = ComposeHelpers.areEqual((String) textState.getValue(), value.annotatedText.text);
+                final StyledText styled = value.annotatedText;
+                textState.setValue(styled.text);
+                // valueState is always updated, but onTextChange runs only when the text itself
+                // changed. Selection-only or composition-only changes do not notify it.
+                if (!same) {
+                    onTextChange.invoke(styled.text);
+                }
+                return done;
+            }
+            case 2: {
+                final Boolean enabled = (Boolean) owner;
+                final Float opacity = (Float) callback;
+                final Float rotation = (Float) target;
+                final Clip clip = (Clip) o;
+                // A null argument keeps the clip's current value. Opacity is clamped to 0.4..1.0
+                // and rotation to -60..60, so 1.5 becomes 1.0 and -90 becomes -60.
+                return Clip.copy(clip, 0, null, null, null, 0L, 0L, 0L, 0, 0, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 0.0f,
+                        0.0f, 0, false, false, 0.0f, 0.0f, 0.0f, null, 0.0f, null, null, null, 0.0f, 0.0f,
+                        enabled != null ? enabled.booleanValue() : clip.enabled,
+                        MathUtil.clamp(opacity != null ? opacity.floatValue() : clip.opacity, 0.4f, 1.0f),
+                        MathUtil.clamp(rotation != null ? rotation.floatValue() : clip.rotation, -60.0f, 60.0f), 0.0f, false,
+                        0.0f, Integer.MAX_VALUE, 60);
+            }
+            case 3: {
+                final Holder3 inTransition = (Holder3) owner;
+                final Holder3 outTransition = (Holder3) callback;
+                final Float speed = (Float) target;
+                final Clip clip = (Clip) o;
+                // A null transition keeps the clip's existing one. Speed is clamped to 0.25..4.0,
+                // so 8 becomes 4.0 and 0.1 becomes 0.25.
+                return Clip.copy(clip, 0, null, null, null, 0L, 0L, 0L, 0, 0, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 0.0f,
+                        0.0f, 0, false, false, 0.0f, 0.0f, 0.0f, null, 0.0f,
+                        (inTransition == null) ? clip.inTransition : inTransition,
+                        (outTransition == null) ? clip.outTransition : outTransition, null,
+                        MathUtil.clamp(speed != null ? speed.floatValue() : clip.speed, 0.25f, 4.0f), 0.0f, false, 0.0f,
+                        0.0f, 0.0f, false, 0.0f, -738197505, 63);
+            }
+            case 4: {
+                final FloatHolder offset = (FloatHolder) owner;
+                final Animator2 animator = (Animator2) callback;
+                final Clip clip = (Clip) target;
+                // The offset is zeroed before the animator is reset for this clip's id.
+                offset.value = 0.0f;
+                animator.reset(clip.id);
+                return done;
+            }
+            case 5: {
+                final FloatHolder first = (FloatHolder) owner;
+                final ReadableValue settings = (MutableValue) callback;
+                final FloatHolder second = (FloatHolder) target;
+                first.value = ((ButtonSettings) settings.getValue()).horizontal;
+                second.value = ((ButtonSettings) settings.getValue()).vertical;
+                return done;
+            }
+            case 6: {
+                final Exporter exporter = (Exporter) owner;
+                final Dispatcher2 clipItem = (Dispatcher2) callback;
+                final File file = (File) target;
+                final float fraction = (Float) o;
+                final long duration = clipItem.durationSeconds;
+                // Progress is reported in milliseconds. For example, a fraction of 0.5 of a
+                // 120-second clip reports 60000 of 120000. The product is computed in float before
+                // the cast to long.
+                Exporter.reportProgress(exporter, (long) (fraction * duration * 1000.0f), duration * 1000L,
+                        LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc") : encodingLabel,
+                        null, null, file.length(), 24);
+                return done;
+            }
+            case 7: {
+                final ScrollController controller = (ScrollController) owner;
+                final CancellableTask task = (CancellableTask) callback;
+                final ScrollSession scrollSession = (ScrollSession) target;
+                final float delta = (Float) o;
+                float sign;
+                if (controller.reversed) {
+                    sign = 1.0f;
+                }
+                else {
+                    sign = -1.0f;
+                }
+                // The delta is negated unless the controller is reversed. The consumed amount is
+                // multiplied by the same sign, so both values are compared in the caller's
+                // direction.
+                final float scaled = sign * delta;
+                final ScrollAxis axis = controller.axis;
+                final long offset = axis.toOffset(axis.reverseIfNeeded(scaled));
+                final ScrollAxis sessionAxis = scrollSession.axis;
+                final float consumed = axis.toDelta(axis.reverseOffsetIfNeeded(sessionAxis.dispatchScroll(sessionAxis.scope, offset, 1))) * sign;
+                // When the scroll consumes less than was asked, for example 20.0 of 50.0, the
+                // running task is cancelled with a message such as "(20.0 < 50.0)". This stops the
+                // animation once scrolling hits a limit.
+                if (Math.abs(consumed) < Math.abs(delta)) {
+                    final StringBuilder sb = new StringBuilder("Scroll animation cancelled because scroll was not consumed (");
+                    sb.append(consumed);
+                    sb.append(" < ");
+                    sb.append(delta);
+                    sb.append(")");
+                    final CancellationException cancellation = new CancellationException(sb.toString());
+                    // The cause is set explicitly to null before the exception is handed to the
+                    // task.
+                    cancellation.initCause(null);
+                    task.cancel(cancellation);
+                }
+                return done;
+            }
+            case 8: {
+                final CutlineColors colors = (CutlineColors) owner;
+                final Model model = (Model) callback;
+                final MutableValue selected = (MutableValue) target;
+                final Measurer list = (Measurer) o;
+                // Items are added in display order: one header, one row per format entry, then one
+                // footer.
+                final ItemKeyLambda headerKey = new ItemKeyLambda(26);
+                final SectionContent header = new SectionContent(colors, 0);
+                Measurer.addItem(list, headerKey, new ComposableBlock(header, true, -1334517773));
+                final FormatEntries formats = FormatCatalog.entries;
+                final int count = formats.size();
+                final FormatKeyLambda formatKey = new FormatKeyLambda(formats, 0);
+                final RowContent row = new RowContent(formats, colors, model, selected);
+                list.addItems(count, null, formatKey, new ComposableBlock(row, true, -1117249557));
+                final ItemKeyLambda footerKey = new ItemKeyLambda(27);
+                final FooterContent footer = new FooterContent(colors, selected, 2);
+                Measurer.addItem(list, footerKey, new ComposableBlock(footer, true, -287447396));
+                return done;
+            }
+            case 9: {
+                final Exporter exporter = (Exporter) owner;
+                final Spec spec = (Spec) callback;
+                final TrackPlan plan = (TrackPlan) target;
+                final Progress progress = (Progress) o;
+                // Copy plans are labelled "Copying" and all other plans use the encoding label.
+                // The localized text is used only when LocaleFormatter reports a localized
+                // setting.
+                Exporter.reportProgress(exporter, progress.current, spec.total,
+                        plan.isCopy()
+                                ? (LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u06a9\u067e\u06cc") : "Copying")
+                                : (LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc") : encodingLabel),
+                        null, null, progress.size, 24);
+                return done;
+            }
+            case 10: {
+                final UnspecifiedStyle unspecified = UnspecifiedStyle.INSTANCE;
+                final Session session = (Session) owner;
+                final long selection = ((EditorValue) callback).selection;
+                final Measurer2 offsetMapping = (Measurer2) target;
+                final Drawing drawing = (Drawing) o;
+                final LayoutHolder proxy = session.layoutResult();
+                if (proxy != null) {
+                    final DrawCanvas canvas = drawing.drawContext().canvas();
+                    final long highlight = ((SelectionRange) session.highlightRange.getValue()).packedValue;
+                    final long composing = ((SelectionRange) session.composingRange.getValue()).packedValue;
+                    final LineLayout layout = proxy.layout;
+                    final ParagraphSet paragraphs = layout.paragraphs;
+                    final LayoutInput input = layout.input;
+                    final PaintHandle paint = session.selectionPaint;
+                    final long selectionColor = session.selectionColor;
+                    // Only one range is painted per draw, in this order: the highlight range, then
+                    // the composing range, then the editor's own selection. A collapsed range
+                    // falls through to the next one.
+                    if (!SelectionRange.isCollapsed(highlight)) {
+                        paint.setColor(selectionColor);
+                        final int start = offsetMapping.mapOffset(SelectionRange.min(highlight));
+                        final int end = offsetMapping.mapOffset(SelectionRange.max(highlight));
+                        // Offsets are mapped through offsetMapping before drawing. A non-empty
+                        // range whose ends map to the same offset paints nothing.
+                        if (start != end) {
+                            canvas.drawPath(layout.selectionPath(start, end), paint);
+                        }
+                    }
+                    else if (!SelectionRange.isCollapsed(composing)) {
+                        final long textColor = input.style.color();
+                        PackedColor color = new PackedColor(textColor);
+                        // the packed value 16 stands for no color
+                        if (textColor == 16L) {
+                            color = null;
+                        }
+                        long base;
+                        if (color != null) {
+                            base = color.value;
+                        }
+                        else {
+                            base = PackedColor.DEFAULT_COLOR;
+                        }
+                        // The composing background reuses the text colour at a fifth of its alpha.
+                        // For example, an opaque text colour gives alpha 0.2.
+                        paint.setColor(PackedColor.withAlpha(PackedColor.alpha(base) * 0.2f, base));
+                        final int start = offsetMapping.mapOffset(SelectionRange.min(composing));
+                        final int end = offsetMapping.mapOffset(SelectionRange.max(composing));
+                        if (start != end) {
+                            canvas.drawPath(layout.selectionPath(start, end), paint);
+                        }
+                    }
+                    else if (!SelectionRange.isCollapsed(selection)) {
+                        paint.setColor(selectionColor);
+                        final int start = offsetMapping.mapOffset(SelectionRange.min(selection));
+                        final int end = offsetMapping.mapOffset(SelectionRange.max(selection));
+                        if (start != end) {
+                            canvas.drawPath(layout.selectionPath(start, end), paint);
+                        }
+                    }
+                    final long size = layout.size;
+                    final ParagraphSet measured = layout.paragraphs;
+                    final boolean clip;
+                    // Size packs the width in the high 32 bits and the height in the low 32 bits.
+                    // Clipping is needed when the box is narrower or shorter than the measured
+                    // paragraphs, or when lines were cut by the max-lines limit. Overflow mode 3
+                    // never clips.
+                    if (((int) (size >> 32) < measured.width || measured.didExceedMaxLines
+                            || (int) (size & 0xFFFFFFFFL) < measured.height) && input.overflow != 3) {
+                        clip = true;
+                    }
+                    else {
+                        clip = false;
+                    }
+                    if (clip) {
+                        final long bounds = layout.size;
+                        final long width = Float.floatToRawIntBits((int) (bounds >> 32));
+                        final OffsetBox rect = MiscUtils.rectOf(0L,
+                                Float.floatToRawIntBits((int) (bounds & 0xFFFFFFFFL)) & 0xFFFFFFFFL | width << 32);
+                        // The canvas is saved before clipping, and the finally block restores it
+                        // only when clip is true, so save and restore stay paired even if painting
+                        // throws.
+                        canvas.save();
+                        DrawCanvas.clipRect(canvas, rect);
+                    }
+                    final TextStyleSpec style = input.style.spanStyle;
+                    final ShadowSpec shadow = style.shadow;
+                    final ForegroundStyle foreground = style.foreground;
+                    final ShadowSpec effectiveShadow = shadow == null ? ShadowSpec.NONE : shadow;
+                    final Decoration decoration = style.decoration;
+                    final Decoration effectiveDecoration = decoration == null ? Decoration.NONE : decoration;
+                    final Shade drawStyle = style.drawStyle;
+                    final Shade effectiveDrawStyle = drawStyle == null ? DrawStyles.DEFAULT : drawStyle;
+                    try {
+                        final BrushSpec brush = foreground.brush();
+                        if (brush != null) {
+                            // A brush foreground paints all paragraphs in one call. Its alpha is
+                            // used only when the foreground is not the unspecified style,
+                            // otherwise 1.0.
+                            ParagraphSet.paintWithBrush(paragraphs, canvas, brush,
+                                    (foreground != unspecified) ? foreground.alpha() : 1.0f, effectiveDecoration,
+                                    effectiveShadow, effectiveDrawStyle);
+                        }
+                        else {
+                            long color;
+                            if (foreground != unspecified) {
+                                color = foreground.color();
+                            }
+                            else {
+                                color = PackedColor.DEFAULT_COLOR;
+                            }
+                            canvas.save();
+                            // Without a brush, each paragraph is painted at the current origin and
+                            // the canvas then moves down by that paragraph's height, stacking
+                            // paragraphs vertically. The inner save and restore undo these
+                            // translations.
+                            final ArrayList infos = paragraphs.paragraphInfos;
+                            final int count = infos.size();
+                            for (int index = 0; index < count; index++) {
+                                final ParagraphEntry entry = (ParagraphEntry) infos.get(index);
+                                entry.paragraph.paint(canvas, color, effectiveDecoration, effectiveShadow, effectiveDrawStyle);
+                                canvas.translate(0.0f, entry.paragraph.height());
+                            }
+                            canvas.restore();
+                        }
+                    }
+                    finally {
+                        if (clip) {
+                            canvas.restore();
+                        }
+                    }
+                }
+                return done;
+            }
+            case 11: {
+                final Group group = (Group) owner;
+                final Context context = (Context) callback;
+                final MenuState menuState = (MenuState) target;
+                final Builder builder = (Builder) o;
+                final List items = group.items;
+                final int size = items.size();
+                for (int i = 0; i < size; i++) {
+                    final Item item = (Item) items.get(i);
+                    if (item instanceof TextContextMenuItem) {
+                        final TextContextMenuItem menuItem = (TextContextMenuItem) item;
+                        final Wrapper label = new Wrapper(5, menuItem);
+                        ComposableBlock icon;
+                        // An icon resource of 0 means the entry gets no icon block.
+                        if (menuItem.iconRes == 0) {
+                            icon = null;
+                        }
+                        else {
+                            final IconContent content = new IconContent(0, menuItem);
+                            icon = new ComposableBlock(content, true, -1930700965);
+                        }
+                        Builder.addItem(builder, label, icon, new TaskAction(28, menuItem, menuState), 6);
+                    }
+                    else if (item instanceof TextActionMenuItem) {
+                        final TextActionMenuItem actionItem = (TextActionMenuItem) item;
+                        // Classification entries are skipped entirely when no Context is
+                        // available.
+                        if (context != null) {
+                            final int index = actionItem.actionIndex;
+                            final TextClassification classification = actionItem.classification;
+                            // A negative action index stands for the classification as a whole,
+                            // using its own label, icon and action. Otherwise the index selects
+                            // one of the classification's RemoteActions.
+                            if (index < 0) {
+                                final Wrapper label = new Wrapper(24, classification);
+                                final Drawable drawable = classification.getIcon();
+                                ComposableBlock icon;
+                                if (drawable != null) {
+                                    final IconContent content = new IconContent(1, drawable);
+                                    icon = new ComposableBlock(content, true, -1123224187);
+                                }
+                                else {
+                                    icon = null;
+                                }
+                                Builder.addItem(builder, label, icon, new ActionTask(17, context, classification), 6);
+                            }
+                            else {
+                                final RemoteAction remoteAction = (RemoteAction) classification.getActions().get(index);
+                                final boolean primary = index == 0;
+                                final Wrapper label = new Wrapper(25, remoteAction);
+                                ComposableBlock icon;
+                                // The action at index 0 always shows its icon. Other actions show
+                                // one only when shouldShowIcon() is true.
+                                if (!primary && !remoteAction.shouldShowIcon()) {
+                                    icon = null;
+                                }
+                                else {
+                                    final IconContent content = new IconContent(2, remoteAction);
+                                    icon = new ComposableBlock(content, true, -1261173016);
+                                }
+                                Builder.addItem(builder, label, icon, new TaskAction2(19, remoteAction), 6);
+                            }
+                        }
+                    }
+                    else if (item instanceof SeparatorItem) {
+                        // Separators are appended straight to the entry list. Item types not
+                        // matched here add nothing.
+                        builder.entries.add(Separator.INSTANCE);
+                    }
+                }
+                return done;
+            }
+            case 12: {
+                final CutlineColors colors = (CutlineColors) owner;
+                final ReadableValue entries = (ReadableValue) callback;
+                final ActionCallback onSelect = (ActionCallback) target;
+                final Pipeline list = (Pipeline) o;
+                final SectionContent header = new SectionContent(colors, 3);
+                Pipeline.addItem(list, new ComposableBlock(header, true, 473722749));
+                // An extra empty-state row appears under the header when the list has no entries.
+                if (((List) entries.getValue()).isEmpty()) {
+                    final SectionContent empty = new SectionContent(colors, 4);
+                    Pipeline.addItem(list, new ComposableBlock(empty, true, -1332332264));
+                }
+                final Collection value = (List) entries.getValue();
+                List ordered;
+                // Entries are shown in reverse order, last entry first. A list of zero or one
+                // entries is copied as is.
+                if (value.size() <= 1) {
+                    ordered = ListUtils.toList(value);
+                }
+                else {
+                    ordered = ListUtils.toMutableList(value);
+                    Collections.reverse(ordered);
+                }
+                final SwitchedLambda keyLambda = new SwitchedLambda(17);
+                final int size = ordered.size();
+                final ItemKeyProvider keys = new ItemKeyProvider(2, keyLambda, ordered);
+                final ItemTypeProvider types = new ItemTypeProvider(0, ordered);
+                final ItemContent itemContent = new ItemContent(ordered, onSelect, colors, 1);
+                final ComposableBlock content = new ComposableBlock(itemContent, true, 802480018);
+                list.intervals.add(size, new IntervalEntry(keys, types, content));
+                return done;
+            }
+            case 13: {
+                final LifecycleSource source = (LifecycleSource) owner;
+                final LifecycleEvent event = (LifecycleEvent) callback;
+                final ActionCallback onEvent = (ActionCallback) target;
+                final ValueHolder holder = new ValueHolder();
+                final LifecycleWatcher watcher = new LifecycleWatcher(event, holder, onEvent);
+                source.getLifecycle().addObserver(watcher);
+                // The returned disposable holds the source, watcher and holder.
+                return new DisposableLambda(source, watcher, holder, 1);
+            }
+            case 14: {
+                final Dispatcher opener = (Dispatcher) owner;
+                final ClipRequester requester = (ClipRequester) callback;
+                final ReadableValue state = (MutableValue) target;
+                final Dispatcher2 clipItem = (Dispatcher2) o;
+                final List loaded = ((ClipListState) state.getValue()).items;
+                found: {
+                    // When the clip is already among the loaded items it is opened directly.
+                    // Otherwise it is requested first and opened through the task passed with the
+                    // request.
+                    if (loaded == null || !loaded.isEmpty()) {
+                        final Iterator iterator = loaded.iterator();
+                        do {
+                            if (!iterator.hasNext()) {
+                                break found;
+                            }
+                        } while (((Dispatcher2) iterator.next()).id != clipItem.id);
+                        opener.open(clipItem);
+                        return done;
+                    }
+                }
+                requester.request(clipItem, new ActionTask(6, opener, clipItem));
+                return done;
+            }
+            case 15: {
+                final Owner playbackOwner = (Owner) owner;
+                final ActionCallback listener = (ActionCallback) callback;
+                final View view = (View) target;
+                // The returned object removes the same bridge that was added here.
+                final Pointer bridge = new Pointer(listener, view);
+                ((PlaybackController) playbackOwner).listeners.add(bridge);
+                return new RemoveListenerLambda(3, bridge, playbackOwner);
+            }
+            case 16: {
+                final Reducer registry = (Reducer) owner;
+                final SaveableEntry entry = (SaveableEntry) target;
+                final MapStore entries = registry.entries;
+                // Each key may be registered only once. A new registration removes the key from
+                // pending before storing the entry.
+                if (!entries.containsKey(callback)) {
+                    registry.pending.remove(callback);
+                    entries.put(callback, entry);
+                    disposable = new DisposableLambda(registry, callback, entry, 2);
+                }
+                else {
+                    // For a repeated key, disposable stays null on this path.
+                    Logger.illegalArgument("Key ", callback, " was used multiple times ");
+                }
+                return disposable;
+            }
+            case 17: {
+                final EditorState editorState = (EditorState) owner;
+                final Logger adjustment = (Logger) callback;
+                final FlagHolder2 consumed = (FlagHolder2) target;
+                final PointerChange change = (PointerChange) o;
+                final long position = change.position;
+                final TextSelectionManager manager = (TextSelectionManager) editorState.manager;
+                Session state;
+                boolean started;
+                // Selection starts only when the manager is enabled, the text is not empty, and a
+                // state with a layout result exists.
+                if (manager.isEnabled() && manager.currentValue().annotatedText.text.length() != 0
+                        && (state = manager.state) != null && state.layoutResult() != null) {
+                    editorState.updateSelection(manager.currentValue(), position, false, adjustment);
+                    started = true;
+                }
+                else {
+                    started = false;
+                }
+                // The pointer change is consumed and the flag set only when selection has started.
+                if (started) {
+                    change.consume();
+                    consumed.value = true;
+                }
+                return done;
+            }
+            case 18: {
+                final Content content = (Content) owner;
+                final Counter counter = (Counter) callback;
+                final ValueHolder holder = (ValueHolder) target;
+                final Float value = (Float) o;
+                content.update(counter.value, ((ItemStore) holder.value).items.size(), value);
+                return done;
+            }
+            case 19: {
+                final PackedList converter = (PackedList) owner;
+                final ActionCallback onValue = (ActionCallback) callback;
+                final ValueHolder holder = (ValueHolder) target;
+                final List commands = (List) o;
+                final Listener listener = (Listener) holder.value;
+                final EditorValue value = converter.apply(commands);
+                // The optional listener sees the converted value before onValue does.
+                if (listener != null) {
+                    listener.onChanged(null, value);
+                }
+                onValue.invoke(value);
+                return done;
+            }
+            case 20:
+                return this.applyEdit(o);
+            default: {
+                final TextSelectionManager manager = (TextSelectionManager) owner;
+                final ActionScope scope = (ActionScope) callback;
+                final Context context = (Context) target;
+                final MenuSession menuSession = (MenuSession) o;
+                final ItemList items = menuSession.items;
+                final ItemList menu = menuSession.items;
+                // The same separator object is added before and after the clipboard entries. items
+                // and menu refer to the same list.
+                final SeparatorItem separator = SeparatorItem.INSTANCE;
+                items.add(separator);
+                // Cut needs a non-collapsed selection, an editable field, a transformation that is
+                // not a MaskedTransformation, and a clipboard.
+                final boolean canCut = !SelectionRange.isCollapsed(manager.currentValue().selection) && manager.isEditable()
+                        && !(manager.transformation instanceof MaskedTransformation) && manager.clipboard != null;
+                // Each action and its wrapper are built even when the matching entry is not added
+                // to the menu.
+                final ClipboardAction cutAction = new ClipboardAction(manager, null, 1);
+                final ActionTask cutTask = new ActionTask(18, scope, cutAction);
+                final Resources resources = context.getResources();
+                final MenuActionLambda onCut = new MenuActionLambda(8, cutTask, null);
+                if (canCut) {
+                    final Object key = MediaUtils.CUT_KEY;
+                    final String label = resources.getString(android.R.string.cut);
+                    menu.add(new TextContextMenuItem(key, label, android.R.attr.actionModeCutDrawable, onCut));
+                }
+                // Copy has the same rules as cut except that it does not require the field to be
+                // editable.
+                final boolean canCopy = !SelectionRange.isCollapsed(manager.currentValue().selection)
+                        && !(manager.transformation instanceof MaskedTransformation) && manager.clipboard != null;
+                final ClipboardAction copyAction = new ClipboardAction(manager, null, 2);
+                final ActionTask copyTask = new ActionTask(18, scope, copyAction);
+                final Resources resources2 = context.getResources();
+                final MenuActionLambda onCopy = new MenuActionLambda(8, copyTask, null);
+                if (canCopy) {
+                    final Object key = MediaUtils.COPY_KEY;
+                    final String label = resources2.getString(android.R.string.copy);
+                    menu.add(new TextContextMenuItem(key, label, android.R.attr.actionModeCopyDrawable, onCopy));
+                }
+                // Paste needs an editable field, clip content reported by hasClipContent, and a
+                // clipboard. The selection does not matter.
+                final boolean canPaste = manager.isEditable() && ((Boolean) manager.hasClipContent.getValue()).booleanValue()
+                        && manager.clipboard != null;
+                final ClipboardAction pasteAction = new ClipboardAction(manager, null, 3);
+                final ActionTask pasteTask = new ActionTask(18, scope, pasteAction);
+                final Resources resources3 = context.getResources();
+                final MenuActionLambda onPaste = new MenuActionLambda(8, pasteTask, null);
+                if (canPaste) {
+                    final Object key = MediaUtils.PASTE_KEY;
+                    final String label = resources3.getString(android.R.string.paste);
+                    menu.add(new TextContextMenuItem(key, label, android.R.attr.actionModePasteDrawable, onPaste));
+                }
+                // Select all is offered whenever the selection does not already cover the whole
+                // text. For example, a 10-character text with a 10-character selection hides it,
+                // and the same text with a collapsed selection shows it.
+                final boolean canSelectAll = SelectionRange.length(manager.currentValue().selection)
+                        != manager.currentValue().annotatedText.text.length();
+                final SelectionAction selectAllEnabled = new SelectionAction(manager, 0);
+                final SelectionAction selectAll = new SelectionAction(manager, 1);
+                final Resources resources4 = context.getResources();
+                final MenuActionLambda onSelectAll = new MenuActionLambda(8, selectAll, selectAllEnabled);
+                if (canSelectAll) {
+                    final Object key = MediaUtils.SELECT_ALL_KEY;
+                    final String label = resources4.getString(android.R.string.selectAll);
+                    menu.add(new TextContextMenuItem(key, label, android.R.attr.actionModeSelectAllDrawable, onSelectAll));
+                }
+                // Autofill is offered only in an editable field with a collapsed selection.
+                final boolean canAutofill = manager.isEditable() && SelectionRange.isCollapsed(manager.currentValue().selection);
+                final SelectionAction autofill = new SelectionAction(manager, 2);
+                final Resources resources5 = context.getResources();
+                final MenuActionLambda onAutofill = new MenuActionLambda(8, autofill, null);
+                if (canAutofill) {
+                    final Object key = MediaUtils.AUTOFILL_KEY;
+                    final String label = resources5.getString(android.R.string.autofill);
+                    // An icon resource of 0 makes the menu builder show no icon for this entry.
+                    menu.add(new TextContextMenuItem(key, label, 0, onAutofill));
+                }
+                menu.add(separator);
+                return done;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ThemedContentWrapper implements BiCallback {
+   public final ViewConfig style;
+   public final long startOffset;
+   public final boolean visible;
+   public final UiModifier modifier;
+   public final ContentSlot content;
+
+   public ThemedContentWrapper(ViewConfig style, long startOffset, boolean visible, UiModifier modifier, ContentSlot content) {
+      this.style = style;
+      this.startOffset = startOffset;
+      this.visible = visible;
+      this.modifier = modifier;
+      this.content = content;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      UiComposer composer = (UiComposer)composerArg;
+      int changed = (Integer)changedArg;
+      // Passes bit 0 of changed, and whether its low two bits differ from 2; when shouldExecute
+      // returns false, the group is skipped.
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         // style is provided as the VIEW_CONFIG local to the wrapped content.
+         AppKt.provide(Locals.VIEW_CONFIG.provides(this.style), ConstraintsFactoryAlt.lambda(1260045569, new ThemedContent(this.startOffset, this.visible, this.modifier, this.content), composer), composer, 56);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

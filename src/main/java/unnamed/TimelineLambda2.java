@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class TimelineLambda2 implements ActionCallback {
+    public final int mode;
+    public final Object owner;
+    public final Object target;
+    public final long start;
+    public final long end;
+
+    /**
+     * Modes 0 and 1 come only through this constructor. The brush constructor always sets mode 2
+     * and stores the style in owner.
+     */
+    public TimelineLambda2(Clip clip, CombineViewModel combineViewModel, long l2, long l3, int n2) {
+        this.mode = n2;
+        this.target = clip;
+        this.owner = combineViewModel;
+        this.start = l2;
+        this.end = l3;
+    }
+
+    public TimelineLambda2(BrushSource brush, long l2, long l3, Functions0 style) {
+        this.mode = 2;
+        this.target = brush;
+        this.start = l2;
+        this.end = l3;
+        this.owner = style;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.mode) {
+            case 0: {
+                Clip clip = (Clip) this.target;
+                CombineViewModel combineViewModel = (CombineViewModel) this.owner;
+                long l2 = this.start;
+                long l3 = this.end;
+                // The position inside the clip is playback minus start, clamped to [0, end]. For
+                // example, playback 7,000,000 with start 5,000,000 and end 3,000,000 gives
+                // 2,000,000. Before start it gives 0.
+                return ClipFrameCache.INSTANCE.frameAt(clip, MathUtil.coerceIn(combineViewModel.playbackPositionUs - l2, 0L, l3), l3);
+            }
+            case 1: {
+                Clip clip = (Clip) this.target;
+                CombineViewModel combineViewModel = (CombineViewModel) this.owner;
+                long l2 = this.start;
+                long l3 = this.end;
+                return ClipThumbnails.thumbnailAt(clip, MathUtil.coerceIn(combineViewModel.playbackPositionUs - l2, 0L, l3), l3);
+            }
+            default: {
+                FillBrush brush = (FillBrush) this.target;
+                long l3 = this.start;
+                long l4 = this.end;
+                Functions0 style = (Functions0) this.owner;
+                ContentDrawer drawer = (ContentDrawer) object;
+                // The content is drawn first, so the rectangle is painted over it.
+                drawer.drawContent();
+                Drawing.drawRect(drawer, brush, l3, l4, 0.0f, style, 104);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}
