@@ -1,0 +1,102 @@
+package top.dewinerpunk.cutline;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** MainActivity under Robolectric, read and driven through the Compose semantics tree. */
+final class Screen {
+    final ActivityController<MainActivity> controller;
+    final MainActivity activity;
+
+    Screen(String tab) {
+        Intent intent = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MainActivity.class);
+        if (tab != null) intent.putExtra("tab", tab);
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
+        idle();
+    }
+
+    static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    RootForTest root() {
+        return find(activity.getWindow().getDecorView());
+    }
+
+    private static RootForTest find(View v) {
+        if (v instanceof RootForTest) return (RootForTest) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RootForTest r = find(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Every text on the screen, in tree order. */
+    List<String> texts() {
+        List<String> out = new ArrayList<>();
+        RootForTest root = root();
+        if (root != null) collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        return out;
+    }
+
+    private static void collect(SemanticsNode node, List<String> out) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) for (AnnotatedString s : text) out.add(s.getText());
+        for (SemanticsNode child : node.getChildren()) collect(child, out);
+    }
+
+    /** Clicks the innermost clickable node that holds this text. */
+    void click(String text) {
+        SemanticsNode node = clickable(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), text, false);
+        if (node == null) throw new AssertionError("nothing clickable shows \"" + text + "\" in " + texts());
+        AccessibilityAction<Function0<Boolean>> onClick =
+                SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        onClick.getAction().invoke();
+        idle();
+    }
+
+    private static SemanticsNode clickable(SemanticsNode node, String text, boolean inside) {
+        boolean canClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null;
+        List<AnnotatedString> own = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (own != null) for (AnnotatedString s : own) if (s.getText().equals(text) && (canClick || inside)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = clickable(child, text, inside || canClick);
+            if (found != null) return canClick && !found.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? node : found;
+        }
+        return null;
+    }
+
+    /** A picture of the window. */
+    void shot(String path) throws IOException {
+        View v = activity.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
