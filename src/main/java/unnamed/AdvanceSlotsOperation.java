@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.composer.RememberManager;
+import androidx.compose.runtime.composer.gapbuffer.SlotWriter;
+import androidx.compose.runtime.composer.gapbuffer.changelist.OperationArgContainer;
+import androidx.compose.runtime.composer.gapbuffer.changelist.OperationErrorContext;
+
 public final class AdvanceSlotsOperation extends NodeOperation {
 
     /**
@@ -12,9 +18,9 @@ public final class AdvanceSlotsOperation extends NodeOperation {
     }
 
     @Override
-    public final void process(ArgumentBlock dataBlock, WorkBuffer workBuffer, GroupWriter writer, ValueStack values, OperationAttributes attributes) {
+    public final void process(OperationArgContainer dataBlock, Applier workBuffer, SlotWriter writer, RememberManager values, OperationErrorContext attributes) {
         // Reads int slot 0, so the block must carry at least one int. That count is how far the
         // writer advances.
-        writer.advanceBy(dataBlock.intAt(0));
+        writer.advanceBy(dataBlock.getInt(0));
     }
 }

@@ -1,23 +1,29 @@
+// nodes, head and elements are internal (@PublishedApi) in androidx.collection.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.collection.OrderedScatterSet
+import kotlin.jvm.internal.Ref
+
 internal class ArrayEmitCoroutine(
-    val target: LinkedEntries,
-    val source: IndexRef,
+    val target: OrderedScatterSet<Any?>,
+    val source: Ref.IntRef,
 ) {
 
-    suspend fun run(collector: SequenceIterator) {
+    suspend fun SequenceScope<Any?>.run() {
         val state = target
-        val storage = state.storage
-        val links = storage.links
+        val storage = state
+        val links = storage.nodes
         var i = storage.head
-        // Int.MAX_VALUE marks the end of the chain. source.value is set before each yield so the
-        // collector sees the current index.
+        // Int.MAX_VALUE marks the end of the chain. source.element is set before each yield so the
+        // consumer sees the current index.
         while (i != Int.MAX_VALUE) {
             // the index of the following entry is kept in bits 31..61 of the link
             val next = ((links[i] shr 31) and 0x7fffffffL).toInt()
-            source.value = i
-            val element = state.storage.values[i]
-            collector.yieldValue(element)
+            source.element = i
+            val element = state.elements[i]
+            yield(element)
             i = next
         }
     }

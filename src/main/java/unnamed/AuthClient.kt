@@ -3,17 +3,54 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 
 class AuthClient {
-    val baseUrl: String = "https://api.example"
+    // The account server; the system property points the start command and the tests at the
+    // stand-in server.
+    val baseUrl: String = System.getProperty("cutline.auth.url") ?: "https://api.example"
 
-    private suspend fun post(
+    suspend fun post(
         path: String,
         body: JSONObject = JSONObject(),
         token: String? = null,
     ): AuthResponse = withContext(Dispatchers.IO) {
         sendRequest(path, token, body)
+    }
+
+    /** One JSON POST; a request that never reaches the server answers with status 0. */
+    private fun sendRequest(path: String, token: String?, body: JSONObject): AuthResponse {
+        val connection = try {
+            URL(baseUrl + path).openConnection() as HttpURLConnection
+        } catch (e: IOException) {
+            return AuthResponse(0, JSONObject())
+        }
+        try {
+            connection.connectTimeout = 15000
+            connection.readTimeout = 20000
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+            val status = connection.responseCode
+            val stream = if (status >= 400) connection.errorStream else connection.inputStream
+            val text = stream?.bufferedReader()?.use { it.readText() } ?: ""
+            val json = try {
+                if (text.isBlank()) JSONObject() else JSONObject(text)
+            } catch (e: JSONException) {
+                JSONObject()
+            }
+            return AuthResponse(status, json)
+        } catch (e: IOException) {
+            return AuthResponse(0, JSONObject())
+        } finally {
+            connection.disconnect()
+        }
     }
 
     /** The identity fields shared by send and verify-password. */
@@ -60,7 +97,7 @@ class AuthClient {
         if (!response.ok) return null
         // A successful response lacking id or svg throws a JSONException instead of returning
         // null.
-        return Captcha(response.json.getString("id"), response.json.getString("svg"))
+        return Captcha(response.body.getString("id"), response.body.getString("svg"))
     }
 
     /** Step 1: sends a sign-in code after captcha. */
@@ -77,14 +114,14 @@ class AuthClient {
 
         if (response.ok) {
             val options = CodeOptions(
-                resendAfter = response.json.optInt("resendAfter", 60),
-                length = response.json.optInt("codeLength", if ('@' in identity) 6 else 5),
-                challenge = response.json.getString("challenge"),
-                email = response.json.optString("channel") == "email",
+                resendAfter = response.body.optInt("resendAfter", 60),
+                length = response.body.optInt("codeLength", if ('@' in identity) 6 else 5),
+                challenge = response.body.getString("challenge"),
+                email = response.body.optString("channel") == "email",
             )
             return AuthResult.CodeSent(options)
         }
-        return AuthResult.Error(MiscUtils.localizeAuthError(response))
+        return AuthResult.Error(localizeAuthError(response))
     }
 
     /** Sends an email link code after captcha. */
@@ -104,14 +141,14 @@ class AuthClient {
         if (response.ok) {
             return AuthResult.CodeSent(
                 CodeOptions(
-                    resendAfter = response.json.optInt("resendAfter", 60),
-                    length = response.json.optInt("codeLength", 6),
-                    challenge = response.json.getString("challenge"),
+                    resendAfter = response.body.optInt("resendAfter", 60),
+                    length = response.body.optInt("codeLength", 6),
+                    challenge = response.body.getString("challenge"),
                     email = true,
                 )
             )
         }
-        return AuthResult.Error(MiscUtils.localizeAuthError(response))
+        return AuthResult.Error(localizeAuthError(response))
     }
 
     /** Verifies the emailed link code; null on success, the error message otherwise. */
@@ -123,7 +160,7 @@ class AuthClient {
         val body = JSONObject().put("challenge", challenge).put("code", code)
         val response = post("/v1/auth/email/link/verify", body, session)
         if (response.ok) return null
-        return MiscUtils.localizeAuthError(response)
+        return localizeAuthError(response)
     }
 
     /** Step 2: verifies the code and signs the device in. */
@@ -144,26 +181,26 @@ class AuthClient {
 
         if (response.ok) {
             return AuthResult.SessionStarted(
-                session = response.json.getString("session"),
-                phone = response.json.getString("phone"),
-                needsPassword = response.json.optBoolean("needsPassword", false),
+                session = response.body.getString("session"),
+                phone = response.body.getString("phone"),
+                needsPassword = response.body.optBoolean("needsPassword", false),
             )
         }
 
         // A 409 with device_limit carries the pending token that replaceDevice needs alongside the
         // chosen device ref.
-        if (response.status == 409 && response.error == "device_limit") {
+        if (response.status == 409 && response.errorCode() == "device_limit") {
             return AuthResult.DeviceLimit(
-                pending = response.json.getString("pending"),
-                devices = parseDevices(response.json.optJSONArray("devices")),
+                pending = response.body.getString("pending"),
+                devices = parseDevices(response.body.optJSONArray("devices")),
             )
         }
 
         // restart is true for 410 or an expired, locked, missing or used code, meaning the caller
         // cannot simply retry the same challenge.
         return AuthResult.VerifyFailed(
-            MiscUtils.localizeAuthError(response),
-            restart = response.status == 410 || response.error in setOf(
+            localizeAuthError(response),
+            restart = response.status == 410 || response.errorCode() in setOf(
                 "otp_expired", "otp_locked", "otp_not_found", "otp_already_used"
             )
         )
@@ -186,21 +223,21 @@ class AuthClient {
 
         if (response.ok) {
             return AuthResult.SessionStarted(
-                session = response.json.getString("session"),
-                phone = response.json.getString("phone"),
-                needsPassword = response.json.optBoolean("needsPassword", false),
+                session = response.body.getString("session"),
+                phone = response.body.getString("phone"),
+                needsPassword = response.body.optBoolean("needsPassword", false),
             )
         }
 
-        if (response.status == 409 && response.error == "device_limit") {
+        if (response.status == 409 && response.errorCode() == "device_limit") {
             return AuthResult.DeviceLimit(
-                pending = response.json.getString("pending"),
-                devices = parseDevices(response.json.optJSONArray("devices")),
+                pending = response.body.getString("pending"),
+                devices = parseDevices(response.body.optJSONArray("devices")),
             )
         }
 
         // Password failures never ask for a restart, since there is no code challenge to expire.
-        return AuthResult.VerifyFailed(MiscUtils.localizeAuthError(response), restart = false)
+        return AuthResult.VerifyFailed(localizeAuthError(response), restart = false)
     }
 
     /** Redeems a sign-in code; a minted login token comes back as [RedeemResult.Token]. */
@@ -208,11 +245,11 @@ class AuthClient {
         val body = JSONObject().put("code", code.trim())
         val response = post("/v1/redeem", body, token)
         val status = response.status
-        val json = response.json
+        val json = response.body
         return when {
             // Status 0 is checked before ok and is reported as a connection failure rather than a
             // server error.
-            status == 0 -> RedeemResult.ConnectionFailed(MiscUtils.localizeAuthError(response))
+            status == 0 -> RedeemResult.ConnectionFailed(localizeAuthError(response))
 
             status == 401 -> RedeemResult.Expired
 
@@ -220,7 +257,7 @@ class AuthClient {
             response.ok && json.has("token") ->
                 RedeemResult.Token(json.getString("token"))
 
-            else -> RedeemResult.Failed(MiscUtils.localizeAuthError(response))
+            else -> RedeemResult.Failed(localizeAuthError(response))
         }
     }
 
@@ -230,13 +267,13 @@ class AuthClient {
         val response = post("/v1/auth/replace-device", body)
         if (response.ok) {
             return AuthResult.SessionStarted(
-                session = response.json.getString("session"),
-                phone = response.json.getString("phone"),
-                needsPassword = response.json.optBoolean("needsPassword", false),
+                session = response.body.getString("session"),
+                phone = response.body.getString("phone"),
+                needsPassword = response.body.optBoolean("needsPassword", false),
             )
         }
         // Every failure here sets restart, whatever the status.
-        return AuthResult.VerifyFailed(MiscUtils.localizeAuthError(response), restart = true)
+        return AuthResult.VerifyFailed(localizeAuthError(response), restart = true)
     }
 
     /**
@@ -246,7 +283,7 @@ class AuthClient {
         val body = JSONObject().put("password", password)
         val response = post("/v1/auth/password/set", body, token = token)
         if (response.ok) return null
-        return MiscUtils.localizeAuthError(response)
+        return localizeAuthError(response)
     }
 
     suspend fun getAccount(token: String): Pair<Int, CutlineAccount?> {
@@ -254,7 +291,7 @@ class AuthClient {
         // The status is returned even on failure so callers can tell cases such as 401 apart; the
         // account is null unless ok.
         return response.status to if (response.ok) {
-            val j = response.json
+            val j = response.body
             CutlineAccount(
                 phone = j.getString("phone"),
                 devices = parseDevices(j.optJSONArray("devices")),

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class AwaitContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.DelayKt;
+
+public final class AwaitContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
@@ -12,10 +17,10 @@ public final class AwaitContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // The sign bit of label is set before awaitSuspend is re-entered, and this call always
+        // The sign bit of label is set before awaitCancellation is re-entered, and this call always
         // reports suspension.
         this.label |= Integer.MIN_VALUE;
-        MediaUtils.awaitSuspend(this);
+        DelayKt.awaitCancellation(this);
 
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

@@ -37,7 +37,7 @@ public final class BidiRun {
 
    @Override
    public final int hashCode() {
-      return Boolean.hashCode(this.rtl) + CodegenHelpers.hashInt(this.end, Integer.hashCode(this.start) * 31, 31);
+      return Boolean.hashCode(this.rtl) + (Integer.hashCode(this.start) * 31 + Integer.hashCode(this.end)) * 31;
    }
 
    @Override

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.AtomicInt;
+import androidx.compose.runtime.snapshots.StateObject;
+
 /**
  * Thread-safe bitmask of boolean flags.
  */
-public abstract class BitFlags implements Flagged {
-    public final AtomicBits flags = new AtomicBits(0);
+public abstract class BitFlags implements StateObject {
+    public final AtomicInt flags = new AtomicInt(0);
 
     /**
      * True when any bit of flag is set.
@@ -21,7 +24,7 @@ public abstract class BitFlags implements Flagged {
         int oldFlags;
         boolean succeeded;
         do {
-            AtomicBits flagsRef = flags;
+            AtomicInt flagsRef = flags;
             oldFlags = flagsRef.get();
             if ((oldFlags & flag) != 0) {
                 succeeded = true;

@@ -1,13 +1,19 @@
+// metadata and elements are internal (@PublishedApi) in androidx.collection.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.collection.MutableScatterSet
+import kotlin.jvm.internal.Ref
 
 /**
  * عناصر پر در جدول metadata را به ترتیب yield می‌کند و اندیس هر عنصر را در cursor می‌نویسد.
  */
-class BitScanJob(private val wrapper: ParticleBurstEffect, private val cursor: ElementCursor) {
+class BitScanJob(private val wrapper: MutableScatterSet<Any?>, private val cursor: Ref.IntRef) {
 
     suspend fun SequenceScope<Any?>.run() {
         var byteIndex = 0
-        val words = wrapper.set.metadata
+        val words = wrapper.metadata
         // Fewer than two metadata words means there is nothing to scan.
         val last = words.size - 2
         if (last < 0) return
@@ -26,8 +32,8 @@ class BitScanJob(private val wrapper: ParticleBurstEffect, private val cursor: E
                         val index = (byteIndex shl 3) + bitIndex
                         // The cursor is set before yield, so the consumer sees the index of the
                         // yielded element.
-                        cursor.index = index
-                        yield(wrapper.set.elements[index])
+                        cursor.element = index
+                        yield(wrapper.elements[index])
                     }
                     word = word.shr(8)
                 }

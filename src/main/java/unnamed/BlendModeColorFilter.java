@@ -9,13 +9,12 @@ public final class BlendModeColorFilter {
 
     public BlendModeColorFilter(int blendMode, long color) {
         ColorFilter filter;
-        // API 29 and later build the filter through w4 with the e0 mode mapping; older versions
-        // use PorterDuffColorFilter with f0. Both store the same color and mode.
+        // API 29 and later build an android BlendModeColorFilter with the blend mode mapping; older
+        // versions use PorterDuffColorFilter with the PorterDuff mode. Both store the same color and mode.
         if (Build.VERSION.SDK_INT >= 29) {
-            w4.d();
-            filter = w4.c(r43.Z(color), ge3.e0(blendMode));
+            filter = new android.graphics.BlendModeColorFilter(UiBridge.toArgb(color), UiBridge.toAndroidBlendMode(blendMode));
         } else {
-            filter = new PorterDuffColorFilter(r43.Z(color), ge3.f0(blendMode));
+            filter = new PorterDuffColorFilter(UiBridge.toArgb(color), UiBridge.toPorterDuffMode(blendMode));
         }
         a = filter;
         b = color;
@@ -32,10 +31,9 @@ public final class BlendModeColorFilter {
         }
         BlendModeColorFilter other = (BlendModeColorFilter) obj;
         long otherColor = other.b;
-        int h = hs.h;
-        // Only the color, compared by k53.a, and the mode count. The filter in a is ignored, so
+        // Only the color, compared as packed values, and the mode count. The filter in a is ignored, so
         // equal inputs are equal on either API path.
-        if (!k53.a(b, otherColor)) {
+        if (b != otherColor) {
             return false;
         }
         return c == other.c;
@@ -43,7 +41,6 @@ public final class BlendModeColorFilter {
 
     @Override
     public final int hashCode() {
-        int h = hs.h;
         // Uses the same two fields as equals: 31 times the color hash, plus the mode.
         int colorHash = Long.hashCode(b) * 31;
         return Integer.hashCode(c) + colorHash;
@@ -52,7 +49,7 @@ public final class BlendModeColorFilter {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("BlendModeColorFilter(color=");
-        zu1.h(b, sb, ", blendMode=");
-        return sb.append((Object) i51.f0(c)).append(')').toString();
+        sb.append(UiBridge.colorText(b)).append(", blendMode=");
+        return sb.append((Object) UiBridge.blendModeText(c)).append(')').toString();
     }
 }

@@ -1,24 +1,28 @@
 package unnamed;
 
+import androidx.media3.common.GlObjectsProvider;
+import androidx.media3.common.GlTextureInfo;
+import androidx.media3.common.VideoFrameProcessingException;
+import androidx.media3.effect.GlShaderProgram;
 import java.util.concurrent.Executor;
 
 /**
  * Storage stage that receives textures. Only open() declares ProcessingException.
  */
 public interface CacheStore {
-    void open() throws ProcessingException;
+    void open() throws VideoFrameProcessingException;
 
     void prepare();
 
-    void execute(Executor executor, ErrorCallback callback);
+    void execute(Executor executor, GlShaderProgram.ErrorListener callback);
 
     void flush();
 
-    void attach(History history);
+    void attach(GlShaderProgram.InputListener history);
 
-    void write(GlObjectsProvider glObjects, TextureInfo textureInfo, long timeUs);
+    void write(GlObjectsProvider glObjects, GlTextureInfo textureInfo, long timeUs);
 
-    void writeEntry(TextureInfo textureInfo);
+    void writeEntry(GlTextureInfo textureInfo);
 
-    void setListener(FrameListener listener);
+    void setListener(GlShaderProgram.OutputListener listener);
 }

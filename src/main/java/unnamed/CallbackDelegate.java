@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CallbackDelegate implements Listener {
 
-    public final ActionCallback callback;
+    public final Function1 callback;
     public final Listener delegate;
 
-    public CallbackDelegate(Listener listener, ActionCallback callback) {
+    public CallbackDelegate(Listener listener, Function1 callback) {
         super();
         if (listener == null) {
             // A null listener is rejected.

@@ -1,7 +1,15 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
+
 // Varianten 0, 3 und 6 setzen die Sperre und geben das wartende Tor frei; alle anderen rufen unlock() auf
-public final class CancelWatcher extends CoroutineLambda implements BinaryFunction {
+public final class CancelWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ScreenViewModelState screenState;
 
@@ -23,49 +31,49 @@ public final class CancelWatcher extends CoroutineLambda implements BinaryFuncti
         switch (kind) {
             case 0:
                 {
-                    ((CancelWatcher) create(continuation, scope)).invokeSuspend(unit);
+                    ((CancelWatcher) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    ((CancelWatcher) create(continuation, scope)).invokeSuspend(unit);
+                    ((CancelWatcher) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    ((CancelWatcher) create(continuation, scope)).invokeSuspend(unit);
+                    ((CancelWatcher) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 3:
                 {
-                    ((CancelWatcher) create(continuation, scope)).invokeSuspend(unit);
+                    ((CancelWatcher) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 4:
                 {
-                    ((CancelWatcher) create(continuation, scope)).invokeSuspend(unit);
+                    ((CancelWatcher) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 5:
                 {
-                    ((CancelWatcher) create(continuation, scope)).invokeSuspend(unit);
+                    ((CancelWatcher) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 6:
                 {
-                    ((CancelWatcher) create(continuation, scope)).invokeSuspend(unit);
+                    ((CancelWatcher) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ((CancelWatcher) create(continuation, scope)).invokeSuspend(unit);
+                    ((CancelWatcher) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int kind = this.kind;
         ScreenViewModelState state = this.screenState;
         switch (kind) {
@@ -101,7 +109,7 @@ public final class CancelWatcher extends CoroutineLambda implements BinaryFuncti
                     // locked is set before the gate completes, so code resumed by the gate already
                     // sees the lock.
                     state.locked = true;
-                    ContinuationState2 lockGate = state.lockGate;
+                    CompletableDeferred lockGate = state.lockGate;
                     // The gate completes only while still active. A repeated lock leaves the
                     // completed gate as it is.
                     if (lockGate.isActive()) {
@@ -122,7 +130,7 @@ public final class CancelWatcher extends CoroutineLambda implements BinaryFuncti
                 {
                     ResultKt.throwOnFailure(obj);
                     state.locked = true;
-                    ContinuationState2 lockGate = state.lockGate;
+                    CompletableDeferred lockGate = state.lockGate;
                     if (lockGate.isActive()) {
                         lockGate.complete(null);
                     }
@@ -140,7 +148,7 @@ public final class CancelWatcher extends CoroutineLambda implements BinaryFuncti
                 {
                     ResultKt.throwOnFailure(obj);
                     state.locked = true;
-                    ContinuationState2 lockGate = state.lockGate;
+                    CompletableDeferred lockGate = state.lockGate;
                     if (lockGate.isActive()) {
                         lockGate.complete(null);
                     }

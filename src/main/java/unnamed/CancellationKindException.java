@@ -4,31 +4,32 @@ import java.util.concurrent.CancellationException;
 
 public abstract class CancellationKindException extends CancellationException {
     public CancellationKindException(int kind, String message) {
-        // Set before super so that fillInStackTrace, called from the Throwable constructor, sees it.
-        this.kind = kind;
         super(message);
+        this.kind = kind;
     }
+
+    private static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
 
     public final int kind;
 
     /**
-     * Every kind installs a shared empty trace instead of capturing one. A kind other than 0 or 1
-     * uses the CommonUtils trace.
+     * Every kind installs a shared empty trace instead of capturing one. The Throwable constructor
+     * calls this before kind is set, so that first call sees kind 0.
      */
     @Override
     public final Throwable fillInStackTrace() {
         switch (this.kind) {
             case 0: {
-                setStackTrace(ComposeHelpers.emptyStackTrace);
+                setStackTrace(EMPTY_STACK_TRACE);
                 return this;
             }
             case 1: {
-                setStackTrace(ScopeHelpers.emptyStackTrace);
+                setStackTrace(EMPTY_STACK_TRACE);
                 return this;
             }
         }
 
-        setStackTrace(CommonUtils.emptyStackTrace);
+        setStackTrace(EMPTY_STACK_TRACE);
         return this;
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 public abstract class ClipEditorPanels {
 
@@ -42,5 +52,2817 @@ public abstract class ClipEditorPanels {
     public static final List accentColors = ComposeHelpers.asListOrEmpty(new ValuePair[]{new ValuePair(4279509309L, 4278849310L), new ValuePair(4282002027L, 4279701552L), new ValuePair(4280244804L, 4278920219L), new ValuePair(4285213242L, 4280946455L)});
 
     public static final List clipAudioKeys = ComposeHelpers.asListOrEmpty(new Long[]{4294951175L, 4294967295L, 4294919482L, 4281389400L, 4284797695L});
+
+    /**
+     * Builds the editor toolbar as five tabbed categories of actions. Enabled flags are derived
+     * from editorState, selectedClip and model. $changed carries the caller's per-parameter change
+     * bits, and the stable callbacks are remembered across recompositions.
+     */
+    public static final void EditToolbar(boolean compact, EditorState editorState, Clip selectedClip, CombineModel model,
+            CombineViewModel viewModel, EditorTool activeTool, ActionCallback act, ClickAction onAddClip,
+            ClickAction onMusic, ClickAction onSfx, ClickAction onVoice, ClickAction onText, ClickAction onSticker,
+            ClickAction onValues, ClickAction onImportSrt, Composer composer, int $changed) {
+        HorizontalAlignment startAlignment = Alignments.start;
+        composer.startRestartGroup(1855975372);
+        // This is passed as the $changed word to both row lambdas.
+        Integer innerChanged = 6;
+        // Record which parameters changed since the last composition.
+        int dirty;
+        if (($changed & 6) == 0) {
+            dirty = $changed | (composer.changed(compact) ? 4 : 2);
+        } else {
+            dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            dirty |= (($changed & 0x40) == 0 ? composer.changed(editorState) : composer.changedInstance(editorState)) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(selectedClip) ? 256 : 128;
+        }
+        if (($changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(model) ? 2048 : 1024;
+        }
+        int unchangedBit = 8192;
+        if (($changed & 0x6000) == 0) {
+            dirty |= (($changed & 0x8000) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 16384 : 8192;
+        }
+        int noIndex = -1;
+        if ((0x30000 & $changed) == 0) {
+            // activeTool is compared by ordinal, and null is mapped to -1. Two different tools
+            // therefore always count as a change, and null never matches a real tool.
+            dirty |= composer.changed(activeTool == null ? -1 : activeTool.ordinal()) ? 131072 : 65536;
+        }
+        if ((0x180000 & $changed) == 0) {
+            dirty |= composer.changedInstance(act) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & $changed) == 0) {
+            dirty |= composer.changedInstance(onAddClip) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & $changed) == 0) {
+            dirty |= composer.changedInstance(onMusic) ? 67108864 : 33554432;
+        }
+        if ((0x30000000 & $changed) == 0) {
+            dirty |= composer.changedInstance(onSfx) ? 536870912 : 268435456;
+        }
+        // The second parameter word covers onVoice, onText, onSticker, onValues and onImportSrt,
+        // in that order. The constant 0xdb0 presets the fields for onText, onSticker and onValues
+        // to 0b11. That value passes the unchanged test, so only onVoice and onImportSrt are
+        // actually compared in this word.
+        int dirty1 = 0xdb0 | (composer.changedInstance(onVoice) ? 4 : 2) | (composer.changedInstance(onImportSrt) ? 16384 : unchangedBit);
+        // The body is skipped only when nothing has changed. The mask keeps bit 0 (the force flag)
+        // and the low bit of each three-bit parameter field. The test value is that mask minus bit
+        // 0, which is "every field reads 0b01" (unchanged). Any field reading 0b10, or the force
+        // bit being set, runs the body. The second word is tested the same way against 0x2493 and
+        // 0x2492.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+            // noIndex (-1) stands for "no selected clip" and feeds the move-left and move-right
+            // bounds checks.
+            int clipIndex = selectedClip != null ? model.indexOfClip(selectedClip.id) : noIndex;
+            boolean hasClip;
+            if (selectedClip != null) {
+                hasClip = true;
+            } else {
+                hasClip = false;
+            }
+            Integer selectedIndex = editorState.selectedClipIndex;
+            boolean recording = editorState.recording;
+            boolean hasSelClip;
+            if (selectedIndex != null) {
+                hasSelClip = true;
+            } else {
+                hasSelClip = false;
+            }
+            boolean hasTransition;
+            if (editorState.selectedTransition != null) {
+                hasTransition = true;
+            } else {
+                hasTransition = false;
+            }
+            boolean hasOverlaySel;
+            if (editorState.selectedOverlay != null) {
+                hasOverlaySel = true;
+            } else {
+                hasOverlaySel = false;
+            }
+            boolean hasKeyframeSel;
+            if (editorState.selectedKeyframe != null) {
+                hasKeyframeSel = true;
+            } else {
+                hasKeyframeSel = false;
+            }
+            // Delete is enabled whenever any of the five selection kinds is present.
+            boolean anySelected = hasClip || hasSelClip || hasTransition || hasOverlaySel || hasKeyframeSel;
+            boolean empty = model.clips.isEmpty();
+            // hasClips (the timeline is not empty) gates timeline-wide tools. hasClip (a clip is
+            // selected) gates per-clip tools.
+            boolean hasClips = !empty;
+            String editLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0648\u06cc\u0631\u0627\u06cc\u0634") : "Edit";
+            ArrayList editItems = new ArrayList<>(8);
+            String addLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0641\u0632\u0648\u062f\u0646") : "Add";
+            Icon plusIcon = Icons.plus;
+            editItems.add(new ActionItem(addLabel, plusIcon, true, onAddClip));
+            String splitLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0631\u0634") : "Split";
+            Icon trimIcon = Icons.trim;
+            int viewModelBits = dirty & 0xe000;
+            // The callback is rebuilt only when viewModel's field reads exactly 0b10 (0x4000), or
+            // when its instance-compare bit 0x8000 is set and changedInstance reports a new
+            // object. Otherwise the remembered callback keeps its old viewModel. The same test
+            // guards every EditorActions callback below.
+            int splitChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            // Each rememberedValue call reads the next remembered slot in order. Every remember
+            // block in this body runs unconditionally and in a fixed sequence. Adding, removing,
+            // reordering or making one conditional shifts every later slot, and the wrong object
+            // is then cast on the next recomposition.
+            Object rememberedSplit = composer.rememberedValue();
+            SlotMarker emptySlot = ComposerDefaults.EMPTY;
+            // An EMPTY slot means this is the first composition at this position, so the callback
+            // has to be created even when nothing changed.
+            if (splitChanged != 0 || rememberedSplit == emptySlot) {
+                rememberedSplit = new EditorActions(viewModel, 18);
+                composer.updateRememberedValue(rememberedSplit);
+            }
+            ClickAction onSplit = (ClickAction) rememberedSplit;
+            editItems.add(new ActionItem(splitLabel, trimIcon, hasClips, onSplit));
+            String gapLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0641\u0636\u0627\u06cc \u062e\u0627\u0644\u06cc") : "Gap";
+            Icon gapIcon = Icons.gap;
+            int gapChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedGap = composer.rememberedValue();
+            if (gapChanged != 0 || rememberedGap == emptySlot) {
+                rememberedGap = new EditorActions(viewModel, 20);
+                composer.updateRememberedValue(rememberedGap);
+            }
+            ClickAction onGap = (ClickAction) rememberedGap;
+            editItems.add(new ActionItem(gapLabel, gapIcon, hasClips, onGap));
+            String fineTrimText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0631\u0634 \u062f\u0642\u06cc\u0642") : "Fine trim";
+            String fineTrimLabel = labelWithChevron(activeTool, EditorTool.Fine, fineTrimText, hasClip);
+            int actBits = dirty & 0x380000;
+            // act is always compared by instance, so the field is taken as is: exactly 0x100000
+            // (changed) rebuilds the callback. Any other value within 0x380000 keeps the
+            // remembered ToolbarAction and the act it captured. The same rule applies to every
+            // ToolbarAction below.
+            int fineChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedFine = composer.rememberedValue();
+            if (fineChanged != 0 || rememberedFine == emptySlot) {
+                rememberedFine = new ToolbarAction(10, act);
+                composer.updateRememberedValue(rememberedFine);
+            }
+            ClickAction onFine = (ClickAction) rememberedFine;
+            editItems.add(new ActionItem(fineTrimLabel, trimIcon, hasClip, onFine));
+            String valuesLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0639\u062f\u0627\u062f") : "Values";
+            Icon valuesIcon = Icons.values;
+            // Values is unavailable when only an overlay is selected.
+            boolean valuesEnabled = anySelected && (!hasOverlaySel || hasClip || hasSelClip || hasTransition || hasKeyframeSel);
+            editItems.add(new ActionItem(valuesLabel, valuesIcon, valuesEnabled, onValues));
+            String copyLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u06a9\u067e\u06cc") : "Copy";
+            Icon copyIcon = Icons.copy;
+            int copyChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedCopy = composer.rememberedValue();
+            if (copyChanged != 0 || rememberedCopy == emptySlot) {
+                rememberedCopy = new EditorActions(viewModel, 21);
+                composer.updateRememberedValue(rememberedCopy);
+            }
+            ClickAction onCopy = (ClickAction) rememberedCopy;
+            editItems.add(new ActionItem(copyLabel, copyIcon, hasClip, onCopy));
+            String moveLeftLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062c\u0627\u0628\u0647\u200c\u062c\u0627\u06cc\u06cc") : "Move";
+            Icon arrowLeftIcon = Icons.arrowLeft;
+            // clipIndex is -1 when no clip is selected, so "> 0" rules out both that case and the
+            // first clip.
+            boolean canMoveLeft = hasClip && clipIndex > 0;
+            int moveLeftChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedMoveLeft = composer.rememberedValue();
+            if (moveLeftChanged != 0 || rememberedMoveLeft == emptySlot) {
+                rememberedMoveLeft = new EditorActions(viewModel, 22);
+                composer.updateRememberedValue(rememberedMoveLeft);
+            }
+            ClickAction onMoveLeft = (ClickAction) rememberedMoveLeft;
+            ActionItem moveLeftItem = new ActionItem(moveLeftLabel, arrowLeftIcon, canMoveLeft, onMoveLeft);
+            String moveRightLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062c\u0627\u0628\u0647\u200c\u062c\u0627\u06cc\u06cc") : "Move";
+            Icon arrowRightIcon = Icons.arrowRight;
+            // The clipIndex >= 0 check stops the -1 "no clip" index from passing the upper-bound
+            // test. The last clip cannot move right.
+            boolean canMoveRight = hasClip && clipIndex >= 0 && clipIndex < ComposeHelpers.lastIndex(model.clips);
+            int moveRightChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedMoveRight = composer.rememberedValue();
+            if (moveRightChanged != 0 || rememberedMoveRight == emptySlot) {
+                rememberedMoveRight = new EditorActions(viewModel, 23);
+                composer.updateRememberedValue(rememberedMoveRight);
+            }
+            ActionItem[] moveItemArray = new ActionItem[2];
+            moveItemArray[0] = moveLeftItem;
+            ClickAction onMoveRight = (ClickAction) rememberedMoveRight;
+            moveItemArray[1] = new ActionItem(moveRightLabel, arrowRightIcon, canMoveRight, onMoveRight);
+            List moveItems = ComposeHelpers.listOf(moveItemArray);
+            // Right-to-left locales show the move buttons in reverse order.
+            if (LocaleFormatter.isPersianLocale()) {
+                // The list from listOf is not reversed in place. A mutable copy is reversed
+                // instead, and lists of zero or one element are only copied.
+                if (moveItems.size() <= 1) {
+                    moveItems = ListUtils.toList(moveItems);
+                } else {
+                    moveItems = ListUtils.toMutableList(moveItems);
+                    Collections.reverse(moveItems);
+                }
+            }
+            // The move pair goes after Copy and before Delete. The Edit order is Add, Split, Gap,
+            // Fine trim, Values, Copy, left/right move, Delete.
+            Object[] moveItemsArray = moveItems.toArray(new ActionItem[0]);
+            if (moveItemsArray != null && moveItemsArray.length > 0) {
+                editItems.ensureCapacity(editItems.size() + moveItemsArray.length);
+                Collections.addAll(editItems, moveItemsArray);
+            }
+            String deleteLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062d\u0630\u0641") : "Delete";
+            Icon trashIcon = Icons.trash;
+            // The delete action captures the four selection flags by value. It must therefore be
+            // rebuilt when any flag flips, not only when viewModel changes. Otherwise a click
+            // would act on the selection from an earlier composition. hasClip is not part of the
+            // key because it is not captured.
+            boolean deleteChanged = composer.changed(hasKeyframeSel) | (viewModelBits == 16384 || (dirty & 0x8000) != 0 && composer.changedInstance(viewModel)) | composer.changed(hasOverlaySel) | composer.changed(hasTransition)
+                    | composer.changed(hasSelClip);
+            Object rememberedDelete = composer.rememberedValue();
+            if (deleteChanged || rememberedDelete == emptySlot) {
+                rememberedDelete = new ToolbarDeleteAction(hasKeyframeSel, viewModel, hasOverlaySel, hasTransition, hasSelClip);
+                composer.updateRememberedValue(rememberedDelete);
+            }
+            ClickAction onDelete = (ClickAction) rememberedDelete;
+            editItems.add(new ActionItem(deleteLabel, trashIcon, anySelected, onDelete));
+            List editCategoryItems = ComposeHelpers.listOf(editItems.toArray(new ActionItem[editItems.size()]));
+            Pair3 editCategory = new Pair3(editLabel, editCategoryItems);
+            String lookLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0638\u0627\u0647\u0631") : "Look";
+            String speedText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0633\u0631\u0639\u062a") : "Speed";
+            String speedLabel = labelWithChevron(activeTool, EditorTool.Speed, speedText, hasClip);
+            Icon speedIcon = Icons.speed;
+            int speedChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedSpeed = composer.rememberedValue();
+            if (speedChanged != 0 || rememberedSpeed == emptySlot) {
+                rememberedSpeed = new ToolbarAction(11, act);
+                composer.updateRememberedValue(rememberedSpeed);
+            }
+            ClickAction onSpeed = (ClickAction) rememberedSpeed;
+            ActionItem speedItem = new ActionItem(speedLabel, speedIcon, hasClip, onSpeed);
+            String volumeText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0635\u062f\u0627") : "Volume";
+            String volumeLabel = labelWithChevron(activeTool, EditorTool.Volume, volumeText, hasClip);
+            Icon volumeIcon = Icons.volume;
+            int volumeChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedVolume = composer.rememberedValue();
+            if (volumeChanged != 0 || rememberedVolume == emptySlot) {
+                rememberedVolume = new ToolbarAction(12, act);
+                composer.updateRememberedValue(rememberedVolume);
+            }
+            ClickAction onVolume = (ClickAction) rememberedVolume;
+            ActionItem volumeItem = new ActionItem(volumeLabel, volumeIcon, hasClip, onVolume);
+            String cropText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0631\u0634 \u062a\u0635\u0648\u06cc\u0631") : "Crop";
+            String cropLabel = labelWithChevron(activeTool, EditorTool.Crop, cropText, hasClip);
+            Icon cropIcon = Icons.crop;
+            int cropChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedCrop = composer.rememberedValue();
+            if (cropChanged != 0 || rememberedCrop == emptySlot) {
+                rememberedCrop = new ToolbarAction(0, act);
+                composer.updateRememberedValue(rememberedCrop);
+            }
+            ClickAction onCrop = (ClickAction) rememberedCrop;
+            ActionItem cropItem = new ActionItem(cropLabel, cropIcon, hasClip, onCrop);
+            String rotateLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0686\u0631\u062e\u0634") : "Rotate";
+            Icon rotateIcon = Icons.rotate;
+            int rotateChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedRotate = composer.rememberedValue();
+            if (rotateChanged != 0 || rememberedRotate == emptySlot) {
+                rememberedRotate = new EditorActions(viewModel, 14);
+                composer.updateRememberedValue(rememberedRotate);
+            }
+            ClickAction onRotate = (ClickAction) rememberedRotate;
+            ActionItem rotateItem = new ActionItem(rotateLabel, rotateIcon, hasClip, onRotate);
+            String reverseLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0631\u0639\u06a9\u0633") : "Reverse";
+            Icon reverseIcon = Icons.reverse;
+            // Reverse is offered only for a selected clip that has no reversedPath yet.
+            boolean canReverse = hasClip && (selectedClip != null ? selectedClip.reversedPath : null) == null;
+            int reverseChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedReverse = composer.rememberedValue();
+            if (reverseChanged != 0 || rememberedReverse == emptySlot) {
+                rememberedReverse = new EditorActions(viewModel, 15);
+                composer.updateRememberedValue(rememberedReverse);
+            }
+            ClickAction onReverse = (ClickAction) rememberedReverse;
+            ActionItem reverseItem = new ActionItem(reverseLabel, reverseIcon, canReverse, onReverse);
+            String freezeLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0641\u0631\u06cc\u0645 \u062b\u0627\u0628\u062a") : "Freeze";
+            Icon freezeIcon = Icons.freeze;
+            int freezeChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedFreeze = composer.rememberedValue();
+            if (freezeChanged != 0 || rememberedFreeze == emptySlot) {
+                rememberedFreeze = new EditorActions(viewModel, 16);
+                composer.updateRememberedValue(rememberedFreeze);
+            }
+            ClickAction onFreeze = (ClickAction) rememberedFreeze;
+            ActionItem freezeItem = new ActionItem(freezeLabel, freezeIcon, hasClips, onFreeze);
+            String captionsLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633") : "Captions";
+            Icon sparkleIcon = Icons.sparkle;
+            int captionsChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedCaptions = composer.rememberedValue();
+            if (captionsChanged != 0 || rememberedCaptions == emptySlot) {
+                rememberedCaptions = new EditorActions(viewModel, 17);
+                composer.updateRememberedValue(rememberedCaptions);
+            }
+            ClickAction onCaptions = (ClickAction) rememberedCaptions;
+            ActionItem captionsItem = new ActionItem(captionsLabel, sparkleIcon, hasClips, onCaptions);
+            String importSrtLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0648\u0631\u0648\u062f SRT") : "Import SRT";
+            Icon textIcon = Icons.text;
+            ActionItem importSrtItem = new ActionItem(importSrtLabel, textIcon, hasClips, onImportSrt);
+            String pipText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0635\u0648\u06cc\u0631 \u062f\u0648\u0645") : "PiP";
+            String pipLabel = labelWithChevron(activeTool, EditorTool.Pip, pipText, true);
+            Icon pipIcon = Icons.pip;
+            int pipChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedPip = composer.rememberedValue();
+            if (pipChanged != 0 || rememberedPip == emptySlot) {
+                rememberedPip = new ToolbarAction(1, act);
+                composer.updateRememberedValue(rememberedPip);
+            }
+            ClickAction onPip = (ClickAction) rememberedPip;
+            ActionItem pipItem = new ActionItem(pipLabel, pipIcon, hasClips, onPip);
+            String keyframesText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u06a9\u0644\u06cc\u062f\u0641\u0631\u06cc\u0645") : "Keyframes";
+            String keyframesLabel = labelWithChevron(activeTool, EditorTool.Keyframes, keyframesText, true);
+            Icon keyframeIcon = Icons.keyframe;
+            int keyframesChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedKeyframes = composer.rememberedValue();
+            if (keyframesChanged != 0 || rememberedKeyframes == emptySlot) {
+                rememberedKeyframes = new ToolbarAction(2, act);
+                composer.updateRememberedValue(rememberedKeyframes);
+            }
+            ClickAction onKeyframes = (ClickAction) rememberedKeyframes;
+            ActionItem keyframesItem = new ActionItem(keyframesLabel, keyframeIcon, hasClips, onKeyframes);
+            String filterText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0641\u06cc\u0644\u062a\u0631") : "Filter";
+            String filterLabel = labelWithChevron(activeTool, EditorTool.Filter, filterText, hasClip);
+            Icon filterIcon = Icons.filter;
+            int filterChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedFilter = composer.rememberedValue();
+            if (filterChanged != 0 || rememberedFilter == emptySlot) {
+                rememberedFilter = new ToolbarAction(3, act);
+                composer.updateRememberedValue(rememberedFilter);
+            }
+            ClickAction onFilter = (ClickAction) rememberedFilter;
+            ActionItem filterItem = new ActionItem(filterLabel, filterIcon, hasClip, onFilter);
+            String frameText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0642\u0627\u0628 \u0648 \u06a9\u062c\u200c\u0634\u062f\u0646")
+                    : "Frame & tilt";
+            String frameLabel = labelWithChevron(activeTool, EditorTool.Present, frameText, hasClip);
+            Icon canvasIcon = Icons.canvas;
+            int frameChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedFrame = composer.rememberedValue();
+            if (frameChanged != 0 || rememberedFrame == emptySlot) {
+                rememberedFrame = new ToolbarAction(4, act);
+                composer.updateRememberedValue(rememberedFrame);
+            }
+            ClickAction onFrame = (ClickAction) rememberedFrame;
+            ActionItem frameItem = new ActionItem(frameLabel, canvasIcon, hasClip, onFrame);
+            String transitionText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0646\u062a\u0642\u0627\u0644") : "Transition";
+            String transitionLabel = labelWithChevron(activeTool, EditorTool.Transition, transitionText, hasClip);
+            Icon transitionIcon = Icons.transition;
+            int transitionChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedTransition = composer.rememberedValue();
+            if (transitionChanged != 0 || rememberedTransition == emptySlot) {
+                rememberedTransition = new ToolbarAction(5, act);
+                composer.updateRememberedValue(rememberedTransition);
+            }
+            ClickAction onTransition = (ClickAction) rememberedTransition;
+            ActionItem transitionItem = new ActionItem(transitionLabel, transitionIcon, hasClip, onTransition);
+            String effectsText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0641\u06a9\u062a") : "Effects";
+            String effectsLabel = labelWithChevron(activeTool, EditorTool.Effects, effectsText, true);
+            int effectsChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedEffects = composer.rememberedValue();
+            if (effectsChanged != 0 || rememberedEffects == emptySlot) {
+                rememberedEffects = new ToolbarAction(6, act);
+                composer.updateRememberedValue(rememberedEffects);
+            }
+            ClickAction onEffects = (ClickAction) rememberedEffects;
+            ActionItem effectsItem = new ActionItem(effectsLabel, sparkleIcon, hasClips, onEffects);
+            String canvasText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0648\u0645") : "Canvas";
+            String canvasLabel = labelWithChevron(activeTool, EditorTool.Canvas, canvasText, true);
+            int canvasChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedCanvas = composer.rememberedValue();
+            if (canvasChanged != 0 || rememberedCanvas == emptySlot) {
+                rememberedCanvas = new ToolbarAction(7, act);
+                composer.updateRememberedValue(rememberedCanvas);
+            }
+            // The array positions set the on-screen order of the Look tools. canvasItem is built
+            // after the array and stored into index 14.
+            ActionItem[] lookItemArray = new ActionItem[15];
+            lookItemArray[0] = speedItem;
+            lookItemArray[1] = volumeItem;
+            lookItemArray[2] = cropItem;
+            lookItemArray[3] = rotateItem;
+            lookItemArray[4] = reverseItem;
+            lookItemArray[5] = freezeItem;
+            lookItemArray[6] = captionsItem;
+            lookItemArray[7] = importSrtItem;
+            lookItemArray[8] = pipItem;
+            lookItemArray[9] = keyframesItem;
+            lookItemArray[10] = filterItem;
+            lookItemArray[11] = frameItem;
+            ClickAction onCanvas = (ClickAction) rememberedCanvas;
+            ActionItem canvasItem = new ActionItem(canvasLabel, canvasIcon, hasClips, onCanvas);
+            lookItemArray[12] = transitionItem;
+            lookItemArray[13] = effectsItem;
+            lookItemArray[14] = canvasItem;
+            List lookItems = ComposeHelpers.listOf(lookItemArray);
+            Pair3 lookCategory = new Pair3(lookLabel, lookItems);
+            String overlayLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0631\u0648\u06cc \u062a\u0635\u0648\u06cc\u0631") : "Overlay";
+            String textLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u062a\u0646") : "Text";
+            ActionItem textItem = new ActionItem(textLabel, textIcon, hasClips, onText);
+            String annotateText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0646\u0634\u0627\u0646\u0647\u200c\u06af\u0630\u0627\u0631\u06cc")
+                    : "Annotate";
+            String annotateLabel = labelWithChevron(activeTool, EditorTool.Annotate, annotateText, true);
+            Icon targetIcon = Icons.target;
+            int annotateChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedAnnotate = composer.rememberedValue();
+            if (annotateChanged != 0 || rememberedAnnotate == emptySlot) {
+                rememberedAnnotate = new ToolbarAction(8, act);
+                composer.updateRememberedValue(rememberedAnnotate);
+            }
+            ClickAction onAnnotate = (ClickAction) rememberedAnnotate;
+            ActionItem annotateItem = new ActionItem(annotateLabel, targetIcon, hasClips, onAnnotate);
+            String stickerLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0633\u062a\u06cc\u06a9\u0631") : "Sticker";
+            ActionItem[] overlayItemArray = new ActionItem[3];
+            overlayItemArray[0] = textItem;
+            overlayItemArray[1] = annotateItem;
+            Icon smileIcon = Icons.smile;
+            overlayItemArray[2] = new ActionItem(stickerLabel, smileIcon, hasClips, onSticker);
+            List overlayItems = ComposeHelpers.listOf(overlayItemArray);
+            Pair3 overlayCategory = new Pair3(overlayLabel, overlayItems);
+            String benchLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u06cc\u0632 \u06a9\u0627\u0631") : "Bench";
+            String workbenchText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u06cc\u0632 \u06a9\u0627\u0631") : "Workbench";
+            String workbenchLabel = labelWithChevron(activeTool, EditorTool.Bench, workbenchText, true);
+            Icon filmIcon = Icons.film;
+            int benchChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedBench = composer.rememberedValue();
+            if (benchChanged != 0 || rememberedBench == emptySlot) {
+                rememberedBench = new ToolbarAction(9, act);
+                composer.updateRememberedValue(rememberedBench);
+            }
+            ClickAction onBench = (ClickAction) rememberedBench;
+            ActionItem benchItem = new ActionItem(workbenchLabel, filmIcon, true, onBench);
+            String saveClipLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0630\u062e\u06cc\u0631\u0647 \u06a9\u0644\u06cc\u067e") : "Save clip";
+            int saveChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedSave = composer.rememberedValue();
+            if (saveChanged != 0 || rememberedSave == emptySlot) {
+                rememberedSave = new EditorActions(viewModel, 19);
+                composer.updateRememberedValue(rememberedSave);
+            }
+            ActionItem[] benchItemArray = new ActionItem[2];
+            benchItemArray[0] = benchItem;
+            ClickAction onSaveClip = (ClickAction) rememberedSave;
+            benchItemArray[1] = new ActionItem(saveClipLabel, plusIcon, hasClip, onSaveClip);
+            List benchItems = ComposeHelpers.listOf(benchItemArray);
+            Pair3 benchCategory = new Pair3(benchLabel, benchItems);
+            String audioLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0635\u062f\u0627") : "Audio";
+            String musicLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u0648\u0633\u06cc\u0642\u06cc") : "Music";
+            Icon musicIcon = Icons.music;
+            ActionItem musicItem = new ActionItem(musicLabel, musicIcon, true, onMusic);
+            String sfxLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062c\u0644\u0648\u0647 \u0635\u0648\u062a\u06cc") : "SFX";
+            Icon waveIcon = Icons.wave;
+            ActionItem sfxItem = new ActionItem(sfxLabel, waveIcon, true, onSfx);
+            String voiceText;
+            String voiceLabel;
+            // The same button toggles between Stop and Voice depending on recording. onVoice is
+            // expected to handle both cases.
+            if (recording) {
+                if (!LocaleFormatter.isPersianLocale()) {
+                    voiceLabel = "Stop";
+                } else {
+                    voiceText = "\u062a\u0648\u0642\u0641";
+                    voiceLabel = LocaleFormatter.localizeText(voiceText);
+                }
+            } else if (!LocaleFormatter.isPersianLocale()) {
+                voiceLabel = "Voice";
+            } else {
+                voiceText = "\u06af\u0641\u062a\u0627\u0631";
+                voiceLabel = LocaleFormatter.localizeText(voiceText);
+            }
+            Icon micIcon = Icons.mic;
+            // While recording, the button stays enabled even with no clips, so a recording can
+            // always be stopped.
+            boolean voiceEnabled = !empty || recording;
+            // Category order fixes the tab indices: Edit 0, Look 1, Overlay 2, Bench 3, Audio 4.
+            Pair3[] categoryArray = new Pair3[5];
+            List audioItems = ComposeHelpers.listOf(new ActionItem[]{musicItem, sfxItem, new ActionItem(voiceLabel, micIcon, voiceEnabled, onVoice)});
+            Pair3 audioCategory = new Pair3(audioLabel, audioItems);
+            categoryArray[0] = editCategory;
+            categoryArray[1] = lookCategory;
+            categoryArray[2] = overlayCategory;
+            categoryArray[3] = benchCategory;
+            categoryArray[4] = audioCategory;
+            List categories = ComposeHelpers.listOf(categoryArray);
+            Object rememberedTabState = composer.rememberedValue();
+            // The selected-tab state is created once and never rekeyed. The chosen tab therefore
+            // survives recompositions and parameter changes. It starts at index 0, the Edit
+            // category, because Edit is first in categoryArray.
+            if (rememberedTabState == emptySlot) {
+                rememberedTabState = new SelectedTabState(0);
+                composer.updateRememberedValue(rememberedTabState);
+            }
+            SelectedTabState tabState = (SelectedTabState) rememberedTabState;
+            // Both row lambdas share the same categories and tab state, so selecting a tab in one
+            // row is seen by the other. They differ only in the final argument.
+            ComposableContent mainRows = ComposableLambdas.remember(-934892440, new TabRowListener(categories, tabState, 0), composer);
+            ComposableContent miniRows = ComposableLambdas.remember(844712004, new TabRowListener(categories, tabState, 1), composer);
+            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            // Compact mode stacks both rows in a single column 96 high that scrolls vertically,
+            // with miniRows above mainRows.
+            if (compact) {
+                composer.startReplaceGroup(1181068820);
+                Modifier scrollModifier = ScrollModifiers.scroll(SizeModifiers.height(baseModifier, 96.0F), ScrollModifiers.rememberScrollState(composer), true);
+                SpacingAlignment spacingAlignment = new SpacingAlignment(6);
+                ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, spacingAlignment), startAlignment, composer, 6);
+                // The composite key hash identifies this node position for restoring saved state.
+                // It is folded from long to int.
+                int keyHash = Long.hashCode(composer.compositeKeyHash);
+                LocalValuesMap locals = composer.currentLocalsMap();
+                Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
+                NodeFactory factory = UiNodeOps.constructor;
+                // Each node is created on first insertion and reused afterwards. Every
+                // startReusableNode must be matched by an end(true) before the replace group's
+                // end(false).
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer, columnPolicy);
+                NodeUpdater.set(UiNodeOps.setResolvedCompositionLocals, composer, locals);
+                Integer keyHashValue = keyHash;
+                NodeUpdater.set(UiNodeOps.setCompositeKeyHash, composer, keyHashValue);
+                NodeUpdater.apply(composer, UiNodeOps.applyOnDeferredCompositeKeyHash);
+                NodeUpdater.set(UiNodeOps.setModifier, composer, materialized);
+                miniRows.invoke(composer, innerChanged);
+                mainRows.invoke(composer, innerChanged);
+                // This closes the column node. The end(false) after it closes the compact replace
+                // group.
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1181073670);
+                SpacingAlignment spacingAlignment = new SpacingAlignment(6);
+                ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, spacingAlignment), startAlignment, composer, 6);
+                int keyHash = Long.hashCode(composer.compositeKeyHash);
+                LocalValuesMap locals = composer.currentLocalsMap();
+                Modifier materialized = ModifierMaterializer.materialize(composer, baseModifier);
+                NodeFactory factory = UiNodeOps.constructor;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                NodeSetter setResolvedCompositionLocals = UiNodeOps.setResolvedCompositionLocals;
+                NodeUpdater.set(setResolvedCompositionLocals, composer, locals);
+                Integer keyHashValue = keyHash;
+                NodeSetter setCompositeKeyHash = UiNodeOps.setCompositeKeyHash;
+                NodeUpdater.set(setCompositeKeyHash, composer, keyHashValue);
+                NodeCallback applyOnDeferredCompositeKeyHash = UiNodeOps.applyOnDeferredCompositeKeyHash;
+                NodeUpdater.apply(composer, applyOnDeferredCompositeKeyHash);
+                NodeSetter setModifier = UiNodeOps.setModifier;
+                NodeUpdater.set(setModifier, composer, materialized);
+                Modifier firstRowModifier = ScrollModifiers.scroll(baseModifier, ScrollModifiers.rememberScrollState(composer), false);
+                SpacingAlignment firstRowSpacing = new SpacingAlignment(6);
+                SpacedArrangement firstRowArrangement = new SpacedArrangement(6.0F, true, firstRowSpacing);
+                VerticalAlignment topAlignment = Alignments.top;
+                RowMeasurePolicy firstRowPolicy = RowLayout.measurePolicy(firstRowArrangement, topAlignment, composer, 6);
+                int firstRowKeyHash = Long.hashCode(composer.compositeKeyHash);
+                LocalValuesMap firstRowLocals = composer.currentLocalsMap();
+                Modifier firstRowMaterialized = ModifierMaterializer.materialize(composer, firstRowModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setMeasurePolicy, composer, firstRowPolicy);
+                NodeUpdater.set(setResolvedCompositionLocals, composer, firstRowLocals);
+                NodeUpdates.updateKeyHash(firstRowKeyHash, composer, setCompositeKeyHash, composer, applyOnDeferredCompositeKeyHash);
+                NodeUpdater.set(setModifier, composer, firstRowMaterialized);
+                miniRows.invoke(composer, innerChanged);
+                // This closes the first row's node.
+                composer.end(true);
+                Modifier secondRowModifier = ScrollModifiers.scroll(baseModifier, ScrollModifiers.rememberScrollState(composer), false);
+                SpacingAlignment secondRowSpacing = new SpacingAlignment(6);
+                RowMeasurePolicy secondRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, secondRowSpacing), topAlignment, composer, 6);
+                int secondRowKeyHash = Long.hashCode(composer.compositeKeyHash);
+                LocalValuesMap secondRowLocals = composer.currentLocalsMap();
+                Modifier secondRowMaterialized = ModifierMaterializer.materialize(composer, secondRowModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setMeasurePolicy, composer, secondRowPolicy);
+                NodeUpdater.set(setResolvedCompositionLocals, composer, secondRowLocals);
+                NodeUpdates.updateKeyHash(secondRowKeyHash, composer, setCompositeKeyHash, composer, applyOnDeferredCompositeKeyHash);
+                NodeUpdater.set(setModifier, composer, secondRowMaterialized);
+                mainRows.invoke(composer, innerChanged);
+                // This closes the second row's node. The next end(true) closes the column, and
+                // end(false) closes the replace group.
+                composer.end(true);
+                composer.end(true);
+                composer.end(false);
+            }
+        } else {
+            // Nothing changed and no recomposition was forced, so the previous output is kept as
+            // is.
+            composer.skipToGroupEnd();
+        }
+        // The scope is non-null only when something read inside the group can invalidate it. The
+        // restart block then recomposes this toolbar with the same arguments and the caller's
+        // original $changed.
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new EditToolbarRestart(compact, editorState, selectedClip, model, viewModel, activeTool, act, onAddClip, onMusic, onSfx, onVoice, onText, onSticker, onValues, onImportSrt, $changed);
+        }
+    }
+
+    // Appends a chevron to the label of the active entry when requested.
+    public static final String labelWithChevron(ProjectList tier, ProjectList active, String label, boolean locked) {
+        return Plurals.append(label, tier == active && locked ? " \u25be" : "");
+    }
+
+    public static final void ToolTile(String label, VectorIcon icon, boolean enabled, Callback onClick, UiComposer it, int i) {
+        it.startRestartGroup(171308280);
+        // Slot order follows the parameter order: label bits 1-3, icon bits 4-6, enabled bits 7-9,
+        // onClick bits 10-12.
+        int dirty = i | (it.changed(label) ? 4 : 2) | (it.changed(icon) ? 32 : 16) | (it.changedBoolean(enabled) ? 256 : 128)
+                | (it.changedInstance(onClick) ? 2048 : 1024);
+        // Each parameter has a 3-bit slot in dirty: 2 means unchanged, 4 means changed. The mask
+        // 0x493 (1171) keeps bit 0 plus the "unchanged" bit of all four slots, so the body is
+        // skipped only when the result is exactly 1170 (2+16+128+1024), meaning every argument is
+        // unchanged.
+        if (it.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            CutlineColors extras = ThemeProvider.current(it);
+            CornerShape shape = CornerShapes.rounded(14.0F);
+            // Disabled tiles are drawn with a faded content color.
+            long tint = ColorMath.withAlpha(enabled ? 1.0F : 0.4F, extras.textPrimary);
+            IdentityModifier base = IdentityModifier.INSTANCE;
+            UiModifier modifier = Paddings.padding(ComposableSingletons22.clickable(Borders.border(Backgrounds.background(
+                    ComposableSingletons22.clip(SizeModifiers.width(SizeModifiers.height(base, 44.0F), 64.0F), shape),
+                    extras.surface, shape), 1.0F, extras.border, shape), onClick, enabled, it, 0), 4.0F, 0.0F, 2);
+            HorizontalAlignment alignment = Alignments.centerHorizontally;
+            ColumnPolicy policy = Columns.measurePolicy(ComposableBlock.center, alignment, it, 54);
+            int hashCode = Long.hashCode(it.compoundKeyHash);
+            LocalMap localMap = it.currentCompositionLocalMap();
+            UiModifier materialized = ComposableSingletons22.materializeModifier(it, modifier);
+            NodeConstructor constructor = ComposeConstants.constructor;
+            it.startReusableNode();
+            // On first composition the layout node is created; after that the existing node is
+            // reused and only the setters below run.
+            if (it.inserting) {
+                it.createNode(constructor);
+            } else {
+                it.useNode();
+            }
+            NodeUpdater.set(ComposeConstants.setMeasurePolicy, it, policy);
+            NodeUpdater.set(ComposeConstants.setLocalMap, it, localMap);
+            Integer integer = hashCode;
+            NodeUpdater.set(ComposeConstants.setCompositeKeyHash, it, integer);
+            NodeUpdater.run(it, ComposeConstants.initModifier);
+            NodeUpdater.set(ComposeConstants.setModifier, it, materialized);
+            // dirty >> 3 & 0xe moves the icon's slot into the first-parameter position expected by
+            // the icon call, so an unchanged icon can be skipped there too.
+            IconKit.icon(icon, null, SizeModifiers.size(base, 18.0F), tint, it, dirty >> 3 & 0xe | 0x1b0, 0);
+            TextKit.text(label, null, tint, TextUnits.sp(10), FontWeights.medium, 0L, null, null, 0L, 2, false, 1, 0, null, it,
+                    dirty & 0xe | 0x186000, 24960, 241578);
+            it.end(true);
+        } else {
+            it.skipToGroupEnd();
+        }
+        EventSlot slot = it.endRestartGroup();
+        if (slot != null) {
+            // The restarter keeps the original arguments, including i, so this tile alone can be
+            // recomposed with the same inputs.
+            slot.listener = new ToolTileRestarter(label, icon, enabled, onClick, i);
+        }
+    }
+
+    public static final String transitionName(TextAnimationStyle it) {
+        // Labels are keyed on the enum ordinal, so reordering or adding TextAnimationStyle
+        // constants needs this switch updated; an unmatched ordinal reaches Logger.unreachable.
+        switch (it.ordinal()) {
+            case 0:
+                return StringFormatter.pick("None", "\u0647\u06cc\u0686");
+            case 4:
+                return StringFormatter.pick("Typewriter", "\u062a\u0627\u06cc\u067e");
+            case 3:
+                return StringFormatter.pick("Slide", "\u0644\u063a\u0632\u0634");
+            case 1:
+                return StringFormatter.pick("Fade", "\u0645\u062d\u0648");
+            case 2:
+                return StringFormatter.pick("Pop", "\u067e\u0627\u067e");
+            default:
+                Logger.unreachable();
+                return null;
+        }
+    }
+
+    public static final String filterName(VideoEffect it) {
+        // Keyed on VideoEffect ordinals 0-8; any other ordinal falls to Logger.unreachable.
+        switch (it.ordinal()) {
+            case 0:
+                return StringFormatter.pick("Black & white", "\u0633\u06cc\u0627\u0647\u200c\u0648\u0633\u0641\u06cc\u062f");
+            case 1:
+                return StringFormatter.pick("Invert", "\u0645\u0639\u06a9\u0648\u0633");
+            case 2:
+                return StringFormatter.pick("Warm tint", "\u06af\u0631\u0645");
+            case 3:
+                return StringFormatter.pick("Cool tint", "\u0633\u0631\u062f");
+            case 4:
+                return StringFormatter.pick("Flash", "\u0641\u0644\u0627\u0634");
+            case 5:
+                return StringFormatter.pick("Zoom pulse", "\u0632\u0648\u0645");
+            case 6:
+                return StringFormatter.pick("Vignette", "\u062d\u0627\u0634\u06cc\u0647 \u062a\u06cc\u0631\u0647");
+            case 7:
+                return StringFormatter.pick("Film grain", "\u062f\u0627\u0646\u0647 \u0641\u06cc\u0644\u0645");
+            case 8:
+                return StringFormatter.pick("Bloom glow", "\u062f\u0631\u062e\u0634\u0634");
+            default:
+                Logger.unreachable();
+                return null;
+        }
+    }
+
+    public static final String wipeName(ClipTransition it) {
+        // Keyed on ClipTransition ordinals 0-16; any other ordinal falls to Logger.unreachable.
+        switch (it.ordinal()) {
+            case 0:
+                return StringFormatter.pick("None", "\u0647\u06cc\u0686");
+            case 1:
+                return StringFormatter.pick("Fade via black", "\u0645\u062d\u0648 \u0627\u0632 \u0633\u06cc\u0627\u0647");
+            case 2:
+                return StringFormatter.pick("Flash via white", "\u0641\u0644\u0627\u0634 \u0633\u0641\u06cc\u062f");
+            case 3:
+                return StringFormatter.pick("Wipe", "\u067e\u0627\u06a9\u200c\u06a9\u0646");
+            case 4:
+                return StringFormatter.pick("Push", "\u0647\u0644 \u062f\u0627\u062f\u0646");
+            case 5:
+                return StringFormatter.pick("Cover slide", "\u0644\u063a\u0632\u0634 \u0631\u0648\u06cc");
+            case 6:
+                return StringFormatter.pick("Split", "\u062f\u0648 \u0646\u06cc\u0645\u0647");
+            case 7:
+                return StringFormatter.pick("Barn door", "\u062f\u0631\u0650 \u0627\u0646\u0628\u0627\u0631");
+            case 8:
+                return StringFormatter.pick("Blinds", "\u06a9\u0631\u06a9\u0631\u0647");
+            case 9:
+                return StringFormatter.pick("Mosaic", "\u0645\u0648\u0632\u0627\u06cc\u06cc\u06a9");
+            case 10:
+                return StringFormatter.pick("Iris", "\u0639\u0646\u0628\u06cc\u0647");
+            case 11:
+                return StringFormatter.pick("Diamond", "\u0644\u0648\u0632\u06cc");
+            case 12:
+                return StringFormatter.pick("Clock wipe", "\u0633\u0627\u0639\u062a");
+            case 13:
+                return StringFormatter.pick("Cube", "\u0645\u06a9\u0639\u0628");
+            case 14:
+                return StringFormatter.pick("Ripple", "\u0645\u0648\u062c");
+            case 15:
+                return StringFormatter.pick("Pixelate", "\u067e\u06cc\u06a9\u0633\u0644\u06cc");
+            case 16:
+                return StringFormatter.pick("Spin & scale",
+                        "\u0686\u0631\u062e\u0634 \u0648 \u06a9\u0648\u0686\u06a9\u200c\u0634\u062f\u0646");
+            default:
+                Logger.unreachable();
+                return null;
+        }
+    }
+
+    public static final void AnnotationPanel(EditorState state, Clip clip, CombineViewModel combineViewModel, UiComposer it, int i) {
+        it.startRestartGroup(-363179017);
+        int dirty = i | (it.changedInstance(clip) ? 32 : 16) | (it.changedInstance(combineViewModel) ? 256 : 128);
+        // The mask 0x91 covers only the clip and combineViewModel slots, so a change to state
+        // alone does not stop the body from being skipped.
+        if (it.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
+            CutlineColors extras = ThemeProvider.current(it);
+            Object obj = it.rememberedValue();
+            TimeFormatter empty = Remembered.EMPTY;
+            if (obj == empty) {
+                // null means no dialog is open; a Boolean value opens it.
+                obj = States.mutableStateOf(null);
+                it.updateRememberedValue(obj);
+            }
+            MutableValue mutableState = (MutableValue) obj;
+            String sb = LocaleFormatter.isLocalized()
+                    ? LocaleFormatter.localize("\u0646\u0634\u0627\u0646\u0647\u200c\u06af\u0630\u0627\u0631\u06cc \u00b7 \u062f\u0631 \u0645\u062d\u0644 \u0646\u0634\u0627\u0646\u06af\u0631 \u0627\u0636\u0627\u0641\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f")
+                    : "Annotate \u00b7 added at the playhead";
+            TextLook titleStyle = TextLook.copy(TextStyles.title(), 0L, 0L, FontWeights.semiBold, null, 0L, null, null, null, 0L, null, 16777211);
+            TextKit.text(sb, null, extras.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, it, 0, 0, 131066);
+            MiscUtils.flowRow(null, new Shape2(6.0F, true, new ArrangementAlign(6)), new Shape2(6.0F, true, new ArrangementAlign(6)), null, 0, 0,
+                    ComposableBlock.lambda(-58394852, new AnnotationToolsContent(combineViewModel, clip, mutableState, 0), it), it, 1573296, 57);
+            String sb2 = LocaleFormatter.isLocalized()
+                    ? LocaleFormatter.localize("\u0628\u0639\u062f \u0627\u0632 \u0627\u0641\u0632\u0648\u062f\u0646\u060c \u0622\u0646 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f \u062a\u0627 \u062c\u0627\u0628\u0647\u200c\u062c\u0627\u060c \u062a\u063a\u06cc\u06cc\u0631 \u0627\u0646\u062f\u0627\u0632\u0647 \u06cc\u0627 \u0632\u0645\u0627\u0646\u200c\u0628\u0646\u062f\u06cc \u0634\u0648\u062f.")
+                    : "Select an item afterwards to move, resize or retime it.";
+            TextLook captionStyle = TextStyles.caption();
+            TextKit.text(sb2, null, extras.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, it, 0, 0, 131066);
+            Boolean bool = (Boolean) mutableState.getValue();
+            // Both branches open a replace group with their own key, so the dialog's slots are
+            // dropped cleanly when it closes.
+            if (bool == null) {
+                it.startReplaceGroup(-442038360);
+                it.end(false);
+            } else {
+                it.startReplaceGroup(-442038359);
+                boolean booleanValue = bool;
+                // The dialog gets the clip's current annotation only when the flag is true and a
+                // clip is present; false or no clip passes null.
+                AnnotationItem sel = booleanValue && clip != null ? clip.annotation : null;
+                Object dismiss = it.rememberedValue();
+                if (dismiss == empty) {
+                    // Built once, because it captures only mutableState, which is itself
+                    // remembered for the life of this panel.
+                    dismiss = new ClickHandler(mutableState, 2);
+                    it.updateRememberedValue(dismiss);
+                }
+                ComposableBlock.dialog((Callback) dismiss, null,
+                        ComposableBlock.lambda(-82691119, new AnnotationDialogContent(sel, clip, extras, booleanValue, combineViewModel, mutableState), it),
+                        it, 390);
+                it.end(false);
+            }
+        } else {
+            it.skipToGroupEnd();
+        }
+        EventSlot slot = it.endRestartGroup();
+        if (slot != null) {
+            slot.listener = new PanelRestarter(state, clip, combineViewModel, i, 3);
+        }
+    }
+
+    public static final void ClipMarker(UiModifier modifier, long j, float f, CombineViewModel combineViewModel, int i, boolean z, UiComposer it, int i2) {
+        it.startRestartGroup(1184878054);
+        int dirty = i2 | (it.changed(modifier) ? 4 : 2) | (it.changedLong(j) ? 32 : 16) | (it.changedFloat(f) ? 256 : 128)
+                | (it.changedInstance(combineViewModel) ? 2048 : 1024) | (it.changedInt(i) ? 16384 : 8192);
+        // 0x12493 covers the five tracked slots (modifier, j, f, combineViewModel, i); z is not
+        // part of the skip check.
+        if (it.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            // The touch area is 28 wide and full height, while the visible bar below is 6 wide at
+            // 70% height, so the marker is easy to grab.
+            UiModifier modifierA = SizeModifiers.fillMaxHeight(SizeModifiers.width(modifier, 28.0F), 1.0F);
+            Integer integer = i;
+            Boolean bool = z;
+            // The handler is rebuilt when f, combineViewModel or i changed. For combineViewModel,
+            // an unflagged slot falls back to an instance comparison.
+            int zA = ((dirty & 0x380) == 256 ? 1 : 0)
+                    | (((dirty & 0x1c00) != 2048 && !it.changedInstance(combineViewModel) ? 0 : 1) | ((0xe000 & dirty) == 16384 ? 1 : 0));
+            Object objP = it.rememberedValue();
+            if (zA != 0 || objP == Remembered.EMPTY) {
+                objP = new AnnotationPointerHandler2(combineViewModel, z, i, f);
+                it.updateRememberedValue(objP);
+            }
+            // i and z are the pointerInput keys, so changing either restarts the gesture handling.
+            UiModifier modifierM = PointerInputs.pointerInput(modifierA, integer, bool, (PointerInputEventHandler) objP);
+            BoxPolicy policy = Boxes.measurePolicy(Alignments.center, false);
+            int hashCode = Long.hashCode(it.compoundKeyHash);
+            LocalMap localMap = it.currentCompositionLocalMap();
+            UiModifier materialized = ComposableSingletons22.materializeModifier(it, modifierM);
+            NodeConstructor constructor = ComposeConstants.constructor;
+            it.startReusableNode();
+            if (it.inserting) {
+                it.createNode(constructor);
+            } else {
+                it.useNode();
+            }
+            NodeUpdater.set(ComposeConstants.setMeasurePolicy, it, policy);
+            NodeUpdater.set(ComposeConstants.setLocalMap, it, localMap);
+            Integer integer1 = hashCode;
+            NodeUpdater.set(ComposeConstants.setCompositeKeyHash, it, integer1);
+            NodeUpdater.run(it, ComposeConstants.initModifier);
+            NodeUpdater.set(ComposeConstants.setModifier, it, materialized);
+            Boxes.box(Backgrounds.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(IdentityModifier.INSTANCE, 6.0F), 0.7F), j,
+                    CornerShapes.rounded(3.0F)), it, 0);
+            it.end(true);
+        } else {
+            it.skipToGroupEnd();
+        }
+        EventSlot slot = it.endRestartGroup();
+        if (slot != null) {
+            slot.listener = new ClipMarkerRestarter(modifier, j, f, combineViewModel, i, z, i2);
+        }
+    }
+
+    public static final void WorkbenchPanel(boolean z, CombineViewModel combineViewModel, UiComposer it, int i) {
+        it.startRestartGroup(950972545);
+        int dirty = i | (it.changedInstance(combineViewModel) ? 32 : 16);
+        // Only the combineViewModel slot (mask 0x11) is checked; z does not affect skipping.
+        if (it.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+            CutlineColors extras = ThemeProvider.current(it);
+            Context context = (Context) it.consume(AndroidCompositionLocals_androidKt.b);
+            boolean contextChanged = it.changedInstance(context);
+            Object obj = it.rememberedValue();
+            TimeFormatter empty = Remembered.EMPTY;
+            // A new loader is built when the Context instance changes.
+            if (contextChanged || obj == empty) {
+                obj = new WorkbenchLoader(context, null, 0);
+                it.updateRememberedValue(obj);
+            }
+            // The effect is keyed on a constant, so it launches once while the panel stays in
+            // composition, even if the loader is rebuilt.
+            Effects.launchedEffect((SuspendBlock) obj, it, UnitValue.INSTANCE);
+            SnapshotList pieces = WorkbenchState.pieces;
+            // Plural suffix: 0 gives "0 items", 1 gives "1 item", 3 gives "3 items".
+            String sb = "Workbench \u00b7 " + pieces.size() + " item" + (pieces.size() == 1 ? "" : "s");
+            String localized = TextJoin.join(pieces.size(), "\u0645\u06cc\u0632 \u06a9\u0627\u0631 \u00b7 ", " \u0645\u0648\u0631\u062f");
+            String title = LocaleFormatter.isLocalized() ? LocaleFormatter.localize(localized) : sb;
+            TextLook titleStyle = TextLook.copy(TextStyles.title(), 0L, 0L, FontWeights.semiBold, null, 0L, null, null, null, 0L, null, 16777211);
+            TextKit.text(title, null, extras.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, it, 0, 0, 131066);
+            // Both branches start a replace group with different keys and share the end at 287.
+            // The caption's slots exist only while the list is empty.
+            if (pieces.isEmpty()) {
+                it.startReplaceGroup(819265395);
+                String sb2 = LocaleFormatter.isLocalized()
+                        ? LocaleFormatter.localize("\u062e\u0627\u0644\u06cc \u0627\u0633\u062a. \u06cc\u06a9 \u06a9\u0644\u06cc\u067e \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0648 \u00ab\u0630\u062e\u06cc\u0631\u0647 \u06a9\u0644\u06cc\u067e\u00bb \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f\u060c \u06cc\u0627 \u062f\u0631 \u0646\u062a\u06cc\u062c\u0647\u0654 \u062a\u0642\u0633\u06cc\u0645 \u00ab\u0627\u0631\u0633\u0627\u0644 \u0628\u0647 \u0645\u06cc\u0632 \u06a9\u0627\u0631\u00bb \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f.")
+                        : "Empty. Select a clip and tap \u00abSave clip\u00bb, or use \u00abSend to workbench\u00bb on a Split result.";
+                TextLook captionStyle = TextStyles.caption();
+                TextKit.text(sb2, null, extras.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, it, 0, 0, 131066);
+            } else {
+                it.startReplaceGroup(819494113);
+            }
+            it.end(false);
+            Iterator iterator = Snapshots.snapshot(pieces).items.listIterator(0);
+            while (iterator.hasNext()) {
+                CutPiece cutPiece = (CutPiece) iterator.next();
+                IdentityModifier aVar = IdentityModifier.INSTANCE;
+                UiModifier n = SizeModifiers.fillMaxWidth(aVar, 1.0F);
+                VerticalAlignment a = Alignments.centerVertically;
+                RowPolicy rowPolicy = Rows.measurePolicy(new Shape2(8.0F, true, new ArrangementAlign(6)), a, it, 54);
+                int iA = Long.hashCode(it.compoundKeyHash);
+                LocalMap rVarL = it.currentCompositionLocalMap();
+                UiModifier modifierB = ComposableSingletons22.materializeModifier(it, n);
+                NodeConstructor aVar2 = ComposeConstants.constructor;
+                // Each piece produces a row node holding a nested column node; both must be closed
+                // with end(true) in the same order.
+                it.startReusableNode();
+                if (it.inserting) {
+                    it.createNode(aVar2);
+                } else {
+                    it.useNode();
+                }
+                NodeSetter setPolicy = ComposeConstants.setMeasurePolicy;
+                NodeUpdater.set(setPolicy, it, rowPolicy);
+                NodeSetter setLocals = ComposeConstants.setLocalMap;
+                NodeUpdater.set(setLocals, it, rVarL);
+                Integer integer = iA;
+                NodeSetter setHash = ComposeConstants.setCompositeKeyHash;
+                NodeUpdater.set(setHash, it, integer);
+                NodeInitializer initModifier = ComposeConstants.initModifier;
+                NodeUpdater.run(it, initModifier);
+                NodeSetter setModifier = ComposeConstants.setModifier;
+                NodeUpdater.set(setModifier, it, modifierB);
+                IconKit.icon(AppIcons.pieceIcon, null, SizeModifiers.size(aVar, 18.0F), extras.textSecondary, it, 432, 0);
+                WeightModifier fVar = new WeightModifier(1.0F, true);
+                ColumnPolicy columnPolicy = Columns.measurePolicy(ComposableBlock.top, Alignments.start, it, 0);
+                int iA2 = Long.hashCode(it.compoundKeyHash);
+                LocalMap rVarL2 = it.currentCompositionLocalMap();
+                UiModifier modifierC = ComposableSingletons22.materializeModifier(it, fVar);
+                it.startReusableNode();
+                if (it.inserting) {
+                    it.createNode(aVar2);
+                } else {
+                    it.useNode();
+                }
+                NodeUpdater.set(setPolicy, it, columnPolicy);
+                NodeUpdater.set(setLocals, it, rVarL2);
+                Plurals.setCompositeKeyHash(iA2, it, setHash, it, initModifier);
+                NodeUpdater.set(setModifier, it, modifierC);
+                String str = cutPiece.title;
+                long j = cutPiece.startMs;
+                long e1 = cutPiece.endMs;
+                TextLook nameStyle = TextStyles.title();
+                TextKit.text(str, null, extras.textPrimary, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, it, 0, 24960, 110586);
+                // A piece that covers its whole source is shown without the "cut piece" suffix.
+                String sb3 = Plurals.append(TimeFormatter.formatDuration((e1 - j) / 1000L, false),
+                        j <= 0L && e1 >= cutPiece.sourceDurationMs ? ""
+                        : LocaleFormatter.isLocalized()
+                        ? LocaleFormatter.localize(" \u00b7 \u0642\u0637\u0639\u0647\u0654 \u0628\u0631\u0634\u200c\u062e\u0648\u0631\u062f\u0647")
+                        : " \u00b7 cut piece");
+                TextLook durationStyle = TextStyles.caption();
+                TextKit.text(sb3, null, extras.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, durationStyle, it, 0, 0, 131066);
+                it.end(true);
+                String addLabel = LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0627\u0641\u0632\u0648\u062f\u0646") : "Add";
+                // A flagged slot (0x70 == 32) counts as changed without a comparison; otherwise
+                // the instance is compared.
+                boolean viewModelChanged = (dirty & 0x70) == 32 || it.changedInstance(combineViewModel);
+                // Both checks run with | rather than ||, so the cutPiece comparison is recorded
+                // even when the view model already changed.
+                boolean addChanged = it.changedInstance(cutPiece) | viewModelChanged;
+                Object addAction = it.rememberedValue();
+                // The add action is rebuilt when the piece or the view model changes, so it never
+                // acts on a stale piece.
+                if (addChanged || addAction == empty) {
+                    addAction = new TaskAction(10, combineViewModel, cutPiece);
+                    it.updateRememberedValue(addAction);
+                }
+                Callback wttVar = (Callback) addAction;
+                VectorIcon k11Var = AppIcons.addIcon;
+                ComposableSingletons22.textButton(addLabel, wttVar, null, ButtonStyle.Primary, k11Var, true, false, it, 199680, 68);
+                boolean secondaryChanged = it.changedInstance(context) | it.changedInstance(cutPiece);
+                Object secondaryAction = it.rememberedValue();
+                // The second action captures context and the piece, and is rebuilt when either
+                // changes.
+                if (secondaryChanged || secondaryAction == empty) {
+                    secondaryAction = new TaskAction(11, context, cutPiece);
+                    it.updateRememberedValue(secondaryAction);
+                }
+                ComposableSingletons22.textButton("", (Callback) secondaryAction, null, null, AppIcons.secondaryActionIcon, true, false, it, 196614, 76);
+                it.end(true);
+            }
+        } else {
+            it.skipToGroupEnd();
+        }
+        EventSlot slot = it.endRestartGroup();
+        if (slot != null) {
+            slot.listener = new WorkbenchRestarter(z, combineViewModel, i);
+        }
+    }
+
+    // ========================================================================
+    //  EFFECT PANEL UI
+    // ========================================================================
+    public static final void drawEffectHint(
+            final ButtonSettings settings,
+            final CombineViewModel viewModel,
+            Composer composer,
+            final int $changed
+    ) {
+        composer.startRestartGroup(734226876);
+        int $dirty = $changed;
+        $dirty |= (composer.changed(settings) ? 4 : 2);
+        $dirty |= (composer.changed(viewModel) ? 32 : 16);
+
+        // The body is skipped only when the masked bits read 0x12: settings marked unchanged (2),
+        // viewModel marked unchanged (16), and bit 0 clear. Any other combination recomposes the
+        // panel.
+        if (composer.shouldExecute($dirty & 0x1, ($dirty & 0x13) != 0x12)) {
+            AppColors colors = ThemeColors.current(composer);
+            // Only ordinals 0 to 3 have a label. Any other ordinal calls Logger.fail and returns
+            // at once, so nothing further is drawn.
+            int modeIdx = settings.mode.ordinal();
+
+            String modeName;
+            if (modeIdx == 0) {
+                modeName = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0644\u0645\u0633") : "Tap ripple";
+            } else if (modeIdx == 1) {
+                modeName = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0642\u0627\u0628 \u0628\u0631\u062c\u0633\u062a\u0647") : "Highlight ring";
+            } else if (modeIdx == 2) {
+                modeName = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0632\u0631\u06af\u200c\u0646\u0645\u0627\u06cc\u06cc") : "Zoom to region";
+            } else if (modeIdx == 3) {
+                modeName = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0641\u0644\u0634") : "Arrow";
+            } else {
+                Logger.fail();
+                return;
+            }
+
+            TextComposables.text(modeName, null, colors.ink,
+                    0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextStyle.create(TextDefaults.defaultColor(), 0L, 0L, FontWeight.NORMAL, null, 0L, null, null, null, 0L, null, 0xFFFFFB),
+                    composer, 0, 0, 0x1FFFA);
+
+            String spinHint = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0646\u0642\u0637\u0647 \u0631\u0627 \u0631\u0648\u06cc \u062a\u0635\u0648\u06cc\u0631 \u0628\u06a9\u0634\u06cc\u062f \u062a\u0627 \u062c\u0627\u0628\u0647\u200c\u062c\u0627 \u0634\u0648\u062f.")
+                    : "Drag the dot in the picture to move it.";
+            TextComposables.text(spinHint, null, colors.ink2,
+                    0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextDefaults.hintStyle(),
+                    composer, 0, 0, 0x1FFFA);
+
+            BoxMeasurePolicy swatchPolicy = BoxLayouts.box(
+                    new SizeSpec(8.0F, true, new Preconditions(6)), ThemeTokens.boxAlignment, composer, 6);
+            int hash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            Modifier swatchMod = EglGlUtils.withRemembered(composer, IdentityModifier.INSTANCE);
+
+            NodeCompanion.Companion.getClass();
+            ComposeFactory factory = ComposeNode.Constructor;
+            composer.startNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
+            Updater.set(ComposeNode.SetMeasurePolicy, composer, swatchPolicy);
+            Updater.set(ComposeNode.SetLocalMap, composer, localMap);
+            Updater.set(ComposeNode.SetCompositeKeyHash, composer, hash);
+            Updater.init(composer, ComposeNode.InitBlock);
+            Updater.set(ComposeNode.SetModifier, composer, swatchMod);
+
+            composer.startReplaceableGroup(2139606277);
+            // Every element must be a Number. Its long value is used both as the swatch colour and
+            // as the key compared with settings.selectedKey.
+            for (Object item : clipAudioKeys) {
+                long accentColor = ((Number) item).longValue();
+
+                Modifier swatch = Modifiers.background(
+                        EglGlUtils.withBackground(SizeModifiers.size(IdentityModifier.INSTANCE, 30.0F), CornerShapes.roundedCorner(15.0F)),
+                        ColorValues.colorOf(accentColor),
+                        Modifiers.RectangleShape
+                );
+                // Only the swatch whose colour equals settings.selectedKey gets the thick primary
+                // border (3). Every other swatch gets 1 with the line colour.
+                Modifier bordered = ComposeHelpers.withBorder(
+                        swatch,
+                        settings.selectedKey == accentColor ? 3.0F : 1.0F,
+                        settings.selectedKey == accentColor ? colors.primary : colors.line,
+                        CornerShapes.roundedCorner(15.0F)
+                );
+
+                // ($dirty & 0x70) == 32 means viewModel arrived marked changed. The click action
+                // is rebuilt when viewModel or this swatch's colour changes, or when the slot is
+                // still empty.
+                boolean stale = (($dirty & 0x70) == 32 || composer.changed(viewModel)) | composer.changedLong(accentColor);
+                Object action = composer.rememberedValue();
+                if (stale || action == ComposeConstants.EMPTY) {
+                    action = new KeyframeHandler(viewModel, accentColor, 3);
+                    composer.updateRememberedValue(action);
+                }
+
+                IconButtons.iconButton(
+                        EglGlUtils.clickable(bordered, (ClickAction) action, false, composer, 2),
+                        composer, 0);
+            }
+            // Closes the swatch loop group first. The true call then closes the box node opened by
+            // startNode. Swapping them would misnest the node and the group.
+            composer.endGroup(false);
+            composer.endGroup(true);
+
+            Scaffolds.scaffold(
+                    null,
+                    new SizeSpec(6.0F, true, new Preconditions(6)),
+                    new SizeSpec(6.0F, true, new Preconditions(6)),
+                    null, 0, 0,
+                    ConstraintsFactoryAlt.composableLambda(1010781111, new ComposableLambda2(settings, viewModel), composer),
+                    composer, 1573296, 57);
+
+            // The zoom hint shows only in Zoom mode.
+            if (settings.mode == EffectMode.Zoom) {
+                composer.startReplaceableGroup(-913841222);
+                String zoomHint = LocaleFormatter.isPersianLocale()
+                        ? LocaleFormatter.localizeText("\u0628\u0632\u0631\u06af\u200c\u0646\u0645\u0627\u06cc\u06cc \u062f\u0631 \u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0647\u0646\u06af\u0627\u0645 \u067e\u062e\u0634 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u06a9\u0627\u062f\u0631 \u062e\u0637\u200c\u0686\u06cc\u0646 \u0646\u0627\u062d\u06cc\u0647 \u0631\u0627 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f.")
+                        : "The preview shows the zoom while it plays; the dashed box marks the area.";
+                TextComposables.text(zoomHint, null, colors.ink2,
+                        0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextDefaults.hintStyle(),
+                        composer, 0, 0, 0x1FFFA);
+            } else {
+                // The non-zoom branch opens an empty group under its own key. That way the
+                // endGroup(false) below always has a matching start.
+                composer.startReplaceableGroup(-913645178);
+            }
+            // Closes whichever of the two zoom or non-zoom groups was opened.
+            composer.endGroup(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        EventSlot endSlot = composer.endRestartGroup();
+        if (endSlot != null) {
+            // The restart listener gets the original $changed, not $dirty, so a restart re-runs
+            // this panel with the same arguments.
+            endSlot.listener = new LambdaDispatcher(settings, viewModel, $changed, 4);
+        }
+    }
+
+    // ========================================================================
+    //  CANVAS PANEL
+    // ========================================================================
+    public static final void drawCanvasPreview(
+            final EditorState state,
+            final CombineViewModel viewModel,
+            Composer composer,
+            final int $changed
+    ) {
+        AlignmentToken alignment = ThemeTokens.boxAlignment;
+        composer.startRestartGroup(1470103432);
+
+        int $dirty = $changed;
+        $dirty |= (composer.changed(state) ? 4 : 2);
+        $dirty |= (composer.changed(viewModel) ? 32 : 16);
+
+        // Same skip rule as the effect panel: the body runs unless state and viewModel are both
+        // marked unchanged (2 and 16) and bit 0 is clear.
+        if (composer.shouldExecute($dirty & 0x1, ($dirty & 0x13) != 0x12)) {
+            AppColors colors = ThemeColors.current(composer);
+            CanvasSpec canvas = state.spec.canvas;
+
+            String canvasLabel = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0628\u0648\u0645 \u2014 \u0634\u06a9\u0644 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u062e\u0631\u0648\u062c\u06cc")
+                    : "Canvas \u2014 the shape of the exported video";
+            TextComposables.text(canvasLabel, null, colors.ink,
+                    0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextStyle.create(TextDefaults.defaultColor(), 0L, 0L, FontWeight.NORMAL, null, 0L, null, null, null, 0L, null, 0xFFFFFB),
+                    composer, 0, 0, 0x1FFFA);
+
+            Scaffolds.scaffold(null, ConstraintsFactoryAlt.spacedBy(6.0F), ConstraintsFactoryAlt.spacedBy(6.0F), null, 0, 0,
+                    ConstraintsFactoryAlt.composableLambda(138991469, new CanvasCornerHandler(canvas, viewModel, 0), composer),
+                    composer, 1573296, 57);
+
+            Scaffolds.scaffold(null, ConstraintsFactoryAlt.spacedBy(6.0F), ConstraintsFactoryAlt.spacedBy(6.0F), null, 0, 0,
+                    ConstraintsFactoryAlt.composableLambda(1506063588, new CanvasCornerHandler(canvas, viewModel, 1), composer),
+                    composer, 1573296, 57);
+
+            Scaffolds.scaffold(null, ConstraintsFactoryAlt.spacedBy(6.0F), ConstraintsFactoryAlt.spacedBy(6.0F), null, 0, 0,
+                    ConstraintsFactoryAlt.composableLambda(-1712350299, new CanvasCornerHandler(canvas, viewModel, 2), composer),
+                    composer, 1573296, 57);
+
+            CanvasFill bgType = canvas.background;
+            long bgColor = canvas.color2;
+            long textColor = canvas.color;
+
+            Modifier emptyModifier = IdentityModifier.INSTANCE;
+            Object EMPTY = ComposeConstants.EMPTY;
+
+            // Gradient and Color are distinct values, so at most one of the two swatch rows shows.
+            // Any other fill shows neither.
+            if (bgType == CanvasFill.Gradient) {
+                composer.startReplaceableGroup(-274790728);
+
+                BoxMeasurePolicy swatchPolicy = BoxLayouts.box(ConstraintsFactoryAlt.spacedBy(8.0F), alignment, composer, 6);
+                int hash = Long.hashCode(composer.compositeKeyHash);
+                LocalMap localMap = composer.currentLocalMap();
+                Modifier swatchMod = EglGlUtils.withRemembered(composer, emptyModifier);
+
+                NodeCompanion.Companion.getClass();
+                ComposeFactory factory = ComposeNode.Constructor;
+                composer.startNode();
+                if (composer.inserting) composer.createNode(factory);
+                else composer.useNode();
+                Updater.set(ComposeNode.SetMeasurePolicy, composer, swatchPolicy);
+                Updater.set(ComposeNode.SetLocalMap, composer, localMap);
+                Updater.set(ComposeNode.SetCompositeKeyHash, composer, hash);
+                Updater.init(composer, ComposeNode.InitBlock);
+                Updater.set(ComposeNode.SetModifier, composer, swatchMod);
+
+                composer.startReplaceableGroup(747557474);
+                for (Object pair : gradientPairs) {
+                    long startColor = ((Number) ((Pair2) pair).first).longValue();
+                    long endColor = ((Number) ((Pair2) pair).second).longValue();
+
+                    Modifier sized = EglGlUtils.withBackground(
+                            SizeModifiers.size(IdentityModifier.INSTANCE, 34.0F),
+                            CornerShapes.roundedCorner(17.0F));
+
+                    ColorValue c1 = new ColorValue(ColorValues.colorOf(startColor));
+                    ColorValue c2 = new ColorValue(ColorValues.colorOf(endColor));
+                    List stops = ComposeHelpers.asListOrEmpty(new ColorValue[]{c1, c2});
+                    Modifier painted = Modifiers.gradientBackground(sized, new LinearBrush(0L, 9187343241974906880L, stops), null, 6);
+
+                    // A pair counts as selected only when canvas.color equals its first colour and
+                    // canvas.color2 equals its second. Matching one side is not enough.
+                    Modifier bordered = ComposeHelpers.withBorder(
+                            painted,
+                            textColor == startColor && bgColor == endColor ? 3.0F : 1.0F,
+                            textColor == startColor && bgColor == endColor ? colors.primary : colors.line,
+                            CornerShapes.roundedCorner(17.0F));
+
+                    // The action is rebuilt when viewModel or either gradient colour changes.
+                    // Otherwise the remembered one is reused.
+                    boolean stale = (($dirty & 0x70) == 32 || composer.changed(viewModel))
+                            | composer.changedLong(startColor) | composer.changedLong(endColor);
+                    Object action = composer.rememberedValue();
+                    if (stale || action == EMPTY) {
+                        action = new UpdateSettingsAction(viewModel, startColor, endColor);
+                        composer.updateRememberedValue(action);
+                    }
+
+                    IconButtons.iconButton(
+                            EglGlUtils.clickable(bordered, (ClickAction) action, false, composer, 2),
+                            composer, 0);
+                }
+                // Three closes, innermost first: the swatch loop group, the box node, then the
+                // gradient replaceable group.
+                composer.endGroup(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                // An empty group under a different key keeps the group count equal whether or not
+                // the gradient row is shown.
+                composer.startReplaceableGroup(71867930);
+                composer.endGroup(false);
+            }
+
+            if (canvas.background == CanvasFill.Color) {
+                composer.startReplaceableGroup(-274774907);
+
+                BoxMeasurePolicy colorPolicy = BoxLayouts.box(
+                        new SizeSpec(8.0F, true, new Preconditions(6)), alignment, composer, 6);
+                int hash = Long.hashCode(composer.compositeKeyHash);
+                LocalMap localMap = composer.currentLocalMap();
+                Modifier colorMod = EglGlUtils.withRemembered(composer, emptyModifier);
+
+                NodeCompanion.Companion.getClass();
+                ComposeFactory factory = ComposeNode.Constructor;
+                composer.startNode();
+                if (composer.inserting) composer.createNode(factory);
+                else composer.useNode();
+                Updater.set(ComposeNode.SetMeasurePolicy, composer, colorPolicy);
+                Updater.set(ComposeNode.SetLocalMap, composer, localMap);
+                Updater.set(ComposeNode.SetCompositeKeyHash, composer, hash);
+                Updater.init(composer, ComposeNode.InitBlock);
+                Updater.set(ComposeNode.SetModifier, composer, colorMod);
+
+                composer.startReplaceableGroup(-1082581303);
+                for (Object color : aspectOptions) {
+                    long pathColor = ((Number) color).longValue();
+
+                    Modifier paintedSwatch = Modifiers.background(
+                            EglGlUtils.withBackground(SizeModifiers.size(IdentityModifier.INSTANCE, 30.0F), CornerShapes.roundedCorner(15.0F)),
+                            ColorValues.colorOf(pathColor),
+                            Modifiers.RectangleShape);
+                    // Selected only when canvas.color equals this swatch's colour. canvas.color2
+                    // plays no part in the solid colour row.
+                    Modifier bordered = ComposeHelpers.withBorder(
+                            paintedSwatch,
+                            textColor == pathColor ? 3.0F : 1.0F,
+                            textColor == pathColor ? colors.primary : colors.line,
+                            CornerShapes.roundedCorner(15.0F));
+
+                    boolean stale = (($dirty & 0x70) == 32 || composer.changed(viewModel)) | composer.changedLong(pathColor);
+                    Object action = composer.rememberedValue();
+                    if (stale || action == EMPTY) {
+                        action = new KeyframeHandler(viewModel, pathColor, 0);
+                        composer.updateRememberedValue(action);
+                    }
+
+                    IconButtons.iconButton(
+                            EglGlUtils.clickable(bordered, (ClickAction) action, false, composer, 2),
+                            composer, 0);
+                }
+                // Three closes, innermost first: the colour loop group, the box node, then this
+                // branch's replaceable group.
+                composer.endGroup(false);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                // An empty group keeps the slot structure the same whether or not the colour row
+                // is shown.
+                composer.startReplaceableGroup(72247866);
+                composer.endGroup(false);
+            }
+
+            String barsHint = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0646\u0648\u0627\u0631\u0647\u0627 \u0648\u0642\u062a\u06cc \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f \u06a9\u0647 \u062a\u0635\u0648\u06cc\u0631 \u0628\u0648\u0645 \u0631\u0627 \u067e\u0631 \u0646\u06a9\u0646\u062f. \u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0633\u06cc\u0627\u0647 \u0627\u0633\u062a\u061b \u0631\u0646\u06af \u06cc\u0627 \u062a\u0627\u0631\u06cc \u062f\u0631 \u062e\u0631\u0648\u062c\u06cc \u0627\u0639\u0645\u0627\u0644 \u0645\u06cc\u200c\u0634\u0648\u062f.")
+                    : "Bars appear when the picture doesn't fill the canvas. The preview shows black; the colour or blur is in the export.";
+            TextComposables.text(barsHint, null, colors.ink2,
+                    0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextDefaults.hintStyle(),
+                    composer, 0, 0, 0x1FFFA);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        EventSlot endSlot = composer.endRestartGroup();
+        if (endSlot != null) {
+            // The restart listener re-runs the canvas panel with the same state, viewModel and
+            // original $changed.
+            endSlot.listener = new CanvasPreviewUpdater(state, viewModel, $changed, 0);
+        }
+    }
+
+    // ========================================================================
+    //  COMBINE VIDEOS SELECTION PANEL
+    // ========================================================================
+    public static final void drawCombineVideos(
+            final int videoList,
+            final ClickAction onDismiss,
+            final SuspendFunction onSuggest,
+            final ActionCallback onCombine,
+            Composer composer,
+            final int $changed
+    ) {
+        // Calling getClass on a null reference throws NullPointerException. So a null callback
+        // fails here, before any group is opened.
+        onDismiss.getClass();
+        onSuggest.getClass();
+        onCombine.getClass();
+
+        composer.startRestartGroup(1275749289);
+
+        int $dirty = $changed;
+        $dirty |= (composer.changedInt(videoList) ? 4 : 2);
+        $dirty |= (composer.changed(onDismiss) ? 32 : 16);
+        $dirty |= (composer.changed(onCombine) ? 2048 : 1024);
+
+        // The body is skipped only when the masked bits equal exactly 0x492. The checks above
+        // never set 0x80, so a skip also needs the caller to pass that bit in $changed.
+        if (composer.shouldExecute($dirty & 0x1, ($dirty & 0x493) != 0x492)) {
+            // The selection lives in a remembered MutableState that starts empty. It survives
+            // recompositions of this panel.
+            Object selectionState = composer.rememberedValue();
+            Object EMPTY = ComposeConstants.EMPTY;
+            if (selectionState == EMPTY) {
+                selectionState = StateFactory.create(EmptyList.INSTANCE);
+                composer.updateRememberedValue(selectionState);
+            }
+            final MutableState selectedClips = (MutableState) selectionState;
+
+            ColumnMeasurePolicy colPolicy = Layouts.column(
+                    ConstraintsFactoryAlt.topArrangement, ThemeTokens.columnAlignment, composer, 0);
+            int h1 = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap1 = composer.currentLocalMap();
+            Modifier colMod = EglGlUtils.withRemembered(composer, SizeModifiers.fillModifier);
+
+            NodeCompanion.Companion.getClass();
+            ComposeFactory factory = ComposeNode.Constructor;
+            composer.startNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
+            Updater.set(ComposeNode.SetMeasurePolicy, composer, colPolicy);
+            Updater.set(ComposeNode.SetLocalMap, composer, localMap1);
+            Updater.set(ComposeNode.SetCompositeKeyHash, composer, h1);
+            Updater.init(composer, ComposeNode.InitBlock);
+            Updater.set(ComposeNode.SetModifier, composer, colMod);
+
+            String topTitle = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u062a\u0631\u06a9\u06cc\u0628")
+                    : "Combine";
+            String topSubtitle;
+            // With nothing selected, the subtitle is a prompt. Otherwise it shows the count, and
+            // both language forms are built before one is picked.
+            if (((List) selectedClips.getValue()).isEmpty()) {
+                topSubtitle = LocaleFormatter.isPersianLocale()
+                        ? LocaleFormatter.localizeText("\u0648\u06cc\u062f\u06cc\u0648\u0647\u0627 \u0631\u0627 \u0628\u0647 \u062a\u0631\u062a\u06cc\u0628 \u062f\u0644\u062e\u0648\u0627\u0647 \u0644\u0645\u0633 \u06a9\u0646\u06cc\u062f")
+                        : "Tap videos in the order you want them";
+            } else {
+                topSubtitle = Plurals.quantityString(((List) selectedClips.getValue()).size(), " selected \u00b7 tap again to remove");
+                String persianSubtitle = Plurals.quantityString(((List) selectedClips.getValue()).size(),
+                        " \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u00b7 \u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u062f\u0648\u0628\u0627\u0631\u0647 \u0644\u0645\u0633 \u06a9\u0646\u06cc\u062f");
+                if (LocaleFormatter.isPersianLocale()) {
+                    topSubtitle = LocaleFormatter.localizeText(persianSubtitle);
+                }
+            }
+            // Shifting left by 3 moves onDismiss's flags from the 0x70 slot into 0x380. For
+            // example, changed (32) becomes 256.
+            ComposeHelpers.sheetHeader(topTitle, topSubtitle, onDismiss, composer, ($dirty << 3) & 0x380);
+
+            FillWeight fillWeight = new FillWeight(1.0F, true);
+            LayoutPolicy rowPolicy = IconButtons.rowPolicy(ThemeTokens.rowAlignment, false);
+            int h2 = Long.hashCode(composer.compositeKeyHash);
+            LocalMap localMap2 = composer.currentLocalMap();
+            Modifier rowMod = EglGlUtils.withRemembered(composer, fillWeight);
+            composer.startNode();
+            if (composer.inserting) composer.createNode(factory);
+            else composer.useNode();
+
+            Updater.set(ComposeNode.SetMeasurePolicy, composer, rowPolicy);
+            Updater.set(ComposeNode.SetLocalMap, composer, localMap2);
+            Plurals.reconcileKeyHash(h2, composer, ComposeNode.SetCompositeKeyHash, composer, ComposeNode.InitBlock);
+            Updater.set(ComposeNode.SetModifier, composer, rowMod);
+
+            Iterable clips = (List) selectedClips.getValue();
+            // Each selected ClipSegment contributes its startMs. List order follows selection
+            // order.
+            ArrayList<Object> clipIds = new ArrayList(CollectionSizes.sizeOrDefault(clips));
+            for (Object clip : clips) {
+                clipIds.add(((ClipSegment) clip).startMs);
+            }
+
+            // Built only on the first pass and never rebuilt afterwards. It keeps the onSuggest
+            // and selection state it was created with.
+            Object actionSlot = composer.rememberedValue();
+            if (actionSlot == EMPTY) {
+                actionSlot = new ToggleSelection(onSuggest, selectedClips, 0);
+                composer.updateRememberedValue(actionSlot);
+            }
+            // The left shift by 3 moves videoList's flags (2 or 4) into the 0x70 slot. For
+            // example, 4 becomes 32.
+            ClipChipRow.chips(
+                    "", videoList, 24.0F, clipIds,
+                    (ActionCallback) actionSlot,
+                    composer, (($dirty << 3) & 0x70) | 0x186, 0);
+
+            // Closes the chip row node. The column node stays open until the final endGroup(true),
+            // so the button is laid out in the column.
+            composer.endGroup(true);
+
+            String combineLabel;
+            // The empty state shows a prompt. Otherwise the label is "Add " plus the count, in the
+            // active language.
+            if (((List) selectedClips.getValue()).isEmpty()) {
+                combineLabel = LocaleFormatter.isPersianLocale()
+                        ? LocaleFormatter.localizeText("\u062f\u0633\u062a\u200c\u06a9\u0645 \u06f1 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f")
+                        : "Pick at least 1 video";
+            } else {
+                combineLabel = Plurals.quantityStringPrefix("Add ", ((List) selectedClips.getValue()).size());
+                String persianLabel = Plurals.quantityStringPrefix("\u0627\u0641\u0632\u0648\u062f\u0646 ", ((List) selectedClips.getValue()).size());
+                if (LocaleFormatter.isPersianLocale()) {
+                    combineLabel = LocaleFormatter.localizeText(persianLabel);
+                }
+            }
+
+            // 0x1C00 covers onCombine's bits. 2048 means it changed, so the remembered click
+            // action is rebuilt to capture the new callback.
+            boolean isChanged = ($dirty & 0x1C00) == 2048;
+            Object onClickAction = composer.rememberedValue();
+            if (isChanged | (onClickAction == EMPTY)) {
+                onClickAction = new TaskAction(13, onCombine, selectedClips);
+                composer.updateRememberedValue(onClickAction);
+            }
+            ClickAction combineAction = (ClickAction) onClickAction;
+
+            Modifier buttonModifier = Modifiers.fillMaxWidth(Paddings.padding(
+                    SizeModifiers.weight(IdentityModifier.INSTANCE, 1.0F), 16.0F));
+            // Enabled only when at least one clip is selected, which matches the empty-state label
+            // above.
+            boolean buttonEnabled = !((List) selectedClips.getValue()).isEmpty();
+
+            EglGlUtils.actionButton(combineLabel, combineAction, buttonModifier,
+                    ButtonVariant.Primary, null, false, buttonEnabled,
+                    composer, 0xC00, 0x30);
+
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        EventSlot endSlot = composer.endRestartGroup();
+        if (endSlot != null) {
+            // The restart listener gets all four inputs and the original $changed, so a restart
+            // re-runs with the same callbacks.
+            endSlot.listener = new CombineVideosUpdater(videoList, onDismiss, onSuggest, onCombine, $changed);
+        }
+    }
+
+    /** Crop panel: aspect-ratio chips, rotate/flip and the remaining crop controls for one clip. */
+    public static final void cropPanel(Clip clip, EditorModel model, jv0 composer, int changed) {
+        composer.b0(-1690003828);
+        int dirty = changed | (composer.h(clip) ? 4 : 2) | (composer.h(model) ? 32 : 16);
+        // 0x13 covers bit 0 and the lower flags of clip (2) and model (16). A masked value of 18
+        // means both took the lower flag and bit 0 is clear.
+        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+            EditorColors colors = EditorTheme.colors(composer);
+            // Both states are re-created whenever another clip is shown.
+            boolean idChanged = composer.d(clip.id);
+            Object rememberedAspect = composer.P();
+            c92 empty = i00.a;
+            if (idChanged || rememberedAspect == empty) {
+                rememberedAspect = nm0.D(null);
+                composer.k0(rememberedAspect);
+            }
+            as1 aspectState = (as1) rememberedAspect;
+            boolean idChangedAgain = composer.d(clip.id);
+            Object rememberedScale = composer.P();
+            if (idChangedAgain || rememberedScale == empty) {
+                // The scale starts at 1.0 on the first pass and again whenever the clip id
+                // changes.
+                rememberedScale = new mz1(1.0F);
+                composer.k0(rememberedScale);
+            }
+            mz1 scaleState = (mz1) rememberedScale;
+            String title = Localization.isPersian()
+                    ? Localization.shape("\u0628\u0631\u0634 \u062a\u0635\u0648\u06cc\u0631\u060c \u0686\u0631\u062e\u0634\u060c \u0622\u06cc\u0646\u0647 \u2014 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
+                    : "Crop, rotate, flip \u2014 this clip";
+            zy2 titleStyle = zy2.a(EditorTextStyles.body(), 0L, 0L, gt0.q, null, 0L, null, null, null, 0L, null, 16777211);
+            hy2.b(title, null, colors.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            String originalLabel = Localization.isPersian() ? Localization.shape("\u0627\u0635\u0644\u06cc") : "Original";
+            // Aspect ratios as width / height; null keeps the clip's own ratio.
+            ez1[] aspects = new ez1[6];
+            aspects[0] = new ez1(null, originalLabel);
+            aspects[1] = new ez1(1.0F, "1:1");
+            // Each value is width divided by height: 9 / 16 = 0.5625, 4 / 5 = 0.8, 16 / 9 ≈
+            // 1.7777778 and 4 / 3 ≈ 1.3333334.
+            aspects[2] = new ez1(0.5625F, "9:16");
+            aspects[3] = new ez1(0.8F, "4:5");
+            aspects[4] = new ez1(1.7777778F, "16:9");
+            aspects[5] = new ez1(1.3333334F, "4:3");
+            List aspectList = j51.H(aspects);
+            io0.b(null, i51.c0(6.0F), i51.c0(6.0F), null, 0, 0,
+                    i51.T(1273851505, new CropChipsContent(aspectList, aspectState, model, scaleState), composer), composer, 1573296, 57);
+            io0.b(null, i51.c0(6.0F), i51.c0(6.0F), null, 0, 0, i51.T(-1654043672, new CropTransformContent(scaleState, model, aspectState), composer), composer,
+                    1573296, 57);
+            io0.b(null, i51.c0(6.0F), i51.c0(6.0F), null, 0, 0, i51.T(-577490263, new CropChipsContent(clip, model, aspectState, scaleState, 3), composer),
+                    composer, 1573296, 57);
+        } else {
+            composer.V();
+        }
+        g82 scope = composer.t();
+        if (scope != null) {
+            // Like the other panels, the restart receives changed as passed in, not dirty.
+            scope.d = new ClipPanelRestart(clip, model, changed, 2);
+        }
+    }
+
+    /** Shows the message dialog while a message is set and the second dialog while requested. */
+    public static final void clipDialogs(String message, boolean emphasized, boolean showConfirm, EditorModel model, zt0 onMessageDismiss, zt0 onConfirmDismiss, jv0 composer, int changed) {
+        composer.b0(-1218709448);
+        int dirty;
+        // Each parameter owns a three-bit group of changed. A group that is already non-zero is
+        // taken as given, and that parameter is not checked again.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(message) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.g(emphasized) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.g(showConfirm) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            // Bit 0x1000 of changed chooses which of the two checks is applied to model.
+            dirty |= ((changed & 0x1000) == 0 ? composer.f(model) : composer.h(model)) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(onMessageDismiss) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.h(onConfirmDismiss) ? 131072 : 65536;
+        }
+        // The mask 0x12493 keeps bit 0 plus the lower of the two flags set for each of the six
+        // parameters (2, 16, 128, 1024, 8192, 65536). Those lower flags sum to 74898, so the body
+        // is skipped only when every parameter took its lower flag and bit 0 is clear.
+        if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
+            if (message != null) {
+                composer.a0(1346300012);
+                // Shifting right by 12 moves the onMessageDismiss flags (8192 or 16384) down to 2
+                // or 4. The 0xe mask keeps only that group before 0x180 is added.
+                i51.b(onMessageDismiss, null, i51.T(64724550, new MessageDialogContent(message, emphasized, onMessageDismiss, model), composer), composer, dirty >> 12 & 0xe | 0x180);
+                composer.p(false);
+            } else {
+                composer.a0(-1213430806);
+                composer.p(false);
+            }
+            if (showConfirm) {
+                composer.a0(1346332832);
+                // This is the same move for onConfirmDismiss, shifted by 15: 65536 becomes 2 and
+                // 131072 becomes 4.
+                i51.b(onConfirmDismiss, null, i51.T(-1094876433, new EditorPanelLambda(5, model, onConfirmDismiss), composer), composer, dirty >> 15 & 0xe | 0x180);
+                composer.p(false);
+            } else {
+                composer.a0(-1212578678);
+                composer.p(false);
+            }
+        } else {
+            composer.V();
+        }
+        g82 scope = composer.t();
+        if (scope != null) {
+            scope.d = new DialogsRestart(message, emphasized, showConfirm, model, onMessageDismiss, onConfirmDismiss, changed);
+        }
+    }
+
+    /** Header and controls for one effect placed on the timeline. */
+    public static final void effectPanel(EffectSpan effect, EditorModel model, jv0 composer, int changed) {
+        composer.b0(1554977296);
+        int dirty = changed | (composer.h(effect) ? 4 : 2) | (composer.h(model) ? 32 : 16);
+        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+            EditorColors colors = EditorTheme.colors(composer);
+            // durationUs() / 1000 is long division to milliseconds, so 2,500,900 µs becomes 2500
+            // and the sub-millisecond remainder is dropped.
+            String englishTitle = "Effect \u00b7 " + effectName(effect.type) + " \u00b7 " + c92.o(effect.durationUs() / 1000L, false);
+            String persianTitle = "\u0627\u0641\u06a9\u062a \u00b7 " + effectName(effect.type) + " \u00b7 " + c92.o(effect.durationUs() / 1000L, false);
+            // Both titles are always built, but only the Persian one goes through
+            // Localization.shape.
+            String title = Localization.isPersian() ? Localization.shape(persianTitle) : englishTitle;
+            zy2 titleStyle = zy2.a(EditorTextStyles.body(), 0L, 0L, gt0.q, null, 0L, null, null, null, 0L, null, 16777211);
+            hy2.b(title, null, colors.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, titleStyle, composer, 0, 24576, 114682);
+            io0.b(null, new ud(6.0F, true, new y60(6)), new ud(6.0F, true, new y60(6)), null, 0, 0,
+                    i51.T(-1054787893, new EffectSpanContent(0, model, effect), composer), composer, 1573296, 57);
+        } else {
+            composer.V();
+        }
+        g82 scope = composer.t();
+        if (scope != null) {
+            scope.d = new EditorPanelLambda(effect, model, changed, 3);
+        }
+    }
+
+    /** Effect picker; a chosen effect is added at the playhead. */
+    public static final void effectsPicker(EditorModel model, jv0 composer, int changed) {
+        composer.b0(1445918506);
+        int dirty = changed | (composer.h(model) ? 4 : 2);
+        // 3 covers bit 0 and both of model's flags. A masked value of 2 means model took the lower
+        // flag and bit 0 is clear.
+        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+            EditorColors colors = EditorTheme.colors(composer);
+            String title = Localization.isPersian()
+                    ? Localization.shape("\u0627\u0641\u06a9\u062a\u200c\u0647\u0627 \u2014 \u062f\u0631 \u0645\u062d\u0644 \u0646\u0634\u0627\u0646\u06af\u0631 \u0628\u0631\u0627\u06cc \u06f2 \u062b\u0627\u0646\u06cc\u0647 \u0627\u0636\u0627\u0641\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f")
+                    : "Effects \u2014 added at the playhead for 2 s";
+            zy2 titleStyle = zy2.a(EditorTextStyles.body(), 0L, 0L, gt0.q, null, 0L, null, null, null, 0L, null, 16777211);
+            hy2.b(title, null, colors.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            io0.b(null, new ud(6.0F, true, new y60(6)), new ud(6.0F, true, new y60(6)), null, 0, 0,
+                    i51.T(99386383, new ModelContent(model, 4), composer), composer, 1573296, 57);
+        } else {
+            composer.V();
+        }
+        g82 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ModelRestart(model, changed, 1);
+        }
+    }
+
+    /** Filter presets, colour sliders, blur and a colour reset for one clip. */
+    public static final void filterPanel(Clip clip, EditorModel model, jv0 composer, int changed) {
+        composer.b0(591545892);
+        int dirty = changed | (composer.h(clip) ? 4 : 2) | (composer.h(model) ? 32 : 16);
+        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+            EditorColors colors = EditorTheme.colors(composer);
+            String title = Localization.isPersian()
+                    ? Localization.shape("\u0641\u06cc\u0644\u062a\u0631 \u0648 \u0631\u0646\u06af \u2014 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
+                    : "Filter & colour \u2014 this clip";
+            zy2 titleStyle = zy2.a(EditorTextStyles.body(), 0L, 0L, gt0.q, null, 0L, null, null, null, 0L, null, 16777211);
+            hy2.b(title, null, colors.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            io0.b(null, new ud(6.0F, true, new y60(6)), new ud(6.0F, true, new y60(6)), null, 0, 0,
+                    i51.T(1293203657, new FilterRowContent(0, clip, model), composer), composer, 1573296, 57);
+            // The second filter row is shown only when a preset other than None is applied.
+            if (clip.filter != FilterPreset.None) {
+                composer.a0(1539938453);
+                io0.b(null, new ud(6.0F, true, new y60(6)), new ud(6.0F, true, new y60(6)), null, 0, 0,
+                        i51.T(-1009601372, new FilterRowContent(1, clip, model), composer), composer, 1573296, 57);
+                composer.p(false);
+            } else {
+                composer.a0(493744894);
+                composer.p(false);
+            }
+            String brightnessLabel = Localization.isPersian() ? Localization.shape("\u0631\u0648\u0634\u0646\u0627\u06cc\u06cc") : "Brightness";
+            float brightness = clip.brightness;
+            int modelBits = dirty & 0x70;
+            // When the model group equals 32, the && short-circuits and the second check is not
+            // run; either way the setter is then rebuilt. The setter is built from model alone, so
+            // showing a different clip does not rebuild it.
+            int brightnessInvalid = modelBits != 32 && !composer.h(model) ? 0 : 1;
+            Object brightnessSetter = composer.P();
+            c92 empty = i00.a;
+            if (brightnessInvalid != 0 || brightnessSetter == empty) {
+                brightnessSetter = new ColorValueSetter(model, 0);
+                composer.k0(brightnessSetter);
+            }
+            // Setter indices 0 to 3 go with brightness, contrast, saturation and temperature, in
+            // that order. Each index must match the value shown next to its slider.
+            colorSlider(brightnessLabel, brightness, (bu0) brightnessSetter, composer, 0);
+            String contrastLabel = Localization.isPersian() ? Localization.shape("\u06a9\u0646\u062a\u0631\u0627\u0633\u062a") : "Contrast";
+            float contrast = clip.contrast;
+            int contrastInvalid = modelBits != 32 && !composer.h(model) ? 0 : 1;
+            Object contrastSetter = composer.P();
+            if (contrastInvalid != 0 || contrastSetter == empty) {
+                contrastSetter = new ColorValueSetter(model, 1);
+                composer.k0(contrastSetter);
+            }
+            colorSlider(contrastLabel, contrast, (bu0) contrastSetter, composer, 0);
+            String saturationLabel = Localization.isPersian() ? Localization.shape("\u0627\u0634\u0628\u0627\u0639 \u0631\u0646\u06af") : "Saturation";
+            float saturation = clip.saturation;
+            int saturationInvalid = modelBits != 32 && !composer.h(model) ? 0 : 1;
+            Object saturationSetter = composer.P();
+            if (saturationInvalid != 0 || saturationSetter == empty) {
+                saturationSetter = new ColorValueSetter(model, 2);
+                composer.k0(saturationSetter);
+            }
+            colorSlider(saturationLabel, saturation, (bu0) saturationSetter, composer, 0);
+            String temperatureLabel = Localization.isPersian() ? Localization.shape("\u062f\u0645\u0627\u06cc \u0631\u0646\u06af") : "Temperature";
+            float temperature = clip.temperature;
+            int temperatureInvalid = modelBits != 32 && !composer.h(model) ? 0 : 1;
+            Object temperatureSetter = composer.P();
+            if (temperatureInvalid != 0 || temperatureSetter == empty) {
+                temperatureSetter = new ColorValueSetter(model, 3);
+                composer.k0(temperatureSetter);
+            }
+            colorSlider(temperatureLabel, temperature, (bu0) temperatureSetter, composer, 0);
+            String blurLabel = Localization.isPersian() ? Localization.shape("\u062a\u0627\u0631\u06cc") : "Blur";
+            zy2 blurStyle = EditorTextStyles.caption();
+            hy2.b(blurLabel, null, colors.secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, blurStyle, composer, 0, 0, 131066);
+            io0.b(null, new ud(6.0F, true, new y60(6)), null, null, 0, 0, i51.T(789517440, new FilterRowContent(2, clip, model), composer),
+                    composer, 1572912, 61);
+            String resetLabel = Localization.isPersian() ? Localization.shape("\u0628\u0627\u0632\u0646\u0634\u0627\u0646\u06cc \u0631\u0646\u06af")
+                    : "Reset colour";
+            int resetInvalid = modelBits != 32 && !composer.h(model) ? 0 : 1;
+            Object resetAction = composer.P();
+            if (resetInvalid != 0 || resetAction == empty) {
+                resetAction = new ModelAction(model, 2);
+                composer.k0(resetAction);
+            }
+            // The reset action is built from model only and never receives clip.
+            g6.f(resetLabel, false, null, (zt0) resetAction, composer, 48, 4);
+        } else {
+            composer.V();
+        }
+        g82 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ClipPanelRestart(clip, model, changed, 0);
+        }
+    }
+
+    /** Start and end of a clip with buttons that nudge them by fixed steps. */
+    public static final void lengthPanel(Clip clip, EditorModel model, jv0 composer, int changed) {
+        composer.b0(-2094898016);
+        int dirty = changed | (composer.h(clip) ? 4 : 2) | (composer.h(model) ? 32 : 16);
+        g82 scope;
+        ClipPanelRestart restart;
+        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+            EditorColors colors = EditorTheme.colors(composer);
+            // A clip whose length comes from values, or that has a value source, shows only this
+            // hint and no nudge buttons.
+            if (clip.usesValueLength() || clip.valueSource != null) {
+                composer.a0(1063144195);
+                String hint = Localization.isPersian()
+                        ? Localization.shape("\u0628\u0631\u0627\u06cc \u0637\u0648\u0644 \u0627\u0632 \u00ab\u0627\u0639\u062f\u0627\u062f\u00bb \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646\u06cc\u062f.")
+                        : "Use \u00abValues\u00bb to set the length.";
+                zy2 hintStyle = EditorTextStyles.caption();
+                hy2.b(hint, null, colors.secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                composer.p(false);
+                scope = composer.t();
+                if (scope != null) {
+                    restart = new ClipPanelRestart(clip, model, changed, 3);
+                    scope.d = restart;
+                    // This early exit registers a restart with last argument 3, while the normal
+                    // path below uses 4. Both receive changed as passed in, not dirty.
+                    return;
+                }
+                return;
+            }
+            composer.a0(1063266242);
+            composer.p(false);
+            // Nudge steps in microseconds.
+            ez1[] steps = new ez1[6];
+            // 1,000,000 µs is 1 s, so the six buttons move an edge by ±1, ±0.1 or ±0.01 s. The
+            // negative labels use the minus sign U+2212 rather than a hyphen.
+            steps[0] = new ez1(-1000000L, "\u22121");
+            steps[1] = new ez1(-100000L, "\u22120.1");
+            steps[2] = new ez1(-10000L, "\u22120.01");
+            steps[3] = new ez1(10000L, "+0.01");
+            steps[4] = new ez1(100000L, "+0.1");
+            steps[5] = new ez1(1000000L, "+1");
+            Iterable stepList = j51.H(steps);
+            String startLabel = Localization.isPersian() ? Localization.shape("\u0634\u0631\u0648\u0639") : "Start";
+            ez1 startEdge = new ez1(Boolean.TRUE, startLabel);
+            String endLabel = Localization.isPersian() ? Localization.shape("\u067e\u0627\u06cc\u0627\u0646") : "End";
+            for (ez1 edge : (List<ez1>) j51.H(new ez1[]{startEdge, new ez1(Boolean.FALSE, endLabel)})) {
+                boolean isStart = (Boolean) edge.j;
+                String label = (String) edge.k;
+                long positionUs = isStart ? clip.startUs : clip.endUs;
+                Object[] values = new Object[1];
+                Locale locale = Locale.US;
+                // Dividing by 1E06 turns microseconds into seconds. Formatting with Locale.US
+                // keeps "." as the separator, so 1,234,567 µs prints as "1.23".
+                values[0] = positionUs / 1E06;
+                // Only the End line appends the clip length, giving for example "End · 3.50 s ·
+                // length 2.25".
+                String line = label + " \u00b7 " + String.format(locale, "%.2f", Arrays.copyOf(values, 1)) + " s" + (!isStart
+                        ? " \u00b7 " + (Localization.isPersian() ? Localization.shape("\u0637\u0648\u0644") : "length") + " "
+                        + String.format(locale, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(clip.lengthUs() / 1E06)}, 1))
+                        : "");
+                zy2 lineStyle = zy2.a(EditorTextStyles.caption(), 0L, 0L, gt0.q, null, 0L, null, null, null, 0L, null, 16777211);
+                hy2.b(line, null, colors.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131066);
+                vc2 rowPolicy = uc2.a(new ud(4.0F, true, new y60(6)), e4.t, composer, 6);
+                int hashCode = Long.hashCode(composer.T);
+                b12 localMap = composer.l();
+                oo1 rowModifier = g6.k0(composer, lo1.a);
+                c10 factory = b00.b;
+                composer.d0();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.n0();
+                }
+                n63.c(b00.f, composer, rowPolicy);
+                n63.c(b00.e, composer, localMap);
+                Integer keyHash = hashCode;
+                n63.c(b00.g, composer, keyHash);
+                n63.b(composer, b00.h);
+                n63.c(b00.d, composer, rowModifier);
+                composer.a0(-812323846);
+                for (ez1 step : (Iterable<ez1>) stepList) {
+                    long deltaUs = ((Number) step.j).longValue();
+                    // Only the step labels pass through localizeDigits; the position and length
+                    // text keep the digits that Locale.US formatting produced.
+                    String stepLabel = Localization.localizeDigits((String) step.k);
+                    // The plain | operators run all four checks on every pass; with || the later
+                    // ones would be skipped once an earlier one is true. The action is rebuilt
+                    // when the model, clip, edge or step changes, so each button keeps its own
+                    // edge and delta.
+                    boolean invalid = ((dirty & 0x70) == 32 || composer.h(model)) | composer.h(clip) | composer.g(isStart) | composer.e(deltaUs);
+                    Object remembered = composer.P();
+                    Object action;
+                    if (!invalid && remembered != i00.a) {
+                        action = remembered;
+                    } else {
+                        action = new LengthNudgeAction(isStart, deltaUs, model, clip);
+                        composer.k0(action);
+                    }
+                    g6.f(stepLabel, false, null, (zt0) action, composer, 48, 4);
+                }
+                composer.p(false);
+                composer.p(true);
+            }
+        } else {
+            composer.V();
+        }
+        scope = composer.t();
+        if (scope == null) {
+            return;
+        }
+        restart = new ClipPanelRestart(clip, model, changed, 4);
+        scope.d = restart;
+    }
+
+    /** Draggable thumb drawn as a small rounded bar in the given colour. */
+    public static final void sliderThumb(oo1 modifier, long color, zt0 onDragEnd, bu0 onDrag, jv0 composer, int changed) {
+        composer.b0(1664291644);
+        int dirty = (composer.f(modifier) ? 4 : 2) | changed | (composer.e(color) ? 32 : 16) | (composer.h(onDragEnd) ? 256 : 128) | (composer.h(onDrag) ? 2048 : 1024);
+        // 0x493 is bit 0 plus the lower flag of each of the four parameters; the lower flags sum
+        // to 2 + 16 + 128 + 1024 = 1170.
+        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+            oo1 sized = sl2.a(sl2.j(modifier, 28.0F), 1.0F);
+            // Only the two callbacks are tested here. Masking with 0x1c00 isolates onDrag's group,
+            // where 2048 means it took the higher flag, and 0x380 does the same for onDragEnd with
+            // 256. Colour and modifier are not tested, so changing them keeps the handler.
+            int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
+            Object remembered = composer.P();
+            if (invalid != 0 || remembered == i00.a) {
+                remembered = new SliderDragHandler(0, onDragEnd, onDrag);
+                composer.k0(remembered);
+            }
+            PointerInputEventHandler handler = (PointerInputEventHandler) remembered;
+            oo1 withInput = iu2.a(sized, t53.a, handler);
+            uk1 boxPolicy = il.c(e4.o, false);
+            int hashCode = Long.hashCode(composer.T);
+            b12 localMap = composer.l();
+            oo1 materialized = g6.k0(composer, withInput);
+            c10 factory = b00.b;
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.n0();
+            }
+            n63.c(b00.f, composer, boxPolicy);
+            n63.c(b00.e, composer, localMap);
+            Integer keyHash = hashCode;
+            n63.c(b00.g, composer, keyHash);
+            n63.b(composer, b00.h);
+            n63.c(b00.d, composer, materialized);
+            il.a(gk1.i(sl2.a(sl2.j(lo1.a, 6.0F), 0.7F), color, ec2.a(3.0F)), composer, 0);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        g82 scope = composer.t();
+        if (scope != null) {
+            scope.d = new SliderThumbRestart(modifier, color, onDragEnd, onDrag, changed);
+        }
+    }
+
+    public static final void KeyframesSection(EditorState editorState, CombineViewModel combineViewModel, UiComposer composer, int i) {
+        composer.startRestartGroup(2093684530);
+        // Bit 4 marks a changed editorState and bit 2 an unchanged one; bits 32 and 16 do the same
+        // for combineViewModel.
+        int i2 = i | (composer.changedInstance(editorState) ? 4 : 2) | (composer.changedInstance(combineViewModel) ? 32 : 16);
+        // 19 covers bit 1 and the two "unchanged" bits, and 18 means both arguments are unchanged.
+        // In that case, and when bit 1 is clear, the body is skipped.
+        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            CutlineColors colors = CutlineTheme.colors(composer);
+            // The first keyframe whose id equals selectedKeyframeId becomes the selection. It
+            // stays null when nothing is selected or the id is not in the list; with duplicate ids
+            // the earliest wins.
+            List list = editorState.project.keyframes;
+            Iterator it = list.iterator();
+            Object candidate;
+            while (true) {
+                if (!it.hasNext()) {
+                    candidate = null;
+                    break;
+                }
+                candidate = it.next();
+                int id = ((KeyframeItem) candidate).id;
+                Integer num = editorState.selectedKeyframeId;
+                if (num != null && id == num.intValue()) {
+                    break;
+                }
+            }
+            KeyframeItem keyframeItem = (KeyframeItem) candidate;
+            String b = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u06a9\u0644\u06cc\u062f\u0641\u0631\u06cc\u0645 \u2014 \u0628\u0632\u0631\u06af\u200c\u0646\u0645\u0627\u06cc\u06cc \u0648 \u062c\u0627\u0628\u0647\u200c\u062c\u0627\u06cc\u06cc \u062a\u0635\u0648\u06cc\u0631 \u062f\u0631 \u0637\u0648\u0644 \u0632\u0645\u0627\u0646") : "Keyframes \u2014 zoom and move the picture over time";
+            TextLook a = TextLook.copy(TextStyleDefaults.baseStyle(), 0L, 0L, FontWeights.emphasized, null, 0L, null, null, null, 0L, null, 16777211);
+            TextLabel.label(b, null, colors.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, a, composer, 0, 0, 131066);
+            // The keyframe list card is always shown, even when nothing is selected.
+            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(-1499625001, new KeyframeListLambda(combineViewModel, list, keyframeItem, 1), composer), composer, 1573296, 57);
+            // With no selection, the hint text depends on whether any keyframes exist yet, and the
+            // method returns early.
+            if (keyframeItem == null) {
+                composer.startReplaceGroup(1441614243);
+                String b2 = LocaleFormatter.isPersian() ? LocaleFormatter.shape(list.isEmpty() ? "\u06cc\u06a9 \u06a9\u0644\u06cc\u062f\u0641\u0631\u06cc\u0645 \u062f\u0631 \u0627\u0628\u062a\u062f\u0627 \u0648 \u06cc\u06a9\u06cc \u0628\u0639\u062f\u062a\u0631 \u0627\u0636\u0627\u0641\u0647 \u06a9\u0646\u06cc\u062f: \u062a\u0635\u0648\u06cc\u0631 \u0628\u06cc\u0646 \u062f\u0648 \u062d\u0627\u0644\u062a \u0631\u0648\u0627\u0646 \u062d\u0631\u06a9\u062a \u0645\u06cc\u200c\u06a9\u0646\u062f." : "\u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631\u060c \u0631\u0648\u06cc \u06cc\u06a9 \u06a9\u0644\u06cc\u062f\u0641\u0631\u06cc\u0645 \u0628\u0632\u0646\u06cc\u062f.") : (list.isEmpty() ? "Add one keyframe at the start and another later: the picture glides from one look to the other." : "Tap a keyframe to change it.");
+                TextLook f = TextStyleDefaults.smallStyle();
+                TextLabel.label(b2, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f, composer, 0, 0, 131066);
+                // The early return skips the shared ending below, so it must close its replace
+                // group and the restart group itself. Leaving either open would unbalance the
+                // composer's group stack.
+                composer.end(false);
+                EventSlot slot = composer.endRestartGroup();
+                if (slot != null) {
+                    // Tag 1 separates this restart action from the one on the normal path (tag 2);
+                    // both re-run the section with the same arguments.
+                    slot.onRecompose = new StateSectionRestart(editorState, combineViewModel, i, 1);
+                }
+                return;
+            }
+            // An empty group with a different key from the hint branch keeps the group structure
+            // at this position distinct for each branch.
+            composer.startReplaceGroup(1441934256);
+            composer.end(false);
+            // The two SpeedMenuContent cards differ only in their last argument, 0 or 1, and both
+            // edit the selected keyframe.
+            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(-2003311218, new SpeedMenuContent(keyframeItem, combineViewModel, 0), composer), composer, 1573296, 57);
+            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(1772363791, new SpeedMenuContent(keyframeItem, combineViewModel, 1), composer), composer, 1573296, 57);
+            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(1253071504, new PlaybackMenuLambda(combineViewModel, 2), composer), composer, 1573296, 57);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventSlot v = composer.endRestartGroup();
+        if (v != null) {
+            v.onRecompose = new StateSectionRestart(editorState, combineViewModel, i, 2);
+        }
+    }
+
+    public static final void ScaleSection(ProjectsContext projectsContext, EditorState editorState, CombineViewModel combineViewModel, float f, UiComposer composer, int i) {
+        int i2;
+        composer.startRestartGroup(-1473186345);
+        // The checks for an argument run only when the caller left its two flag bits clear. Bits
+        // 6, 48, 384 and 3072 belong to projectsContext, editorState, combineViewModel and f.
+        if ((i & 6) == 0) {
+            i2 = (composer.changed(projectsContext) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            // Bit 64 (or 512 for the view model) picks instance comparison over equality
+            // comparison for that argument.
+            i2 |= ((i & 64) == 0 ? composer.changed(editorState) : composer.changedInstance(editorState)) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= ((i & 512) == 0 ? composer.changed(combineViewModel) : composer.changedInstance(combineViewModel)) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= composer.changedFloat(f) ? 2048 : 1024;
+        }
+        // 1171 is bit 1 plus the four "unchanged" bits (2|16|128|1024). A result of 1170 means
+        // nothing changed, so the section may skip.
+        if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+            // The density is read here, outside the lambda, and passed into it.
+            ScreenDensity density = (ScreenDensity) composer.consume(ThemeLocals.localDensity);
+            // Inside this content, layout direction is forced to left-to-right whatever the
+            // ambient direction is.
+            LocalProvider.provide(ThemeLocals.localLayoutDirection.provides(Direction.Ltr), ConstraintsFactoryAlt.composable(-983438697, new TimelineLambda(projectsContext, f, editorState, combineViewModel, density), composer), composer, 56);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventSlot v = composer.endRestartGroup();
+        if (v != null) {
+            v.onRecompose = new DeferredAction(projectsContext, editorState, combineViewModel, f, i);
+        }
+    }
+
+    public static final void ClipDetailsSection(TextOverlay textOverlay, CombineViewModel combineViewModel, ActionCallback actionCallback, UiComposer composer, int i) {
+        ShapeSpec backgroundShape = ColorsPalette.defaultShape;
+        VerticalAlignment top = Alignments.top;
+        composer.startRestartGroup(-1208012081);
+        // The flags for the three arguments sit in bit pairs 4/2, 32/16 and 256/128. 147 and 146
+        // in the next test follow the same pattern as the other sections.
+        int i2 = i | (composer.changedInstance(textOverlay) ? 4 : 2) | (composer.changedInstance(combineViewModel) ? 32 : 16) | (composer.changedInstance(actionCallback) ? 256 : 128);
+        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+            CutlineColors cutlineColors = CutlineTheme.colors(composer);
+            TextKind textKind = textOverlay.kind;
+            long backgroundColor = textOverlay.backgroundColor;
+            int stepNumber = textOverlay.stepNumber;
+            String str = textOverlay.text;
+            // Only the Text kind gets the edit button, the color palettes and the background
+            // palette.
+            boolean z = textKind == TextKind.Text;
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = LayoutFactory.rowPolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(6)), centerVertically, composer, 54);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentCompositionLocalMap();
+            IdentityModifier identityModifier = IdentityModifier.instance;
+            UiModifier modifier = ComposeHelpers.materializeModifier(composer, identityModifier);
+            NodeConstructor nodeConstructor = NodeSetters.constructor;
+            // The row node is emitted inline. A fresh node is created while inserting, and
+            // otherwise the existing one is reused. The setters then apply measure policy, locals,
+            // key hash, attach and modifier in that order.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter nodeSetter = NodeSetters.setMeasurePolicy;
+            ComposeConstants.set(nodeSetter, composer, rowPolicy);
+            NodeSetter nodeSetter2 = NodeSetters.setLocals;
+            ComposeConstants.set(nodeSetter2, composer, localMap);
+            Integer num = hashCode;
+            NodeSetter nodeSetter3 = NodeSetters.setKeyHash;
+            ComposeConstants.set(nodeSetter3, composer, num);
+            NodeInit nodeInit = NodeSetters.attach;
+            ComposeConstants.init(composer, nodeInit);
+            NodeSetter nodeSetter5 = NodeSetters.setModifier;
+            ComposeConstants.set(nodeSetter5, composer, modifier);
+            String b2;
+            // The header has three forms: Text shows its text, Badge shows its step number, and
+            // any other kind is labelled as a sticker followed by its text. In each case the
+            // Persian form replaces the English one when that locale is active.
+            if (z) {
+                b2 = KtHelpers.concat("Text \u00b7 ", str);
+                String persian = KtHelpers.concat("\u0645\u062a\u0646 \u00b7 ", str);
+                if (LocaleFormatter.isPersian()) {
+                    b2 = LocaleFormatter.shape(persian);
+                }
+            } else if (textOverlay.kind == TextKind.Badge) {
+                b2 = KtHelpers.concatWithInt("Step badge \u00b7 ", stepNumber);
+                String persian = KtHelpers.concatWithInt("\u0634\u0645\u0627\u0631\u0647 \u0645\u0631\u062d\u0644\u0647 \u00b7 ", stepNumber);
+                if (LocaleFormatter.isPersian()) {
+                    b2 = LocaleFormatter.shape(persian);
+                }
+            } else {
+                b2 = KtHelpers.concat("Sticker ", str);
+                String persian = KtHelpers.concat("\u0627\u0633\u062a\u06cc\u06a9\u0631 ", str);
+                if (LocaleFormatter.isPersian()) {
+                    b2 = LocaleFormatter.shape(persian);
+                }
+            }
+            TextLook a = TextLook.copy(TextStyleDefaults.baseStyle(), 0L, 0L, FontWeights.emphasized, null, 0L, null, null, null, 0L, null, 16777211);
+            long textPrimary = cutlineColors.textPrimary;
+            long outline = cutlineColors.outline;
+            long accent = cutlineColors.accent;
+            // Weight 1 with fill makes the title take the row width left over beside the Edit
+            // button.
+            TextLabel.label(b2, new WeightModifier(1.0F, true), textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, a, composer, 0, 24576, 114680);
+            EmptyMarker a2 = Sentinels.empty;
+            if (z) {
+                composer.startReplaceGroup(2134626509);
+                String b3 = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u0648\u06cc\u0631\u0627\u06cc\u0634") : "Edit";
+                // This is true when the flags mark actionCallback as changed (256 out of the 896
+                // pair mask).
+                boolean z2 = (i2 & 896) == 256;
+                boolean z3 = composer.changedInstance(textOverlay) | z2;
+                Object remembered = composer.rememberedValue();
+                // The click action is rebuilt only when the callback or the overlay changed, or
+                // when the slot still holds the empty sentinel. Otherwise the remembered instance
+                // is reused across recompositions.
+                if (z3 || remembered == a2) {
+                    remembered = new TaskAction(12, actionCallback, textOverlay);
+                    composer.updateRememberedValue(remembered);
+                }
+                ComposeHelpers.actionButton(b3, (ClickAction) remembered, null, null, null, true, false, composer, 196608, 92);
+            } else {
+                // The non-Text branch opens an empty group under its own key so that both branches
+                // have the same shape.
+                composer.startReplaceGroup(1748975767);
+            }
+            // end(false) closes the replace group and end(true) closes the header row node.
+            composer.end(false);
+            composer.end(true);
+            PanelCard.Card(null, new SpacedArrangement(6.0F, true, new ArrangementAlignment(6)), new SpacedArrangement(6.0F, true, new ArrangementAlignment(6)), null, 0, 0, ConstraintsFactoryAlt.composable(-1475274998, new ComposableSubtitleContent(z, textOverlay, combineViewModel), composer), composer, 1573296, 57);
+            if (z) {
+                composer.startReplaceGroup(-1258391255);
+                // The text-color row is built the same way as the header row, with top alignment.
+                RowPolicy rowPolicy2 = LayoutFactory.rowPolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(6)), top, composer, 6);
+                int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                LocalMap localMap2 = composer.currentCompositionLocalMap();
+                UiModifier modifier2 = ComposeHelpers.materializeModifier(composer, identityModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeConstants.set(nodeSetter, composer, rowPolicy2);
+                ComposeConstants.set(nodeSetter2, composer, localMap2);
+                KtHelpers.applyKeyHash(hashCode2, composer, nodeSetter3, composer, nodeInit);
+                ComposeConstants.set(nodeSetter5, composer, modifier2);
+                composer.startReplaceGroup(-864144357);
+                // One swatch per text color; the selected one gets a thicker accent border.
+                Iterator iterator = clipTransitionKeys.iterator();
+                while (iterator.hasNext()) {
+                    long longValue = ((Number) iterator.next()).longValue();
+                    UiModifier n = ColorsPalette.withBackground(ComposeHelpers.clip(Spacing.size(identityModifier, 30.0F), CornerShapes.rounded(15.0F)), ColorUtil.fromArgb(longValue), backgroundShape);
+                    long color = textOverlay.color;
+                    float f = color == longValue ? 3.0F : 1.0F;
+                    long borderColor;
+                    if (color == longValue) {
+                        borderColor = accent;
+                    } else {
+                        borderColor = outline;
+                    }
+                    UiModifier n2 = BorderModifiers.border(n, f, borderColor, CornerShapes.rounded(15.0F));
+                    // (i2 & 112) == 32 means combineViewModel was flagged as changed. The select
+                    // action for each swatch is also rebuilt when that swatch's color value
+                    // changes.
+                    boolean h = ((i2 & 112) == 32 || composer.changedInstance(combineViewModel)) | composer.changedLong(longValue);
+                    Object remembered2 = composer.rememberedValue();
+                    if (h || remembered2 == a2) {
+                        remembered2 = new SelectAction(combineViewModel, longValue, 1);
+                        composer.updateRememberedValue(remembered2);
+                    }
+                    Pad.box(ComposeHelpers.clickable(n2, (ClickAction) remembered2, false, composer, 2), composer, 0);
+                }
+                // The three ends close, in order, the swatch-loop group, the row node and the Text
+                // replace group.
+                composer.end(false);
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-355090733);
+                composer.end(false);
+            }
+            if (z) {
+                composer.startReplaceGroup(-355034561);
+                PanelCard.Card(null, new SpacedArrangement(6.0F, true, new ArrangementAlignment(6)), new SpacedArrangement(6.0F, true, new ArrangementAlignment(6)), null, 0, 0, ConstraintsFactoryAlt.composable(493515512, new EditorOptionsContent(textOverlay, combineViewModel, 0), composer), composer, 1573296, 57);
+                // The background palette appears only when the overlay already has a nonzero
+                // background color.
+                if (backgroundColor != 0L) {
+                    composer.startReplaceGroup(-1258347909);
+                    RowPolicy rowPolicy3 = LayoutFactory.rowPolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(6)), top, composer, 6);
+                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap localMap3 = composer.currentCompositionLocalMap();
+                    UiModifier modifier3 = ComposeHelpers.materializeModifier(composer, identityModifier);
+                    NodeConstructor nodeConstructor2 = NodeSetters.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor2);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeConstants.set(NodeSetters.setMeasurePolicy, composer, rowPolicy3);
+                    ComposeConstants.set(NodeSetters.setLocals, composer, localMap3);
+                    Integer num3 = hashCode3;
+                    ComposeConstants.set(NodeSetters.setKeyHash, composer, num3);
+                    ComposeConstants.init(composer, NodeSetters.attach);
+                    ComposeConstants.set(NodeSetters.setModifier, composer, modifier3);
+                    composer.startReplaceGroup(-1464408945);
+                    Iterator iterator2 = badgeColorOptions.iterator();
+                    while (iterator2.hasNext()) {
+                        long longValue2 = ((Number) iterator2.next()).longValue();
+                        // Same swatch rule as the text colors: the swatch matching the current
+                        // background gets a 3-wide accent border, and the others get a 1-wide
+                        // outline.
+                        UiModifier n3 = BorderModifiers.border(ColorsPalette.withBackground(ComposeHelpers.clip(Spacing.size(identityModifier, 30.0F), CornerShapes.rounded(15.0F)), ColorUtil.fromArgb(longValue2), backgroundShape), backgroundColor == longValue2 ? 3.0F : 1.0F, backgroundColor == longValue2 ? accent : outline, CornerShapes.rounded(15.0F));
+                        boolean h3 = (i2 & 112) == 32 || composer.changedInstance(combineViewModel);
+                        boolean e = composer.changedLong(longValue2) | h3;
+                        Object remembered3 = composer.rememberedValue();
+                        if (e || remembered3 == a2) {
+                            // Tag 2 separates background selection from text-color selection (tag
+                            // 1) in SelectAction.
+                            remembered3 = new SelectAction(combineViewModel, longValue2, 2);
+                            composer.updateRememberedValue(remembered3);
+                        }
+                        Pad.box(ComposeHelpers.clickable(n3, (ClickAction) remembered3, false, composer, 2), composer, 0);
+                    }
+                    composer.end(false);
+                    composer.end(true);
+                    // This closes the loop group, the row node and the background replace group,
+                    // leaving the outer Text group still open.
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-353729709);
+                    composer.end(false);
+                }
+                // This closes the group opened at -355034561.
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-353723757);
+                composer.end(false);
+            }
+            String b4 = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u0644\u0627\u06cc\u0647") : "Layer";
+            TextLook f2 = TextStyleDefaults.smallStyle();
+            TextLabel.label(b4, null, cutlineColors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f2, composer, 0, 0, 131066);
+            // The layer, In and Out cards are shown for every overlay kind.
+            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(1268585203, new EditorOptionsContent(combineViewModel, textOverlay), composer), composer, 1573296, 57);
+            String b5 = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u0648\u0631\u0648\u062f") : "In";
+            TextLook f3 = TextStyleDefaults.smallStyle();
+            TextLabel.label(b5, null, cutlineColors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f3, composer, 0, 0, 131066);
+            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(-1425216046, new EditorOptionsContent(textOverlay, combineViewModel, 2), composer), composer, 1573296, 57);
+            String b6 = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u062e\u0631\u0648\u062c") : "Out";
+            TextLook f4 = TextStyleDefaults.smallStyle();
+            TextLabel.label(b6, null, cutlineColors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f4, composer, 0, 0, 131066);
+            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(175950001, new EditorOptionsContent(textOverlay, combineViewModel, 3), composer), composer, 1573296, 57);
+            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(1777116048, new PlaybackMenuLambda(combineViewModel, 3), composer), composer, 1573296, 57);
+            String b7 = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u0628\u0631\u0627\u06cc \u062c\u0627\u0628\u0647\u200c\u062c\u0627\u06cc\u06cc\u060c \u0622\u0646 \u0631\u0627 \u0631\u0648\u06cc \u062a\u0635\u0648\u06cc\u0631 \u0628\u06a9\u0634\u06cc\u062f.") : "Drag it in the picture to move it.";
+            TextLook f5 = TextStyleDefaults.smallStyle();
+            TextLabel.label(b7, null, cutlineColors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f5, composer, 0, 0, 131066);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventSlot v = composer.endRestartGroup();
+        if (v != null) {
+            // Restart tag 4 re-runs this section with the original flags.
+            v.onRecompose = new FlagAction(textOverlay, combineViewModel, actionCallback, i, 4);
+        }
+    }
+
+    public static final void PictureInPictureSection(EditorState editorState, CombineViewModel combineViewModel, ClickAction clickAction, UiComposer composer, int i) {
+        composer.startRestartGroup(114256505);
+        int i2 = i | (composer.changedInstance(editorState) ? 4 : 2) | (composer.changedInstance(combineViewModel) ? 32 : 16) | (composer.changedInstance(clickAction) ? 256 : 128);
+        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+            CutlineColors cutlineColors = CutlineTheme.colors(composer);
+            // The selected picture-in-picture is found by the same first-match scan as keyframes.
+            // It stays null when there is no selection or the id is missing.
+            List list = editorState.project.pictureInPictures;
+            Iterator it = list.iterator();
+            Object candidate;
+            while (true) {
+                if (!it.hasNext()) {
+                    candidate = null;
+                    break;
+                }
+                candidate = it.next();
+                int id = ((SubtitleTrack) candidate).id;
+                Integer num = editorState.selectedPipId;
+                if (num != null && id == num.intValue()) {
+                    break;
+                }
+            }
+            SubtitleTrack subtitleTrack = (SubtitleTrack) candidate;
+            String b = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u062a\u0635\u0648\u06cc\u0631 \u062f\u0631 \u062a\u0635\u0648\u06cc\u0631 \u2014 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u062f\u0648\u0645 \u0631\u0648\u06cc \u062a\u0635\u0648\u06cc\u0631") : "Picture-in-picture \u2014 a second video over the picture";
+            TextLook a = TextLook.copy(TextStyleDefaults.baseStyle(), 0L, 0L, FontWeights.emphasized, null, 0L, null, null, null, 0L, null, 16777211);
+            TextLabel.label(b, null, cutlineColors.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, a, composer, 0, 0, 131066);
+            // The list card receives the current selection, which may be null, and is shown in
+            // both states.
+            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(-767305996, new PipListLambda(combineViewModel, clickAction, list, subtitleTrack, 1), composer), composer, 1573296, 57);
+            if (subtitleTrack == null) {
+                composer.startReplaceGroup(-2092674848);
+                // The hint text depends on whether the list is empty.
+                String b2 = LocaleFormatter.isPersian() ? LocaleFormatter.shape(list.isEmpty() ? "\u0627\u0632 \u0645\u062d\u0644 \u0646\u0634\u0627\u0646\u06af\u0631 \u0648 \u0628\u0647 \u0627\u0646\u062f\u0627\u0632\u0647\u0654 \u0637\u0648\u0644 \u062e\u0648\u062f\u0634 \u0646\u0645\u0627\u06cc\u0634 \u062f\u0627\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0635\u062f\u0627 \u067e\u06cc\u0634\u200c\u0641\u0631\u0636 \u0628\u06cc\u200c\u0635\u062f\u0627\u0633\u062a." : "\u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631\u060c \u06cc\u06a9\u06cc \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.") : (list.isEmpty() ? "It appears at the playhead for its own length; sound is off by default." : "Tap one to change it.");
+                TextLook f = TextStyleDefaults.smallStyle();
+                TextLabel.label(b2, null, cutlineColors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f, composer, 0, 0, 131066);
+                // As in KeyframesSection, this early exit closes its own groups and registers its
+                // own restart action (tag 0, against tag 1 on the normal path).
+                composer.end(false);
+                EventSlot slot = composer.endRestartGroup();
+                if (slot != null) {
+                    slot.onRecompose = new ItemAction(editorState, combineViewModel, clickAction, i, 0);
+                }
+                return;
+            }
+            composer.startReplaceGroup(-2092389431);
+            composer.end(false);
+            // The two OverlayPanelLambda cards, tags 0 and 1, both edit the selected track.
+            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(-1647233635, new OverlayPanelLambda(subtitleTrack, combineViewModel, 0), composer), composer, 1573296, 57);
+            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(1501193148, new OverlayPanelLambda(subtitleTrack, combineViewModel, 1), composer), composer, 1573296, 57);
+            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(354652635, new PlaybackMenuLambda(combineViewModel, 0), composer), composer, 1573296, 57);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventSlot v = composer.endRestartGroup();
+        if (v != null) {
+            v.onRecompose = new ItemAction(editorState, combineViewModel, clickAction, i, 1);
+        }
+    }
+
+    public static final void tiltControls(ClipEntry entry, Animator2 viewModel, UiComposer composer, int changed) {
+        composer.startRestartGroup(-209398691);
+        // entry uses slot 4/2 and viewModel uses slot 32/16. Mask 0x13 against 18 skips the body
+        // only when both report "same" and no forced run is requested.
+        int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16);
+        boolean noChange = false;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ThemeColors colors = ThemeTokens.colors(composer);
+            String title = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0642\u0627\u0628 \u0648 \u06a9\u062c\u200c\u0634\u062f\u0646 \u2014 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
+                    : "Frame & tilt \u2014 this clip";
+            TextStyleSpec titleStyle = TextStyleSpec.copyWith(TextDefaults.bodyStyle(), 0L, 0L, TextWeight.title, null, 0L, null, null, null, 0L, null, 16777211);
+            TextComponents.text(title, null, colors.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            FlowLayouts.flowRow(null, ConstraintsFactoryAlt.spacedBy(6.0F), ConstraintsFactoryAlt.spacedBy(6.0F), null, 0, 0,
+                    ConstraintsFactoryAlt.composableLambda(67155544, new TiltItem(3, entry, viewModel), composer), composer, 1573296, 57);
+            String tiltLabel = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u06a9\u062c\u200c\u0634\u062f\u0646 (\u0686\u0631\u062e\u0634 \u0633\u0647\u200c\u0628\u0639\u062f\u06cc)")
+                    : "Tilt (3D turn)";
+            TextStyleSpec tiltStyle = TextDefaults.captionStyle();
+            TextComponents.text(tiltLabel, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, tiltStyle, composer, 0, 0, 131066);
+            FlowLayouts.flowRow(null, ConstraintsFactoryAlt.spacedBy(6.0F), ConstraintsFactoryAlt.spacedBy(6.0F), null, 0, 0,
+                    ConstraintsFactoryAlt.composableLambda(1632752001, new TiltItem(4, entry, viewModel), composer), composer, 1573296, 57);
+            String orbitLabel = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0686\u0631\u062e\u0634 \u062f\u0648\u0631\u0628\u06cc\u0646 (\u062d\u0648\u0644 \u0632\u0627\u0648\u06cc\u0647\u0654 \u06a9\u062c\u200c\u0634\u062f\u0646)")
+                    : "Camera orbit (swings around the tilt)";
+            TextStyleSpec orbitStyle = TextDefaults.captionStyle();
+            TextComponents.text(orbitLabel, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, orbitStyle, composer, 0, 0, 131066);
+            FlowLayouts.flowRow(null, ConstraintsFactoryAlt.spacedBy(6.0F), ConstraintsFactoryAlt.spacedBy(6.0F), null, 0, 0,
+                    ConstraintsFactoryAlt.composableLambda(-1580407008, new TiltItem(5, entry, viewModel), composer), composer, 1573296, 57);
+            String scrollLabel = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0627\u0633\u06a9\u0631\u0648\u0644 \u0635\u0641\u062d\u0647\u0654 \u0628\u0644\u0646\u062f (\u0628\u0627\u0644\u0627 \u0628\u0647 \u067e\u0627\u06cc\u06cc\u0646)")
+                    : "Tall-screen scroll (top to bottom)";
+            // Read from entry on every composition, so the switch follows the clip's current
+            // value.
+            boolean tallScroll = entry.tallScreenScroll;
+            // The toggle action is rebuilt when viewModel's slot says "changed", when viewModel or
+            // entry is a new instance, or on first composition.
+            boolean invalid = ((dirty & 0x70) == 32 || composer.changedInstance(viewModel) ? true : noChange) | composer.changedInstance(entry);
+            Object toggleAction = composer.rememberedValue();
+            if (invalid || toggleAction == ComposerSentinels.EMPTY) {
+                toggleAction = new TiltAction(2, entry, viewModel);
+                composer.updateRememberedValue(toggleAction);
+            }
+            MiscEditors.toggleRow(scrollLabel, tallScroll, null, (ClickAction) toggleAction, composer, 0, 4);
+            String kenBurnsLabel = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u06a9\u0646\u200c\u0628\u0631\u0646\u0632 (\u0646\u0632\u062f\u06cc\u06a9\u200c\u0634\u062f\u0646 \u0622\u0631\u0627\u0645)")
+                    : "Ken Burns (slow push-in)";
+            TextStyleSpec kenBurnsStyle = TextDefaults.captionStyle();
+            TextComponents.text(kenBurnsLabel, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, kenBurnsStyle, composer, 0, 0, 131066);
+            FlowLayouts.flowRow(null, ConstraintsFactoryAlt.spacedBy(6.0F), ConstraintsFactoryAlt.spacedBy(6.0F), null, 0, 0,
+                    ConstraintsFactoryAlt.composableLambda(-498598721, new ActionPair(viewModel, 1), composer), composer, 1573296, 57);
+            String footnote = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u062f\u0631 \u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0648 \u062e\u0631\u0648\u062c\u06cc \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0628\u0627 \u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u0654 \u06af\u0631\u0627\u062f\u06cc\u0627\u0646 \u0628\u0648\u0645 \u062a\u0631\u06a9\u06cc\u0628 \u06a9\u0646\u06cc\u062f.")
+                    : "Shown in the preview and the export; pair it with a gradient canvas background.";
+            TextStyleSpec footnoteStyle = TextDefaults.captionStyle();
+            TextComponents.text(footnote, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, footnoteStyle, composer, 0, 0, 131066);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventSlot scope = composer.endRestartGroup();
+        if (scope != null) {
+            // On restart the function is called again with the caller's original changed bits, not
+            // the computed dirty value.
+            scope.restartBlock = new TiltPanelAction(entry, viewModel, changed, 1);
+        }
+    }
+
+    /**
+     * Inspector for the current selection: the selected audio clip, text overlay, flag or button,
+     * or the panels for the active tool.
+     */
+    public static final void clipInspector(Editor2 editor2, ClipEntry clipEntry, EditorTool editorTool, Animator2 animator2, ClickAction clickAction, ActionCallback actionCallback, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1547535329);
+        int dirty = changed | (composer.changedInstance(editor2) ? 4 : 2) | (composer.changedInstance(clipEntry) ? 32 : 16)
+                | (composer.changedInt(editorTool == null ? -1 : editorTool.ordinal()) ? 256 : 128)
+                | (composer.changedInstance(animator2) ? 2048 : 1024) | (composer.changedInstance(clickAction) ? 16384 : 8192);
+        EventSlot scope;
+        InspectorPanel restart;
+        // Each parameter owns a 3-bit slot in dirty: 4/2 for editor2, 32/16 for clipEntry, 256/128
+        // for editorTool, 2048/1024 for animator2 and 16384/8192 for clickAction. The body is
+        // skipped only when every slot in the mask reports "same" and bit 0 does not force a run.
+        // actionCallback's slot (65536) is never checked here, so its bit comes only from the
+        // caller's changed value.
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            ThemeColors colors = ThemeTokens.colors(composer);
+            Number audioId = editor2.selectedAudioId;
+            TimelineState timeline = editor2.timeline;
+            ButtonSettings buttonSettings = null;
+            Object foundButton = null;
+            AudioClip audioClip;
+            // Resolve each selected id against the matching timeline list.
+            if (audioId != null) {
+                int id = audioId.intValue();
+                Iterator iterator = timeline.audioClips.iterator();
+                while (true) {
+                    Object candidate;
+                    if (iterator.hasNext()) {
+                        candidate = iterator.next();
+                        if (((AudioClip) candidate).id != id) {
+                            continue;
+                        }
+                    } else {
+                        candidate = null;
+                    }
+                    audioClip = (AudioClip) candidate;
+                    break;
+                }
+            } else {
+                audioClip = null;
+            }
+            Number textId = editor2.selectedTextId;
+            TextOverlay textOverlay;
+            if (textId != null) {
+                int id = textId.intValue();
+                Iterator iterator = timeline.textOverlays.iterator();
+                while (true) {
+                    Object candidate;
+                    if (iterator.hasNext()) {
+                        candidate = iterator.next();
+                        if (((TextOverlay) candidate).id != id) {
+                            continue;
+                        }
+                    } else {
+                        candidate = null;
+                    }
+                    textOverlay = (TextOverlay) candidate;
+                    break;
+                }
+            } else {
+                textOverlay = null;
+            }
+            Number flagId = editor2.selectedFlagId;
+            ReactiveFlag reactiveFlag;
+            if (flagId != null) {
+                int id = flagId.intValue();
+                Iterator iterator = timeline.flags.iterator();
+                while (true) {
+                    Object candidate;
+                    if (iterator.hasNext()) {
+                        candidate = iterator.next();
+                        if (((ReactiveFlag) candidate).id != id) {
+                            continue;
+                        }
+                    } else {
+                        candidate = null;
+                    }
+                    reactiveFlag = (ReactiveFlag) candidate;
+                    break;
+                }
+            } else {
+                reactiveFlag = null;
+            }
+            Number buttonId = editor2.selectedButtonId;
+            // foundButton stays null when no id matches. It is also the value the emptiness check
+            // below reads.
+            if (buttonId != null) {
+                int id = buttonId.intValue();
+                Iterator iterator = timeline.buttons.iterator();
+                while (iterator.hasNext()) {
+                    Object candidate;
+                    Object match = candidate = iterator.next();
+                    if (((ButtonSettings) candidate).id == id) {
+                        foundButton = match;
+                        break;
+                    }
+                }
+                buttonSettings = (ButtonSettings) foundButton;
+                foundButton = buttonSettings;
+            }
+            // Nothing is drawn and the restart group closes early unless one of these holds: a
+            // selection resolved, the tool is one of the six panel tools, or both clipEntry and
+            // editorTool are non-null. The restart block still has to be registered on this path,
+            // or later recompositions of this scope would be lost.
+            if (audioClip == null && textOverlay == null && reactiveFlag == null && foundButton == null && editorTool != EditorTool.Bench
+                    && editorTool != EditorTool.Annotate && editorTool != EditorTool.Canvas && editorTool != EditorTool.Effects
+                    && editorTool != EditorTool.Keyframes && editorTool != EditorTool.Pip && (clipEntry == null || editorTool == null)) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new InspectorPanel(editor2, clipEntry, editorTool, animator2, clickAction, actionCallback, changed, 0);
+                    scope.restartBlock = restart;
+                    return;
+                }
+                return;
+            }
+            // Panel capped at a fifth of the screen height.
+            MiscEditors.scrollPanel(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(IdentityModifier.INSTANCE, 1.0F), 0.0F,
+                    ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).screenHeightDp * 0.2F, 1), 0.0F, 0.0F,
+                    null, ConstraintsFactoryAlt.composableLambda(-149457511, new ClipMenuContent(buttonSettings, animator2, reactiveFlag, textOverlay, actionCallback,
+                            audioClip, colors, clipEntry, editorTool, editor2, clickAction), composer), composer, 24576,
+                    14);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restart = new InspectorPanel(editor2, clipEntry, editorTool, animator2, clickAction, actionCallback, changed, 1);
+        scope.restartBlock = restart;
+    }
+
+    /**
+     * Shows value as a percentage between minus and plus buttons. value is a fraction: 0.375 shows
+     * as 38, because Math.round(37.5f) rounds half up.
+     */
+    public static final void percentStepper(String label, float value, ActionCallback actionCallback, UiComposer composer, int changed) {
+        composer.startRestartGroup(-2020762430);
+        // label is compared by equality, not by identity, so an equal string counts as unchanged.
+        int dirty = changed | (composer.changedValue(label) ? 4 : 2) | (composer.changedFloat(value) ? 32 : 16) | (composer.changedInstance(actionCallback) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ThemeColors colors = ThemeTokens.colors(composer);
+            VerticalAlign centerVertically = WindowBounds.centerVertically;
+            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new Rounded(6.0F, true, new SpacingAlignment(6)), centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            IdentityModifier modifier = IdentityModifier.INSTANCE;
+            ModifierChain materialized = MiscEditors.materializeModifier(composer, modifier);
+            ComposeConstants.companion.getClass();
+            NodeFactory factory = NodeSetters.constructor;
+            // Emit the row node, then set its measure policy, locals, key hash and modifier.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.setValue(NodeSetters.setMeasurePolicy, composer, rowPolicy);
+            ComposeHelpers.setValue(NodeSetters.setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            ComposeHelpers.setValue(NodeSetters.setKeyHash, composer, keyHashValue);
+            ComposeHelpers.applyUpdate(composer, NodeSetters.onKeyHash);
+            ComposeHelpers.setValue(NodeSetters.setModifier, composer, materialized);
+            TextStyleSpec labelStyle = TextDefaults.bodyStyle();
+            long labelColor = colors.textPrimary;
+            // dirty & 0xe passes label's change bits on to the text call so it can skip when the
+            // label is the same.
+            TextComponents.text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131064);
+            int callbackBits = dirty & 0x380;
+            int valueBits = dirty & 0x70;
+            // The decrease action is rebuilt when either value or actionCallback changed, so it
+            // never acts on a stale value. Each action is created with the value current at that
+            // moment.
+            int decreaseInvalid = (valueBits == 32 ? 1 : 0) | (callbackBits == 256 ? 1 : 0);
+            // rememberedValue reads slots in call order. The decrease slot must stay ahead of the
+            // increase slot, and neither may be made conditional.
+            Object decreaseAction = composer.rememberedValue();
+            ValueMarker empty = ComposerSentinels.EMPTY;
+            if (decreaseInvalid != 0 || decreaseAction == empty) {
+                decreaseAction = new StepIncrementAction(actionCallback, value, 0);
+                composer.updateRememberedValue(decreaseAction);
+            }
+            // The label is the Unicode minus sign (U+2212), not a hyphen.
+            MiscEditors.textButton("\u2212", (ClickAction) decreaseAction, null, null, null, true, false, composer, 196614, 92);
+            LocaleState localeState = LocaleFormatter.localeState;
+            String percent = LocaleFormatter.formatNumberText(MathUtil.formatDigits(String.valueOf(Math.round(100.0F * value))));
+            TextStyleSpec percentStyle = TextDefaults.body;
+            long percentColor = colors.textPrimary;
+            TextComponents.text(percent, SizeModifiers.width(modifier, 48.0F), percentColor, 0L, null, 0L, null, new FontSpec(3), 0L, 0, false, 0, 0, percentStyle, composer, 48, 0, 130040);
+            int increaseInvalid = (callbackBits == 256 ? 1 : 0) | (valueBits == 32 ? 1 : 0);
+            Object increaseAction = composer.rememberedValue();
+            if (increaseInvalid != 0 || increaseAction == empty) {
+                increaseAction = new StepIncrementAction(actionCallback, value, 1);
+                composer.updateRememberedValue(increaseAction);
+            }
+            MiscEditors.textButton("+", (ClickAction) increaseAction, null, null, null, true, false, composer, 196614, 92);
+            // This closes the row node opened by startReusableNode above. Every node start needs
+            // exactly one matching end.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventSlot scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.restartBlock = new PercentStepperAction(label, value, actionCallback, changed, 0);
+        }
+    }
+
+    /**
+     * Footer row containing the back button, projects row and menu, timeline summary, and export
+     * button.
+     */
+    public static final void exportFooter(Editor2 editor2, Animator2 animator2, ClickAction clickAction, ClickAction clickAction2, UiComposer composer, int changed) {
+        composer.startRestartGroup(1007074531);
+        int withEditor = (composer.changedInstance(editor2) ? 4 : 2) | changed;
+        // The animator2 and clickAction2 slots are compared only when the caller left their bits
+        // at 0 (unknown). Otherwise the caller's own bits stand. clickAction is always compared.
+        int withCallbacks = ((changed & 0x30) == 0 ? withEditor | (composer.changedInstance(animator2) ? 32 : 16) : withEditor) | (composer.changedInstance(clickAction) ? 256 : 128);
+        int dirty = (changed & 0xc00) == 0 ? withCallbacks | (composer.changedInstance(clickAction2) ? 2048 : 1024) : withCallbacks;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ThemeColors colors = ThemeTokens.colors(composer);
+            IdentityModifier base = IdentityModifier.INSTANCE;
+            ModifierChain rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 12.0F, 4.0F);
+            VerticalAlign centerVertically = WindowBounds.centerVertically;
+            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new Rounded(6.0F, true, new SpacingAlignment(6)), centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            ModifierChain rowMaterialized = MiscEditors.materializeModifier(composer, rowModifier);
+            ComposeConstants.companion.getClass();
+            NodeFactory factory = NodeSetters.constructor;
+            // Emit the footer row node.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            ComposeHelpers.setValue(setMeasurePolicy, composer, rowPolicy);
+            NodeSetter setLocals = NodeSetters.setLocals;
+            ComposeHelpers.setValue(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            ComposeHelpers.setValue(setKeyHash, composer, keyHashValue);
+            NodeUpdate onKeyHash = NodeSetters.onKeyHash;
+            ComposeHelpers.applyUpdate(composer, onKeyHash);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            ComposeHelpers.setValue(setModifier, composer, rowMaterialized);
+            // The clip is applied before the background, so the fill follows the rounded shape.
+            // clickable wraps the border, so the whole 48 dp box takes taps.
+            ModifierChain backButtonModifier = Borders.border(Backgrounds.background(MiscEditors.clip(SizeModifiers.size(base, 48.0F), ModifierStub.roundedShape(16.0F)), colors.surface, Backgrounds.rectangle), 1.0F, colors.outline, ModifierStub.roundedShape(16.0F));
+            // This moves animator2's slot (0x70) down to the first-parameter slot (0xe), so
+            // projectsDialog can receive it as its own first argument.
+            int shiftedDirty = dirty >> 3;
+            ModifierChain clickableModifier = MiscEditors.clickable(backButtonModifier, clickAction, false, composer, 2);
+            BoxPolicy boxPolicy = BoxLayouts.measurePolicy(WindowBounds.center, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap boxLocalMap = composer.currentLocalMap();
+            ModifierChain boxMaterialized = MiscEditors.materializeModifier(composer, clickableModifier);
+            // Emit the back button box node.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.setValue(setMeasurePolicy, composer, boxPolicy);
+            ComposeHelpers.setValue(setLocals, composer, boxLocalMap);
+            InlineHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer, onKeyHash);
+            ComposeHelpers.setValue(setModifier, composer, boxMaterialized);
+            IconButtons.icon(AppIcons.arrowBack, LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0627\u0632\u06af\u0634\u062a") : "Back", null, colors.textPrimary, composer, 0, 4);
+            composer.end(true);
+            // The projects row is forced to a left-to-right layout even when the Persian locale
+            // would lay the rest out right-to-left.
+            Tooltips.provide(UiLocals.layoutDirection.provides(Direction.Ltr), ConstraintsFactoryAlt.composableLambda(-1548063937, new ProjectsRow(animator2, editor2), composer), composer, 56);
+            // The open flag is created once and then kept across recompositions. Its two click
+            // actions capture only this state object, so they are remembered without keys.
+            Object menuState = composer.rememberedValue();
+            ValueMarker empty = ComposerSentinels.EMPTY;
+            if (menuState == empty) {
+                menuState = SnapshotStateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(menuState);
+            }
+            ObservableState projectsOpen = (ObservableState) menuState;
+            String projectsLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u067e\u0631\u0648\u0698\u0647\u200c\u0647\u0627") : "Projects";
+            Object openProjects = composer.rememberedValue();
+            if (openProjects == empty) {
+                openProjects = new ProjectButton(projectsOpen, 12);
+                composer.updateRememberedValue(openProjects);
+            }
+            MiscEditors.textButton(projectsLabel, (ClickAction) openProjects, null, null, null, true, false, composer, 196656, 92);
+            // The two branches use different replace-group keys, so the dialog's slots are
+            // inserted and removed as a unit. The end(false) below closes whichever group was
+            // started.
+            if ((Boolean) projectsOpen.getValue()) {
+                composer.startReplaceGroup(-2017780858);
+                Object closeProjects = composer.rememberedValue();
+                if (closeProjects == empty) {
+                    closeProjects = new ProjectButton(projectsOpen, 13);
+                    composer.updateRememberedValue(closeProjects);
+                }
+                ProjectListHost.projectsDialog(animator2, (ClickAction) closeProjects, composer, 0x38 | shiftedDirty & 0xe);
+            } else {
+                composer.startReplaceGroup(1873340323);
+            }
+            composer.end(false);
+            TimelineState timeline = editor2.timeline;
+            String summary;
+            // With no clips the summary reads "Combine" and the export button is disabled. The two
+            // checks must stay in agreement.
+            if (timeline.clips.isEmpty()) {
+                summary = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0631\u06a9\u06cc\u0628") : "Combine";
+            } else {
+                long totalMs = timeline.totalDurationMs();
+                List clips = timeline.clips;
+                // Integer division truncates: 90,500 ms is passed as 90 seconds.
+                String duration = LocaleFormatter.formatNumberText(MathUtil.formatDigits(ValueMarker.formatDuration(totalMs / 1000L, false)));
+                String englishCount = InlineHelpers.joinCount(clips.size(), " clips");
+                String persianCount = InlineHelpers.joinCount(clips.size(), " \u0648\u06cc\u062f\u06cc\u0648");
+                summary = InlineHelpers.join3(duration, " \u00b7 ", LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(persianCount) : englishCount);
+            }
+            TextStyleSpec summaryStyle = TextDefaults.captionStyle();
+            long summaryColor = colors.textSecondary;
+            TextComponents.text(summary, Paddings.paddingDefault(new WeightModifier(1.0F, true), 4.0F, 0.0F, 2), summaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle,
+                    composer, 0, 0, 131064);
+            String exportLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062e\u0631\u0648\u062c\u06cc") : "Export";
+            // The export action is rebuilt only when clickAction2's slot reports "changed" (2048).
+            // Otherwise the remembered instance is reused.
+            int exportInvalid = (dirty & 0x1c00) == 2048 ? 1 : 0;
+            Object exportAction = composer.rememberedValue();
+            if (exportInvalid != 0 || exportAction == empty) {
+                exportAction = new ExportAction(clickAction2, 0);
+                composer.updateRememberedValue(exportAction);
+            }
+            ClickAction onExport = (ClickAction) exportAction;
+            boolean hasClips = !timeline.clips.isEmpty();
+            MiscEditors.textButton(exportLabel, onExport, null, ButtonStyle.Primary, null, true, hasClips, composer, 199680, 20);
+            // This closes the footer row node opened at the first startReusableNode.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventSlot scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.restartBlock = new ExportFooterAction(editor2, animator2, clickAction, clickAction2, changed, 0);
+        }
+    }
+
+    /**
+     * Start, end and speed choices for this clip's transition. Each row's content is told apart
+     * only by its TiltItem code.
+     */
+    public static final void transitionControls(ClipEntry entry, Animator2 viewModel, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1127914777);
+        int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ThemeColors colors = ThemeTokens.colors(composer);
+            String title = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0627\u0646\u062a\u0642\u0627\u0644 \u2014 \u0627\u0628\u062a\u062f\u0627 \u0648 \u0627\u0646\u062a\u0647\u0627\u06cc \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
+                    : "Transition \u2014 start / end of this clip";
+            TextStyleSpec titleStyle = TextStyleSpec.copyWith(TextDefaults.bodyStyle(), 0L, 0L, TextWeight.title, null, 0L, null, null, null, 0L, null, 16777211);
+            TextComponents.text(title, null, colors.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            String startLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0628\u062a\u062f\u0627") : "Start";
+            TextStyleSpec startStyle = TextDefaults.captionStyle();
+            TextComponents.text(startLabel, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, startStyle, composer, 0, 0, 131066);
+            FlowLayouts.flowRow(null, new Rounded(6.0F, true, new SpacingAlignment(6)), new Rounded(6.0F, true, new SpacingAlignment(6)), null, 0, 0,
+                    ConstraintsFactoryAlt.composableLambda(-47973620, new TiltItem(6, entry, viewModel), composer), composer, 1573296, 57);
+            String endLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0646\u062a\u0647\u0627") : "End";
+            TextStyleSpec endStyle = TextDefaults.captionStyle();
+            TextComponents.text(endLabel, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, endStyle, composer, 0, 0, 131066);
+            FlowLayouts.flowRow(null, new Rounded(6.0F, true, new SpacingAlignment(6)), new Rounded(6.0F, true, new SpacingAlignment(6)), null, 0, 0,
+                    ConstraintsFactoryAlt.composableLambda(1586209603, new TiltItem(7, entry, viewModel), composer), composer, 1573296, 57);
+            String speedLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0633\u0631\u0639\u062a") : "Speed";
+            TextStyleSpec speedStyle = TextDefaults.captionStyle();
+            TextComponents.text(speedLabel, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, speedStyle, composer, 0, 0, 131066);
+            // The speed row passes no vertical arrangement, unlike the start and end rows, and its
+            // flags differ to match.
+            FlowLayouts.flowRow(null, new Rounded(6.0F, true, new SpacingAlignment(6)), null, null, 0, 0, ConstraintsFactoryAlt.composableLambda(302298436, new TiltItem(8, entry, viewModel), composer),
+                    composer, 1572912, 61);
+            String footnote = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0631\u0648\u06cc \u06f0\u066b\u06f7 \u062b\u0627\u0646\u06cc\u0647\u0654 \u0627\u0648\u0644 \u0648 \u0622\u062e\u0631 \u0648\u06cc\u062f\u06cc\u0648 (\u00f7 \u0633\u0631\u0639\u062a) \u0627\u062c\u0631\u0627 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u062f\u0631 \u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0648 \u062e\u0631\u0648\u062c\u06cc \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.")
+                    : "Plays on the first / last 0.7 s of the clip (\u00f7 speed); shown in the preview and the export.";
+            TextStyleSpec footnoteStyle = TextDefaults.captionStyle();
+            TextComponents.text(footnote, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, footnoteStyle, composer, 0, 0, 131066);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        EventSlot scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.restartBlock = new TiltPanelAction(entry, viewModel, changed, 5);
+        }
+    }
 
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-public final class ClipboardHolder implements gr {
+import androidx.compose.ui.text.AnnotatedString;
+
+public final class ClipboardHolder implements androidx.compose.ui.platform.ClipboardManager {
    public final Context context;
    public ClipboardManager clipboardManager;
 
@@ -25,5 +28,20 @@ public final class ClipboardHolder implements gr {
       }
 
       return manager;
+   }
+
+   @Override
+   public final void setText(AnnotatedString text) {
+      this.getClipboardManager().setPrimaryClip(ClipData.newPlainText("plain text", text.getText()));
+   }
+
+   @Override
+   public final AnnotatedString getText() {
+      ClipData clip = this.getClipboardManager().getPrimaryClip();
+      if (clip == null || clip.getItemCount() == 0) {
+         return null;
+      }
+      CharSequence text = clip.getItemAt(0).getText();
+      return text == null ? null : new AnnotatedString(text.toString(), java.util.Collections.emptyList());
    }
 }

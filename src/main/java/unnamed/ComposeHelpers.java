@@ -13,6 +13,25 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class ComposeHelpers {
     public static final int[] vectorAttrs = {
@@ -54,7 +73,7 @@ public abstract class ComposeHelpers {
     public static final byte[] TOO_LARGE_TAG = {0x30, 0x30, 0x32, 0x00};
 
     public static final long getKey(Composer composer) {
-        return composer.compositionKey;
+        return composer.getCompositeKeyHashCode();
     }
 
     public static int lastIndex(List<?> collection) {
@@ -220,7 +239,7 @@ public abstract class ComposeHelpers {
      */
     public static final PersistentHolder rememberSnapshotState(Composer composer) {
         composer.startReplaceableGroup(206, ClipEditorPanels.EMPTY_KEY);
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             Invariants.check(composer.pendingFrame);
         }
 
@@ -234,15 +253,15 @@ public abstract class ComposeHelpers {
         // A slot of another type, or none, is treated as first composition, and a new slot is
         // inserted.
         if (slot == null) {
-            slot = new ObserverSlot(new Holder(new PersistentHolder(composer, composer.compositionKey, composer.rootContext,
+            slot = new ObserverSlot(new Holder(new PersistentHolder(composer, composer.getCompositeKeyHashCode(), composer.rootContext,
                     composer.contextField, composer.owner.contextField)), -1);
             composer.insertSlot(slot);
         }
 
         PersistentHolder holder = ((Holder) slot.value).holder;
-        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         holder.state.setValue(localMap);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return holder;
     }
 
@@ -354,8 +373,8 @@ public abstract class ComposeHelpers {
         // means every argument was unchanged and nothing forced execution, so the body may be
         // skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = ComposeConstants.current(composer);
-            MutableState screenState = ComposeHelpersState.bind(viewModel.stateFlow, composer);
+            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
+            MutableState screenState = SnapshotStateKt.collectAsState(viewModel.stateFlow, null, composer, 0, 1);
             ExportSettings settings = ((ExportScreenState) screenState.getValue()).settings;
             Integer resolution = settings.resolution;
             int countLimit = settings.countLimit;
@@ -416,46 +435,46 @@ public abstract class ComposeHelpers {
             // The three rememberedValue calls return successive slots. Their order and count must
             // stay fixed across recompositions, or each one reads another's state.
             Object sizeValue = composer.rememberedValue();
-            TimeFormatter empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (sizeValue == empty) {
                 // The text fields are seeded from settings only when first created. Later settings
                 // changes don't reseed them.
-                sizeValue = ComposeFactories.mutableStateOf(String.valueOf(sizeLimitMb));
+                sizeValue = SnapshotStateKt.mutableStateOf(String.valueOf(sizeLimitMb), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(sizeValue);
             }
             MutableState sizeInput = (MutableState) sizeValue;
             Object countValue = composer.rememberedValue();
             if (countValue == empty) {
-                countValue = ComposeFactories.mutableStateOf(String.valueOf(countLimit));
+                countValue = SnapshotStateKt.mutableStateOf(String.valueOf(countLimit), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(countValue);
             }
             MutableState countInput = (MutableState) countValue;
             Object durationValue = composer.rememberedValue();
             if (durationValue == empty) {
-                durationValue = ComposeFactories.mutableStateOf(String.valueOf(durationLimit));
+                durationValue = SnapshotStateKt.mutableStateOf(String.valueOf(durationLimit), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(durationValue);
             }
             MutableState durationInput = (MutableState) durationValue;
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-            ColumnMeasurePolicy columnPolicy = Layouts.columnPolicy(ComposeNodes.arrangementTop, AlignmentValues.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = UiBuilders.materialize(composer, fillMaxSize);
-            NodeFactory factory = ComposeUiNodes.constructor;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // On first composition a node is created, and afterwards the existing one is reused.
             // Either way, the setters below must follow in this order.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(ComposeUiNodes.setMeasurePolicy, composer, columnPolicy);
-            Updaters.set(ComposeUiNodes.setLocalMap, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            Updaters.set(ComposeUiNodes.setKeyHash, composer, keyHashValue);
-            Updaters.update(composer, ComposeUiNodes.afterCreate);
-            Updaters.set(ComposeUiNodes.setModifier, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             boolean persian = LocaleFormatter.isPersianLocale();
             String exportLabel = "Export";
             String title = persian ? LocaleFormatter.localizeText("\u062e\u0631\u0648\u062c\u06cc") : "Export";
@@ -468,15 +487,15 @@ public abstract class ComposeHelpers {
             // title and subtitle pass no bits, so ActionRow compares those itself.
             ActionRow(title, LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(localizedSubtitle) : subtitle,
                     onBack, composer, dirty << 3 & 0x380);
-            Modifier listModifier = Paddings.symmetric(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
-            SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new AlignmentLambda(6));
+            Modifier listModifier = DpModifiers.padding(new LayoutWeightElement(1.0F, true), 16.0F, 0.0F, 2);
+            Arrangement.HorizontalOrVertical arrangement = DpModifiers.spacedBy(10.0F);
             int viewModelBits = dirty & 0xe;
             // Single | makes every comparison run on each pass. Only the viewModel test
             // short-circuits, when the caller's bits already report it changed.
             boolean listInvalid = composer.changed(colors) | composer.changedInstance(settings)
-                    | (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInt(width)
-                    | composer.changedInt(height) | composer.changed(screenState) | composer.changed(sizeWarning)
-                    | composer.changedInstance(estimate) | composer.changedLong(totalDuration);
+                    | (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changed(width)
+                    | composer.changed(height) | composer.changed(screenState) | composer.changed(sizeWarning)
+                    | composer.changedInstance(estimate) | composer.changed(totalDuration);
             Object listContent = composer.rememberedValue();
             if (listInvalid || listContent == empty) {
                 listContent = new ExportListContent(colors, settings, viewModel, width, height, screenState, sizeWarning,
@@ -496,12 +515,12 @@ public abstract class ComposeHelpers {
             }
             Action2 exportAction = (Action2) onClick;
             Modifier buttonModifier = ModifierExtras.navigationBarsPadding(
-                    Paddings.all(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F));
+                    DpModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F));
             // Export needs valid settings, no size warning, and at least one clip.
             boolean enabled = settingsValid && !((ExportScreenState) screenState.getValue()).project.clips.isEmpty();
             UiBuilders.primaryButton(buttonLabel, exportAction, buttonModifier, ButtonVariant.Primary, null, false, enabled,
                     composer, 3072, 48);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -509,7 +528,7 @@ public abstract class ComposeHelpers {
         // the original changed flags.
         GroupState restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ExportPanelScope(viewModel, onBack, onExport, changed, 2);
+            restartScope.updateScope(new ExportPanelScope(viewModel, onBack, onExport, changed, 2));
         }
     }
 
@@ -526,8 +545,8 @@ public abstract class ComposeHelpers {
         GroupState restartScope;
         CompressPanelScope scopeBlock;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = ComposeConstants.current(composer);
-            State compressState = ComposeHelpersState.bind(viewModel.stateFlow, composer);
+            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
+            State compressState = SnapshotStateKt.collectAsState(viewModel.stateFlow, null, composer, 0, 1);
             Clip clip = ((CompressState) compressState.getValue()).clip;
             // With no clip, the restart group is closed and a restart block is registered before
             // returning. This way the panel recomposes once a clip appears, and no node is
@@ -536,29 +555,29 @@ public abstract class ComposeHelpers {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     scopeBlock = new CompressPanelScope(viewModel, onBack, onCompress, changed, 0);
-                    restartScope.block = scopeBlock;
+                    restartScope.updateScope(scopeBlock);
                     return;
                 }
                 return;
             }
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-            ColumnMeasurePolicy columnPolicy = Layouts.columnPolicy(ComposeNodes.arrangementTop, AlignmentValues.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = UiBuilders.materialize(composer, fillMaxSize);
-            NodeFactory factory = ComposeUiNodes.constructor;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(ComposeUiNodes.setMeasurePolicy, composer, columnPolicy);
-            Updaters.set(ComposeUiNodes.setLocalMap, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            Updaters.set(ComposeUiNodes.setKeyHash, composer, keyHashValue);
-            Updaters.update(composer, ComposeUiNodes.afterCreate);
-            Updaters.set(ComposeUiNodes.setModifier, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             String title = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0641\u0634\u0631\u062f\u0647\u200c\u0633\u0627\u0632\u06cc") : "Compress";
             String name = clip.name;
@@ -569,13 +588,13 @@ public abstract class ComposeHelpers {
             String resolution = MathUtil.formatInt(Math.min(clip.width, clip.height));
             ActionRow(title, CodegenHelpers.builderOf(name, " \u00b7 ", size, " \u00b7 ", duration).append(" \u00b7 ")
                     .append(resolution).append("p").toString(), onBack, composer, dirty << 3 & 0x380);
-            Modifier listModifier = Paddings.symmetric(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
-            SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new AlignmentLambda(6));
+            Modifier listModifier = DpModifiers.padding(new LayoutWeightElement(1.0F, true), 16.0F, 0.0F, 2);
+            Arrangement.HorizontalOrVertical arrangement = DpModifiers.spacedBy(12.0F);
             int viewModelBits = dirty & 0xe;
             boolean listInvalid = composer.changed(colors) | composer.changed(compressState)
                     | (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(clip);
             Object listContent = composer.rememberedValue();
-            TimeFormatter empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (listInvalid || listContent == empty) {
                 listContent = new CompressListContent(colors, viewModel, compressState, clip, 3);
                 composer.updateRememberedValue(listContent);
@@ -592,12 +611,12 @@ public abstract class ComposeHelpers {
             }
             Action2 compressAction = (Action2) onClick;
             Modifier buttonModifier = ModifierExtras.navigationBarsPadding(
-                    Paddings.all(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F));
+                    DpModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F));
             // The button stays disabled until a preset is selected.
             boolean enabled = CompressViewModel.selectedPreset((CompressState) compressState.getValue()) != null;
             UiBuilders.primaryButton(buttonLabel, compressAction, buttonModifier, ButtonVariant.Primary, null, false, enabled,
                     composer, 3072, 48);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -606,7 +625,7 @@ public abstract class ComposeHelpers {
             return;
         }
         scopeBlock = new CompressPanelScope(viewModel, onBack, onCompress, changed, 1);
-        restartScope.block = scopeBlock;
+        restartScope.updateScope(scopeBlock);
     }
 
     /**
@@ -637,39 +656,39 @@ public abstract class ComposeHelpers {
         int dirty = changed | (composer.changed(title) ? 4 : 2);
         // Only title's slot is compared. content carries no dirty bits here.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = ComposeConstants.current(composer);
-            ColumnMeasurePolicy columnPolicy = Layouts.columnPolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda(6)),
-                    AlignmentValues.start, composer, 6);
-            int keyHash = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier materialized = UiBuilders.materialize(composer, modifier);
-            NodeFactory factory = ComposeUiNodes.constructor;
+            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(6.0F),
+                    Alignment.Companion.getStart(), composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(ComposeUiNodes.setMeasurePolicy, composer, columnPolicy);
-            Updaters.set(ComposeUiNodes.setLocalMap, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            Updaters.set(ComposeUiNodes.setKeyHash, composer, keyHashValue);
-            Updaters.update(composer, ComposeUiNodes.afterCreate);
-            Updaters.set(ComposeUiNodes.setModifier, composer, materialized);
-            TextStyleSpec style = TextStyleSpec.copy(TextStyles.body(), 0L, 0L, FontWeights.titleWeight, null, 0L, null, null,
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            TextStyleSpec style = TextStyleSpec.copy(TextStyles.body(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, null,
                     null, 0L, null, 16777211);
-            TextRenderer.text(title, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer,
+            TextRenderer.text(title, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer,
                     dirty & 0xe, 0, 131066);
-            UiBuilders.surfaceBox(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 0.0F, null,
-                    ComposeNodes.composableLambda(1700359456, new SectionContent(content, 0), composer), composer, 24582, 14);
-            composer.endGroup(true);
+            UiBuilders.surfaceBox(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, null,
+                    ComposableLambdaKt.rememberComposableLambda(1700359456, new SectionContent(content, 0), composer), composer, 24582, 14);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         GroupState restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SectionLambda(title, content, changed, 15);
+            restartScope.updateScope(new SectionLambda(title, content, changed, 15));
         }
     }
 
@@ -680,21 +699,21 @@ public abstract class ComposeHelpers {
     public static final void SplitProgress(SplitViewState state, long color, int index, ClickAction action, Composer composer,
             int changed) {
         composer.startRestartGroup(-563669983);
-        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedLong(color) ? 32 : 16)
-                | (composer.changedInt(index) ? 256 : 128);
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(color) ? 32 : 16)
+                | (composer.changed(index) ? 256 : 128);
         // 0x493 against 1170 tests the "unchanged" bits of state, color and index. action isn't
         // compared.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            AppColors colors = ComposeConstants.current(composer);
-            UiBuilders.surfaceBox(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F), 0.0F, 0.0F, null,
-                    ComposeNodes.composableLambda(-1125393689, new SplitLambda(state, colors, color, index, action), composer),
+            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
+            UiBuilders.surfaceBox(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1125393689, new SplitLambda(state, colors, color, index, action), composer),
                     composer, 24582, 14);
         } else {
             composer.skipToGroupEnd();
         }
         GroupState restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SplitScope(state, color, index, action, changed);
+            restartScope.updateScope(new SplitScope(state, color, index, action, changed));
         }
     }
 
@@ -739,89 +758,89 @@ public abstract class ComposeHelpers {
             dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = ComposeConstants.current(composer);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier rowModifier = Paddings.edges(SizeModifiers.fillWidth(modifier, 1.0F), 16.0F, 4.0F, 16.0F, 8.0F);
-            VerticalAlignment centerVertically = AlignmentValues.centerVertically;
-            RowMeasurePolicy rowPolicy = Alignments.rowPolicy(ComposeNodes.arrangementStart, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = UiBuilders.materialize(composer, rowModifier);
-            NodeFactory factory = ComposeUiNodes.constructor;
+            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
+            Modifier modifier = Modifier.Companion;
+            Modifier rowModifier = Paddings.edges(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 4.0F, 16.0F, 8.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodes.setMeasurePolicy;
-            Updaters.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = ComposeUiNodes.setLocalMap;
-            Updaters.set(setLocalMap, composer, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNodes.setKeyHash;
-            Updaters.set(setKeyHash, composer, keyHashValue);
-            NodeCallback afterCreate = ComposeUiNodes.afterCreate;
-            Updaters.update(composer, afterCreate);
-            NodeSetter setModifier = ComposeUiNodes.setModifier;
-            Updaters.set(setModifier, composer, materialized);
-            Modifier backModifier = withBorder(ModifierExtras.background(UiBuilders.clip(SizeModifiers.size(modifier, 48.0F),
-                    Shapes.rounded(16.0F)), colors.surface, ModifierExtras.rectShape), 1.0F, colors.outline,
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            NodeCallback afterCreate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init(composer, afterCreate);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
+            Modifier backModifier = withBorder(ModifierExtras.background(EglGlUtils.clip(DpModifiers.size(modifier, 48.0F),
+                    Shapes.rounded(16.0F)), colors.glass, ModifierExtras.rectShape), 1.0F, colors.line,
                     Shapes.rounded(16.0F));
             // Shifting right by 3 moves subtitle's slot into the first slot, which is where the
             // text call expects its string argument.
             int subtitleDirty = dirty >> 3;
             Modifier clickableBack = UiBuilders.clickable(backModifier, onBack, false, composer, 2);
-            BoxMeasurePolicy boxPolicy = BoxLayouts.boxPolicy(AlignmentValues.center, false);
-            int backKeyHash = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap backLocalMap = composer.currentCompositionLocalMap();
-            Modifier backMaterialized = UiBuilders.materialize(composer, clickableBack);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignment.Companion.getCenter(), false);
+            int backKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap backLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier backMaterialized = ComposedModifierKt.materializeModifier(composer, clickableBack);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setMeasurePolicy, composer, boxPolicy);
-            Updaters.set(setLocalMap, composer, backLocalMap);
-            CodegenHelpers.updateKeyHash(backKeyHash, composer, setKeyHash, composer, afterCreate);
-            Updaters.set(setModifier, composer, backMaterialized);
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocalMap, composer, backLocalMap);
+            NodeUpdater.updateKeyHash(backKeyHash, composer, setKeyHash, composer, afterCreate);
+            NodeUpdater.set(setModifier, composer, backMaterialized);
             IconPainter.draw(Icons.back,
                     LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0627\u0632\u06af\u0634\u062a") : "Back",
-                    SizeModifiers.size(modifier, 24.0F), colors.textPrimary, composer, 384, 0);
+                    DpModifiers.size(modifier, 24.0F), colors.ink, composer, 384, 0);
             // This closes the back-button box, so the text column becomes a sibling inside the
             // row.
-            composer.endGroup(true);
-            Modifier textModifier = Paddings.edgesWithDefaults(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 14);
-            ColumnMeasurePolicy columnPolicy = Layouts.columnPolicy(ComposeNodes.arrangementTop, AlignmentValues.start, composer, 0);
-            int textKeyHash = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap textLocalMap = composer.currentCompositionLocalMap();
-            Modifier textMaterialized = UiBuilders.materialize(composer, textModifier);
+            composer.endNode();
+            Modifier textModifier = Paddings.edgesWithDefaults(new LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setMeasurePolicy, composer, columnPolicy);
-            Updaters.set(setLocalMap, composer, textLocalMap);
-            CodegenHelpers.updateKeyHash(textKeyHash, composer, setKeyHash, composer, afterCreate);
-            Updaters.set(setModifier, composer, textMaterialized);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, textLocalMap);
+            NodeUpdater.updateKeyHash(textKeyHash, composer, setKeyHash, composer, afterCreate);
+            NodeUpdater.set(setModifier, composer, textMaterialized);
             TextStyleSpec titleStyle = TextStyles.title();
-            TextRenderer.text(title, null, colors.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
+            TextRenderer.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, dirty & 0xe, 0, 131066);
             TextStyleSpec subtitleStyle = TextStyles.body();
-            TextRenderer.text(subtitle, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 2, false, 2, 0,
+            TextRenderer.text(subtitle, null, colors.ink2, 0L, null, 0L, null, null, 0L, 2, false, 2, 0,
                     subtitleStyle, composer, subtitleDirty & 0xe, 24960, 110586);
-            composer.endGroup(true);
+            composer.endNode();
             // This second end closes the outer row, matching the first startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         GroupState restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RowLambda(title, subtitle, onBack, changed, 12);
+            restartScope.updateScope(new RowLambda(title, subtitle, onBack, changed, 12));
         }
     }
 
@@ -833,7 +852,7 @@ public abstract class ComposeHelpers {
         // There are ten parameters in 3-bit slots, filling bits 1–30 next to the force bit. goAuto
         // has no room left and gets its own word, dirty1.
         int dirty = changed | (composer.changedInstance(exportOptionsState) ? 4 : 2) | (composer.changed(exportTab) ? 32 : 16)
-                | (composer.changedFloat(bottomPadding) ? 256 : 128) | (composer.changed(scope) ? 2048 : 1024)
+                | (composer.changed(bottomPadding) ? 256 : 128) | (composer.changed(scope) ? 2048 : 1024)
                 | (composer.changed(exportClip) ? 16384 : 8192) | (composer.changed(qualityControl) ? 131072 : 65536)
                 | (composer.changedInstance(bg) ? 1048576 : 524288)
                 | (composer.changedInstance(exportSequence) ? 8388608 : 4194304)
@@ -848,10 +867,10 @@ public abstract class ComposeHelpers {
         // 0x12492493 holds the force bit and the "unchanged" bit of all ten slots, and 306783378
         // is 0x12492492. The second clause does the same test for goAuto in dirty1.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            AppColors colors = ComposeConstants.current(composer);
-            MutableState editorState = ComposeHelpersState.bind(exportOptionsState.stateFlow, composer);
+            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
+            MutableState editorState = SnapshotStateKt.collectAsState(exportOptionsState.stateFlow, null, composer, 0, 1);
             Object trackedValue = composer.rememberedValue();
-            TimeFormatter empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (trackedValue == empty) {
                 // The task captures exportSequence and bg from the first composition only. It is
                 // never rebuilt when they change.
@@ -859,7 +878,7 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(trackedValue);
             }
             TrackedTask trackedTask = (TrackedTask) trackedValue;
-            MutableState trackedState = ComposeHelpersState.bind(trackedTask.stateFlow, composer);
+            MutableState trackedState = SnapshotStateKt.collectAsState(trackedTask.stateFlow, null, composer, 0, 1);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 // One coroutine scope is kept for as long as this slot lives.
@@ -869,26 +888,26 @@ public abstract class ComposeHelpers {
             Coroutine coroutineScope = (Coroutine) scopeValue;
             Object warningValue = composer.rememberedValue();
             if (warningValue == empty) {
-                warningValue = ComposeFactories.mutableStateOf("");
+                warningValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(warningValue);
             }
             MutableState warning = (MutableState) warningValue;
             Object qualityValue = composer.rememberedValue();
             if (qualityValue == empty) {
-                qualityValue = ComposeFactories.mutableStateOf(null);
+                qualityValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(qualityValue);
             }
             MutableState quality = (MutableState) qualityValue;
             Object flagValue = composer.rememberedValue();
             if (flagValue == empty) {
-                flagValue = ComposeFactories.mutableStateOf(Boolean.FALSE);
+                flagValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(flagValue);
             }
             MutableState exportFlag = (MutableState) flagValue;
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // Only the bottom inset follows bottomPadding. The other sides are fixed.
             Padding contentPadding = new Padding(20.0F, 8.0F, 20.0F, bottomPadding);
-            SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new AlignmentLambda(6));
+            Arrangement.HorizontalOrVertical arrangement = DpModifiers.spacedBy(12.0F);
             // Each masked test checks one slot's "changed" value: for example, 131072 in bits
             // 16–18 for qualityControl and 8388608 in bits 22–24 for exportSequence. The (dirty1 &
             // 0xe) == 4 test is for goAuto.
@@ -913,21 +932,21 @@ public abstract class ComposeHelpers {
         }
         GroupState restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ExportOptionsScope(exportOptionsState, exportTab, bottomPadding, scope, exportClip,
-                    qualityControl, bg, exportSequence, saveProject, sendToPostcard, goAuto, changed);
+            restartScope.updateScope(new ExportOptionsScope(exportOptionsState, exportTab, bottomPadding, scope, exportClip,
+                    qualityControl, bg, exportSequence, saveProject, sendToPostcard, goAuto, changed));
         }
     }
 
     public static final void SplitPanel(SplitState state, boolean showPreview, Action2 onBack, ClickAction onSplit,
             Composer composer, int changed) {
         composer.startRestartGroup(1312381958);
-        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedBoolean(showPreview) ? 32 : 16)
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(showPreview) ? 32 : 16)
                 | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changedInstance(onSplit) ? 2048 : 1024);
         GroupState restartScope;
         SplitScope2 scopeBlock;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            AppColors colors = ComposeConstants.current(composer);
-            MutableState viewState = ComposeHelpersState.bind(state.stateFlow, composer);
+            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
+            MutableState viewState = SnapshotStateKt.collectAsState(state.stateFlow, null, composer, 0, 1);
             Clip clip = ((SplitViewState) viewState.getValue()).clip;
             // This follows the same early exit as CompressPanel. The restart block is registered
             // so the panel recomposes once a clip is set.
@@ -935,14 +954,14 @@ public abstract class ComposeHelpers {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     scopeBlock = new SplitScope2(state, showPreview, onBack, onSplit, changed, 0);
-                    restartScope.block = scopeBlock;
+                    restartScope.updateScope(scopeBlock);
                     return;
                 }
                 return;
             }
             long color = SplitKind.Split.color;
             Object selectedValue = composer.rememberedValue();
-            TimeFormatter empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (selectedValue == empty) {
                 selectedValue = new IntHolder(-1);
                 composer.updateRememberedValue(selectedValue);
@@ -972,95 +991,95 @@ public abstract class ComposeHelpers {
             }
             String meta = builder.toString();
             SplitLambda2 listContent = new SplitLambda2(colors, state, color, viewState, selectedPart, clip);
-            Lifecycle2 partList = ComposeNodes.composableLambda(807498550, listContent, composer);
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-            VerticalArrangement top = ComposeNodes.arrangementTop;
-            HorizontalAlignment start = AlignmentValues.start;
-            ColumnMeasurePolicy columnPolicy = Layouts.columnPolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = UiBuilders.materialize(composer, fillMaxSize);
-            NodeFactory factory = ComposeUiNodes.constructor;
+            Lifecycle2 partList = ComposableLambdaKt.rememberComposableLambda(807498550, listContent, composer);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            VerticalArrangement top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodes.setMeasurePolicy;
-            Updaters.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = ComposeUiNodes.setLocalMap;
-            Updaters.set(setLocalMap, composer, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNodes.setKeyHash;
-            Updaters.set(setKeyHash, composer, keyHashValue);
-            NodeCallback afterCreate = ComposeUiNodes.afterCreate;
-            Updaters.update(composer, afterCreate);
-            NodeSetter setModifier = ComposeUiNodes.setModifier;
-            Updaters.set(setModifier, composer, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            NodeCallback afterCreate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init(composer, afterCreate);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
             boolean persian = LocaleFormatter.isPersianLocale();
             String splitLabel = "Split";
             // onBack already occupies bits 7–9, which is ActionRow's third slot, so no shift is
             // needed here.
             ActionRow(persian ? LocaleFormatter.localizeText("\u062a\u0642\u0633\u06cc\u0645") : "Split", meta, onBack, composer,
                     dirty & 0x380);
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            BoxMeasurePolicy boxPolicy = BoxLayouts.boxPolicy(AlignmentValues.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
-            Modifier boxMaterialized = UiBuilders.materialize(composer, weight);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setMeasurePolicy, composer, boxPolicy);
-            Updaters.set(setLocalMap, composer, boxLocalMap);
-            CodegenHelpers.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, afterCreate);
-            Updaters.set(setModifier, composer, boxMaterialized);
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocalMap, composer, boxLocalMap);
+            NodeUpdater.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, afterCreate);
+            NodeUpdater.set(setModifier, composer, boxMaterialized);
             if (showPreview) {
                 // The two branches use distinct group keys. Toggling showPreview then replaces one
                 // subtree with the other instead of matching mismatched slots.
                 composer.startReplaceGroup(-1290869387);
-                Modifier rowModifier = Paddings.symmetric(fillMaxSize, 16.0F, 0.0F, 2);
-                RowMeasurePolicy rowPolicy = Alignments.rowPolicy(new SpacedArrangement(16.0F, true, new AlignmentLambda(6)),
-                        AlignmentValues.top, composer, 6);
-                int rowKeyHash = Long.hashCode(composer.compositionKey);
-                CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                Modifier rowMaterialized = UiBuilders.materialize(composer, rowModifier);
+                Modifier rowModifier = DpModifiers.padding(fillMaxSize, 16.0F, 0.0F, 2);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(16.0F),
+                        Alignment.Companion.getTop(), composer, 6);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(setMeasurePolicy, composer, rowPolicy);
-                Updaters.set(setLocalMap, composer, rowLocalMap);
-                CodegenHelpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, afterCreate);
-                Updaters.set(setModifier, composer, rowMaterialized);
+                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+                NodeUpdater.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, afterCreate);
+                NodeUpdater.set(setModifier, composer, rowMaterialized);
                 Modifier previewModifier = RowModifiers.weighted();
-                ColumnMeasurePolicy previewPolicy = Layouts.columnPolicy(top, start, composer, 0);
-                int previewKeyHash = Long.hashCode(composer.compositionKey);
-                CompositionLocalMap previewLocalMap = composer.currentCompositionLocalMap();
-                Modifier previewMaterialized = UiBuilders.materialize(composer, previewModifier);
+                MeasurePolicy previewPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                int previewKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap previewLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier previewMaterialized = ComposedModifierKt.materializeModifier(composer, previewModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(setMeasurePolicy, composer, previewPolicy);
-                Updaters.set(setLocalMap, composer, previewLocalMap);
-                CodegenHelpers.updateKeyHash(previewKeyHash, composer, setKeyHash, composer, afterCreate);
-                Updaters.set(setModifier, composer, previewMaterialized);
+                NodeUpdater.set(setMeasurePolicy, composer, previewPolicy);
+                NodeUpdater.set(setLocalMap, composer, previewLocalMap);
+                NodeUpdater.updateKeyHash(previewKeyHash, composer, setKeyHash, composer, afterCreate);
+                NodeUpdater.set(setModifier, composer, previewMaterialized);
                 Uri uri = clip.uri;
                 int height = clip.height;
                 // The aspect ratio is width over height. When height isn't positive, 16:9
                 // (1.7777778) is used to avoid dividing by zero.
                 VideoPreview.show(uri, null, null, height > 0 ? (float) clip.width / height : 1.7777778F, null, null, composer,
                         0, 54);
-                composer.endGroup(true);
+                composer.endNode();
                 Modifier listModifier = RowModifiers.weighted();
                 Object listBody = composer.rememberedValue();
                 // The list body is remembered once and keeps the first pass's partList.
@@ -1071,12 +1090,12 @@ public abstract class ComposeHelpers {
                 ComposeFactories.lazyColumn(805306368, 510, null, null, null, null, (ClickAction) listBody, composer, null,
                         listModifier, null, false);
                 // These close the preview column, then the row, then the replace group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1290857377);
-                Modifier listModifier = Paddings.symmetric(fillMaxSize, 16.0F, 0.0F, 2);
-                SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new AlignmentLambda(6));
+                Modifier listModifier = DpModifiers.padding(fillMaxSize, 16.0F, 0.0F, 2);
+                Arrangement.HorizontalOrVertical arrangement = DpModifiers.spacedBy(12.0F);
                 // The non-preview list body is rebuilt only when the clip instance changes.
                 boolean clipChanged = composer.changedInstance(clip);
                 Object listBody = composer.rememberedValue();
@@ -1086,9 +1105,9 @@ public abstract class ComposeHelpers {
                 }
                 ComposeFactories.lazyColumn(24582, 494, null, arrangement, null, null, (ClickAction) listBody, composer, null,
                         listModifier, null, false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             SplitPlan plan = ((SplitViewState) viewState.getValue()).plan;
             Integer partCount = plan != null ? Integer.valueOf(plan.parts.size()) : null;
             SplitPlan currentPlan = ((SplitViewState) viewState.getValue()).plan;
@@ -1133,14 +1152,14 @@ public abstract class ComposeHelpers {
             }
             Action2 action = (Action2) onClick;
             Modifier padded = ModifierExtras.navigationBarsPadding(
-                    Paddings.all(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F), 16.0F));
+                    DpModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F));
             // Splitting needs a plan, a chosen height whenever re-encoding is required, and
             // indexing to be finished.
             boolean enabled = partCount != null
                     && (!needsReencode || ((SplitViewState) viewState.getValue()).reencodeHeight != null)
                     && !((SplitViewState) viewState.getValue()).indexing;
             UiBuilders.primaryButton(label, action, padded, ButtonVariant.Primary, null, false, enabled, composer, 3072, 48);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1149,7 +1168,7 @@ public abstract class ComposeHelpers {
             return;
         }
         scopeBlock = new SplitScope2(state, showPreview, onBack, onSplit, changed, 1);
-        restartScope.block = scopeBlock;
+        restartScope.updateScope(scopeBlock);
     }
 
     /**

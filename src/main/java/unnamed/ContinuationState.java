@@ -1,10 +1,19 @@
 package unnamed;
 
-public final class ContinuationState extends Continuation2 {
-    public Holder frame;
-    public TapState tapState;
-    public StateOwner owner;
-    public ActionCallback callback;
+import androidx.compose.animation.core.Animation;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.SuspendAnimationKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
+public final class ContinuationState extends ContinuationImpl {
+    public Ref.ObjectRef frame;
+    public AnimationState tapState;
+    public Animation owner;
+    public Function1 callback;
     public Object result;
     public int label;
 
@@ -19,6 +28,6 @@ public final class ContinuationState extends Continuation2 {
         this.result = result;
         int label = this.label | 0x80000000;
         this.label = label;
-        return MiscUtils.animateTo(null, null, 0L, null, this);
+        return SuspendAnimationKt.animate(null, null, 0L, null, this);
     }
 }

@@ -1,36 +1,41 @@
 package unnamed;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.ui.spatial.ThrottledCallbacks;
+
 public final class CurveSmoother {
-    public ChildTask head;
+    public ThrottledCallbacks.Entry head;
     public long lastKey;
     public long lastLeft;
     public float[] lastValues;
     public long lastRight;
     public long lastUpdate;
 
-    public final RecordList timeline;
+    public final MutableIntObjectMap timeline;
 
     public CurveSmoother() {
-        RecordList defaultInstance = DefaultRecordLists.defaultInstance;
-        timeline = new RecordList();
+        IntObjectMap defaultInstance = IntObjectMapKt.emptyIntObjectMap();
+        timeline = new MutableIntObjectMap();
         lastUpdate = -1;
         lastLeft = 0;
         lastRight = 0;
     }
 
-    public final void updateCurve(ChildTask receiver, long left, long top, float[] right, long currentTime) {
-        long bottom = receiver.lastFrameTime;
+    public final void updateCurve(ThrottledCallbacks.Entry receiver, long left, long top, float[] right, long currentTime) {
+        long bottom = receiver.getLastInvokeMillis();
         long l = currentTime - bottom;
         boolean lessThan = l <= 0;
 
-        // A time not after the last frame is ignored, unless lastFrameTime is Long.MIN_VALUE,
+        // A time not after the last frame is ignored, unless lastInvokeMillis is Long.MIN_VALUE,
         // which marks a receiver never updated.
         if (lessThan && bottom != Long.MIN_VALUE) {
             return;
         }
 
-        receiver.lastFrameTime = currentTime;
-        receiver.update(receiver.startValue, receiver.endValue, left, top, right);
+        receiver.setLastInvokeMillis(currentTime);
+        UiBridge.fireEntry(receiver, receiver.getTopLeft(), receiver.getBottomRight(), left, top, right);
     }
 
     /**
@@ -40,7 +45,7 @@ public final class CurveSmoother {
     public final boolean update(long left, long top, float[] right, int bottom, int currentTime) {
         boolean invalidate = false;
 
-        boolean equals = Offset.areEqual(top, this.lastLeft);
+        boolean equals = top == this.lastLeft;
 
         if (equals) {
         } else {
@@ -48,7 +53,7 @@ public final class CurveSmoother {
             invalidate = true;
         }
 
-        equals = Offset.areEqual(left, this.lastRight);
+        equals = left == this.lastRight;
 
         if (equals) {
         } else {

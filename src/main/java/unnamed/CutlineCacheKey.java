@@ -2,13 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CutlineCacheKey {
    public final Context context;
-   public final CacheConfig config;
+   public final Density config;
    public final long timeout;
-   public final CacheSpec spec;
+   public final PaddingValues spec;
 
-   public CutlineCacheKey(Context context, CacheConfig config, long timeout, CacheSpec spec) {
+   public CutlineCacheKey(Context context, Density config, long timeout, PaddingValues spec) {
       this.context = context;
       this.config = config;
       this.timeout = timeout;
@@ -31,9 +36,9 @@ public final class CutlineCacheKey {
          if (!CutlineCacheKey.class.equals(otherClass)) {
             return false;
          } else {
-            if (ComposeHelpers.objectsEqual(this.context, ((CutlineCacheKey)other).context)
-               && ComposeHelpers.objectsEqual(this.config, ((CutlineCacheKey)other).config)
-               && PackedValues.equal(this.timeout, ((CutlineCacheKey)other).timeout)
+            if (Intrinsics.areEqual(this.context, ((CutlineCacheKey)other).context)
+               && Intrinsics.areEqual(this.config, ((CutlineCacheKey)other).config)
+               && this.timeout == ((CutlineCacheKey)other).timeout
                && this.spec.equals(((CutlineCacheKey)other).spec)) {
                return true;
             } else {
@@ -47,6 +52,6 @@ public final class CutlineCacheKey {
    public final int hashCode() {
       // Covers the same four fields as equals. spec, config and context are all dereferenced here,
       // so none of them may be null.
-      return this.spec.hashCode() + HashUtils.mix((this.config.hashCode() + this.context.hashCode() * 31) * 31, 31, this.timeout);
+      return this.spec.hashCode() + ((this.config.hashCode() + this.context.hashCode() * 31) * 31 + Long.hashCode(this.timeout)) * 31;
    }
 }

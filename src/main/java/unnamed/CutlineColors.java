@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Immutable set of theme colours plus a dark flag. Every colour is a packed long, compared with
- * PackedValues.equal and printed through ColorFormatter rather than as a raw number.
+ * CommonUtils.colorEquals and printed through CommonUtils.colorText rather than as a raw number.
  */
 public final class CutlineColors {
    public final boolean dark;
@@ -82,34 +82,34 @@ public final class CutlineColors {
          // order and the first mismatch ends the chain, so dark is checked before any colour.
          return !(other instanceof CutlineColors) ? false
             : this.dark == ((CutlineColors)other).dark
-               && PackedValues.equal(this.bg, ((CutlineColors)other).bg)
-               && PackedValues.equal(this.bg2, ((CutlineColors)other).bg2)
-               && PackedValues.equal(this.ink, ((CutlineColors)other).ink)
-               && PackedValues.equal(this.ink2, ((CutlineColors)other).ink2)
-               && PackedValues.equal(this.ink3, ((CutlineColors)other).ink3)
-               && PackedValues.equal(this.glass, ((CutlineColors)other).glass)
-               && PackedValues.equal(this.glass2, ((CutlineColors)other).glass2)
-               && PackedValues.equal(this.glassHi, ((CutlineColors)other).glassHi)
-               && PackedValues.equal(this.line, ((CutlineColors)other).line)
-               && PackedValues.equal(this.lineStrong, ((CutlineColors)other).lineStrong)
-               && PackedValues.equal(this.primary, ((CutlineColors)other).primary)
-               && PackedValues.equal(this.primarySoft, ((CutlineColors)other).primarySoft)
-               && PackedValues.equal(this.primarySoftInk, ((CutlineColors)other).primarySoftInk)
-               && PackedValues.equal(this.a1, ((CutlineColors)other).a1)
-               && PackedValues.equal(this.a2, ((CutlineColors)other).a2)
-               && PackedValues.equal(this.a3, ((CutlineColors)other).a3)
-               && PackedValues.equal(this.success, ((CutlineColors)other).success)
-               && PackedValues.equal(this.successSoft, ((CutlineColors)other).successSoft)
-               && PackedValues.equal(this.successSoftInk, ((CutlineColors)other).successSoftInk)
-               && PackedValues.equal(this.warning, ((CutlineColors)other).warning)
-               && PackedValues.equal(this.warningSoft, ((CutlineColors)other).warningSoft)
-               && PackedValues.equal(this.warningSoftInk, ((CutlineColors)other).warningSoftInk)
-               && PackedValues.equal(this.danger, ((CutlineColors)other).danger)
-               && PackedValues.equal(this.dangerSoft, ((CutlineColors)other).dangerSoft)
-               && PackedValues.equal(this.dangerSoftInk, ((CutlineColors)other).dangerSoftInk)
-               && PackedValues.equal(this.aurora1, ((CutlineColors)other).aurora1)
-               && PackedValues.equal(this.aurora2, ((CutlineColors)other).aurora2)
-               && PackedValues.equal(this.aurora3, ((CutlineColors)other).aurora3);
+               && CommonUtils.colorEquals(this.bg, ((CutlineColors)other).bg)
+               && CommonUtils.colorEquals(this.bg2, ((CutlineColors)other).bg2)
+               && CommonUtils.colorEquals(this.ink, ((CutlineColors)other).ink)
+               && CommonUtils.colorEquals(this.ink2, ((CutlineColors)other).ink2)
+               && CommonUtils.colorEquals(this.ink3, ((CutlineColors)other).ink3)
+               && CommonUtils.colorEquals(this.glass, ((CutlineColors)other).glass)
+               && CommonUtils.colorEquals(this.glass2, ((CutlineColors)other).glass2)
+               && CommonUtils.colorEquals(this.glassHi, ((CutlineColors)other).glassHi)
+               && CommonUtils.colorEquals(this.line, ((CutlineColors)other).line)
+               && CommonUtils.colorEquals(this.lineStrong, ((CutlineColors)other).lineStrong)
+               && CommonUtils.colorEquals(this.primary, ((CutlineColors)other).primary)
+               && CommonUtils.colorEquals(this.primarySoft, ((CutlineColors)other).primarySoft)
+               && CommonUtils.colorEquals(this.primarySoftInk, ((CutlineColors)other).primarySoftInk)
+               && CommonUtils.colorEquals(this.a1, ((CutlineColors)other).a1)
+               && CommonUtils.colorEquals(this.a2, ((CutlineColors)other).a2)
+               && CommonUtils.colorEquals(this.a3, ((CutlineColors)other).a3)
+               && CommonUtils.colorEquals(this.success, ((CutlineColors)other).success)
+               && CommonUtils.colorEquals(this.successSoft, ((CutlineColors)other).successSoft)
+               && CommonUtils.colorEquals(this.successSoftInk, ((CutlineColors)other).successSoftInk)
+               && CommonUtils.colorEquals(this.warning, ((CutlineColors)other).warning)
+               && CommonUtils.colorEquals(this.warningSoft, ((CutlineColors)other).warningSoft)
+               && CommonUtils.colorEquals(this.warningSoftInk, ((CutlineColors)other).warningSoftInk)
+               && CommonUtils.colorEquals(this.danger, ((CutlineColors)other).danger)
+               && CommonUtils.colorEquals(this.dangerSoft, ((CutlineColors)other).dangerSoft)
+               && CommonUtils.colorEquals(this.dangerSoftInk, ((CutlineColors)other).dangerSoftInk)
+               && CommonUtils.colorEquals(this.aurora1, ((CutlineColors)other).aurora1)
+               && CommonUtils.colorEquals(this.aurora2, ((CutlineColors)other).aurora2)
+               && CommonUtils.colorEquals(this.aurora3, ((CutlineColors)other).aurora3);
       }
    }
 
@@ -134,34 +134,34 @@ public final class CutlineColors {
    @Override
    public final String toString() {
       // All colours are formatted up front, then handed to the builder in declaration order.
-      String bgText = ColorFormatter.format(this.bg);
-      String bg2Text = ColorFormatter.format(this.bg2);
-      String inkText = ColorFormatter.format(this.ink);
-      String ink2Text = ColorFormatter.format(this.ink2);
-      String ink3Text = ColorFormatter.format(this.ink3);
-      String glassText = ColorFormatter.format(this.glass);
-      String glass2Text = ColorFormatter.format(this.glass2);
-      String glassHiText = ColorFormatter.format(this.glassHi);
-      String lineText = ColorFormatter.format(this.line);
-      String lineStrongText = ColorFormatter.format(this.lineStrong);
-      String primaryText = ColorFormatter.format(this.primary);
-      String primarySoftText = ColorFormatter.format(this.primarySoft);
-      String primarySoftInkText = ColorFormatter.format(this.primarySoftInk);
-      String a1Text = ColorFormatter.format(this.a1);
-      String a2Text = ColorFormatter.format(this.a2);
-      String a3Text = ColorFormatter.format(this.a3);
-      String successText = ColorFormatter.format(this.success);
-      String successSoftText = ColorFormatter.format(this.successSoft);
-      String successSoftInkText = ColorFormatter.format(this.successSoftInk);
-      String warningText = ColorFormatter.format(this.warning);
-      String warningSoftText = ColorFormatter.format(this.warningSoft);
-      String warningSoftInkText = ColorFormatter.format(this.warningSoftInk);
-      String dangerText = ColorFormatter.format(this.danger);
-      String dangerSoftText = ColorFormatter.format(this.dangerSoft);
-      String dangerSoftInkText = ColorFormatter.format(this.dangerSoftInk);
-      String aurora1Text = ColorFormatter.format(this.aurora1);
-      String aurora2Text = ColorFormatter.format(this.aurora2);
-      String aurora3Text = ColorFormatter.format(this.aurora3);
+      String bgText = CommonUtils.colorText(this.bg);
+      String bg2Text = CommonUtils.colorText(this.bg2);
+      String inkText = CommonUtils.colorText(this.ink);
+      String ink2Text = CommonUtils.colorText(this.ink2);
+      String ink3Text = CommonUtils.colorText(this.ink3);
+      String glassText = CommonUtils.colorText(this.glass);
+      String glass2Text = CommonUtils.colorText(this.glass2);
+      String glassHiText = CommonUtils.colorText(this.glassHi);
+      String lineText = CommonUtils.colorText(this.line);
+      String lineStrongText = CommonUtils.colorText(this.lineStrong);
+      String primaryText = CommonUtils.colorText(this.primary);
+      String primarySoftText = CommonUtils.colorText(this.primarySoft);
+      String primarySoftInkText = CommonUtils.colorText(this.primarySoftInk);
+      String a1Text = CommonUtils.colorText(this.a1);
+      String a2Text = CommonUtils.colorText(this.a2);
+      String a3Text = CommonUtils.colorText(this.a3);
+      String successText = CommonUtils.colorText(this.success);
+      String successSoftText = CommonUtils.colorText(this.successSoft);
+      String successSoftInkText = CommonUtils.colorText(this.successSoftInk);
+      String warningText = CommonUtils.colorText(this.warning);
+      String warningSoftText = CommonUtils.colorText(this.warningSoft);
+      String warningSoftInkText = CommonUtils.colorText(this.warningSoftInk);
+      String dangerText = CommonUtils.colorText(this.danger);
+      String dangerSoftText = CommonUtils.colorText(this.dangerSoft);
+      String dangerSoftInkText = CommonUtils.colorText(this.dangerSoftInk);
+      String aurora1Text = CommonUtils.colorText(this.aurora1);
+      String aurora2Text = CommonUtils.colorText(this.aurora2);
+      String aurora3Text = CommonUtils.colorText(this.aurora3);
       StringBuilder builder = new StringBuilder("CutlineColors(dark=");
       builder.append(this.dark);
       builder.append(", bg=");

@@ -1,23 +1,26 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaLibraryInfo;
+import androidx.media3.decoder.CryptoInfo;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public class DecoderInputBuffer extends FlaggedBuffer {
-   public final CryptoData formatHolder;
+public class DecoderInputBuffer extends androidx.media3.decoder.Buffer {
+   public final CryptoInfo formatHolder;
    public final int bufferReplacementMode;
-   public TrackFormat format;
+   public Format format;
    public boolean written;
    public long timeUs;
    public ByteBuffer data;
    public ByteBuffer supplementalData;
 
    static {
-      LibraryRegistry.registerModule("media3.decoder");
+      MediaLibraryInfo.registerModule("media3.decoder");
    }
 
    public DecoderInputBuffer(int bufferReplacementMode) {
-      this.formatHolder = new CryptoData();
+      this.formatHolder = new CryptoInfo();
       this.bufferReplacementMode = bufferReplacementMode;
    }
 
@@ -59,7 +62,7 @@ public class DecoderInputBuffer extends FlaggedBuffer {
       } else {
          Buffer currentData = this.data;
          int currentCapacity = currentData == null ? 0 : currentData.capacity();
-         throw new BufferCapacityException("Buffer too small (" + currentCapacity + " < " + requiredCapacity + ")");
+         throw new androidx.media3.decoder.DecoderInputBuffer.InsufficientCapacityException(currentCapacity, requiredCapacity);
       }
    }
 
@@ -76,8 +79,9 @@ public class DecoderInputBuffer extends FlaggedBuffer {
    /**
     * Resets flags, positions and written, but keeps both buffers and their capacity for reuse.
     */
-   public void clear2() {
-      flags = 0;
+   @Override
+   public void clear() {
+      super.clear();
       if (this.data != null) {
          ((Buffer) this.data).clear();
       }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public abstract class DefaultsHolder {
     /**
      * One shared instance, so every use of DEFAULT sees the same object.
      */
-    public static final FrameHolder DEFAULT = new FrameHolder(new FrameConfig(17), 0);
+    public static final ProvidableCompositionLocal DEFAULT = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new FrameConfig(17));
 }

@@ -1,8 +1,15 @@
 package unnamed;
 
-public final class DelegateContinuation extends Continuation2 {
-    public SuspendingOwner owner;
-    public SuspendDelegate delegate;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegateContinuation extends ContinuationImpl {
+    public AwaitPointerEventScope owner;
+    public PointerEventPass delegate;
     public Object result;
     public int label;
 
@@ -10,11 +17,11 @@ public final class DelegateContinuation extends Continuation2 {
         super(continuation);
     }
 
-    @Override // unnamed.Continuation2
-    public final Object resume(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resumed call before runDelegate re-enters with this continuation.
+        // The sign bit flags a resumed call before waitForUpOrCancellation re-enters with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return LayoutHelper.runDelegate(null, null, this);
+        return TapGestureDetectorKt.waitForUpOrCancellation(null, null, this);
     }
 }

@@ -1,35 +1,41 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Each invocation calls owner.apply with the action and the composer. receiver must be a jv0.
+ * Each invocation calls owner.apply with the action and the composer. receiver must be a Composer.
  */
-public final class DelegatingInvoker implements pu0 {
+public final class DelegatingInvoker implements Function2 {
    public final int variant;
    public final ResourceOwner owner;
-   public final zt0 action;
+   public final Function0 action;
 
-   public DelegatingInvoker(ResourceOwner owner, zt0 action, int flags, int variant) {
+   public DelegatingInvoker(ResourceOwner owner, Function0 action, int flags, int variant) {
       this.variant = variant;
       this.owner = owner;
       this.action = action;
    }
 
    /**
-    * Both variant branches make the same call with lo0.b0(7).
+    * Both variant branches make the same call with updateChangedFlags(7).
     */
    @Override
-   public final Object i(Object receiver, Object changed) {
+   public final Object invoke(Object receiver, Object changed) {
       int variant = this.variant;
-      t53 unit = t53.a;
-      zt0 action = this.action;
+      Unit unit = Unit.INSTANCE;
+      Function0 action = this.action;
       ResourceOwner owner = this.owner;
-      jv0 composer = (jv0) receiver;
+      Composer composer = (Composer) receiver;
       switch (variant) {
          case 0:
-            owner.apply(action, composer, lo0.b0(7));
+            owner.apply(action, composer, RecomposeScopeImplKt.updateChangedFlags(7));
             return unit;
          default:
-            owner.apply(action, composer, lo0.b0(7));
+            owner.apply(action, composer, RecomposeScopeImplKt.updateChangedFlags(7));
             return unit;
       }
    }

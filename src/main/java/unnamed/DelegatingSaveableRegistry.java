@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Forwards each StateRegistry operation unchanged to delegate, so save and restore behave exactly
- * as delegate does. The registry owner is kept separately.
+ * Forwards each SaveableStateRegistry operation unchanged to delegate, so save and restore behave exactly
+ * as delegate does. The dispose action is kept separately.
  */
-public final class DelegatingSaveableRegistry implements StateRegistry {
-   public final RegistryOwner registry;
+public final class DelegatingSaveableRegistry implements SaveableStateRegistry {
+   public final Function0 registry;
 
-   public final BaseStateRegistry delegate;
+   public final SaveableStateRegistry delegate;
 
-   public DelegatingSaveableRegistry(BaseStateRegistry delegate, RegistryOwner registry) {
+   public DelegatingSaveableRegistry(SaveableStateRegistry delegate, Function0 registry) {
       this.delegate = delegate;
       this.registry = registry;
    }
@@ -32,7 +36,7 @@ public final class DelegatingSaveableRegistry implements StateRegistry {
    }
 
    @Override
-   public final RegistryEntry registerProvider(String key, ClickAction valueProvider) {
+   public final SaveableStateRegistry.Entry registerProvider(String key, Function0 valueProvider) {
       return this.delegate.registerProvider(key, valueProvider);
    }
 }

@@ -1,28 +1,30 @@
 package unnamed;
 
-/**
- * Forwards every call to the wrapped source. seek and length may be overridden, but isClosed may
- * not.
- */
-public abstract class DelegatingSource implements SeekableSource {
-    public final SeekableSource source;
+import androidx.media3.extractor.SeekMap;
 
-    public DelegatingSource(SeekableSource source) {
+/**
+ * Forwards every call to the wrapped source. getSeekPoints and getDurationUs may be overridden,
+ * but isSeekable may not.
+ */
+public abstract class DelegatingSource implements SeekMap {
+    public final SeekMap source;
+
+    public DelegatingSource(SeekMap source) {
         this.source = source;
     }
 
-    @Override // unnamed.SeekableSource
-    public final boolean isClosed() {
-        return this.source.isClosed();
+    @Override // androidx.media3.extractor.SeekMap
+    public final boolean isSeekable() {
+        return this.source.isSeekable();
     }
 
-    @Override // unnamed.SeekableSource
-    public SeekResult seek(long timeMicros) {
-        return this.source.seek(timeMicros);
+    @Override // androidx.media3.extractor.SeekMap
+    public SeekMap.SeekPoints getSeekPoints(long timeMicros) {
+        return this.source.getSeekPoints(timeMicros);
     }
 
-    @Override // unnamed.SeekableSource
-    public long length() {
-        return this.source.length();
+    @Override // androidx.media3.extractor.SeekMap
+    public long getDurationUs() {
+        return this.source.getDurationUs();
     }
 }

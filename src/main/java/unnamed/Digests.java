@@ -1,25 +1,33 @@
 package unnamed;
 
-public abstract class Digests {
-    public static final String TAG = IntStringParserKt.repeatString(10, "H");
+import androidx.compose.foundation.text.TextDelegateKt;
+import androidx.compose.ui.text.Paragraph;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.Density;
 
-    public static final long digestToLong(DigestAlgorithm algorithm, DigestSource source, DigestOptions options, String text, int version) {
-        HashResult digest = LayoutWeightUtil.compute(
+import kotlin.text.StringsKt;
+
+public abstract class Digests {
+    public static final String TAG = StringsKt.repeat("H", 10);
+
+    public static final long digestToLong(TextStyle algorithm, Density source, FontFamily.Resolver options, String text, int version) {
+        Paragraph digest = UiBridge.paragraph(
             text,
             algorithm,
-            ConstraintsFactory.of(0, 0, 0, 0, 15),
+            ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE),
             source,
             options,
-            version,
-            64
+            version
         );
         // Masking the low half with 0xffffffffL stops sign extension from overwriting the high
         // half. For example, halves 1 and -1 give 0x00000001FFFFFFFF.
-        return ((long) io0.q(digest.high.value()) << 32)
-            | (io0.q(digest.low()) & 0xffffffffL);
+        return ((long) TextDelegateKt.ceilToIntPx(digest.getMinIntrinsicWidth()) << 32)
+            | (TextDelegateKt.ceilToIntPx(digest.getHeight()) & 0xffffffffL);
     }
 
-    public static long digestDefault(DigestAlgorithm algorithm, DigestSource source, DigestOptions options) {
+    public static long digestDefault(TextStyle algorithm, Density source, FontFamily.Resolver options) {
         // Uses the fixed TAG and version 1.
         return digestToLong(algorithm, source, options, TAG, 1);
     }

@@ -31,6 +31,47 @@ import java.util.ListIterator;
 import java.util.concurrent.TimeUnit;
 
 import top.dewinerpunk.cutline.CutlineApp;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.GlUtil;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.extractor.AacUtil;
+import com.google.common.collect.ImmutableList;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class EglGlUtils {
 
@@ -56,22 +97,22 @@ public abstract class EglGlUtils {
      */
     public static final int[] CHANNEL_CONFIG_TABLE = {0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1};
 
-    public static final SymbolToken RESUME_TOKEN = new SymbolToken(2, "RESUME_TOKEN");
+    public static final Symbol RESUME_TOKEN = new Symbol("RESUME_TOKEN");
 
     public static final ComposableLambda firstComposableSlot =
-            new ComposableLambda(new SingletonContent(4), false, 742082587);
+            ComposableLambdaKt.composableLambdaInstance(742082587, false, new SingletonContent(4));
 
     public static final ComposableLambda secondComposableSlot =
-            new ComposableLambda(new SingletonContent(5), false, -1549557129);
+            ComposableLambdaKt.composableLambdaInstance(-1549557129, false, new SingletonContent(5));
 
     public static final ComposableLambda thirdComposableSlot =
-            new ComposableLambda(new SingletonContent(6), false, 1925700152);
+            ComposableLambdaKt.composableLambdaInstance(1925700152, false, new SingletonContent(6));
 
     public static final PlatformStyleSpec DEFAULT_PLATFORM_STYLE = new PlatformStyleSpec(new ParagraphPlatformStyle());
 
-    public static final SymbolToken REMOVED_TASK = new SymbolToken(2, "REMOVED_TASK");
+    public static final Symbol REMOVED_TASK = new Symbol("REMOVED_TASK");
 
-    public static final SymbolToken CLOSED_EMPTY = new SymbolToken(2, "CLOSED_EMPTY");
+    public static final Symbol CLOSED_EMPTY = new Symbol("CLOSED_EMPTY");
 
     /**
      * createEglContext compares against this array and CONFIG_ATTRIBS_10BIT by content, so editing
@@ -174,11 +215,11 @@ public abstract class EglGlUtils {
         checkGlError();
     }
 
-    public static final ModifierChain clip(ModifierChain modifier, OutlineShape shape) {
+    public static final Modifier clip(Modifier modifier, OutlineShape shape) {
         return GraphicsLayerModifiers.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, shape, 518143);
     }
 
-    public static final ModifierChain clipToBounds(ModifierChain modifier) {
+    public static final Modifier clipToBounds(Modifier modifier) {
         return GraphicsLayerModifiers.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, null, 520191);
     }
 
@@ -225,7 +266,7 @@ public abstract class EglGlUtils {
         return isPositiveFlagSet(value) ? -1 : 1;
     }
 
-    public static ModifierChain withModifierWrapper(ModifierChain modifier, Callback3 tree) {
+    public static Modifier withModifierWrapper(Modifier modifier, Function3 tree) {
         return modifier.then(new WrapperElement(tree));
     }
 
@@ -270,10 +311,10 @@ public abstract class EglGlUtils {
     public static EGLContext createEglContext(
             EGLContext sharedContext, EGLDisplay eglDisplay, int openGlVersion, int[] configAttributes) {
         try {
-            Checks.checkArgument(
+            Assertions.checkArgument(
                     Arrays.equals(configAttributes, CONFIG_ATTRIBS_8BIT)
                             || Arrays.equals(configAttributes, CONFIG_ATTRIBS_10BIT));
-            Checks.checkArgument(openGlVersion == 2 || openGlVersion == 3);
+            Assertions.checkArgument(openGlVersion == 2 || openGlVersion == 3);
             int[] contextAttributes =
                     new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, openGlVersion, EGL14.EGL_NONE};
             EGLContext eglContext =
@@ -287,7 +328,7 @@ public abstract class EglGlUtils {
             // initialized again before reuse.
             if (eglContext == null || eglContext.equals(EGL14.EGL_NO_CONTEXT)) {
                 EGL14.eglTerminate(eglDisplay);
-                throw new GlException(TextJoin.withInt(
+                throw new GlUtil.GlException(TextJoin.withInt(
                         "eglCreateContext() failed to create a valid context. The device may not support EGL version ",
                         openGlVersion));
             }
@@ -578,7 +619,7 @@ public abstract class EglGlUtils {
             isInNalUnit = true;
         }
         // Only the first unitCount entries are used; the rest of the array stays null.
-        return ImmutableLists.asImmutableList(unitCount, units);
+        return ImmutableList.copyOf(unitCount, units);
     }
 
     public static void bindFramebufferAndViewport(int fboId, int width, int height) {
@@ -638,7 +679,7 @@ public abstract class EglGlUtils {
                             numConfigs,
                             /* numConfigsOffset= */ 0);
             if (!eglChooseConfigSucceeded) {
-                throw new GlException("eglChooseConfig failed.");
+                throw new GlUtil.GlException("eglChooseConfig failed.");
             }
             return eglConfigs[0];
         } catch (Throwable thrown) {
@@ -667,10 +708,10 @@ public abstract class EglGlUtils {
      * are read in a fixed order, so adding, removing or reordering a remember block shifts every
      * later slot.
      */
-    public static final void animatedTransitionContent(StateTransition transition, ModifierChain modifier,
-            Callback1 transitionSpec, Callback1 contentKey, ComposableLambda content, UiComposer composer,
+    public static final void animatedTransitionContent(Transition transition, Modifier modifier,
+            Function1 transitionSpec, Function1 contentKey, ComposableLambda content, Composer composer,
             int changed) {
-        Alignment2d contentAlignment = Alignments.TOP_START;
+        Alignment2d contentAlignment = Alignment.Companion.getTopStart();
         composer.startRestartGroup(511725103);
         int dirty;
         if ((changed & 6) == 0) {
@@ -703,7 +744,7 @@ public abstract class EglGlUtils {
             int transitionBits = dirty & 0xe;
             int transitionChanged = transitionBits == 4 ? 1 : 0;
             Object rememberedScope = composer.rememberedValue();
-            SharedMarker empty = ComposerCompanion.EMPTY;
+            SharedMarker empty = Composer.Companion.getEmpty();
             if (transitionChanged != 0 || rememberedScope == empty) {
                 rememberedScope = new ContentTransitionScope(transition);
                 composer.updateRememberedValue(rememberedScope);
@@ -727,7 +768,7 @@ public abstract class EglGlUtils {
             }
             MutableHashMap contentMap = (MutableHashMap) rememberedMap;
             Object currentState = transition.getCurrentState();
-            MutableValue targetState = transition.targetStateValue;
+            MutableState targetState = transition.targetStateValue;
             // If the current state has left the visible list, the list is reset to that state
             // alone.
             if (!currentlyVisible.contains(currentState)) {
@@ -736,8 +777,8 @@ public abstract class EglGlUtils {
             }
             // Once current equals target the transition has settled, and only the current state
             // stays visible.
-            if (KtHelpers.areEqual(transition.getCurrentState(), targetState.getValue())) {
-                if (currentlyVisible.size() != 1 || !KtHelpers.areEqual(currentlyVisible.get(0), transition.getCurrentState())) {
+            if (Intrinsics.areEqual(transition.getCurrentState(), targetState.getValue())) {
+                if (currentlyVisible.size() != 1 || !Intrinsics.areEqual(currentlyVisible.get(0), transition.getCurrentState())) {
                     currentlyVisible.clear();
                     currentlyVisible.add(transition.getCurrentState());
                 }
@@ -747,7 +788,7 @@ public abstract class EglGlUtils {
             }
             // A new target whose contentKey matches an entry takes over that entry's position.
             // Otherwise it is appended and shown alongside the outgoing content.
-            if (!KtHelpers.areEqual(transition.getCurrentState(), targetState.getValue())
+            if (!Intrinsics.areEqual(transition.getCurrentState(), targetState.getValue())
                     && !currentlyVisible.contains(targetState.getValue())) {
                 ListIterator iterator = currentlyVisible.listIterator();
                 int matchIndex = 0;
@@ -757,7 +798,7 @@ public abstract class EglGlUtils {
                         matchIndex = -1;
                         break;
                     }
-                    if (KtHelpers.areEqual(contentKey.invoke(listIterator.next()), contentKey.invoke(targetState.getValue()))) {
+                    if (Intrinsics.areEqual(contentKey.invoke(listIterator.next()), contentKey.invoke(targetState.getValue()))) {
                         break;
                     }
                     matchIndex++;
@@ -772,7 +813,7 @@ public abstract class EglGlUtils {
             // Otherwise the whole map is rebuilt from the visible list.
             if (contentMap.containsKey(targetState.getValue()) && contentMap.containsKey(transition.getCurrentState())) {
                 composer.startReplaceGroup(1968995539);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1966410449);
                 contentMap.clear();
@@ -790,7 +831,7 @@ public abstract class EglGlUtils {
                     scope = scopeForContent;
                     currentlyVisible = visibleForContent;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             TransitionSegment segment = transition.getSegment();
             boolean scopeChanged = composer.changed(scope);
@@ -803,24 +844,24 @@ public abstract class EglGlUtils {
                 composer.updateRememberedValue(rememberedTransform);
             }
             ContentTransform contentTransform = (ContentTransform) rememberedTransform;
-            StateTransition scopeTransition = scope.transition;
+            Transition scopeTransition = scope.transition;
             boolean scopeChangedForState = composer.changed(scope);
             Object rememberedAnimating = composer.rememberedValue();
             if (scopeChangedForState || rememberedAnimating == empty) {
-                rememberedAnimating = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedAnimating = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedAnimating);
             }
-            MutableStateHolder sizeAnimating = (MutableStateHolder) rememberedAnimating;
-            MutableStateHolder sizeTransformState = StateFactory.rememberUpdatedState(contentTransform.sizeTransform, composer);
+            MutableState sizeAnimating = (MutableState) rememberedAnimating;
+            MutableState sizeTransformState = SnapshotStateKt.rememberUpdatedState(contentTransform.sizeTransform, composer, 0);
             // sizeAnimating turns on when a transition with a size transform is under way and off
             // only once it settles. In between it keeps its value.
-            if (KtHelpers.areEqual(scopeTransition.getCurrentState(), scopeTransition.targetStateValue.getValue())) {
+            if (Intrinsics.areEqual(scopeTransition.getCurrentState(), scopeTransition.targetStateValue.getValue())) {
                 sizeAnimating.setValue(Boolean.FALSE);
             } else if (sizeTransformState.getValue() != null) {
                 sizeAnimating.setValue(Boolean.TRUE);
             }
             boolean animatingSize = (Boolean) sizeAnimating.getValue();
-            ModifierChain sizeModifier = EmptyModifier.INSTANCE;
+            Modifier sizeModifier = Modifier.Companion;
             DeferredAnimation sizeAnimation;
             if (animatingSize) {
                 composer.startReplaceGroup(1353077497);
@@ -833,14 +874,14 @@ public abstract class EglGlUtils {
                     rememberedClip = clipToBounds(sizeModifier);
                     composer.updateRememberedValue(rememberedClip);
                 }
-                sizeModifier = (ModifierChain) rememberedClip;
-                composer.end(false);
+                sizeModifier = (Modifier) rememberedClip;
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1353343539);
-                composer.end(false);
+                composer.endReplaceGroup();
                 sizeAnimation = null;
             }
-            ModifierChain layoutModifier = modifier.then(sizeModifier.then(
+            Modifier layoutModifier = modifier.then(sizeModifier.then(
                     new SizeAnimationElement<>(sizeAnimation, sizeTransformState, scope)));
             Object rememberedPolicy = composer.rememberedValue();
             if (rememberedPolicy == empty) {
@@ -848,28 +889,28 @@ public abstract class EglGlUtils {
                 composer.updateRememberedValue(rememberedPolicy);
             }
             AnimatedContentMeasurePolicy measurePolicy = (AnimatedContentMeasurePolicy) rememberedPolicy;
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            ModifierChain materialized = materializeModifierInGroup(composer, layoutModifier);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = materializeModifierInGroup(composer, layoutModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
-            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is applied only when the node is first created.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.apply(setKeyHash, keyHashValue);
             }
-            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
-            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-860173498);
             int size = currentlyVisible.size();
             for (int index = 0; index < size; index++) {
@@ -877,7 +918,7 @@ public abstract class EglGlUtils {
                 // The group key is the content key of the state, so each child's group follows its
                 // key rather than its position in the list.
                 composer.startGroup(contentKey.invoke(key), -2026002954, null, 0);
-                Callback2 child = (Callback2) contentMap.get(key);
+                Function2 child = (Function2) contentMap.get(key);
                 // A state without a lambda still opens and closes its groups, so the group
                 // structure stays balanced.
                 if (child == null) {
@@ -886,17 +927,17 @@ public abstract class EglGlUtils {
                     composer.startReplaceGroup(-2026001778);
                     child.invoke(composer, 0);
                 }
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AnimatedContentRestart(transition, modifier, transitionSpec, contentKey, content, changed);
+            restartScope.updateScope(new AnimatedContentRestart(transition, modifier, transitionSpec, contentKey, content, changed));
         }
     }
 
@@ -925,41 +966,41 @@ public abstract class EglGlUtils {
             } else {
                 value = null;
             }
-            return KtHelpers.areEqual(value instanceof Boolean ? (Boolean) value : missing, Boolean.TRUE);
+            return Intrinsics.areEqual(value instanceof Boolean ? (Boolean) value : missing, Boolean.TRUE);
         } catch (Exception ignored) {
             return false;
         }
     }
 
     /**
-     * Wraps targetState in a remembered StateTransition and animates it toward each new
+     * Wraps targetState in a remembered Transition and animates it toward each new
      * targetState, then hands off to animatedTransitionContent. The transition is created once per
      * call site and kept across recompositions, so label is read only at that point.
      */
-    public static final void animatedStateContent(Object targetState, ModifierChain modifier, Callback1 transitionSpec,
-            ContentAlignment contentAlignment, String label, Callback1 contentKey, ComposableLambda content,
-            UiComposer composer, int changed) {
+    public static final void animatedStateContent(Object targetState, Modifier modifier, Function1 transitionSpec,
+            Alignment contentAlignment, String label, Function1 contentKey, ComposableLambda content,
+            Composer composer, int changed) {
         composer.startRestartGroup(1501828832);
         int dirty = changed | (composer.changed(targetState) ? 4 : 2) | 0x30c30;
-        ModifierChain resolvedModifier;
-        Callback1 resolvedContentKey;
-        ContentAlignment resolvedAlignment;
+        Modifier resolvedModifier;
+        Function1 resolvedContentKey;
+        Alignment resolvedAlignment;
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            Alignment2d topStart = Alignments.TOP_START;
+            Alignment2d topStart = Alignment.Companion.getTopStart();
             Object rememberedKey = composer.rememberedValue();
-            SharedMarker empty = ComposerCompanion.EMPTY;
+            SharedMarker empty = Composer.Companion.getEmpty();
             if (rememberedKey == empty) {
                 rememberedKey = SharedLambdas.IDENTITY_KEY;
                 composer.updateRememberedValue(rememberedKey);
             }
-            resolvedContentKey = (Callback1) rememberedKey;
+            resolvedContentKey = (Function1) rememberedKey;
             int transitionChanged = dirty & 0xe | 0x30;
             Object rememberedTransition = composer.rememberedValue();
             if (rememberedTransition == empty) {
-                rememberedTransition = new StateTransition(new StateHolder(targetState), null, label);
+                rememberedTransition = new Transition(new StateHolder(targetState), null, label);
                 composer.updateRememberedValue(rememberedTransition);
             }
-            StateTransition transition = (StateTransition) rememberedTransition;
+            Transition transition = (Transition) rememberedTransition;
             transition.animateTo(targetState, composer, transitionChanged & 0xe | 0x30);
             Object rememberedDisposer = composer.rememberedValue();
             if (rememberedDisposer == empty) {
@@ -968,8 +1009,8 @@ public abstract class EglGlUtils {
             }
             // Keyed on the transition, which stays the same object, so the effect is set up once
             // and disposed when this call leaves composition.
-            Effects.disposableEffect(transition, (Callback1) rememberedDisposer, composer);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Effects.disposableEffect(transition, (Function1) rememberedDisposer, composer);
+            Modifier emptyModifier = Modifier.Companion;
             animatedTransitionContent(transition, emptyModifier, transitionSpec, resolvedContentKey, content, composer, 224688);
             resolvedModifier = emptyModifier;
             resolvedAlignment = topStart;
@@ -979,10 +1020,10 @@ public abstract class EglGlUtils {
             resolvedAlignment = contentAlignment;
             resolvedContentKey = contentKey;
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new AnimatedStateRestart(targetState, resolvedModifier, transitionSpec, resolvedAlignment,
-                    label, resolvedContentKey, content, changed);
+            restartScope.updateScope(new AnimatedStateRestart(targetState, resolvedModifier, transitionSpec, resolvedAlignment,
+                    label, resolvedContentKey, content, changed));
         }
     }
 
@@ -1003,72 +1044,72 @@ public abstract class EglGlUtils {
      * Fills the available space with the theme background and draws content in a top-start box.
      * The draw lambda is rebuilt only when the colors object changes.
      */
-    public static final void fullScreenBackground(ComposableLambda content, UiComposer composer, int changed) {
+    public static final void fullScreenBackground(ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(1874792631);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            AppColors colors = AppTheme.colors(composer);
-            ModifierChain background = DrawHelpers.background(SizeModifiers.FILL_MAX_SIZE, colors.background, DrawHelpers.RECTANGLE_SHAPE);
+            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
+            Modifier background = DpModifiers.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), colors.bg, RectangleShapeKt.getRectangleShape());
             boolean colorsChanged = composer.changed(colors);
             Object rememberedDraw = composer.rememberedValue();
-            if (colorsChanged || rememberedDraw == ComposerCompanion.EMPTY) {
+            if (colorsChanged || rememberedDraw == Composer.Companion.getEmpty()) {
                 rememberedDraw = new SharedEffectLambda(7, colors);
                 composer.updateRememberedValue(rememberedDraw);
             }
-            ModifierChain decorated = KtHelpers.drawBehind(background, (Callback1) rememberedDraw);
-            MeasurePolicyRef boxPolicy = LayoutHelpers.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            ModifierChain materialized = materializeModifierInGroup(composer, decorated);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Modifier decorated = KtHelpers.drawBehind(background, (Function1) rememberedDraw);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = materializeModifierInGroup(composer, decorated);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
-            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
-            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
-            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Integer contentChanged = 54;
-            content.invoke(BoxScopeImpl.INSTANCE, composer, contentChanged);
-            composer.end(true);
+            content.invoke(BoxScopeInstance.INSTANCE, composer, contentChanged);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ContentRestart(content, changed, 2);
+            restartScope.updateScope(new ContentRestart(content, changed, 2));
         }
     }
 
-    public static int parseAacSamplingIndex(BitReader bitArray) throws MediaParseException {
+    public static int parseAacSamplingIndex(ParsableBitArray bitArray) throws ParserException {
         // The 4-bit index picks from SAMPLE_RATES. 15 escapes to an explicit 24-bit rate, and 13
         // or 14 are rejected. Example: index 3 gives 48000.
         int samplingFrequencyIndex = bitArray.readBits(4);
         if (samplingFrequencyIndex == 15) {
             if (bitArray.bitsLeft() < 24) {
-                throw MediaParseException.malformed(null, "AAC header insufficient data");
+                throw ParserException.createForMalformedContainer(null, "AAC header insufficient data");
             }
             return bitArray.readBits(24);
         }
         if (samplingFrequencyIndex >= 13) {
-            throw MediaParseException.malformed(null, "AAC header wrong Sampling Frequency Index");
+            throw ParserException.createForMalformedContainer(null, "AAC header wrong Sampling Frequency Index");
         }
         return SAMPLE_RATES[samplingFrequencyIndex];
     }
 
     public static final void statusBadge(String text, long contentColor, long backgroundColor, long borderColor,
-            IconAsset icon, UiComposer composer, int changed, int defaults) {
+            ImageVector icon, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(389529538);
-        int dirty0 = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(contentColor) ? 32 : 16)
-                | (composer.changedLong(backgroundColor) ? 256 : 128) | (composer.changedLong(borderColor) ? 2048 : 1024);
+        int dirty0 = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(contentColor) ? 32 : 16)
+                | (composer.changed(backgroundColor) ? 256 : 128) | (composer.changed(borderColor) ? 2048 : 1024);
         // Only icon can be left out (defaults bit 0x10); the badge then shows text alone.
         int iconDefault = defaults & 0x10;
         int dirty;
-        IconAsset resolvedIcon;
+        ImageVector resolvedIcon;
         if (iconDefault != 0) {
             dirty = dirty0 | 0x6000;
             resolvedIcon = icon;
@@ -1081,46 +1122,46 @@ public abstract class EglGlUtils {
             if (iconDefault != 0) {
                 resolvedIcon = null;
             }
-            RoundedOutlineShape shape = RoundedShapes.rounded(99.0F);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ModifierChain badge = SharedSupport.paddingSymmetric(
-                    KtHelpers.border(DrawHelpers.background(empty, backgroundColor, shape), 1.0F, borderColor, shape), 8.0F, 3.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.ARRANGEMENT_START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            ModifierChain materialized = materializeModifierInGroup(composer, badge);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            RoundedCornerShape shape = DpModifiers.rounded(99.0F);
+            Modifier empty = Modifier.Companion;
+            Modifier badge = DpModifiers.padding(
+                    DpModifiers.border(DpModifiers.background(empty, backgroundColor, shape), 1.0F, borderColor, shape), 8.0F, 3.0F, 0);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = materializeModifierInGroup(composer, badge);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
-            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
-            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
-            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             if (resolvedIcon != null) {
                 composer.startReplaceGroup(-1758157963);
-                IconComposables.icon(resolvedIcon, null, SizeModifiers.size(empty, 13.0F), contentColor, composer,
+                Material3.icon(resolvedIcon, null, DpModifiers.size(empty, 13.0F), contentColor, composer,
                         dirty >> 12 & 0xe | 0x1b0 | dirty << 6 & 0x1c00, 0);
-                LayoutHelpers.spacer(SizeModifiers.size(empty, 4.0F), composer, 6);
+                SpacerKt.Spacer(DpModifiers.size(empty, 4.0F), composer, 6);
             } else {
                 composer.startReplaceGroup(-1758082044);
             }
-            composer.end(false);
-            TextComposables.text(text, null, contentColor, TextUnits.sp(11), FontWeights.EMPHASIS_WEIGHT, 0L, null, null, 0L, 0,
+            composer.endReplaceGroup();
+            Material3.text(text, null, contentColor, TextUnitKt.getSp(11), FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, dirty & 0xe | 0x186000 | dirty << 3 & 0x380, 0, 262058);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new BadgeRestart(text, contentColor, backgroundColor, borderColor, resolvedIcon, changed, defaults);
+            restartScope.updateScope(new BadgeRestart(text, contentColor, backgroundColor, borderColor, resolvedIcon, changed, defaults));
         }
     }
 
@@ -1156,8 +1197,8 @@ public abstract class EglGlUtils {
         return inverse;
     }
 
-    public static final void pillButton(String label, Callback0 onClick, ModifierChain modifier, ButtonVariant variant,
-            IconAsset icon, boolean compact, boolean enabled, UiComposer composer, int changed, int defaults) {
+    public static final void pillButton(String label, Function0 onClick, Modifier modifier, ButtonVariant variant,
+            ImageVector icon, boolean compact, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1426975518);
         int dirty;
         // A zero slot in changed means the caller gave no state for that parameter. The composer
@@ -1175,7 +1216,7 @@ public abstract class EglGlUtils {
         // compact, 0x40 enabled. Left-out slots are marked static so they never trigger
         // recomposition. The values passed for them are replaced inside the body.
         int modifierDefault = defaults & 4;
-        ModifierChain resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             resolvedModifier = modifier;
@@ -1190,7 +1231,7 @@ public abstract class EglGlUtils {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
             // variant is compared by ordinal, with -1 standing for null.
-            dirty |= composer.changedInt(variant == null ? -1 : variant.ordinal()) ? 2048 : 1024;
+            dirty |= composer.changed(variant == null ? -1 : variant.ordinal()) ? 2048 : 1024;
         }
         int iconDefault = defaults & 0x10;
         if (iconDefault != 0) {
@@ -1202,22 +1243,22 @@ public abstract class EglGlUtils {
         if (compactDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(compact) ? 131072 : 65536;
+            dirty |= composer.changed(compact) ? 131072 : 65536;
         }
         int enabledDefault = defaults & 0x40;
         if (enabledDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 1048576 : 524288;
+            dirty |= composer.changed(enabled) ? 1048576 : 524288;
         }
         ButtonVariant resolvedVariant;
-        IconAsset resolvedIcon;
+        ImageVector resolvedIcon;
         // Each parameter owns two state bits in dirty, starting at bit 1 and spaced three bits
         // apart: 01 unchanged, 10 changed, 11 static. 0x92493 picks bit 0 plus the low state bit
         // of all seven slots. 599186 is 0x92492, the same mask without bit 0. So the body is
         // skipped only when every parameter is unchanged or static and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = empty;
             }
@@ -1239,73 +1280,73 @@ public abstract class EglGlUtils {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            AppColors colors = AppTheme.colors(composer);
+            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             // Compact buttons are 34 tall with radius 10; others are 46 tall with radius 12.
-            RoundedOutlineShape shape = RoundedShapes.rounded(compact ? 10.0F : 12.0F);
-            ModifierChain sized = SizeModifiers.height(resolvedModifier, compact ? 34.0F : 46.0F);
+            RoundedCornerShape shape = DpModifiers.rounded(compact ? 10.0F : 12.0F);
+            Modifier sized = DpModifiers.height(resolvedModifier, compact ? 34.0F : 46.0F);
             ButtonVariant primary = ButtonVariant.Primary;
-            ModifierChain decorated;
+            Modifier decorated;
             if (resolvedVariant == primary) {
-                long shadowColor = colors.gradientMiddle;
+                long shadowColor = colors.a2;
                 ColorValue[] gradient = new ColorValue[3];
-                long startColor = colors.gradientStart;
-                ModifierChain shadowed = ModifierExtras.shadow(sized, 10.0F, shape, shadowColor, shadowColor, 4);
+                long startColor = colors.a1;
+                Modifier shadowed = DpModifiers.shadow(sized, 10.0F, shape, false, shadowColor, shadowColor, 4);
                 gradient[0] = new ColorValue(startColor);
-                long middleColor = colors.gradientMiddle;
+                long middleColor = colors.a2;
                 gradient[1] = new ColorValue(middleColor);
-                long endColor = colors.gradientEnd;
+                long endColor = colors.a3;
                 gradient[2] = new ColorValue(endColor);
-                List gradientColors = KtHelpers.listOf(gradient);
-                decorated = KtHelpers.border(DrawHelpers.backgroundBrush(shadowed,
-                        new LinearGradientBrush(0L, 9187343241974906880L, gradientColors), shape, 4), 1.0F,
+                List gradientColors = CollectionsKt.listOf(gradient);
+                decorated = DpModifiers.border(BackgroundKt.background(shadowed,
+                        new LinearGradientBrush(0L, 9187343241974906880L, gradientColors), shape, 1.0F), 1.0F,
                         ColorValue.withAlpha(0.7F, startColor), shape);
             } else {
-                decorated = KtHelpers.border(DrawHelpers.background(sized, colors.buttonSurface, shape), 1.0F,
-                        colors.buttonOutline, shape);
+                decorated = DpModifiers.border(DpModifiers.background(sized, colors.glass2, shape), 1.0F,
+                        colors.line, shape);
             }
             // Disabled buttons keep their colors at 55% alpha rather than switching palette.
             long contentColor = ColorValue.withAlpha(enabled ? 1.0F : 0.55F,
-                    resolvedVariant == primary ? ColorValue.WHITE : colors.mutedText);
+                    resolvedVariant == primary ? ColorValue.WHITE : colors.ink2);
             // The clip comes before the clickable, so the press ripple stays inside the rounded
             // shape.
-            ModifierChain clipped = clip(decorated, shape);
+            Modifier clipped = clip(decorated, shape);
             int iconChanged = dirty >> 12;
-            ModifierChain clickable = pressScaleClickable(clipped, onClick, enabled, composer, 0);
+            Modifier clickable = pressScaleClickable(clipped, onClick, enabled, composer, 0);
             float iconSize = 18.0F;
             // Horizontal padding comes after the clickable, so taps on the padded area still
             // count.
-            ModifierChain padded = SharedSupport.paddingDefault(clickable, compact ? 12.0F : 18.0F, 0.0F, 2);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeHelpers.ARRANGEMENT_CENTER,
-                    Alignments.CENTER_VERTICALLY, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            ModifierChain materialized = materializeModifierInGroup(composer, padded);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Modifier padded = DpModifiers.padding(clickable, compact ? 12.0F : 18.0F, 0.0F, 2);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(),
+                    Alignment.Companion.getCenterVertically(), composer, 54);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = materializeModifierInGroup(composer, padded);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
-            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
-            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
-            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             if (resolvedIcon != null) {
                 composer.startReplaceGroup(-567695774);
-                IconComposables.icon(resolvedIcon, null, SizeModifiers.size(empty, compact ? 14.0F : iconSize), contentColor,
+                Material3.icon(resolvedIcon, null, DpModifiers.size(empty, compact ? 14.0F : iconSize), contentColor,
                         composer, iconChanged & 0xe | 0x30, 0);
-                LayoutHelpers.spacer(SizeModifiers.size(empty, 8.0F), composer, 6);
+                SpacerKt.Spacer(DpModifiers.size(empty, 8.0F), composer, 6);
             } else {
                 composer.startReplaceGroup(-567597752);
             }
-            composer.end(false);
-            TextComposables.text(label, null, contentColor, compact ? TextUnits.sp(13) : TextUnits.spFraction(14.5),
-                    FontWeights.LABEL_WEIGHT, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            composer.endReplaceGroup();
+            Material3.text(label, null, contentColor, compact ? TextUnitKt.getSp(13) : TextUnitKt.getSp(14.5),
+                    FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     dirty & 0xe | 0x180000, 0, 262058);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resolvedVariant = variant;
@@ -1313,10 +1354,10 @@ public abstract class EglGlUtils {
         }
         // The restart lambda gets the original changed and defaults, so a restart resolves the
         // same defaulted values again.
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ButtonRestart(label, onClick, resolvedModifier, resolvedVariant, resolvedIcon, compact,
-                    enabled, changed, defaults);
+            restartScope.updateScope(new ComposableAction(label, onClick, resolvedModifier, resolvedVariant, resolvedIcon, compact,
+                    enabled, changed, defaults));
         }
     }
 
@@ -1325,8 +1366,8 @@ public abstract class EglGlUtils {
         return Build.VERSION.SDK_INT >= 33 && hasEglExtension("EGL_EXT_gl_colorspace_bt2020_pq");
     }
 
-    public static final void selectableChip(String label, boolean selected, IconAsset icon, Callback0 onClick,
-            UiComposer composer, int changed, int defaults) {
+    public static final void selectableChip(String label, boolean selected, ImageVector icon, Function0 onClick,
+            Composer composer, int changed, int defaults) {
         composer.startRestartGroup(676984441);
         int dirty0;
         if ((changed & 6) == 0) {
@@ -1335,11 +1376,11 @@ public abstract class EglGlUtils {
             dirty0 = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty0 |= composer.changedBoolean(selected) ? 32 : 16;
+            dirty0 |= composer.changed(selected) ? 32 : 16;
         }
         int iconDefault = defaults & 4;
         int dirty1;
-        IconAsset resolvedIcon;
+        ImageVector resolvedIcon;
         if (iconDefault != 0) {
             dirty1 = dirty0 | 0x180;
             resolvedIcon = icon;
@@ -1352,74 +1393,74 @@ public abstract class EglGlUtils {
             if (iconDefault != 0) {
                 resolvedIcon = null;
             }
-            AppColors colors = AppTheme.colors(composer);
-            RoundedOutlineShape shape = RoundedShapes.rounded(10.0F);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
+            RoundedCornerShape shape = DpModifiers.rounded(10.0F);
+            Modifier empty = Modifier.Companion;
             // Selected chips use the accent container with a half-alpha accent border; unselected
             // ones use surface and outline.
-            ModifierChain chip = clip(KtHelpers.border(DrawHelpers.background(SizeModifiers.height(empty, 30.0F),
-                    selected ? colors.accentContainer : colors.surface, shape), 1.0F,
-                    selected ? ColorValue.withAlpha(0.5F, colors.accent) : colors.outline, shape), shape);
+            Modifier chip = clip(DpModifiers.border(DpModifiers.background(DpModifiers.height(empty, 30.0F),
+                    selected ? colors.primarySoft : colors.glass, shape), 1.0F,
+                    selected ? ColorValue.withAlpha(0.5F, colors.primary) : colors.line, shape), shape);
             int iconChanged = dirty >> 6;
             // defaults 2 forces enabled to true in pressScaleClickable.
-            ModifierChain padded = SharedSupport.paddingDefault(pressScaleClickable(chip, onClick, false, composer, 2), 11.0F, 0.0F, 2);
-            MeasurePolicyRef boxPolicy = LayoutHelpers.boxMeasurePolicy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            ModifierChain materialized = materializeModifierInGroup(composer, padded);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Modifier padded = DpModifiers.padding(pressScaleClickable(chip, onClick, false, composer, 2), 11.0F, 0.0F, 2);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = materializeModifierInGroup(composer, padded);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            SharedLambdas applyOnDeactivated = UiNodeSetters.APPLY_ON_DEACTIVATED;
+            SharedLambdas applyOnDeactivated = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.init(composer, applyOnDeactivated);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(5.0F, true, new AlignmentLambda(6)),
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(5.0F),
                     centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rowLocalMap = composer.currentLocalMap();
-            ModifierChain rowModifier = materializeModifierInGroup(composer, empty);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = materializeModifierInGroup(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
             NodeUpdater.set(setLocalMap, composer, rowLocalMap);
-            TextJoin.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyOnDeactivated);
+            NodeUpdater.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyOnDeactivated);
             NodeUpdater.set(setModifier, composer, rowModifier);
             if (resolvedIcon != null) {
                 composer.startReplaceGroup(-1678428601);
-                IconComposables.icon(resolvedIcon, null, SizeModifiers.size(empty, 15.0F),
-                        selected ? colors.strongText : colors.mutedText, composer, iconChanged & 0xe | 0x1b0, 0);
+                Material3.icon(resolvedIcon, null, DpModifiers.size(empty, 15.0F),
+                        selected ? colors.ink : colors.ink2, composer, iconChanged & 0xe | 0x1b0, 0);
             } else {
                 composer.startReplaceGroup(-491594509);
             }
-            composer.end(false);
-            TextComposables.text(label, null, selected ? colors.strongText : colors.mutedText, TextUnits.spFraction(12.5),
-                    FontWeights.LABEL_WEIGHT, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            composer.endReplaceGroup();
+            Material3.text(label, null, selected ? colors.ink : colors.ink2, TextUnitKt.getSp(12.5),
+                    FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     dirty & 0xe | 0x186000, 0, 262058);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ChipRestart(label, selected, resolvedIcon, onClick, changed, defaults);
+            restartScope.updateScope(new ChipRestart(label, selected, resolvedIcon, onClick, changed, defaults));
         }
     }
 
@@ -1430,7 +1471,7 @@ public abstract class EglGlUtils {
         return extensions != null && extensions.contains(extension);
     }
 
-    public static final void gradientProgressBar(Float progress, ModifierChain modifier, UiComposer composer, int changed,
+    public static final void gradientProgressBar(Float progress, Modifier modifier, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-851239404);
         int dirty;
@@ -1440,7 +1481,7 @@ public abstract class EglGlUtils {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        ModifierChain resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             resolvedModifier = modifier;
@@ -1451,56 +1492,56 @@ public abstract class EglGlUtils {
             resolvedModifier = modifier;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = empty;
             }
-            AppColors colors = AppTheme.colors(composer);
+            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             // A null progress animates to 0.3, so the bar shows a fixed partial fill rather than
             // an empty track. Each change tweens over 420 ms.
-            StateValue animatedProgress = FloatAnimations.animateFloatAsState(progress != null ? progress.floatValue() : 0.3F,
-                    DrawHelpers.tween(420, 6, null), "progress", composer, 3120, 20);
-            RoundedOutlineShape shape = RoundedShapes.rounded(99.0F);
-            ModifierChain track = KtHelpers.border(DrawHelpers.background(SizeModifiers.height(
-                    SizeModifiers.fillMaxWidth(resolvedModifier, 1.0F), 8.0F), colors.trackColor, shape), 1.0F,
-                    colors.outline, shape);
-            MeasurePolicyRef boxPolicy = LayoutHelpers.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            ModifierChain materialized = materializeModifierInGroup(composer, track);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            MutableState animatedProgress = FloatAnimations.animateFloatAsState(progress != null ? progress.floatValue() : 0.3F,
+                    AnimationSpecKt.tween(420, 0, EasingKt.getFastOutSlowInEasing()), "progress", composer, 3120, 20);
+            RoundedCornerShape shape = DpModifiers.rounded(99.0F);
+            Modifier track = DpModifiers.border(DpModifiers.background(DpModifiers.height(
+                    SizeKt.fillMaxWidth(resolvedModifier, 1.0F), 8.0F), colors.glass2, shape), 1.0F,
+                    colors.line, shape);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = materializeModifierInGroup(composer, track);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
-            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
-            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
-            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The fill fraction is clamped to 0..1, so progress outside that range still draws
             // inside the track.
-            ModifierChain fill = SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(empty, 1.0F),
+            Modifier fill = SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(empty, 1.0F),
                     Ranges.coerceInFloat(((Number) animatedProgress.getValue()).floatValue(), 0.0F, 1.0F));
             ColorValue[] gradient = new ColorValue[3];
-            long startColor = colors.gradientStart;
+            long startColor = colors.a1;
             gradient[0] = new ColorValue(startColor);
-            long middleColor = colors.gradientMiddle;
+            long middleColor = colors.a2;
             gradient[1] = new ColorValue(middleColor);
-            long endColor = colors.gradientEnd;
+            long endColor = colors.a3;
             gradient[2] = new ColorValue(endColor);
-            LayoutHelpers.spacer(DrawHelpers.backgroundBrush(fill, SharedMarker.horizontalGradient(KtHelpers.listOf(gradient)),
-                    shape, 4), composer, 0);
-            composer.end(true);
+            SpacerKt.Spacer(BackgroundKt.background(fill, SharedMarker.horizontalGradient(CollectionsKt.listOf(gradient)),
+                    shape, 1.0F), composer, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ProgressBarRestart(progress, resolvedModifier, changed, defaults);
+            restartScope.updateScope(new ProgressBarRestart(progress, resolvedModifier, changed, defaults));
         }
     }
 
@@ -1515,12 +1556,12 @@ public abstract class EglGlUtils {
      * defaults bits: 2 sets cornerRadius to 18, 4 sets padding to 14, 8 sets onClick to null. A
      * null onClick leaves the card not clickable.
      */
-    public static final void surfaceCard(ModifierChain modifier, float cornerRadius, float padding, Callback0 onClick,
-            ComposableLambda content, UiComposer composer, int changed, int defaults) {
+    public static final void surfaceCard(Modifier modifier, float cornerRadius, float padding, Function0 onClick,
+            ComposableLambda content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1632558852);
         int dirty0 = (changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed;
         int radiusBits;
-        if ((defaults & 2) == 0 && composer.changedFloat(cornerRadius)) {
+        if ((defaults & 2) == 0 && composer.changed(cornerRadius)) {
             radiusBits = 32;
         } else {
             radiusBits = 16;
@@ -1530,11 +1571,11 @@ public abstract class EglGlUtils {
         if (paddingDefault != 0) {
             dirty1 |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty1 |= composer.changedFloat(padding) ? 256 : 128;
+            dirty1 |= composer.changed(padding) ? 256 : 128;
         }
         int clickDefault = defaults & 8;
         int dirty;
-        Callback0 resolvedOnClick;
+        Function0 resolvedOnClick;
         if (clickDefault != 0) {
             dirty = dirty1 | 0xc00;
             resolvedOnClick = onClick;
@@ -1561,48 +1602,48 @@ public abstract class EglGlUtils {
                 }
             }
             composer.endDefaults();
-            AppColors colors = AppTheme.colors(composer);
-            RoundedOutlineShape shape = RoundedShapes.rounded(cornerRadius);
-            boolean dark = colors.isDark;
-            long shadowBase = colors.mutedText;
+            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
+            RoundedCornerShape shape = DpModifiers.rounded(cornerRadius);
+            boolean dark = colors.dark;
+            long shadowBase = colors.ink2;
             // Elevation is 10 in dark theme and 6 in light.
             float elevation = dark ? 10.0F : 6.0F;
             // Modifier order matters here. The shadow sits outside the clip so it is not cut off,
             // and the clickable sits inside the clip. The surface background draws over the base
             // background, then comes the border. Padding is innermost, so content sits inside the
             // border.
-            ModifierChain card = SharedSupport.paddingAll(KtHelpers.border(DrawHelpers.background(DrawHelpers.background(
-                    pressScaleClickable(clip(ModifierExtras.shadow(modifier, elevation, shape,
+            Modifier card = DpModifiers.padding(DpModifiers.border(DpModifiers.background(DpModifiers.background(
+                    pressScaleClickable(clip(DpModifiers.shadow(modifier, elevation, shape, false,
                             ColorValue.withAlpha(0.25F, shadowBase), ColorValue.withAlpha(0.25F, shadowBase), 4), shape),
                             resolvedOnClick, false, composer, 2),
-                    colors.isDark ? colors.backgroundDark : colors.background, shape), colors.surface, shape), 1.0F,
-                    colors.outline, shape), padding);
-            MeasurePolicyRef boxPolicy = LayoutHelpers.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            ModifierChain materialized = materializeModifierInGroup(composer, card);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+                    colors.dark ? colors.bg2 : colors.bg, shape), colors.glass, shape), 1.0F,
+                    colors.line, shape), padding);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = materializeModifierInGroup(composer, card);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
-            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
-            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
-            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Integer contentChanged = 54;
-            content.invoke(BoxScopeImpl.INSTANCE, composer, contentChanged);
-            composer.end(true);
+            content.invoke(BoxScopeInstance.INSTANCE, composer, contentChanged);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CardRestart(modifier, cornerRadius, padding, resolvedOnClick, content, changed, defaults);
+            restartScope.updateScope(new CardRestart(modifier, cornerRadius, padding, resolvedOnClick, content, changed, defaults));
         }
     }
 
@@ -1617,62 +1658,62 @@ public abstract class EglGlUtils {
      * With the default size 44 the corners are 0.32 × 44 = 14.08 and the icon is 22. The gradient
      * runs from the tone color at 38% alpha to 12%, with a 45% alpha border.
      */
-    public static final void iconTile(TileTone tone, IconAsset icon, float size, UiComposer composer, int changed,
+    public static final void iconTile(TileTone tone, ImageVector icon, float size, Composer composer, int changed,
             int defaults) {
         long color = tone.color;
         composer.startRestartGroup(1972449505);
         // tone is compared by ordinal.
-        int dirty = ((changed & 6) == 0 ? (composer.changedInt(tone.ordinal()) ? 4 : 2) | changed : changed)
+        int dirty = ((changed & 6) == 0 ? (composer.changed(tone.ordinal()) ? 4 : 2) | changed : changed)
                 | (composer.changed(icon) ? 32 : 16);
         int sizeDefault = defaults & 4;
         if (sizeDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFloat(size) ? 256 : 128;
+            dirty |= composer.changed(size) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             if (sizeDefault != 0) {
                 size = 44.0F;
             }
-            AppColors colors = AppTheme.colors(composer);
-            RoundedOutlineShape shape = RoundedShapes.rounded(0.32F * size);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ModifierChain sized = SizeModifiers.size(empty, size);
+            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
+            RoundedCornerShape shape = DpModifiers.rounded(0.32F * size);
+            Modifier empty = Modifier.Companion;
+            Modifier sized = DpModifiers.size(empty, size);
             ColorValue[] gradient = new ColorValue[2];
             long strongColor = ColorValue.withAlpha(0.38F, color);
             gradient[0] = new ColorValue(strongColor);
             long faintColor = ColorValue.withAlpha(0.12F, color);
             gradient[1] = new ColorValue(faintColor);
-            List gradientColors = KtHelpers.listOf(gradient);
-            ModifierChain tile = KtHelpers.border(DrawHelpers.backgroundBrush(sized,
-                    new LinearGradientBrush(0L, 9187343241974906880L, gradientColors), shape, 4), 1.0F,
+            List gradientColors = CollectionsKt.listOf(gradient);
+            Modifier tile = DpModifiers.border(BackgroundKt.background(sized,
+                    new LinearGradientBrush(0L, 9187343241974906880L, gradientColors), shape, 1.0F), 1.0F,
                     ColorValue.withAlpha(0.45F, color), shape);
-            MeasurePolicyRef boxPolicy = LayoutHelpers.boxMeasurePolicy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            ModifierChain materialized = materializeModifierInGroup(composer, tile);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = materializeModifierInGroup(composer, tile);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
-            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
-            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
-            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-            IconComposables.icon(icon, null, SizeModifiers.size(empty, 0.5F * size),
-                    colors.isDark ? tone.iconDark : tone.iconLight, composer, dirty >> 3 & 0xe | 0x30, 0);
-            composer.end(true);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Material3.icon(icon, null, DpModifiers.size(empty, 0.5F * size),
+                    colors.dark ? tone.iconDark : tone.iconLight, composer, dirty >> 3 & 0xe | 0x30, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new IconTileRestart(tone, icon, size, changed, defaults);
+            restartScope.updateScope(new IconTileRestart(tone, icon, size, changed, defaults));
         }
     }
 
@@ -1680,18 +1721,18 @@ public abstract class EglGlUtils {
      * Requires the application context to be the Application class named in the cast; any other
      * context throws ClassCastException.
      */
-    public static final UpdateManager currentUpdateManager(UiComposer composer) {
+    public static final UpdateManager currentUpdateManager(Composer composer) {
         Context applicationContext =
                 ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
         return (UpdateManager) ((CutlineApp) applicationContext).updateManager.getValue();
     }
 
-    public static final void updateBanner(ModifierChain modifier, UiComposer composer, int changed) {
+    public static final void updateBanner(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(2032649827);
         int dirty = changed | 6;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             UpdateManager manager = currentUpdateManager(composer);
-            StateValue state = FlowStates.collectAsState(manager.state, composer);
+            MutableState state = SnapshotStateKt.collectAsState(manager.state, null, composer, 0, 1);
             UpdateState value = (UpdateState) state.getValue();
             UpdatePhase phase;
             // The banner stays hidden without a release, when blocked, when dismissed, and in the
@@ -1700,58 +1741,58 @@ public abstract class EglGlUtils {
             // group opened above is closed.
             if (value.release == null || value.blocked || value.dismissed || (phase = value.phase) == UpdatePhase.UpToDate
                     || phase == UpdatePhase.Idle || phase == UpdatePhase.Checking) {
-                RecomposeScope restartScope = composer.endRestartGroup();
+                ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.block = new RestartLambda(changed, 3);
+                    restartScope.updateScope(new RestartLambda(changed, 3));
                     return;
                 }
                 return;
             }
-            AppColors colors = AppTheme.colors(composer);
-            RoundedOutlineShape shape = RoundedShapes.rounded(14.0F);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            ModifierChain banner = SharedSupport.paddingAll(KtHelpers.border(DrawHelpers.background(
-                    SizeModifiers.fillMaxWidth(empty, 1.0F), colors.accentContainer, shape), 1.0F,
-                    ColorValue.withAlpha(0.45F, colors.accent), shape), 12.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    new SpacedArrangement(6.0F, true, new AlignmentLambda(6)), Alignments.START_HORIZONTAL, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            ModifierChain materialized = materializeModifierInGroup(composer, banner);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
+            RoundedCornerShape shape = DpModifiers.rounded(14.0F);
+            Modifier empty = Modifier.Companion;
+            Modifier banner = DpModifiers.padding(DpModifiers.border(DpModifiers.background(
+                    SizeKt.fillMaxWidth(empty, 1.0F), colors.primarySoft, shape), 1.0F,
+                    ColorValue.withAlpha(0.45F, colors.primary), shape), 12.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                    DpModifiers.spacedBy(6.0F), Alignment.Companion.getStart(), composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = materializeModifierInGroup(composer, banner);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
-            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
-            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
-            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             updateCardContent((UpdateState) state.getValue(), manager, composer, 448);
-            composer.end(true);
+            composer.endNode();
             modifier = empty;
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ModifierRestart(modifier, changed, 1);
+            restartScope.updateScope(new ModifierRestart(modifier, changed, 1));
         }
     }
 
-    public static final ModifierChain materializeModifier(UiComposer composer, ModifierChain modifier) {
+    public static final Modifier materializeModifier(Composer composer, Modifier modifier) {
         // Modifiers without composed elements pass through untouched and no group is opened.
         // Otherwise they are folded inside a group of their own.
         if (modifier.all(SharedLambdas.NOT_COMPOSED)) {
             return modifier;
         }
         composer.startGroup(null, 1219399079, null, 0);
-        ModifierChain materialized = (ModifierChain) modifier.foldIn(new FoldStep(4, composer), EmptyModifier.INSTANCE);
-        composer.end(false);
+        Modifier materialized = (Modifier) modifier.foldIn(new FoldStep(4, composer), Modifier.Companion);
+        composer.endReplaceGroup();
         return materialized;
     }
 
@@ -1759,17 +1800,17 @@ public abstract class EglGlUtils {
      * Shows the title, the status text, an optional progress bar and the action buttons for the
      * current phase. Nothing is shown when state has no release.
      */
-    public static final void updateCardContent(UpdateState state, UpdateManager manager, UiComposer composer, int changed) {
+    public static final void updateCardContent(UpdateState state, UpdateManager manager, Composer composer, int changed) {
         composer.startRestartGroup(-1829543233);
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changedInstance(manager) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = AppTheme.colors(composer);
+            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             ReleaseInfo release = state.release;
             UpdatePhase phase = state.phase;
             if (release == null) {
-                RecomposeScope restartScope = composer.endRestartGroup();
+                ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.block = new UpdateCardRestart(state, manager, changed, 1);
+                    restartScope.updateScope(new UpdateCardRestart(state, manager, changed, 1));
                     return;
                 }
                 return;
@@ -1786,8 +1827,8 @@ public abstract class EglGlUtils {
                                 Ranges.formatPercent(state.progress()), "\u066a");
                         // The localized text is built even when unused; Localization.isPersian
                         // picks which one is shown.
-                        if (Localization.isPersian()) {
-                            status = Localization.rtl(localized);
+                        if (LocaleFormatter.isPersianLocale()) {
+                            status = LocaleFormatter.localizeText(localized);
                         }
                         break;
                     }
@@ -1796,8 +1837,8 @@ public abstract class EglGlUtils {
                         status = TextJoin.join("Connection dropped \u2014 retrying, keeping ", Ranges.formatPercent(state.progress()), "%");
                         String localized = TextJoin.join("\u0627\u062a\u0635\u0627\u0644 \u0642\u0637\u0639 \u0634\u062f \u2014 \u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647\u060c ",
                                 Ranges.formatPercent(state.progress()), "\u066a \u062d\u0641\u0638 \u0634\u062f");
-                        if (Localization.isPersian()) {
-                            status = Localization.rtl(localized);
+                        if (LocaleFormatter.isPersianLocale()) {
+                            status = LocaleFormatter.localizeText(localized);
                         }
                         break;
                     }
@@ -1806,26 +1847,26 @@ public abstract class EglGlUtils {
                         status = TextJoin.join("Paused at ", Ranges.formatPercent(state.progress()), "%");
                         String localized = TextJoin.join("\u0645\u062a\u0648\u0642\u0641 \u0634\u062f \u062f\u0631 ",
                                 Ranges.formatPercent(state.progress()), "\u066a");
-                        if (Localization.isPersian()) {
-                            status = Localization.rtl(localized);
+                        if (LocaleFormatter.isPersianLocale()) {
+                            status = LocaleFormatter.localizeText(localized);
                         }
                         break;
                     }
                 case 6:
-                    status = Localization.isPersian() ? Localization.rtl("\u0628\u0631\u0631\u0633\u06cc \u0641\u0627\u06cc\u0644\u2026")
+                    status = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0631\u0631\u0633\u06cc \u0641\u0627\u06cc\u0644\u2026")
                             : "Verifying the file\u2026";
                     break;
                 case 7:
-                    status = Localization.isPersian() ? Localization.rtl("\u0622\u0645\u0627\u062f\u0647 \u0646\u0635\u0628") : "Ready to install";
+                    status = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0622\u0645\u0627\u062f\u0647 \u0646\u0635\u0628") : "Ready to install";
                     break;
                 case 8:
-                    status = Localization.isPersian()
-                            ? Localization.rtl("\u0627\u062c\u0627\u0632\u0647\u0654 \u00ab\u0646\u0635\u0628 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0647\u0627\u06cc \u0646\u0627\u0634\u0646\u0627\u0633\u00bb \u0631\u0627 \u0628\u0631\u0627\u06cc Cutline \u0628\u062f\u0647\u06cc\u062f \u0648 \u0633\u067e\u0633 \u0646\u0635\u0628 \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f")
+                    status = LocaleFormatter.isPersianLocale()
+                            ? LocaleFormatter.localizeText("\u0627\u062c\u0627\u0632\u0647\u0654 \u00ab\u0646\u0635\u0628 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0647\u0627\u06cc \u0646\u0627\u0634\u0646\u0627\u0633\u00bb \u0631\u0627 \u0628\u0631\u0627\u06cc Cutline \u0628\u062f\u0647\u06cc\u062f \u0648 \u0633\u067e\u0633 \u0646\u0635\u0628 \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f")
                             : "Allow \u00abinstall unknown apps\u00bb for Cutline, then tap Install";
                     break;
                 case 9:
-                    status = Localization.isPersian()
-                            ? Localization.rtl("\u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u0628\u0647\u200c\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u0634\u062f")
+                    status = LocaleFormatter.isPersianLocale()
+                            ? LocaleFormatter.localizeText("\u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u0628\u0647\u200c\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u0634\u062f")
                             : "Could not reach the update server";
                     break;
                 default:
@@ -1833,12 +1874,12 @@ public abstract class EglGlUtils {
                     // isPersian is true and they are not blank. Otherwise the default notes are
                     // used, and a fixed message when those are blank too.
                     status = release.notesLocalized;
-                    if (!Localization.isPersian() || StringHelpers.isBlank(status)) {
+                    if (!LocaleFormatter.isPersianLocale() || StringHelpers.isBlank(status)) {
                         status = release.notes;
                     }
                     if (StringHelpers.isBlank(status)) {
-                        status = Localization.isPersian()
-                                ? Localization.rtl("\u0646\u0633\u062e\u0647\u0654 \u062c\u062f\u06cc\u062f \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a")
+                        status = LocaleFormatter.isPersianLocale()
+                                ? LocaleFormatter.localizeText("\u0646\u0633\u062e\u0647\u0654 \u062c\u062f\u06cc\u062f \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a")
                                 : "A new version is ready";
                     }
                     break;
@@ -1846,22 +1887,22 @@ public abstract class EglGlUtils {
             String title = TextJoin.join("Cutline ", version, " is available");
             String localizedTitle = TextJoin.join("\u0646\u0633\u062e\u0647\u0654 ", version,
                     " \u06a9\u0627\u062a\u0644\u0627\u06cc\u0646 \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a");
-            String shownTitle = Localization.isPersian() ? Localization.rtl(localizedTitle) : title;
-            TextStyleSpec titleStyle = TextStyleSpec.copyDefault(Typography.titleStyle(), 0L, 0L, FontWeights.EMPHASIS_WEIGHT, null,
+            String shownTitle = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(localizedTitle) : title;
+            TextStyleSpec titleStyle = TextStyleSpec.copyDefault(Typography.titleStyle(), 0L, 0L, FontWeight.Companion.getSemiBold(), null,
                     0L, null, null, null, 0L, null, 16777211);
-            TextComposables.text(shownTitle, null, colors.strongText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
+            Material3.text(shownTitle, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 0, 0, 131066);
             TextStyleSpec bodyStyle = Typography.bodyStyle();
-            TextComposables.text(status, null, colors.strongText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle,
+            Material3.text(status, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle,
                     composer, 0, 0, 131066);
             UpdatePhase downloading = UpdatePhase.Downloading;
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            SharedMarker emptyMarker = ComposerCompanion.EMPTY;
+            Modifier empty = Modifier.Companion;
+            SharedMarker emptyMarker = Composer.Companion.getEmpty();
             // The progress bar appears only while downloading, retrying, paused or verifying.
             if (phase != downloading && phase != UpdatePhase.Retrying && phase != UpdatePhase.Paused
                     && phase != UpdatePhase.Verifying) {
                 composer.startReplaceGroup(-785964189);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1549378088);
                 // The state slot of dirty reads 4 when state differs from the last composition.
@@ -1872,28 +1913,28 @@ public abstract class EglGlUtils {
                     rememberedProgress = new UpdateLambdas(23, state);
                     composer.updateRememberedValue(rememberedProgress);
                 }
-                ProgressIndicators.linearProgress((Callback0) rememberedProgress, SizeModifiers.fillMaxWidth(empty, 1.0F),
-                        colors.accent, colors.outline, 0, 0.0F, null, composer, 48);
-                composer.end(false);
+                ProgressIndicators.linearProgress((Function0) rememberedProgress, SizeKt.fillMaxWidth(empty, 1.0F),
+                        colors.primary, colors.line, 0, 0.0F, null, composer, 48);
+                composer.endReplaceGroup();
             }
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(6)),
-                    Alignments.TOP_VERTICAL, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            ModifierChain materialized = materializeModifierInGroup(composer, empty);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(8.0F),
+                    Alignment.Companion.getTop(), composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = materializeModifierInGroup(composer, empty);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
-            NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
-            NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
-            NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             int ordinal = phase.ordinal();
             ButtonVariant primary = ButtonVariant.Primary;
             String cancelLabel = "Cancel";
@@ -1902,7 +1943,7 @@ public abstract class EglGlUtils {
                 case 4:
                     {
                         composer.startReplaceGroup(-757629418);
-                        String pauseLabel = Localization.isPersian() ? Localization.rtl("\u062a\u0648\u0642\u0641") : "Pause";
+                        String pauseLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0648\u0642\u0641") : "Pause";
                         int managerBits = dirty & 0x70;
                         // Rebuilt when manager changed: either the caller's bits say so (32) or an
                         // instance check finds a different object.
@@ -1916,10 +1957,10 @@ public abstract class EglGlUtils {
                         // defaults 124 is 4 | 8 | 0x10 | 0x20 | 0x40, so every parameter after
                         // onClick takes its default and the null and false arguments are ignored.
                         // The button is enabled, Secondary and without an icon.
-                        pillButton(pauseLabel, (Callback0) (FunctionReference) rememberedPause, null, null, null, false, false,
+                        pillButton(pauseLabel, (Function0) (FunctionReference) rememberedPause, null, null, null, false, false,
                                 composer, 0, 124);
-                        if (Localization.isPersian()) {
-                            cancelLabel = Localization.rtl("\u0644\u063a\u0648");
+                        if (LocaleFormatter.isPersianLocale()) {
+                            cancelLabel = LocaleFormatter.localizeText("\u0644\u063a\u0648");
                         }
                         int cancelChanged = managerBits != 32 && !composer.changedInstance(manager) ? 0 : 1;
                         Object rememberedCancel = composer.rememberedValue();
@@ -1928,15 +1969,15 @@ public abstract class EglGlUtils {
                             composer.updateRememberedValue(cancel);
                             rememberedCancel = cancel;
                         }
-                        pillButton(cancelLabel, (Callback0) (FunctionReference) rememberedCancel, null, null, null, false, false,
+                        pillButton(cancelLabel, (Function0) (FunctionReference) rememberedCancel, null, null, null, false, false,
                                 composer, 0, 124);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 5:
                     {
                         composer.startReplaceGroup(-757513416);
-                        String resumeLabel = Localization.isPersian() ? Localization.rtl("\u0627\u062f\u0627\u0645\u0647") : "Resume";
+                        String resumeLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u062f\u0627\u0645\u0647") : "Resume";
                         int managerBits = dirty & 0x70;
                         int managerChanged = managerBits != 32 && !composer.changedInstance(manager) ? 0 : 1;
                         Object rememberedResume = composer.rememberedValue();
@@ -1947,10 +1988,10 @@ public abstract class EglGlUtils {
                         }
                         // defaults 116 is 124 without bit 8, so the Primary variant passed here is
                         // used. changed 3072 (0xc00) marks that variant slot static.
-                        pillButton(resumeLabel, (Callback0) (FunctionReference) rememberedResume, null, primary, null, false,
+                        pillButton(resumeLabel, (Function0) (FunctionReference) rememberedResume, null, primary, null, false,
                                 false, composer, 3072, 116);
-                        if (Localization.isPersian()) {
-                            cancelLabel = Localization.rtl("\u0644\u063a\u0648");
+                        if (LocaleFormatter.isPersianLocale()) {
+                            cancelLabel = LocaleFormatter.localizeText("\u0644\u063a\u0648");
                         }
                         int cancelChanged = managerBits != 32 && !composer.changedInstance(manager) ? 0 : 1;
                         Object rememberedCancel = composer.rememberedValue();
@@ -1959,20 +2000,20 @@ public abstract class EglGlUtils {
                             composer.updateRememberedValue(cancel);
                             rememberedCancel = cancel;
                         }
-                        pillButton(cancelLabel, (Callback0) (FunctionReference) rememberedCancel, null, null, null, false, false,
+                        pillButton(cancelLabel, (Function0) (FunctionReference) rememberedCancel, null, null, null, false, false,
                                 composer, 0, 124);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 6:
                     composer.startReplaceGroup(-757368987);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case 7:
                 case 8:
                     {
                         composer.startReplaceGroup(-1409902434);
-                        String installLabel = Localization.isPersian() ? Localization.rtl("\u0646\u0635\u0628") : "Install";
+                        String installLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0646\u0635\u0628") : "Install";
                         int managerChanged = (dirty & 0x70) != 32 && !composer.changedInstance(manager) ? 0 : 1;
                         Object rememberedInstall = composer.rememberedValue();
                         if (managerChanged != 0 || rememberedInstall == emptyMarker) {
@@ -1982,16 +2023,16 @@ public abstract class EglGlUtils {
                         }
                         // Same flags as the Resume button: a Primary, enabled button without an
                         // icon.
-                        pillButton(installLabel, (Callback0) (FunctionReference) rememberedInstall, null, primary, null, false,
+                        pillButton(installLabel, (Function0) (FunctionReference) rememberedInstall, null, primary, null, false,
                                 false, composer, 3072, 116);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 default:
                     {
                         composer.startReplaceGroup(-757213150);
-                        String updateLabel = Localization.isPersian()
-                                ? Localization.rtl("\u0628\u0647\u200c\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc") : "Update";
+                        String updateLabel = LocaleFormatter.isPersianLocale()
+                                ? LocaleFormatter.localizeText("\u0628\u0647\u200c\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc") : "Update";
                         int managerChanged = (dirty & 0x70) != 32 && !composer.changedInstance(manager) ? 0 : 1;
                         Object rememberedStart = composer.rememberedValue();
                         if (managerChanged != 0 || rememberedStart == emptyMarker) {
@@ -1999,47 +2040,47 @@ public abstract class EglGlUtils {
                             composer.updateRememberedValue(start);
                             rememberedStart = start;
                         }
-                        pillButton(updateLabel, (Callback0) (FunctionReference) rememberedStart, null, primary, null, false,
+                        pillButton(updateLabel, (Function0) (FunctionReference) rememberedStart, null, primary, null, false,
                                 false, composer, 3072, 116);
                         composer.startReplaceGroup(-757087321);
-                        composer.end(false);
-                        composer.end(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                         break;
                     }
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new UpdateCardRestart(state, manager, changed, 0);
+            restartScope.updateScope(new UpdateCardRestart(state, manager, changed, 0));
         }
     }
 
-    public static final ModifierChain materializeModifierInGroup(UiComposer composer, ModifierChain modifier) {
+    public static final Modifier materializeModifierInGroup(Composer composer, Modifier modifier) {
         // The fixed replace group keeps the conditional group inside materializeModifier from
         // shifting the slots of whatever follows.
         composer.startReplaceGroup(439770924);
-        ModifierChain materialized = materializeModifier(composer, modifier);
-        composer.end(false);
+        Modifier materialized = materializeModifier(composer, modifier);
+        composer.endReplaceGroup();
         return materialized;
     }
 
-    public static final void updateCheckEffects(UiComposer composer, int changed) {
+    public static final void updateCheckEffects(Composer composer, int changed) {
         composer.startRestartGroup(-1052822667);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             UpdateManager manager = currentUpdateManager(composer);
             boolean managerChanged = composer.changedInstance(manager);
             Object rememberedEffect = composer.rememberedValue();
-            SharedMarker empty = ComposerCompanion.EMPTY;
+            SharedMarker empty = Composer.Companion.getEmpty();
             if (managerChanged || rememberedEffect == empty) {
                 rememberedEffect = new UpdateCheckEffect(manager, null, 15);
                 composer.updateRememberedValue(rememberedEffect);
             }
             // Keyed on Unit, so the effect starts once when this enters composition and is not
             // restarted by later recompositions.
-            Effects.launchedEffect((Callback2) rememberedEffect, composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((Function2) rememberedEffect, composer, UnitValue.INSTANCE);
             LifecycleOwnerRef lifecycleOwner =
                     (LifecycleOwnerRef) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             boolean keysChanged = composer.changedInstance(manager) | composer.changedInstance(lifecycleOwner);
@@ -2050,13 +2091,13 @@ public abstract class EglGlUtils {
             }
             // Keyed on the lifecycle owner: a new owner disposes the old observer and registers a
             // new one.
-            Effects.disposableEffect(lifecycleOwner, (Callback1) rememberedObserver, composer);
+            Effects.disposableEffect(lifecycleOwner, (Function1) rememberedObserver, composer);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartLambda(changed, 6);
+            restartScope.updateScope(new RestartLambda(changed, 6));
         }
     }
 
@@ -2083,80 +2124,80 @@ public abstract class EglGlUtils {
      * Shown only when the state is blocked and a release exists. The update card below the message
      * still offers the actions for the phase.
      */
-    public static final void blockedVersionScreen(UiComposer composer, int changed) {
+    public static final void blockedVersionScreen(Composer composer, int changed) {
         composer.startRestartGroup(-53590126);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             UpdateManager manager = currentUpdateManager(composer);
-            StateValue state = FlowStates.collectAsState(manager.state, composer);
+            MutableState state = SnapshotStateKt.collectAsState(manager.state, null, composer, 0, 1);
             if (!((UpdateState) state.getValue()).blocked || ((UpdateState) state.getValue()).release == null) {
-                RecomposeScope restartScope = composer.endRestartGroup();
+                ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.block = new RestartLambda(changed, 4);
+                    restartScope.updateScope(new RestartLambda(changed, 4));
                     return;
                 }
                 return;
             }
-            AppColors colors = AppTheme.colors(composer);
-            ModifierChain screen = SharedSupport.paddingAll(DrawHelpers.background(SizeModifiers.FILL_MAX_SIZE, colors.background,
-                    DrawHelpers.RECTANGLE_SHAPE), 24.0F);
-            MeasurePolicyRef boxPolicy = LayoutHelpers.boxMeasurePolicy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            ModifierChain materialized = materializeModifierInGroup(composer, screen);
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
+            Modifier screen = DpModifiers.padding(DpModifiers.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), colors.bg,
+                    RectangleShapeKt.getRectangleShape()), 24.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = materializeModifierInGroup(composer, screen);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            SharedLambdas applyOnDeactivated = UiNodeSetters.APPLY_ON_DEACTIVATED;
+            SharedLambdas applyOnDeactivated = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.init(composer, applyOnDeactivated);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            ModifierChain card = SharedSupport.paddingAll(DrawHelpers.background(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
-                    colors.accentContainer, RoundedShapes.rounded(18.0F)), 18.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, new AlignmentLambda(6)), Alignments.START_HORIZONTAL, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocalMap = composer.currentLocalMap();
-            ModifierChain columnModifier = materializeModifierInGroup(composer, card);
+            Modifier card = DpModifiers.padding(DpModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                    colors.primarySoft, DpModifiers.rounded(18.0F)), 18.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                    DpModifiers.spacedBy(8.0F), Alignment.Companion.getStart(), composer, 6);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = materializeModifierInGroup(composer, card);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
             NodeUpdater.set(setLocalMap, composer, columnLocalMap);
-            TextJoin.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyOnDeactivated);
+            NodeUpdater.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyOnDeactivated);
             NodeUpdater.set(setModifier, composer, columnModifier);
-            String message = Localization.isPersian()
-                    ? Localization.rtl("\u0627\u06cc\u0646 \u0646\u0633\u062e\u0647 \u062f\u06cc\u06af\u0631 \u0642\u0627\u0628\u0644 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0646\u06cc\u0633\u062a")
+            String message = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0627\u06cc\u0646 \u0646\u0633\u062e\u0647 \u062f\u06cc\u06af\u0631 \u0642\u0627\u0628\u0644 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0646\u06cc\u0633\u062a")
                     : "This version can no longer be used";
             TextStyleSpec headlineStyle = Typography.headlineStyle();
-            TextComposables.text(message, null, colors.strongText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle,
+            Material3.text(message, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle,
                     composer, 0, 0, 131066);
             updateCardContent((UpdateState) state.getValue(), manager, composer, 448);
             // The two ends close the column and then the outer box, matching the two
             // startReusableNode calls.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope == null) {
             return;
         }
-        restartScope.block = new RestartLambda(changed, 5);
+        restartScope.updateScope(new RestartLambda(changed, 5));
     }
 
     public static final float[] multiplyMatrices4Transform(float[] matrix, float[] rhsVector) {
@@ -2175,12 +2216,12 @@ public abstract class EglGlUtils {
         }
     }
 
-    public static final void aboutUpdateSection(UiComposer composer, int changed) {
+    public static final void aboutUpdateSection(Composer composer, int changed) {
         composer.startRestartGroup(-263041417);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             UpdateManager manager = currentUpdateManager(composer);
-            StateValue state = FlowStates.collectAsState(manager.state, composer);
-            AppColors colors = AppTheme.colors(composer);
+            MutableState state = SnapshotStateKt.collectAsState(manager.state, null, composer, 0, 1);
+            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object versionName;
             try {
@@ -2197,9 +2238,9 @@ public abstract class EglGlUtils {
             }
             String installedLabel = "Installed version ".concat(installedVersion);
             String localizedInstalled = "\u0646\u0633\u062e\u0647\u0654 \u0646\u0635\u0628\u200c\u0634\u062f\u0647 ".concat(installedVersion);
-            String shownInstalled = Localization.isPersian() ? Localization.rtl(localizedInstalled) : installedLabel;
+            String shownInstalled = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(localizedInstalled) : installedLabel;
             TextStyleSpec bodyStyle = Typography.bodyStyle();
-            TextComposables.text(shownInstalled, null, colors.faintText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle,
+            Material3.text(shownInstalled, null, colors.ink3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle,
                     composer, 0, 0, 131066);
             // Ordinal 1 shows the checking text. Ordinal 9 shows an error text only when no
             // release is known. Ordinal 10 shows the latest-version text. Other phases show no
@@ -2208,95 +2249,95 @@ public abstract class EglGlUtils {
             if (ordinal != 1) {
                 if (ordinal != 9) {
                     if (ordinal == 10) {
-                        status = Localization.isPersian()
-                                ? Localization.rtl("\u0622\u062e\u0631\u06cc\u0646 \u0646\u0633\u062e\u0647 \u0631\u0627 \u062f\u0627\u0631\u06cc\u062f")
+                        status = LocaleFormatter.isPersianLocale()
+                                ? LocaleFormatter.localizeText("\u0622\u062e\u0631\u06cc\u0646 \u0646\u0633\u062e\u0647 \u0631\u0627 \u062f\u0627\u0631\u06cc\u062f")
                                 : "You have the latest version";
                     }
                 } else if (((UpdateState) state.getValue()).release == null) {
-                    status = Localization.isPersian()
-                            ? Localization.rtl("\u0628\u0631\u0631\u0633\u06cc \u0645\u0645\u06a9\u0646 \u0646\u0634\u062f \u2014 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f")
+                    status = LocaleFormatter.isPersianLocale()
+                            ? LocaleFormatter.localizeText("\u0628\u0631\u0631\u0633\u06cc \u0645\u0645\u06a9\u0646 \u0646\u0634\u062f \u2014 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f")
                             : "Could not check \u2014 try again";
                 }
             } else {
-                status = Localization.isPersian() ? Localization.rtl("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0631\u0631\u0633\u06cc\u2026")
+                status = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0631\u0631\u0633\u06cc\u2026")
                         : "Checking\u2026";
             }
             if (status == null) {
                 composer.startReplaceGroup(2049148407);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2049148408);
                 TextStyleSpec statusStyle = Typography.bodyStyle();
-                TextComposables.text(status, null, colors.mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle,
+                Material3.text(status, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle,
                         composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The card is shown for any known release that is not current and not blocked.
             if (((UpdateState) state.getValue()).release != null && ((UpdateState) state.getValue()).phase != UpdatePhase.UpToDate
                     && !((UpdateState) state.getValue()).blocked) {
                 composer.startReplaceGroup(620294996);
-                ModifierChain card = SharedSupport.paddingAll(DrawHelpers.background(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
-                        colors.accentContainer, RoundedShapes.rounded(14.0F)), 12.0F);
-                ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                        new SpacedArrangement(6.0F, true, new AlignmentLambda(6)), Alignments.START_HORIZONTAL, composer, 6);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap = composer.currentLocalMap();
-                ModifierChain materialized = materializeModifierInGroup(composer, card);
-                NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+                Modifier card = DpModifiers.padding(DpModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                        colors.primarySoft, DpModifiers.rounded(14.0F)), 12.0F);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                        DpModifiers.spacedBy(6.0F), Alignment.Companion.getStart(), composer, 6);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = materializeModifierInGroup(composer, card);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
-                NodeUpdater.set(UiNodeSetters.SET_LOCAL_MAP, composer, localMap);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer keyHashValue = keyHash;
-                NodeUpdater.set(UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
-                NodeUpdater.init(composer, UiNodeSetters.APPLY_ON_DEACTIVATED);
-                NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 updateCardContent((UpdateState) state.getValue(), manager, composer, 448);
-                composer.end(true);
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(2049457323);
             }
-            composer.end(false);
-            String checkLabel = Localization.isPersian()
-                    ? Localization.rtl("\u0628\u0631\u0631\u0633\u06cc \u0628\u0647\u200c\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc")
+            composer.endReplaceGroup();
+            String checkLabel = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0628\u0631\u0631\u0633\u06cc \u0628\u0647\u200c\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc")
                     : "Check for updates";
             boolean managerChanged = composer.changedInstance(manager);
             Object rememberedCheck = composer.rememberedValue();
-            if (managerChanged || rememberedCheck == ComposerCompanion.EMPTY) {
+            if (managerChanged || rememberedCheck == Composer.Companion.getEmpty()) {
                 rememberedCheck = new UpdateLambdas(22, manager);
                 composer.updateRememberedValue(rememberedCheck);
             }
-            pillButton(checkLabel, (Callback0) rememberedCheck, null, null, null, false, false, composer, 0, 124);
+            pillButton(checkLabel, (Function0) rememberedCheck, null, null, null, false, false, composer, 0, 124);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartLambda(changed, 2);
+            restartScope.updateScope(new RestartLambda(changed, 2));
         }
     }
 
-    public static final ModifierChain offsetBy(Callback1 offset) {
+    public static final Modifier offsetBy(Function1 offset) {
         return new OffsetLambdaElement(offset, true);
     }
 
-    public static final ModifierChain absoluteOffsetBy(Callback1 offset) {
+    public static final Modifier absoluteOffsetBy(Function1 offset) {
         return new OffsetLambdaElement(offset, false);
     }
 
-    public static final ModifierChain offset(ModifierChain modifier, float x, float y) {
+    public static final Modifier offset(Modifier modifier, float x, float y) {
         return modifier.then(new OffsetDpElement(x, y, true));
     }
 
-    public static final ModifierChain absoluteOffset(float x, float y) {
+    public static final Modifier absoluteOffset(float x, float y) {
         return new OffsetDpElement(x, y, false);
     }
 
-    public static ModifierChain offsetDefault(ModifierChain modifier, float x, int defaults) {
+    public static Modifier offsetDefault(Modifier modifier, float x, int defaults) {
         return offset(modifier, (defaults & 1) != 0 ? 0.0F : x, (defaults & 2) == 0 ? 132.0F : 0.0F);
     }
 
@@ -2320,7 +2361,7 @@ public abstract class EglGlUtils {
         return colorSpace;
     }
 
-    public static AacConfig parseAudioSpecificConfig(BitReader bitArray, boolean forceReadToEnd) throws MediaParseException {
+    public static AacUtil.Config parseAudioSpecificConfig(ParsableBitArray bitArray, boolean forceReadToEnd) throws ParserException {
         // Parses an AAC AudioSpecificConfig into sample rate, channel count and codec string. With
         // forceReadToEnd false only the leading fields are read, so the reader may stop partway
         // through the config.
@@ -2355,7 +2396,7 @@ public abstract class EglGlUtils {
                     case 23:
                         break;
                     default:
-                        throw MediaParseException.unsupported("Unsupported audio object type: " + audioObjectType);
+                        throw ParserException.unsupported("Unsupported audio object type: " + audioObjectType);
                 }
             }
 
@@ -2393,7 +2434,7 @@ public abstract class EglGlUtils {
                     {
                         int epConfig = bitArray.readBits(2);
                         if (epConfig == 2 || epConfig == 3) {
-                            throw MediaParseException.unsupported("Unsupported epConfig: " + epConfig);
+                            throw ParserException.unsupported("Unsupported epConfig: " + epConfig);
                         }
                         break;
                     }
@@ -2407,9 +2448,9 @@ public abstract class EglGlUtils {
         // channels.
         int channelCount = CHANNEL_CONFIG_TABLE[channelConfiguration];
         if (channelCount == -1) {
-            throw MediaParseException.malformed(null, null);
+            throw ParserException.createForMalformedContainer(null, null);
         }
-        return new AacConfig(sampleRate, channelCount, codecs);
+        return new AacUtil.Config(sampleRate, channelCount, codecs);
     }
 
     /**
@@ -2480,14 +2521,14 @@ public abstract class EglGlUtils {
             // state check with a hint to create one first. A zero width or height passes.
             GLES20.glGetIntegerv(GLES20.GL_MAX_TEXTURE_SIZE, maxTextureSize, /* offset= */ 0);
             int glMaxTextureSize = maxTextureSize[0];
-            Checks.checkState(
+            Assertions.checkState(
                     "Create a OpenGL context first or run the GL methods on an OpenGL thread.",
                     glMaxTextureSize > 0);
             if (width < 0 || height < 0) {
-                throw new GlException("width or height is less than 0");
+                throw new GlUtil.GlException("width or height is less than 0");
             }
             if (width > glMaxTextureSize || height > glMaxTextureSize) {
-                throw new GlException(
+                throw new GlUtil.GlException(
                         TextJoin.withInt("width or height is greater than GL_MAX_TEXTURE_SIZE ", glMaxTextureSize));
             }
         } catch (Throwable thrown) {
@@ -2496,19 +2537,19 @@ public abstract class EglGlUtils {
     }
 
     /** Makes [modifier] clickable with a ripple and a slight scale-down while pressed. */
-    public static final ModifierChain pressScaleClickable(ModifierChain modifier, Callback0 onClick, boolean enabled,
-            UiComposer composer, int defaults) {
+    public static final Modifier pressScaleClickable(Modifier modifier, Function0 onClick, boolean enabled,
+            Composer composer, int defaults) {
         composer.startReplaceGroup(1368528260);
         // defaults bit 2 forces enabled to true; selectableChip and surfaceCard rely on this.
         boolean resolvedEnabled = (defaults & 2) != 0 ? true : enabled;
         // A null onClick returns modifier unchanged, with no ripple, press scale or click
         // handling.
         if (onClick == null) {
-            composer.end(false);
+            composer.endReplaceGroup();
             return modifier;
         }
         Object rememberedSource = composer.rememberedValue();
-        SharedMarker empty = ComposerCompanion.EMPTY;
+        SharedMarker empty = Composer.Companion.getEmpty();
         if (rememberedSource == empty) {
             rememberedSource = new InteractionSourceImpl();
             composer.updateRememberedValue(rememberedSource);
@@ -2516,24 +2557,24 @@ public abstract class EglGlUtils {
         InteractionSourceImpl interactionSource = (InteractionSourceImpl) rememberedSource;
         Object rememberedPressed = composer.rememberedValue();
         if (rememberedPressed == empty) {
-            rememberedPressed = StateFactory.mutableStateOf(Boolean.FALSE);
+            rememberedPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedPressed);
         }
-        MutableStateHolder pressed = (MutableStateHolder) rememberedPressed;
+        MutableState pressed = (MutableState) rememberedPressed;
         Object rememberedCollector = composer.rememberedValue();
         if (rememberedCollector == empty) {
             rememberedCollector = new PressCollector(interactionSource, pressed, null, 1);
             composer.updateRememberedValue(rememberedCollector);
         }
-        Effects.launchedEffect((Callback2) rememberedCollector, composer, interactionSource);
+        Effects.launchedEffect((Function2) rememberedCollector, composer, interactionSource);
         // The pressed flag drives the scale between 1 and 0.965; at exactly 1 no graphics layer is
         // added.
         float scale = ((Number) FloatAnimations.animateFloatAsState(((Boolean) pressed.getValue()).booleanValue() ? 0.965F : 1.0F,
-                DrawHelpers.spring(600.0F, null, 4), "press", composer, 3120, 20).getValue()).floatValue();
-        ModifierChain clickable = Clickables.clickable(scale == 1.0F && scale == 1.0F ? modifier
+                AnimationSpecKt.spring(1.0F, 600.0F, null), "press", composer, 3120, 20).getValue()).floatValue();
+        Modifier clickable = Clickables.clickable(scale == 1.0F && scale == 1.0F ? modifier
                 : GraphicsLayerModifiers.graphicsLayer(modifier, scale, scale, 0.0F, null, 524284), interactionSource,
                 Ripples.ripple(), resolvedEnabled, onClick);
-        composer.end(false);
+        composer.endReplaceGroup();
         return clickable;
     }
 
@@ -2553,7 +2594,7 @@ public abstract class EglGlUtils {
     }
 
     public static void uploadBitmapTexture(int texId, Bitmap bitmap) {
-        // The size check runs before binding or upload, so an oversized bitmap throws GlException
+        // The size check runs before binding or upload, so an oversized bitmap throws GlUtil.GlException
         // with nothing changed.
         checkTextureSize(bitmap.getWidth(), bitmap.getHeight());
         setTextureParameters(GLES20.GL_TEXTURE_2D, texId, GLES20.GL_LINEAR);
@@ -2562,7 +2603,7 @@ public abstract class EglGlUtils {
     }
 
     /** Asks the nearest bring-into-view ancestor of [delegatable] to bring the given bounds into view. */
-    public static final Object bringIntoView(DelegatableNodeRef delegatable, Callback0 boundsProvider,
+    public static final Object bringIntoView(DelegatableNodeRef delegatable, Function0 boundsProvider,
             ContinuationBase continuation) {
         // A detached node does nothing and returns Unit.
         if (((ModifierNode) delegatable).node.isAttached) {
@@ -2665,16 +2706,16 @@ public abstract class EglGlUtils {
             // must be all zeros and yields the limit.
             if (index > endOffset) {
                 if (index <= data.limit() - 3) {
-                    Checks.checkState("Invalid NAL units", data.getShort(index) == 0);
+                    Assertions.checkState(data.getShort(index) == 0, "Invalid NAL units");
                     byte thirdByte = data.get(index + 2);
                     if (thirdByte == 1) {
                         return index;
                     }
-                    Checks.checkState("Invalid NAL units", thirdByte == 0 ? true : valid);
+                    Assertions.checkState(thirdByte == 0 ? true : valid, "Invalid NAL units");
                 } else {
                     for (; index < data.limit(); index++) {
                         // A truncated start code must consist of zero bytes only.
-                        Checks.checkState("Invalid NAL units", data.get(index) == 0);
+                        Assertions.checkState(data.get(index) == 0, "Invalid NAL units");
                     }
                 }
                 return data.limit();
@@ -2686,7 +2727,7 @@ public abstract class EglGlUtils {
             if (upperBytes == 256) {
                 return index;
             }
-            Checks.checkState("Invalid Nal units", upperBytes == 0);
+            Assertions.checkState(upperBytes == 0, "Invalid Nal units");
             int lastByte = word & 0xff;
             // 00 00 00 01: the prefix begins one byte later.
             if (lastByte == 1) {
@@ -2696,7 +2737,7 @@ public abstract class EglGlUtils {
             if (lastByte == 0) {
                 valid = true;
             }
-            Checks.checkState("Invalid Nal units", valid);
+            Assertions.checkState(valid, "Invalid Nal units");
             index++;
         }
     }
@@ -2707,7 +2748,7 @@ public abstract class EglGlUtils {
             // the EGL call it guards.
             int error = EGL14.eglGetError();
             if (error != EGL14.EGL_SUCCESS) {
-                throw new GlException(
+                throw new GlUtil.GlException(
                         new StringBuilder(message).append(", error code: 0x").append(Integer.toHexString(error)).toString(),
                         ImmutableLists.of(Integer.valueOf(error)));
             }
@@ -2832,7 +2873,7 @@ public abstract class EglGlUtils {
                 errorCount = newCount;
             }
             if (foundError) {
-                throw new GlException(errorMessageBuilder.toString(), ImmutableLists.asImmutableList(errorCount, errorCodes));
+                throw new GlUtil.GlException(errorMessageBuilder.toString(), ImmutableList.copyOf(errorCount, errorCodes));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -2842,7 +2883,7 @@ public abstract class EglGlUtils {
     public static void checkEglCondition(String message, boolean condition) {
         try {
             if (!condition) {
-                throw new GlException(message);
+                throw new GlUtil.GlException(message);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -5,6 +5,9 @@ import android.graphics.Paint;
 import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
 
+import androidx.compose.ui.text.android.TextLayout_androidKt;
+import androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt;
+
 public final class EllipsisMarginSpan implements LeadingMarginSpan {
     @Override
     public final int getLeadingMargin(boolean first) {
@@ -19,10 +22,10 @@ public final class EllipsisMarginSpan implements LeadingMarginSpan {
         if (layout != null && p != null) {
             int line = layout.getLineForOffset(start);
             if (line == layout.getLineCount() - 1) {
-                ThreadLocal threadLocal = TextCaches.local;
+                ThreadLocal threadLocal = TextLayout_androidKt.getSharedTextAndroidCanvas();
                 if (layout.getEllipsisCount(line) > 0) {
-                    float startShift = RulerFormatter.lineStartShift(layout, line, p);
-                    float offset = RulerFormatter.lineEndShift(layout, line, p) + startShift;
+                    float startShift = IndentationFixSpan_androidKt.getEllipsizedLeftPadding(layout, line, p);
+                    float offset = IndentationFixSpan_androidKt.getEllipsizedRightPadding(layout, line, p) + startShift;
                     // A zero offset returns before translating the canvas.
                     if (offset == 0.0f) {
                         return;

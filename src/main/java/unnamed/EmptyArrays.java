@@ -4,8 +4,8 @@ public abstract class EmptyArrays {
    public static final int[] EMPTY_INTS;
 
    static {
-      // The IntBox built here is discarded; only EMPTY_INTS is kept.
-      new IntBox(0);
+      // The MutableIntList built here is discarded; only EMPTY_INTS is kept.
+      new androidx.collection.MutableIntList(0);
       EMPTY_INTS = new int[0];
    }
 }

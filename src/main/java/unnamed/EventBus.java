@@ -1,12 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.Interaction;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 /**
- * Thin wrapper around an {@link EventFlow} for one-shot event publication.
+ * Thin wrapper around an {@link MutableSharedFlow} for one-shot event publication.
  */
 public final class EventBus {
-    public final EventFlow events = Flows.sharedFlow(1, OverflowPolicy.DROP_OLDEST);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
-    public final Object emit(BusEvent event, Continuation continuation) {
+    public final Object emit(Interaction event, Continuation continuation) {
         Object result = events.emit(event, continuation);
         // A suspended emit is returned unchanged so the caller suspends; otherwise the call
         // completes with Unit.
@@ -16,7 +25,7 @@ public final class EventBus {
         return Unit.INSTANCE;
     }
 
-    public final void tryEmit(BusEvent event) {
+    public final void tryEmit(Interaction event) {
         events.tryEmit(event);
     }
 }

@@ -4,6 +4,14 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Both executables are found by fixed file names inside nativeDir. The files are not checked for
  * existence here.
@@ -17,17 +25,17 @@ public final class FfmpegBinaries {
         this.ffprobeFile = new File(nativeDir, "libffprobe.so");
     }
 
-    public static Object runProcess(File exe, List args, SwitchingFunction callback, h30 $completion) {
-        ba0 context = qd0.a;
-        return bg.U(h90.l, new BackgroundTask(exe, args, callback, null), $completion);
+    public static Object runProcess(File exe, List<String> args, Function1 callback, Continuation<? super ProbeResult> $completion) {
+        CoroutineDispatcher context = Dispatchers.getIO();
+        return BuildersKt.withContext(context, new FfmpegProcessTask(exe, args, callback), $completion);
     }
 
-    public final Object execute(List args, bu0 runner, h30 $completion) {
+    public final Object execute(List<String> args, Function1 runner, Continuation<? super ProbeResult> $completion) {
         // Fixed global flags go first, followed by the caller's arguments. -nostdin keeps ffmpeg
         // from reading input, -y overwrites outputs, and -progress pipe:1 writes progress lines to
         // stdout.
-        List cmd = bs.s0(
-                j51.H(new String[]{"-hide_banner", "-nostdin", "-y", "-progress", "pipe:1", "-nostats"}),
+        List cmd = CollectionsKt.plus(
+                ArraysKt.asList(new String[]{"-hide_banner", "-nostdin", "-y", "-progress", "pipe:1", "-nostats"}),
                 args
         );
         // Shared with the callback so a value found in one output line is still available when

@@ -1,38 +1,47 @@
 package unnamed;
 
-public final class FlagLaunchAction implements zt0 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-   public final pu0 callback;
-   public final as1 dataA;
-   public final as1 dataB;
-   public final as1 flag;
+public final class FlagLaunchAction implements Function0 {
+
+   public final Function2 callback;
+   public final MutableState dataA;
+   public final MutableState dataB;
+   public final MutableState flag;
    public final int caseId;
 
 
    /**
-    * The flag is set to true before bg.G is called with c62. The two cases differ only in c62's
-    * last argument: 0 for caseId 0, and 1 for every other value.
+    * The flag is set to true before the FlagLaunchCoroutine is launched. The two cases differ only
+    * in its last argument: 0 for caseId 0, and 1 for every other value.
     */
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (caseId) {
          case 0:
-            pu0 fnctn = callback;
-            as1 fl = this.flag;
+            Function2 fnctn = callback;
+            MutableState fl = this.flag;
             fl.setValue(true);
-            bg.G(this.scope, null, new c62(fnctn, dataA, dataB, fl, null, 0), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagLaunchCoroutine(fnctn, dataA, dataB, fl, 0));
             break;
          default:
-            pu0 cb = callback;
-            as1 fls = this.flag;
+            Function2 cb = callback;
+            MutableState fls = this.flag;
             fls.setValue(true);
-            bg.G(this.scope, null, new c62(cb, dataA, dataB, fls, null, 1), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagLaunchCoroutine(cb, dataA, dataB, fls, 1));
             break;
       }
-      return t53.a;
+      return Unit.INSTANCE;
    }
 
-   public FlagLaunchAction(final c50 scope, final as1 flag, final pu0 callback, final as1 dataA, final as1 dataB, int caseId) {
+   public FlagLaunchAction(final CoroutineScope scope, final MutableState flag, final Function2 callback, final MutableState dataA, final MutableState dataB, int caseId) {
       this.caseId = caseId;
       this.scope = scope;
       this.flag = flag;
@@ -41,7 +50,7 @@ public final class FlagLaunchAction implements zt0 {
       this.dataB = dataB;
    }
 
-   public final c50 scope;
+   public final CoroutineScope scope;
 
 
 }

@@ -1,21 +1,26 @@
 package unnamed;
 
+import androidx.compose.animation.AndroidFlingSpline;
+import androidx.compose.ui.unit.Density;
+
 public final class FlingCalculator {
+    // The library keeps this constant private (FlingCalculatorKt.DecelerationRate).
+    private static final float DECELERATION_RATE = (float) (Math.log(0.78) / Math.log(0.9));
     public final float friction;
     public final float flingDeceleration;
 
-    public FlingCalculator(float friction, nc0 density) {
+    public FlingCalculator(float friction, Density density) {
         this.friction = friction;
         // flingDeceleration calculation
-        float scale = density.b();
-        float decelerationRate = mp0.a;
+        float scale = density.getDensity();
+        float decelerationRate = DECELERATION_RATE;
         // 386.0878 is standard gravity in inches per second squared, and 160 is the number of dp
         // per inch. The result is scaled by the density factor and by 0.84.
         this.flingDeceleration = scale * 386.0878f * 160.0f * 0.84f;
     }
 
     public final double logDecay(float velocity) {
-        float[] table = m7.a;
+        AndroidFlingSpline table = AndroidFlingSpline.INSTANCE;
         float frictionValue = this.friction;
         float deceleration = this.flingDeceleration;
 
@@ -27,7 +32,7 @@ public final class FlingCalculator {
         return logDecay;
     }
 
-    public final kp0 getFlingInfo(float velocity) {
+    public final androidx.compose.animation.FlingCalculator.FlingInfo getFlingInfo(float velocity) {
         double criticalX = logDecay(velocity);
 
         // --- Stage 1: Distance ---
@@ -36,10 +41,10 @@ public final class FlingCalculator {
         float frictionValue = this.friction;
         float deceleration = this.flingDeceleration;
 
-        double timeValueConstant = mp0.a;
+        double timeValueConstant = DECELERATION_RATE;
         double timeValueDenominator = timeValueConstant - tDecayConstant;
 
-        // With r = mp0.a, distance = friction * deceleration * exp(r / (r - 1) * x).
+        // With r = DECELERATION_RATE, distance = friction * deceleration * exp(r / (r - 1) * x).
         double timeScaleProgression = timeValueConstant / timeValueDenominator;
         double decayDisplacementStage = Math.exp(timeScaleProgression * criticalX);
         double flingScale = frictionValue * deceleration;
@@ -50,7 +55,7 @@ public final class FlingCalculator {
         double x_transformed = criticalX;
         double velocityScalingConstant = 1000.0;
 
-        double timeDecayExponent = x_transformed / (mp0.a - tDecayConstant);
+        double timeDecayExponent = x_transformed / (DECELERATION_RATE - tDecayConstant);
         double returnedTimeValue = (double) velocityScalingConstant;
 
         double timeDecayResult = Math.exp(timeDecayExponent);
@@ -58,6 +63,6 @@ public final class FlingCalculator {
         // Multiply by 1000 to get milliseconds as a long
         long returnedTime = (long) (timeDecayResult * returnedTimeValue);
 
-        return new kp0(velocity, flingDistance, returnedTime);
+        return new androidx.compose.animation.FlingCalculator.FlingInfo(velocity, flingDistance, returnedTime);
     }
 }

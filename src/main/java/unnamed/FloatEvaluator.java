@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Returns a float for a long input at the given density.
  */
 public interface FloatEvaluator {
-    float evaluate(long j, ScreenDensity density);
+    float evaluate(long j, Density density);
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
+
 /**
  * A state record stamped with a snapshot timestamp.
  */
-public final class FloatState extends gr2 {
+public final class FloatState extends StateRecord {
 
     public float value;
 
@@ -14,14 +17,20 @@ public final class FloatState extends gr2 {
 
     // Copies the value of another record
     @Override
-    public final void a(gr2 source) {
+    public final void assign(StateRecord source) {
         // The source must be a FloatState; any other record type throws ClassCastException.
         this.value = ((FloatState) source).value;
     }
 
+    // New record holding the same value, stamped with the current snapshot
+    @Override
+    public final StateRecord create() {
+        return new FloatState(value, SnapshotKt.currentSnapshot().getSnapshotId());
+    }
+
     // New record holding the same value
     @Override
-    public final gr2 b(long newTimestamp) {
+    public final StateRecord create(long newTimestamp) {
         return new FloatState(value, newTimestamp);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.media3.extractor.metadata.id3.Id3Frame;
 import java.util.Arrays;
 import java.util.Objects;
 
 /**
  * Holds an ID3 GEOB frame: MIME type, filename, description and raw bytes.
  */
-public final class GeobFrame extends x01 {
+public final class GeobFrame extends Id3Frame {
     public final String description;
     public final String filename;
     public final byte[] data;
@@ -50,6 +51,6 @@ public final class GeobFrame extends x01 {
     @Override
     public final String toString() {
         // toString leaves out the data bytes.
-        return this.a + ": mimeType=" + this.mimeType + ", filename=" + this.filename + ", description=" + this.description;
+        return this.id + ": mimeType=" + this.mimeType + ", filename=" + this.filename + ", description=" + this.description;
     }
 }

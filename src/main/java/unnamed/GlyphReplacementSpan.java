@@ -9,14 +9,16 @@ import android.text.style.CharacterStyle;
 import android.text.style.MetricAffectingSpan;
 import android.text.style.ReplacementSpan;
 
-import java.nio.ByteBuffer;
+import androidx.core.util.Preconditions;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 /**
  * Draws one glyph from the rasterizer's typeface in place of the spanned text. The width draw()
  * uses is computed in getSize().
  */
 public final class GlyphReplacementSpan extends ReplacementSpan {
-   public final z43 rasterizer;
+   public final TypefaceEmojiRasterizer rasterizer;
    public final Paint.FontMetricsInt fontMetrics = new Paint.FontMetricsInt();
    /**
     * Stays -1 until getSize() runs. The background rectangle in draw() relies on the measured
@@ -26,8 +28,8 @@ public final class GlyphReplacementSpan extends ReplacementSpan {
    public float scaleFactor = 1.0F;
    public TextPaint workPaint;
 
-   public GlyphReplacementSpan(final z43 rasterizer) {
-      io0.r(rasterizer, "rasterizer cannot be null");
+   public GlyphReplacementSpan(final TypefaceEmojiRasterizer rasterizer) {
+      Preconditions.checkNotNull(rasterizer, "rasterizer cannot be null");
       this.rasterizer = rasterizer;
    }
 
@@ -82,7 +84,7 @@ public final class GlyphReplacementSpan extends ReplacementSpan {
          textPaint.setColor(colorTmp);
       }
 
-      ri0.a();
+      EmojiCompat.get();
 
       float yf = (float)y;
       Paint drawPaint = textPaint;
@@ -90,15 +92,8 @@ public final class GlyphReplacementSpan extends ReplacementSpan {
          drawPaint = paint;
       }
 
-      // draw the glyph's two chars with the rasterizer's typeface, then restore the paint
-      s4 glyphSource = this.rasterizer.b;
-      Typeface glyphTypeface = (Typeface)glyphSource.n;
-      Typeface previousTypeface = drawPaint.getTypeface();
-      drawPaint.setTypeface(glyphTypeface);
-      // Each glyph takes two chars in the source array, e.g. a=3 draws chars 6 and 7.
-      int charIndex = this.rasterizer.a * 2;
-      canvas.drawText((char[])glyphSource.l, charIndex, 2, x, yf, drawPaint);
-      drawPaint.setTypeface(previousTypeface);
+      // The rasterizer draws the glyph's two chars with its typeface, then restores the paint.
+      this.rasterizer.draw(canvas, x, yf, drawPaint);
    }
 
    @Override
@@ -108,19 +103,11 @@ public final class GlyphReplacementSpan extends ReplacementSpan {
       // and descent 8 give 38, a stored height of 19 gives scale 2.0, and a stored width of 15
       // then gives width 30.
       float targetHeight = Math.abs(this.fontMetrics.descent - this.fontMetrics.ascent) * 1.0F;
-      pj1 heightMetadata = this.rasterizer.b();
-      int heightOffset = heightMetadata.a(14);
-      this.scaleFactor = targetHeight / (heightOffset != 0 ? ((ByteBuffer)heightMetadata.m).getShort(heightOffset + heightMetadata.j) : (short)0);
+      this.scaleFactor = targetHeight / this.rasterizer.getHeight();
       // the height is read once more and the result discarded
-      pj1 unusedMetadata = this.rasterizer.b();
-      int unusedOffset = unusedMetadata.a(14);
-      if (unusedOffset != 0) {
-         ((ByteBuffer)unusedMetadata.m).getShort(unusedOffset + unusedMetadata.j);
-      }
-      pj1 widthMetadata = this.rasterizer.b();
-      int widthOffset = widthMetadata.a(12);
+      this.rasterizer.getHeight();
       // The scaled width is truncated to an int and then to a short.
-      this.width = (short)((int)((widthOffset != 0 ? ((ByteBuffer)widthMetadata.m).getShort(widthOffset + widthMetadata.j) : (short)0) * this.scaleFactor));
+      this.width = (short)((int)(this.rasterizer.getWidth() * this.scaleFactor));
       // The paint's own metrics are reported unchanged, so the line height matches the surrounding
       // text.
       if (fm != null) {

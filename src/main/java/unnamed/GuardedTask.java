@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class GuardedTask extends AbstractTask implements Runnable {
+import com.google.common.util.concurrent.AbstractFuture;
+
+// The library's base, AbstractFuture.TrustedFuture, is package-private.
+public final class GuardedTask extends AbstractFuture implements Runnable {
     public final Runnable task;
 
     public GuardedTask(Runnable runnable) {
@@ -8,7 +11,7 @@ public final class GuardedTask extends AbstractTask implements Runnable {
         this.task = runnable;
     }
 
-    public final String describe() {
+    public final String pendingToString() {
         return "task=[" + this.task + "]";
     }
 
@@ -20,7 +23,7 @@ public final class GuardedTask extends AbstractTask implements Runnable {
         try {
             this.task.run();
         } catch (Throwable error) {
-            recordFailure(error);
+            setException(error);
             throw error;
         }
     }

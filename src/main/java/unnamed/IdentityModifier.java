@@ -1,25 +1,40 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Neutral modifier. Folding returns the initial value, the predicate check is true for any
  * predicate, and chaining returns the other modifier unchanged.
  */
-public final class IdentityModifier implements oo1 {
+public final class IdentityModifier implements Modifier {
 
     public static final IdentityModifier INSTANCE = new IdentityModifier();
 
     @Override
-    public final Object a(pu0 operation, Object initial) {
+    public final Object foldIn(Object initial, Function2 operation) {
         return initial;
     }
 
     @Override
-    public final boolean b(bu0 predicate) {
+    public final Object foldOut(Object initial, Function2 operation) {
+        return initial;
+    }
+
+    @Override
+    public final boolean any(Function1 predicate) {
+        return false;
+    }
+
+    @Override
+    public final boolean all(Function1 predicate) {
         return true;
     }
 
     @Override
-    public final oo1 c(oo1 next) {
+    public final Modifier then(Modifier next) {
         return next;
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class ImageVectorEntry {
-    public final VectorImage imageVector;
+    public final ImageVector imageVector;
     public final int configFlags;
 
-    public ImageVectorEntry(VectorImage imageVector, int configFlags) {
+    public ImageVectorEntry(ImageVector imageVector, int configFlags) {
         this.imageVector = imageVector;
         this.configFlags = configFlags;
     }
@@ -32,6 +34,6 @@ public final class ImageVectorEntry {
         StringBuilder sb = new StringBuilder("ImageVectorEntry(imageVector=");
         sb.append(imageVector);
         sb.append(", configFlags=");
-        return TextUtil.appendAndClose(sb, configFlags, ')');
+        return sb.append(configFlags).append(')').toString();
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.collection.ArraySet;
+import androidx.collection.SimpleArrayMap;
 import java.util.Iterator;
+import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
 /**
  * Walks keys (kind 0), values (kind 1) or set items (kind 2 and any other) by index. The size is
  * captured at construction and decremented on each remove.
  */
-public final class IndexedIterator implements Iterator, MutableIteratorMarker {
+public final class IndexedIterator implements Iterator, KMutableIterator {
     public boolean canRemove;
 
     public int index;
@@ -17,8 +21,8 @@ public final class IndexedIterator implements Iterator, MutableIteratorMarker {
 
     public Object source;
 
-    public IndexedIterator(final IndexedMap source, final int kind) {
-        this(source.size);
+    public IndexedIterator(final SimpleArrayMap source, final int kind) {
+        this(source.size());
         this.kind = kind;
         this.source = source;
     }
@@ -30,24 +34,22 @@ public final class IndexedIterator implements Iterator, MutableIteratorMarker {
 
     @Override
     public final Object next() {
-        // Past the end this calls Logger.noSuchElement and then returns null.
+        // Past the end this throws NoSuchElementException.
         if (!this.hasNext()) {
-            Logger.noSuchElement();
-
-            return null;
+            throw new NoSuchElementException();
         }
         Object o = null;
 
         switch (kind) {
             case 0:
-                o = ((IndexedMap) source).keyAt(this.index);
+                o = ((SimpleArrayMap) source).keyAt(this.index);
                 break;
             case 1:
-                o = ((IndexedMap) source).valueAt(this.index);
+                o = ((SimpleArrayMap) source).valueAt(this.index);
                 break;
             default:
             case 2:
-                o = ((IndexedSet) source).array[this.index];
+                o = ((ArraySet) source).getArray$collection()[this.index];
                 break;
         }
         ++this.index;
@@ -59,22 +61,21 @@ public final class IndexedIterator implements Iterator, MutableIteratorMarker {
     @Override
     public final void remove() {
         if (!this.canRemove) {
-            ErrorLog.illegalState("Call next() before removing an element.");
-            return;
+            throw new IllegalStateException("Call next() before removing an element.");
         }
         // Step back so the index points at the element just returned, and so that later elements
         // are visited next.
         --this.index;
         switch (kind) {
             case 0:
-                ((IndexedMap) source).removeAt(this.index);
+                ((SimpleArrayMap) source).removeAt(this.index);
                 break;
             case 1:
-                ((IndexedMap) source).removeAt(this.index);
+                ((SimpleArrayMap) source).removeAt(this.index);
                 break;
             default:
             case 2:
-                ((IndexedSet) source).removeAt(this.index);
+                ((ArraySet) source).removeAt(this.index);
                 break;
         }
         --this.size;
@@ -82,8 +83,8 @@ public final class IndexedIterator implements Iterator, MutableIteratorMarker {
         this.canRemove = false;
     }
 
-    public IndexedIterator(final IndexedSet source) {
-        this(source.size);
+    public IndexedIterator(final ArraySet source) {
+        this(source.size());
         this.kind = 2;
         this.source = source;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+
 public final class IntBox {
     public int element = 0;
 
@@ -7,7 +9,7 @@ public final class IntBox {
     public final String toString() {
         int element = this.element;
         int hashCode = hashCode();
-        ComposeHelpers.checkRadix(16);
+        CharsKt.checkRadix(16);
         String digitToInt = Integer.toString(hashCode, 16);
         digitToInt.getClass();
         return "IntRef(element = " + element + ")@" + digitToInt;

@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontVariation;
+
 import java.util.List;
+
+import kotlin.collections.ArraysKt;
 
 public final class ItemGroup {
     public final List items;
 
-    public ItemGroup(GroupItem... o) {
+    public ItemGroup(FontVariation.Setting... o) {
         if (o.length > 0) {
-            GroupItem first = o[0];
+            FontVariation.Setting first = o[0];
             throw null;
         }
-        items = ArrayUtil.toList(o);
+        items = ArraysKt.asList(o);
     }
 
     @Override

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+
 import java.util.List;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * A measure scope that can also compose slot content for a given slot id and return the resulting
@@ -8,5 +12,5 @@ import java.util.List;
  */
 public interface ItemProvider extends MeasureScope {
 
-  List composeSlot(SlotContent content, Object slotId);
+  List composeSlot(Function2 content, Object slotId);
 }

@@ -39,7 +39,7 @@ class JobManager(private val context: Context) {
                 "failed" -> FailedState(obj.optString("note"))
                 "cancelled" -> CancelledState
                 // Any other state is a job that was still running when the process ended.
-                else -> FailedState(if (LocaleFormatter.isPersian())
+                else -> FailedState(if (LocaleFormatter.isPersianLocale())
                     LocaleFormatter.localizeText("\u0642\u0637\u0639 \u0634\u062f \u2014 \u0633\u06cc\u0633\u062a\u0645 \u067e\u06cc\u0634 \u0627\u0632 \u067e\u0627\u06cc\u0627\u0646\u060c \u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0627 \u0628\u0633\u062a. \u062f\u0648\u0628\u0627\u0631\u0647 \u0634\u0631\u0648\u0639 \u06a9\u0646\u06cc\u062f.")
                 else "Interrupted \u2014 the app was closed by the system before this finished. Start it again.")
             }
@@ -86,11 +86,11 @@ class JobManager(private val context: Context) {
     /** Runs a job's work and records its result: done, cancelled, or failed
      *  with a reason. */
     suspend fun runJob(id: String, request: TaskRequest) {
-        setState(id, Running(JobProgress()))
+        setState(id, RunningState(JobProgress()))
         try {
             // Progress callbacks only update the in-memory list. setState writes to disk only for
             // non-Running states.
-            val (files, note) = request.work(ProgressReporter { setState(id, Running(it)) })
+            val (files, note) = request.work(ProgressReporter { setState(id, RunningState(it)) })
             setState(id, DoneState(files, note))
         } catch (e: CancellationException) {
             setState(id, CancelledState)
@@ -98,7 +98,7 @@ class JobManager(private val context: Context) {
             Log.e("CutlineJob", "job ${request.title} failed", e)
             // The reason is the exception message, then the class name, then a localized "Failed".
             setState(id, FailedState(e.message ?: e::class.simpleName
-                ?: if (LocaleFormatter.isPersian()) LocaleFormatter.localizeText("ناموفق") else "Failed"))
+                ?: if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText("ناموفق") else "Failed"))
         }
     }
 
@@ -113,9 +113,9 @@ class JobManager(private val context: Context) {
                 arr.put(JSONObject().put("id", r.id).put("title", r.title)
                     .put("subtitle", r.subtitle).put("created", r.created).apply {
                         when (val s = r.state) {
-                            is DoneState -> put("state", "done").put("note", s.note)
+                            is DoneState -> put("state", "done").put("note", s.message)
                                 .put("outputs", JSONArray(s.files.map { it.absolutePath }))
-                            is FailedState -> put("state", "failed").put("note", s.note)
+                            is FailedState -> put("state", "failed").put("note", s.message)
                             is CancelledState -> put("state", "cancelled")
                             else -> put("state", "running")
                         }
@@ -129,11 +129,11 @@ class JobManager(private val context: Context) {
         }
     }
 
-    private fun setState(id: String, state: RunningState) {
+    fun setState(id: String, state: JobState) {
         // update retries the lambda if another coroutine changed the list meanwhile, so concurrent
         // state changes are not lost.
         _jobs.update { jobs -> jobs.map { if (it.id == id) it.copy(state = state) else it } }
-        if (state !is Running) {
+        if (state !is RunningState) {
             persist()
         }
     }

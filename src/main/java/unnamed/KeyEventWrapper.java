@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash delegate entirely to the wrapped KeyEvent. hashCode needs it to be non-null.
  */
@@ -16,7 +18,7 @@ public final class KeyEventWrapper {
    public final boolean equals(Object other) {
       if (other instanceof KeyEventWrapper) {
          KeyEvent otherEvent = ((KeyEventWrapper)other).nativeKeyEvent;
-         if (ComposeHelpers.objectsEqual(this.nativeKeyEvent, otherEvent)) {
+         if (Intrinsics.areEqual(this.nativeKeyEvent, otherEvent)) {
             return true;
          }
       }

@@ -1,13 +1,20 @@
 package unnamed;
 
-public final class LazyItemContent implements SuspendFunction {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class LazyItemContent implements Function2 {
     public final Model owner;
     public final int index;
-    public final ClickAction placement;
-    public final ActionCallback measurer;
+    public final Function0 placement;
+    public final Function1 measurer;
     public final int $flags;
 
-    public LazyItemContent(Model owner, int index, ClickAction placement, ActionCallback measurer, int defaults, int flags) {
+    public LazyItemContent(Model owner, int index, Function0 placement, Function1 measurer, int defaults, int flags) {
         this.$flags = flags;
         this.owner = owner;
         this.index = index;
@@ -23,14 +30,14 @@ public final class LazyItemContent implements SuspendFunction {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = RulerFormatter.computeFlags(9);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(9);
                 LazyItemRenderer.renderItem(this.owner, this.index, this.placement, this.measurer, composer, flags);
                 return unit;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = RulerFormatter.computeFlags(9);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(9);
                 LazyItemRenderer.renderItem(this.owner, this.index, this.placement, this.measurer, composer, flags);
                 return unit;
             }

@@ -1,37 +1,44 @@
 package unnamed;
 
-public final class LifecycleBoundScope implements te1, c50 {
-   public final xe1 lifecycle;
-   public final t40 coroutineContext;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-   public LifecycleBoundScope(xe1 lifecycle, t40 coroutineContext) {
+public final class LifecycleBoundScope implements LifecycleEventObserver, CoroutineScope {
+   public final Lifecycle lifecycle;
+   public final CoroutineContext coroutineContext;
+
+   public LifecycleBoundScope(Lifecycle lifecycle, CoroutineContext coroutineContext) {
       this.lifecycle = lifecycle;
       this.coroutineContext = coroutineContext;
       // A scope created for an already destroyed lifecycle cancels its job at once.
-      if (lifecycle.d == ne1.DESTROYED) {
-         e61 job = (e61) coroutineContext.n(e4.T);
+      if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+         Job job = (Job) coroutineContext.get(Job.Key);
          if (job != null) {
-            job.a(null);
+            job.cancel(null);
          }
       }
    }
 
    @Override
-   public final t40 g() {
+   public final CoroutineContext getCoroutineContext() {
       return coroutineContext;
    }
 
    @Override
-   public final void i(ve1 source, me1 event) {
-      xe1 lifecycle = this.lifecycle;
+   public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+      Lifecycle lifecycle = this.lifecycle;
       // True only for DESTROYED or a state ordered before it. In that case it stops observing and
       // cancels the job.
-      if (lifecycle.d.compareTo(ne1.DESTROYED) <= 0) {
-         lifecycle.f(this);
-         e4 key = e4.T;
-         e61 job = (e61) coroutineContext.n(key);
+      if (lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
+         lifecycle.removeObserver(this);
+         Job.Key key = Job.Key;
+         Job job = (Job) coroutineContext.get(key);
          if (job != null) {
-            job.a(null);
+            job.cancel(null);
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle.Event;
+
 // Maps LifecycleEvent ordinals to the case numbers used by switch statements over the events.
 public abstract class LifecycleEventMapping {
     public static final int[] $SwitchMap$unnamed$LifecycleEvent;
@@ -7,17 +9,17 @@ public abstract class LifecycleEventMapping {
     static {
         // The array is sized from values(), so every ordinal has a slot. Events not listed stay 0,
         // which matches no case.
-        int[] is = new int[LifecycleEvent.values().length];
+        int[] is = new int[Event.values().length];
         // Each catch keeps class init from failing if a constant is missing from LifecycleEvent at
         // run time.
         try {
-            is[LifecycleEvent.ON_START.ordinal()] = 1;
+            is[Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LifecycleEvent.ON_STOP.ordinal()] = 2;
+            is[Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LifecycleEvent.ON_DESTROY.ordinal()] = 3;
+            is[Event.ON_DESTROY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$LifecycleEvent = is;
     }

@@ -3,13 +3,15 @@ package unnamed;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.compose.ui.text.LinkAnnotation;
+
 /**
- * Clickable text span tied to a LinkTarget.
+ * Clickable text span tied to a LinkAnnotation.
  */
 public final class LinkClickableSpan extends ClickableSpan {
-    public final LinkTarget target;
+    public final LinkAnnotation target;
 
-    public LinkClickableSpan(LinkTarget target) {
+    public LinkClickableSpan(LinkAnnotation target) {
         this.target = target;
     }
 

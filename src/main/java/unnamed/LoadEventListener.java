@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 import java.io.IOException;
 
 /**
@@ -7,9 +10,9 @@ import java.io.IOException;
  * load was canceled.
  */
 public interface LoadEventListener {
-    void onDownstreamFormatChanged(int windowIndex, SourceInfo mediaPeriodId, DataSpec mediaLoadData, LoadInfo trackGroupArray, int selectedOverrideIndex);
-    void onLoadCanceled(int windowIndex, SourceInfo mediaPeriodId, LoadInfo loadEventInfo);
-    void onLoadStarted(int windowIndex, SourceInfo mediaPeriodId, DataSpec mediaLoadData, LoadInfo trackGroupArray);
-    void onLoadCompleted(int windowIndex, SourceInfo mediaPeriodId, DataSpec mediaLoadData, LoadInfo trackGroupArray);
-    void onLoadError(int windowIndex, SourceInfo mediaPeriodId, DataSpec mediaLoadData, LoadInfo loadEventInfo, IOException error, boolean wasCanceled);
+    void onDownstreamFormatChanged(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo mediaLoadData, MediaLoadData trackGroupArray, int selectedOverrideIndex);
+    void onLoadCanceled(int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadData loadEventInfo);
+    void onLoadStarted(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo mediaLoadData, MediaLoadData trackGroupArray);
+    void onLoadCompleted(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo mediaLoadData, MediaLoadData trackGroupArray);
+    void onLoadError(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo mediaLoadData, MediaLoadData loadEventInfo, IOException error, boolean wasCanceled);
 }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption frame for sendEmailLink. It stores the resumed value and sets the sign bit of label
  * before handing this frame back.
  */
-public final class LoaderContinuation extends ResumableFrame {
+public final class LoaderContinuation extends ContinuationImpl {
    public int label;
 
    public final AuthClient owner;
 
    public Object result;
 
-   public LoaderContinuation(AuthClient owner, ResumableFrame continuation) {
+   public LoaderContinuation(AuthClient owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -4,10 +4,21 @@ import android.content.res.Resources;
 import android.icu.text.DateFormat;
 import android.icu.util.ULocale;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.SetsKt;
+import kotlin.text.Regex;
 
 import top.dewinerpunk.cutline.R;
 
@@ -16,20 +27,20 @@ import top.dewinerpunk.cutline.R;
  */
 public abstract class LocaleFormatter {
 
-    public static final ParcelableMutableState calendarType;
-    public static final ParcelableMutableState persianDigitsEnabled;
-    public static final Holder identifierPattern;
+    public static final MutableState calendarType;
+    public static final MutableState persianDigitsEnabled;
+    public static final Regex identifierPattern;
     public static final FontFamily vazirmatnFontFamily;
 
     static {
         // Assigning here is a side effect of loading this class, so LocalizedStrings.provider is
         // set the first time any member of LocaleFormatter is touched.
-        LocalizedStrings.provider = new IndexedProvider(8);
-        calendarType = MiscUtils.createState(AppLanguage.Persian);
-        persianDigitsEnabled = MiscUtils.createState(Boolean.TRUE);
-        identifierPattern = new Holder("[A-Za-z0-9._-]+");
-        FontEntry[] fontEntries = {MiscUtils.createSlotCache(R.font.vazirmatn_regular, FontWeight.Normal), MiscUtils.createSlotCache(R.font.vazirmatn_medium, FontWeight.Medium), MiscUtils.createSlotCache(R.font.vazirmatn_semibold, FontWeight.SemiBold), MiscUtils.createSlotCache(R.font.vazirmatn_bold, FontWeight.Bold)};
-        vazirmatnFontFamily = new FontFamily(Objects.requireNonNull(Arrays.asList(fontEntries)));
+        LocalizedStrings.provider = LocaleFormatter::isPersianLocale;
+        calendarType = SnapshotStateKt.mutableStateOf(AppLanguage.Persian, SnapshotStateKt.structuralEqualityPolicy());
+        persianDigitsEnabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        identifierPattern = new Regex("[A-Za-z0-9._-]+");
+        Font[] fontEntries = {CommonUtils.font(R.font.vazirmatn_regular, FontWeight.Companion.getNormal()), CommonUtils.font(R.font.vazirmatn_medium, FontWeight.Companion.getMedium()), CommonUtils.font(R.font.vazirmatn_semibold, FontWeight.Companion.getSemiBold()), CommonUtils.font(R.font.vazirmatn_bold, FontWeight.Companion.getBold())};
+        vazirmatnFontFamily = new FontListFontFamily(Objects.requireNonNull(Arrays.asList(fontEntries)));
     }
 
     public static String formatDate(long epochMs) {
@@ -72,15 +83,15 @@ public abstract class LocaleFormatter {
 
     public static boolean isPersianLocale() {
         // Ordinal 0 is always Persian and ordinal 1 never is. Ordinal 2 follows the system's first
-        // locale. Any other ordinal reaches Logger.unreachable and, if that returns, yields false.
+        // locale. Any other ordinal throws NoWhenBranchMatchedException.
         int ordinal = ((AppLanguage) calendarType.getValue()).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     // Follow the system language
-                    return CodecSets.setOf(new String[]{"fa", "per"}).contains(Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage());
+                    return SetsKt.setOf(new String[]{"fa", "per"}).contains(Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage());
                 }
-                Logger.unreachable();
+                throw new NoWhenBranchMatchedException();
             }
             return false;
         }
@@ -89,6 +100,66 @@ public abstract class LocaleFormatter {
 
     public static String wrapBidiIsolate(String str) {
         // Wrap in left-to-right isolate marks when the UI is right-to-left
-        return isPersianLocale() ? Plurals.concat("\u2066", str, "\u2069") : str;
+        return isPersianLocale() ? "\u2066" + str + "\u2069" : str;
+    }
+    // The other names the screens use for the same checks and conversions.
+    public static boolean isPersian() {
+        return isPersianLocale();
+    }
+
+    public static boolean isFarsi() {
+        return isPersianLocale();
+    }
+
+    public static boolean isLocalized() {
+        return isPersianLocale();
+    }
+
+    public static boolean usePersian() {
+        return isPersianLocale();
+    }
+
+    public static boolean useFarsi() {
+        return isPersianLocale();
+    }
+
+    public static boolean useLocalizedText() {
+        return isPersianLocale();
+    }
+
+    public static boolean useLocalized() {
+        return isPersianLocale();
+    }
+
+    public static boolean isPersianLocaleOrLang() {
+        return isPersianLocale();
+    }
+
+    public static String localize(String src) {
+        return localizeText(src);
+    }
+
+    public static String shape(String src) {
+        return localizeText(src);
+    }
+
+    public static String format(String src) {
+        return localizeText(src);
+    }
+
+    public static String localizeDigits(String src) {
+        return localizeText(src);
+    }
+
+    public static String isolate(String str) {
+        return wrapBidiIsolate(str);
+    }
+
+    public static String rtl(String str) {
+        return localizeText(str);
+    }
+
+    public static String formatNumberText(String str) {
+        return wrapBidiIsolate(str);
     }
 }

@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * Both fields hold the same group, so every change made through this view changes that group.
  */
-public final class MapKeySetView implements MutableSetMarker, Set, SetMarker {
-    public final Group backingMap;
-    public final Group mutableMap;
+public final class MapKeySetView implements Set, KMutableSet {
+    public final MutableScatterSet backingMap;
+    public final MutableScatterSet mutableMap;
 
-    public MapKeySetView(Group group) {
+    public MapKeySetView(MutableScatterSet group) {
         this.backingMap = group;
         this.mutableMap = group;
     }
@@ -26,13 +30,13 @@ public final class MapKeySetView implements MutableSetMarker, Set, SetMarker {
     public final boolean addAll(Collection collection) {
         collection.getClass();
         Iterable elements = (Iterable) collection;
-        Group group = this.mutableMap;
-        int previousSize = group.size;
+        MutableScatterSet group = this.mutableMap;
+        int previousSize = group._size;
         Iterator it = ((Collection) elements).iterator();
         while (it.hasNext()) {
-            group.insert(it.next());
+            group.plusAssign(it.next());
         }
-        return previousSize != group.size;
+        return previousSize != group._size;
     }
 
     public final void clear() {
@@ -75,7 +79,8 @@ public final class MapKeySetView implements MutableSetMarker, Set, SetMarker {
     }
 
     public final Iterator iterator() {
-        return new KeyIterator(this);
+        // MutableScatterSet's own mutable-set view supplies the removing iterator.
+        return this.mutableMap.asMutableSet().iterator();
     }
 
     public final boolean remove(Object obj) {
@@ -85,20 +90,20 @@ public final class MapKeySetView implements MutableSetMarker, Set, SetMarker {
     public final boolean removeAll(Collection collection) {
         collection.getClass();
         Iterable elements = (Iterable) collection;
-        Group group = this.mutableMap;
-        int previousSize = group.size;
+        MutableScatterSet group = this.mutableMap;
+        int previousSize = group._size;
         Iterator it = elements.iterator();
         while (it.hasNext()) {
-            group.discard(it.next());
+            group.minusAssign(it.next());
         }
-        return previousSize != group.size;
+        return previousSize != group._size;
     }
 
     public final boolean retainAll(Collection collection) {
         collection.getClass();
-        Group group = this.mutableMap;
-        Object[] keys = group.keys;
-        int previousSize = group.size;
+        MutableScatterSet group = this.mutableMap;
+        Object[] keys = group.elements;
+        int previousSize = group._size;
         long[] metadata = group.metadata;
         // Metadata words 0 through length - 2 are scanned; with fewer than two words, nothing is.
         int lastIndex = metadata.length - 2;
@@ -117,8 +122,8 @@ public final class MapKeySetView implements MutableSetMarker, Set, SetMarker {
                         if ((255 & metadataBits) < 128) {
                             // The slot index is word × 8 + i, so word 2, byte 3 is slot 19.
                             int slotIndex = (groupIndex << 3) + i;
-                            if (!CollectionsKt2.contains((Iterable) collection, keys[slotIndex])) {
-                                group.removeAt(slotIndex);
+                            if (!CollectionsKt.contains((Iterable) collection, keys[slotIndex])) {
+                                group.removeElementAt(slotIndex);
                             }
                         }
                         metadataBits >>= 8;
@@ -135,16 +140,16 @@ public final class MapKeySetView implements MutableSetMarker, Set, SetMarker {
                 }
             }
         }
-        return previousSize != group.size;
+        return previousSize != group._size;
     }
 
     public final int size() {
-        return this.backingMap.size;
+        return this.backingMap._size;
     }
 
     public final Object[] toArray(Object[] array) {
         array.getClass();
-        return ConstraintsFactoryAlt.toArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     public final String toString() {
@@ -153,6 +158,6 @@ public final class MapKeySetView implements MutableSetMarker, Set, SetMarker {
 
     @Override
     public final Object[] toArray() {
-        return ConstraintsFactoryAlt.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 }

@@ -17,7 +17,7 @@ public final class MetaItem {
       if (this == other) {
          return true;
       } else {
-         return !(other instanceof MetaItem) ? false : this.id.equals(((MetaItem)other).id) && ComposeHelpers.objectsEqual(this.meta, ((MetaItem)other).meta);
+         return !(other instanceof MetaItem) ? false : this.id.equals(((MetaItem)other).id) && kotlin.jvm.internal.Intrinsics.areEqual(this.meta, ((MetaItem)other).meta);
       }
    }
 

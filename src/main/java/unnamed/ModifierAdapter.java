@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class ModifierAdapter implements Attachable {
-    public final Refreshable node;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.OwnerScope;
 
-    public ModifierAdapter(Refreshable node) {
+public final class ModifierAdapter implements OwnerScope {
+    public final ObserverModifierNode node;
+
+    public ModifierAdapter(ObserverModifierNode node) {
         this.node = node;
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isValidOwnerScope() {
         // Requires node to be a ModifierNode and is enabled exactly while its coordinator is
         // attached.
-        return ((ModifierNode) node).coordinator.attached;
+        return ((Modifier.Node) node).isAttached();
     }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MovableContentState;
+import androidx.compose.runtime.MovableContentStateReference;
+import androidx.compose.runtime.composer.RememberManager;
+import androidx.compose.runtime.composer.gapbuffer.SlotWriter;
+import androidx.compose.runtime.composer.gapbuffer.changelist.OperationArgContainer;
+import androidx.compose.runtime.composer.gapbuffer.changelist.OperationErrorContext;
+import kotlin.KotlinNothingValueException;
+
 public final class MovableContentOp extends NodeOperation {
 
     /**
@@ -12,17 +23,18 @@ public final class MovableContentOp extends NodeOperation {
     }
 
     @Override
-    public final void process(OpScope scope, NodeApplier nodeApplier, xm2 writer, t92 manager, xx1 changeList) {
+    public final void process(OperationArgContainer scope, Applier nodeApplier, SlotWriter writer, RememberManager manager, OperationErrorContext changeList) {
         // Inputs 2 and 3 are references, 1 is the composition context and 0 is the locator.
-        Reference reference = (Reference) scope.getInput(2);
-        Reference reference2 = (Reference) scope.getInput(3);
-        t00 compositionContext = (t00) scope.getInput(1);
-        Locator locator = (Locator) scope.getInput(0);
+        MovableContentStateReference reference = (MovableContentStateReference) objectAt(scope, 2);
+        MovableContentStateReference reference2 = (MovableContentStateReference) objectAt(scope, 3);
+        CompositionContext compositionContext = (CompositionContext) objectAt(scope, 1);
+        MovableContentState locator = (MovableContentState) objectAt(scope, 0);
 
-        compositionContext.m(reference);
+        compositionContext.movableContentStateResolve$runtime(reference);
 
-        // This step always reports the failure after handing the reference to m.
-        Errors.fail("Could not resolve state for movable content");
-        ErrorLog.reportFatal();
+        // This step always reports the failure after handing the reference to
+        // movableContentStateResolve.
+        ComposerKt.composeRuntimeError("Could not resolve state for movable content");
+        throw new KotlinNothingValueException();
     }
 }

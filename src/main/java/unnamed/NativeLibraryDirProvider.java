@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kinds 0 to 6 all commit pending state on the view model. Any other kind builds FFmpeg binaries
  * from the app's native library directory.
  */
-public final class NativeLibraryDirProvider implements ClickAction {
+public final class NativeLibraryDirProvider implements Function0 {
     public final int kind;
     public final CombineViewModel context;
 
@@ -51,7 +54,7 @@ public final class NativeLibraryDirProvider implements ClickAction {
             default:
                 // requireNonNull throws a NullPointerException when nativeLibraryDir is null,
                 // instead of passing null into FfmpegBinaries.
-                return new FfmpegBinaries(Objects.requireNonNull(this.context.appContext.getApplicationInfo().nativeLibraryDir));
+                return new FfmpegBinaries(Objects.requireNonNull(this.context.getApplication().getApplicationInfo().nativeLibraryDir));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
 import java.io.Serializable;
 
 /**
@@ -29,7 +30,7 @@ public final class NaturalOrder extends Ordering implements Serializable {
   }
 
   @Override
-  public final Ordering a() {
+  public final Ordering reverse() {
       // Returns the other shared instance, so applying this twice gives back the original order.
       switch (this.kind) {
           case 0:
@@ -57,7 +58,7 @@ public final class NaturalOrder extends Ordering implements Serializable {
      * A kind of 0 is natural order and any other value is reverse order.
      */
     public NaturalOrder(int kind) {
-        super(0);
+        super();
         this.kind = kind;
     }
 }

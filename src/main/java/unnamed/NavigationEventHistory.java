@@ -12,7 +12,7 @@ public final class NavigationEventHistory {
     public final List mergedHistory;
 
     public NavigationEventHistory() {
-        this(-1, EmptyList.INSTANCE);
+        this(-1, kotlin.collections.EmptyList.INSTANCE);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class NavigationEventHistory {
         if (this.currentIndex != navigationEventHistory.currentIndex) {
             return false;
         }
-        return ComposeHelpers.objectsEqual(this.mergedHistory, navigationEventHistory.mergedHistory);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.mergedHistory, navigationEventHistory.mergedHistory);
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class NavigationEventHistory {
                 return;
             }
         }
-        String message = StringBuilders.of(i,
-                "Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '",
-                "', bounds = '").append(new IntProgression(0, list.size() - 1, 1)).append("'.").toString();
+        String message = new StringBuilder(
+                "Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '").append(i).append(
+                "', bounds = '").append(new kotlin.ranges.IntRange(0, list.size() - 1)).append("'.").toString();
         throw new IllegalArgumentException(message);
     }
 }

@@ -1,12 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollNode
+import androidx.compose.ui.internal.throwIllegalStateException
+import androidx.compose.ui.unit.Velocity
+import kotlinx.coroutines.CoroutineScope
+
 internal class NestedScrollConnector {
-    var parentConnector: NestedScrollParent? = null
-    var fallbackConnector: NestedScrollParent? = null
+    var parentConnector: NestedScrollNode? = null
+    var fallbackConnector: NestedScrollNode? = null
 
     internal var scopeDispatcher: CoroutineScope? = null
-    internal var scopeHolder: ScopeHolder = object : ScopeHolder {
-        override fun scope(): CoroutineScope? = scopeDispatcher
+    internal var scopeHolder: () -> CoroutineScope? = object : () -> CoroutineScope? {
+        override fun invoke(): CoroutineScope? = scopeDispatcher
     }
 
     /**
@@ -14,20 +21,20 @@ internal class NestedScrollConnector {
      * Velocity is returned when neither exists.
      */
     suspend fun fling(velocityX: Long, velocityY: Long): Velocity =
-        (if (parentConnector?.nestedParent() == null) fallbackConnector else parentConnector?.nestedParent())
-            ?.fling(velocityX, velocityY) ?: Velocity(0L)
+        (if (parentConnector?.parentNestedScrollNode == null) fallbackConnector else parentConnector?.parentNestedScrollNode)
+            ?.onPostFling(Velocity(velocityX), Velocity(velocityY)) ?: Velocity(0L)
 
     /**
      * Unlike fling, this never uses fallbackConnector.
      */
     suspend fun flingSingleAxis(velocity: Long): Velocity =
-        parentConnector?.nestedParent()?.flingSingleAxis(velocity) ?: Velocity(0L)
+        parentConnector?.parentNestedScrollNode?.onPreFling(Velocity(velocity)) ?: Velocity(0L)
 
     internal fun getNestedScope(): CoroutineScope? {
-        val scope = scopeHolder.scope()
+        val scope = scopeHolder.invoke()
         if (scope != null) return scope
-        // Logs the missing dispatcher and then returns null, so callers must still handle null.
-        ErrorLog.fail(
+        // Throws for the missing dispatcher, so the null below is never returned.
+        throwIllegalStateException(
             "in order to access nested coroutine scope" +
                     " you need to attach dispatcher to the `Modifier.nestedScroll` first."
         )

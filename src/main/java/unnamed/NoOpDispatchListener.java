@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 /**
- * A no1 node that satisfies zh2 where a listener is required but handles no events.
+ * A Modifier.Node that satisfies SemanticsModifierNode where a listener is required but handles no events.
  */
-public final class NoOpDispatchListener extends no1 implements zh2 {
+public final class NoOpDispatchListener extends Modifier.Node implements SemanticsModifierNode {
    // Deliberately ignores every event.
    @Override
-   public final void n0(ki2 event) {
+   public final void applySemantics(SemanticsPropertyReceiver event) {
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two locations are equal when group and dataOffset match, and a null dataOffset
  * equals only null.
@@ -25,7 +27,7 @@ public final class ObjectLocation {
         if (group != other.group) {
             return false;
         }
-        if (!ComposeHelpers.objectsEqual(dataOffset, other.dataOffset)) {
+        if (!Intrinsics.areEqual(dataOffset, other.dataOffset)) {
             return false;
         }
         return true;

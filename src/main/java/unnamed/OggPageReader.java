@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorInput;
 import java.io.EOFException;
+import java.io.IOException;
 
 public final class OggPageReader {
     public final int[] segmentSizes = new int[255];
-    public final ScratchBuffer buffer = new ScratchBuffer(255);
+    public final ParsableByteArray buffer = new ParsableByteArray(255);
     public int headerType;
     public long granulePosition;
     public int segmentCount;
@@ -15,18 +20,18 @@ public final class OggPageReader {
      * When z is true, end of input or a nonzero revision returns false instead of throwing. The
      * fields are cleared first so that a failed read leaves them at zero.
      */
-    public final boolean readPageHeader(StreamReader streamReader, boolean z) throws EOFException, MalformedDataException {
+    public final boolean readPageHeader(ExtractorInput streamReader, boolean z) throws IOException {
         boolean readFully;
         this.headerType = 0;
         this.granulePosition = 0L;
         this.segmentCount = 0;
         this.pageSize = 0;
         this.payloadSize = 0;
-        ScratchBuffer scratchBuffer = this.buffer;
+        ParsableByteArray scratchBuffer = this.buffer;
         scratchBuffer.reset(27);
         boolean z2 = false;
         try {
-            readFully = streamReader.readFully(scratchBuffer.data, 0, 27, z);
+            readFully = streamReader.peekFully(scratchBuffer.getData(), 0, 27, z);
         } catch (EOFException e) {
             if (!z) {
                 throw e;
@@ -34,27 +39,27 @@ public final class OggPageReader {
             readFully = false;
         }
         // "OggS" capture pattern
-        if (readFully && scratchBuffer.readUnsignedIntLE() == 1332176723) {
+        if (readFully && scratchBuffer.readUnsignedInt() == 1332176723) {
             if (scratchBuffer.readUnsignedByte() != 0) {
                 if (z) {
                     return false;
                 }
-                throw MalformedDataException.create("unsupported bit stream revision");
+                throw ParserException.createForMalformedContainer("unsupported bit stream revision", null);
             }
             this.headerType = scratchBuffer.readUnsignedByte();
             this.granulePosition = scratchBuffer.readLittleEndianLong();
             // These three skips pass 12 bytes. Together with 4 + 1 + 1 + 8 + 1 they make up the 27
             // byte fixed header.
-            scratchBuffer.skipInt();
-            scratchBuffer.skipInt();
-            scratchBuffer.skipInt();
+            scratchBuffer.skipBytes(4);
+            scratchBuffer.skipBytes(4);
+            scratchBuffer.skipBytes(4);
             int readUnsignedByte = scratchBuffer.readUnsignedByte();
             this.segmentCount = readUnsignedByte;
             // pageSize counts only the header bytes. For example, 3 segments give 30.
             this.pageSize = readUnsignedByte + 27;
             scratchBuffer.reset(readUnsignedByte);
             try {
-                z2 = streamReader.readFully(scratchBuffer.data, 0, this.segmentCount, z);
+                z2 = streamReader.peekFully(scratchBuffer.getData(), 0, this.segmentCount, z);
             } catch (EOFException e2) {
                 if (!z) {
                     throw e2;
@@ -74,17 +79,17 @@ public final class OggPageReader {
         return false;
     }
 
-    public final boolean skipToPageHeader(StreamReader streamReader, long limit) {
+    public final boolean skipToPageHeader(ExtractorInput streamReader, long limit) throws IOException {
         // Requires that nothing has been peeked beyond the read position.
-        CodecSets.checkState(streamReader.getPosition() == streamReader.getPeekPosition());
-        ScratchBuffer scratchBuffer = this.buffer;
+        Assertions.checkState(streamReader.getPosition() == streamReader.getPeekPosition());
+        ParsableByteArray scratchBuffer = this.buffer;
         scratchBuffer.reset(4);
         // The check position + 4 < limit keeps a full 4 byte pattern before the limit. A limit of
         // -1 means no limit.
         while (limit == -1 || streamReader.getPosition() + 4 < limit) {
             boolean z = false;
             try {
-                z = streamReader.readFully(scratchBuffer.data, 0, 4, true);
+                z = streamReader.peekFully(scratchBuffer.getData(), 0, 4, true);
             } catch (EOFException ignored) {
             }
             if (!z) {
@@ -92,7 +97,7 @@ public final class OggPageReader {
             }
             scratchBuffer.setPosition(0);
             // This is the same capture pattern as in readPageHeader.
-            if (scratchBuffer.readUnsignedIntLE() == 1332176723) {
+            if (scratchBuffer.readUnsignedInt() == 1332176723) {
                 // Resetting the peek position leaves the header unread at the current position.
                 streamReader.resetPeekPosition();
                 return true;

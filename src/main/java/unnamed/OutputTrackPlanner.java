@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Decides per input stream whether it is copied, converted with an encoder, or rejected for the
@@ -14,24 +18,24 @@ public abstract class OutputTrackPlanner {
      * Text subtitle codecs that can be converted; any other subtitle codec is rejected as a
      * picture subtitle.
      */
-    public static final Set<String> subtitleCodecs = CodecSets.setOf(new String[]{"subrip", "ass", "ssa", "mov_text", "webvtt", "text"});
+    public static final Set<String> subtitleCodecs = SetsKt.setOf(new String[]{"subrip", "ass", "ssa", "mov_text", "webvtt", "text"});
     /**
      * "*" in a codec set makes every codec copy as is.
      */
-    public static final Set<String> anyCodec = CodecSets.singletonSet("*");
+    public static final Set<String> anyCodec = SetsKt.setOf("*");
 
-    public static TrackPlan planTracks(MediaSpec mediaSpec, OutputFormat outputFormat) {
+    public static TrackPlan planTracks(MediaInfo mediaSpec, OutputFormat outputFormat) {
         OutputFormat gif = OutputFormat.GIF;
         mediaSpec.getClass();
         outputFormat.getClass();
-        EmptyCodecSet emptyCodecSet = EmptyCodecSet.EMPTY;
+        Set emptyCodecSet = SetsKt.emptySet();
         CodecRule codecRule;
         // Rules are chosen by ordinal, so reordering OutputFormat constants changes which rule a
         // format gets.
         switch (outputFormat.ordinal()) {
             case 0: {
-                Set videoCodecs = CodecSets.setOf(new String[]{"h264", "hevc", "mpeg4", "av1", "vp9"});
-                Set audioCodecs = CodecSets.setOf(new String[]{"aac", "mp3", "ac3", "eac3", "opus", "alac", "flac"});
+                Set videoCodecs = SetsKt.setOf(new String[]{"h264", "hevc", "mpeg4", "av1", "vp9"});
+                Set audioCodecs = SetsKt.setOf(new String[]{"aac", "mp3", "ac3", "eac3", "opus", "alac", "flac"});
                 codecRule = new CodecRule(videoCodecs, audioCodecs, "h264_mediacodec", "aac", "mov_text");
                 break;
             }
@@ -40,33 +44,33 @@ public abstract class OutputTrackPlanner {
                 codecRule = new CodecRule(anyCodec, anyCodec, "h264_mediacodec", "aac", "copy");
                 break;
             case 2: {
-                Set videoCodecs = CodecSets.setOf(new String[]{"vp8", "vp9", "av1"});
-                Set audioCodecs = CodecSets.setOf(new String[]{"opus", "vorbis"});
+                Set videoCodecs = SetsKt.setOf(new String[]{"vp8", "vp9", "av1"});
+                Set audioCodecs = SetsKt.setOf(new String[]{"opus", "vorbis"});
                 codecRule = new CodecRule(videoCodecs, audioCodecs, "libvpx-vp9", "libopus", "webvtt");
                 break;
             }
             case 3: {
-                Set videoCodecs = CodecSets.setOf(new String[]{"h264", "hevc", "mpeg4", "prores", "mjpeg"});
-                Set audioCodecs = CodecSets.setOf(new String[]{"aac", "mp3", "alac", "pcm_s16le", "ac3"});
+                Set videoCodecs = SetsKt.setOf(new String[]{"h264", "hevc", "mpeg4", "prores", "mjpeg"});
+                Set audioCodecs = SetsKt.setOf(new String[]{"aac", "mp3", "alac", "pcm_s16le", "ac3"});
                 codecRule = new CodecRule(videoCodecs, audioCodecs, "h264_mediacodec", "aac", "mov_text");
                 break;
             }
             case 4: {
-                Set videoCodecs = CodecSets.setOf(new String[]{"mpeg4", "h264", "mjpeg", "msmpeg4v3"});
-                Set audioCodecs = CodecSets.setOf(new String[]{"mp3", "ac3", "pcm_s16le"});
+                Set videoCodecs = SetsKt.setOf(new String[]{"mpeg4", "h264", "mjpeg", "msmpeg4v3"});
+                Set audioCodecs = SetsKt.setOf(new String[]{"mp3", "ac3", "pcm_s16le"});
                 // A null subtitle encoder makes every subtitle stream unsupported for this format.
                 codecRule = new CodecRule(videoCodecs, audioCodecs, "mpeg4", "libmp3lame", null);
                 break;
             }
             case 5: {
-                Set videoCodecs = CodecSets.setOf(new String[]{"h264", "mpeg4", "h263"});
-                Set audioCodecs = CodecSets.setOf(new String[]{"aac", "amr_nb", "amr_wb"});
+                Set videoCodecs = SetsKt.setOf(new String[]{"h264", "mpeg4", "h263"});
+                Set audioCodecs = SetsKt.setOf(new String[]{"aac", "amr_nb", "amr_wb"});
                 codecRule = new CodecRule(videoCodecs, audioCodecs, "h264_mediacodec", "aac", null);
                 break;
             }
             case 6: {
-                Set videoCodecs = CodecSets.setOf(new String[]{"h264", "hevc", "mpeg2video"});
-                Set audioCodecs = CodecSets.setOf(new String[]{"aac", "mp3", "ac3", "eac3"});
+                Set videoCodecs = SetsKt.setOf(new String[]{"h264", "hevc", "mpeg2video"});
+                Set audioCodecs = SetsKt.setOf(new String[]{"aac", "mp3", "ac3", "eac3"});
                 codecRule = new CodecRule(videoCodecs, audioCodecs, "h264_mediacodec", "aac", null);
                 break;
             }
@@ -76,29 +80,29 @@ public abstract class OutputTrackPlanner {
                 codecRule = new CodecRule(emptyCodecSet, emptyCodecSet, "gif", null, null);
                 break;
             case 8:
-                codecRule = new CodecRule(emptyCodecSet, CodecSets.singletonSet("mp3"), null, "libmp3lame", null);
+                codecRule = new CodecRule(emptyCodecSet, SetsKt.setOf("mp3"), null, "libmp3lame", null);
                 break;
             case 9:
-                codecRule = new CodecRule(emptyCodecSet, CodecSets.singletonSet("aac"), null, "aac", null);
+                codecRule = new CodecRule(emptyCodecSet, SetsKt.setOf("aac"), null, "aac", null);
                 break;
             case 10:
-                codecRule = new CodecRule(emptyCodecSet, CodecSets.singletonSet("pcm_s16le"), null, "pcm_s16le", null);
+                codecRule = new CodecRule(emptyCodecSet, SetsKt.setOf("pcm_s16le"), null, "pcm_s16le", null);
                 break;
             case 11:
-                codecRule = new CodecRule(emptyCodecSet, CodecSets.singletonSet("opus"), null, "libopus", null);
+                codecRule = new CodecRule(emptyCodecSet, SetsKt.setOf("opus"), null, "libopus", null);
                 break;
             default:
                 // An unknown format logs and returns null instead of a plan.
                 Logger.failNoBranch();
                 return null;
         }
-        ArrayList streams = mediaSpec.streams;
+        List streams = mediaSpec.streams;
         // Sized up front to the stream count, since each stream adds exactly one decision.
-        ArrayList arrayList = new ArrayList(CollectionsKt3.sizeOrDefault(streams));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(streams, 10));
         int size = streams.size();
         for (int i = 0; i < size; i++) {
             StreamInfo streamInfo = (StreamInfo) streams.get(i);
-            TrackPlanEntry trackPlanEntry = streamInfo.type;
+            StreamType trackPlanEntry = streamInfo.type;
             String str = streamInfo.codec;
             int ordinal = trackPlanEntry.ordinal();
             Object decision;
@@ -111,9 +115,9 @@ public abstract class OutputTrackPlanner {
                         // Audio-only outputs reject subtitles even when the rule names a subtitle
                         // encoder.
                         if (subtitleEncoder == null || outputFormat.audioOnly) {
-                            String english = Plurals.append(outputFormat.displayName, " can't hold subtitles");
-                            String persian = Plurals.append(outputFormat.displayName,
-                                    " \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0646\u0645\u06cc\u200c\u067e\u0630\u06cc\u0631\u062f");
+                            String english = outputFormat.label + " can't hold subtitles";
+                            String persian = outputFormat.label
+                                    + " \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0646\u0645\u06cc\u200c\u067e\u0630\u06cc\u0631\u062f";
                             decision = new UnsupportedTrack(streamInfo, (String) LocalizedStrings.current.pick(english, persian));
                         } else {
                             // Copied when the rule says "copy" or the source already uses the
@@ -122,14 +126,14 @@ public abstract class OutputTrackPlanner {
                                 decision = new CopiedTrack(streamInfo);
                             } else if (subtitleCodecs.contains(str)) {
                                 String encoder = codecRule.subtitleEncoder;
-                                String english = Plurals.join("subtitles become ", encoder);
-                                String persian = Plurals.join3("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0628\u0647 ", codecRule.subtitleEncoder,
-                                        " \u062a\u0628\u062f\u06cc\u0644 \u0645\u06cc\u200c\u0634\u0648\u062f");
+                                String english = "subtitles become " + encoder;
+                                String persian = "\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0628\u0647 " + codecRule.subtitleEncoder
+                                        + " \u062a\u0628\u062f\u06cc\u0644 \u0645\u06cc\u200c\u0634\u0648\u062f";
                                 decision = new ConvertedTrack(streamInfo, encoder, (String) LocalizedStrings.current.pick(english, persian));
                             } else {
-                                String english = Plurals.join("picture subtitles can't go into ", outputFormat.displayName);
-                                String persian = Plurals.join3("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u062a\u0635\u0648\u06cc\u0631\u06cc \u062f\u0631 ",
-                                        outputFormat.displayName, " \u062c\u0627 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f");
+                                String english = "picture subtitles can't go into " + outputFormat.label;
+                                String persian = "\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u062a\u0635\u0648\u06cc\u0631\u06cc \u062f\u0631 "
+                                        + outputFormat.label + " \u062c\u0627 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f";
                                 decision = new UnsupportedTrack(streamInfo, (String) LocalizedStrings.current.pick(english, persian));
                             }
                         }
@@ -158,10 +162,10 @@ public abstract class OutputTrackPlanner {
                         // locale.
                         String upperCase = streamInfo.codec.toUpperCase(Locale.ROOT);
                         upperCase.getClass();
-                        String english = Plurals.join3(upperCase, " audio doesn't fit ", outputFormat.displayName);
+                        String english = upperCase + " audio doesn't fit " + outputFormat.label;
                         String upperCase2 = streamInfo.codec.toUpperCase(Locale.ROOT);
                         upperCase2.getClass();
-                        String persian = "\u0635\u062f\u0627\u06cc " + upperCase2 + " \u062f\u0631 " + outputFormat.displayName
+                        String persian = "\u0635\u062f\u0627\u06cc " + upperCase2 + " \u062f\u0631 " + outputFormat.label
                                 + " \u062c\u0627 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f";
                         decision = new ConvertedTrack(streamInfo, audioEncoder, (String) LocalizedStrings.current.pick(english, persian));
                     }
@@ -183,10 +187,10 @@ public abstract class OutputTrackPlanner {
                     videoEncoder.getClass();
                     String upperCase3 = streamInfo.codec.toUpperCase(Locale.ROOT);
                     upperCase3.getClass();
-                    String english = Plurals.join3(upperCase3, " video doesn't fit ", outputFormat.displayName);
+                    String english = upperCase3 + " video doesn't fit " + outputFormat.label;
                     String upperCase4 = streamInfo.codec.toUpperCase(Locale.ROOT);
                     upperCase4.getClass();
-                    String persian = "\u062a\u0635\u0648\u06cc\u0631 " + upperCase4 + " \u062f\u0631 " + outputFormat.displayName
+                    String persian = "\u062a\u0635\u0648\u06cc\u0631 " + upperCase4 + " \u062f\u0631 " + outputFormat.label
                             + " \u062c\u0627 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f";
                     decision = new ConvertedTrack(streamInfo, videoEncoder, (String) LocalizedStrings.current.pick(english, persian));
                 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class OwnerCallContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendTarget owner;
 
-    public OwnerCallContinuation(SuspendTarget owner, ContinuationBase completion) {
+    public OwnerCallContinuation(SuspendTarget owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

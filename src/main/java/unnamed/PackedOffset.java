@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 /**
  * Two floats packed into one long as raw bits: x in the high 32 bits and y in the low 32 bits.
  */
@@ -68,7 +70,7 @@ public final class PackedOffset {
         if ((j2 & 0x7FFFFFFF7FFFFFFFL) != 0x7FC000007FC00000L) {
             float fX = Float.intBitsToFloat((int) (j2 >> 32));
             float fY = Float.intBitsToFloat((int) (j2 & 0xFFFFFFFFL));
-            return "Offset(" + MiscUtils.formatDecimal(fX) + ", " + MiscUtils.formatDecimal(fY) + ")";
+            return "Offset(" + GeometryUtilsKt.toStringAsFixed(fX, 1) + ", " + GeometryUtilsKt.toStringAsFixed(fY, 1) + ")";
         }
         return "Offset.Unspecified";
     }

@@ -12,7 +12,17 @@ public final class ParcelableIntentSender implements Parcelable {
      * The read order in the Parcel constructor must match writeToParcel: sender, fill-in intent,
      * requestCode, flags.
      */
-    public static final Creator<ParcelableIntentSender> CREATOR = new ParcelCreator(4);
+    public static final Creator<ParcelableIntentSender> CREATOR = new Creator<ParcelableIntentSender>() {
+        @Override
+        public ParcelableIntentSender createFromParcel(Parcel parcel) {
+            return new ParcelableIntentSender(parcel);
+        }
+
+        @Override
+        public ParcelableIntentSender[] newArray(int n) {
+            return new ParcelableIntentSender[n];
+        }
+    };
 
     public final IntentSender intentSender;
 

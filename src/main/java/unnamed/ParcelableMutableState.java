@@ -2,24 +2,33 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.runtime.snapshots.StateRecord;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ParcelableMutableState extends BitFlags implements Parcelable, PolicyState {
+public final class ParcelableMutableState extends BitFlags implements Parcelable, SnapshotMutableState {
     public static final Parcelable.Creator<ParcelableMutableState> CREATOR = new StateParcelCreator(0);
-    public final MutationPolicy policy;
+    public final SnapshotMutationPolicy policy;
     public ValueRecord firstRecord;
 
-    public ParcelableMutableState(Object value, MutationPolicy policy) {
+    public ParcelableMutableState(Object value, SnapshotMutationPolicy policy) {
         this.policy = policy;
 
-        Snapshot snapshot = SnapshotKit.currentSnapshot();
+        Snapshot snapshot = SnapshotKt.currentSnapshot();
 
-        ValueRecord current = new ValueRecord(snapshot.getId(), value);
+        ValueRecord current = new ValueRecord(snapshot.getSnapshotId(), value);
 
         // Outside the global snapshot, a second record with id 1 is chained after the current one.
         // Readers that cannot see the current snapshot's record still find the value.
         if (!(snapshot instanceof GlobalSnapshot)) {
             ValueRecord next = new ValueRecord(1L, value);
-            current.next = next;
+            current.setNext$runtime(next);
         }
 
         this.firstRecord = current;
@@ -58,18 +67,18 @@ public final class ParcelableMutableState extends BitFlags implements Parcelable
     }
 
     @Override
-    public final MutationPolicy getPolicy() {
+    public final SnapshotMutationPolicy getPolicy() {
         return this.policy;
     }
 
     @Override
     public final Object getValue() {
-        return ((ValueRecord) SnapshotKit.readable(this.firstRecord, this)).value;
+        return ((ValueRecord) SnapshotKt.readable(this.firstRecord, this)).value;
     }
 
     @Override
     public final void setValue(Object value) {
-        ValueRecord record = (ValueRecord) SnapshotKit.current(this.firstRecord);
+        ValueRecord record = (ValueRecord) SnapshotKt.current(this.firstRecord);
 
         Object currentValue = record.value;
 
@@ -85,20 +94,33 @@ public final class ParcelableMutableState extends BitFlags implements Parcelable
 
         // The writable record is obtained and filled under the snapshot lock. The write is
         // reported only after the lock is released.
-        synchronized (SnapshotKit.lock) {
-            snapshot = SnapshotKit.currentSnapshot();
-            ValueRecord writable = (ValueRecord) SnapshotKit.writableRecord(record2, this, snapshot, record);
+        synchronized (SnapshotKt.getLock()) {
+            snapshot = SnapshotKt.currentSnapshot();
+            ValueRecord writable = (ValueRecord) SnapshotKt.overwritableRecord(record2, this, snapshot, record);
             writable.value = value;
         }
 
-        SnapshotKit.notifyWrite(snapshot, this);
+        SnapshotKt.notifyWrite(snapshot, this);
+    }
+
+    @Override
+    public final Object component1() {
+        return getValue();
+    }
+
+    @Override
+    public final Function1 component2() {
+        return value -> {
+            setValue(value);
+            return Unit.INSTANCE;
+        };
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("MutableState(value=");
 
-        sb.append(((ValueRecord) SnapshotKit.current(this.firstRecord)).value);
+        sb.append(((ValueRecord) SnapshotKt.current(this.firstRecord)).value);
 
         sb.append(")@");
 
@@ -115,11 +137,11 @@ public final class ParcelableMutableState extends BitFlags implements Parcelable
         // take them in the same order.
         dest.writeValue(value);
 
-        MutationPolicy policy = this.policy;
+        SnapshotMutationPolicy policy = this.policy;
 
-        WindowBounds KindTwentyFive = WindowBounds.KindTwentyFive;
+        SnapshotMutationPolicy neverEqual = SnapshotStateKt.neverEqualPolicy();
 
-        boolean equals = policy.equals(KindTwentyFive);
+        boolean equals = policy.equals(neverEqual);
 
         if (equals) {
             dest.writeInt(0);
@@ -127,7 +149,7 @@ public final class ParcelableMutableState extends BitFlags implements Parcelable
             return;
         }
 
-        boolean equals2 = policy.equals(EmptyMarker.EQUALITY_POLICY);
+        boolean equals2 = policy.equals(SnapshotStateKt.structuralEqualityPolicy());
 
         if (equals2) {
             dest.writeInt(1);
@@ -135,7 +157,7 @@ public final class ParcelableMutableState extends BitFlags implements Parcelable
             return;
         }
 
-        boolean equals3 = policy.equals(EmptyMarker.IDENTITY_POLICY);
+        boolean equals3 = policy.equals(SnapshotStateKt.referentialEqualityPolicy());
 
         if (equals3) {
             dest.writeInt(2);
@@ -144,6 +166,6 @@ public final class ParcelableMutableState extends BitFlags implements Parcelable
         }
 
         // Any policy other than the three known ones cannot be parcelled and fails here.
-        ErrorLog.throwIllegalState("Only known types of MutableState's SnapshotMutationPolicy are supported");
+        throw new IllegalStateException("Only known types of MutableState's SnapshotMutationPolicy are supported");
     }
 }

@@ -1,19 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSetIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.AbstractSet;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class PersistentEntrySet extends BaseSet implements Set, Collection, ReadOnlyMarker {
+public final class PersistentEntrySet extends AbstractSet implements Set, Collection, KMappedMarker {
     /**
-     * The empty set uses WindowBounds.KindThirteen as both its first key and first value.
+     * The empty set uses EndOfChain as both its first key and first value.
      */
-    public static final PersistentEntrySet EMPTY = new PersistentEntrySet(WindowBounds.KindThirteen, WindowBounds.KindThirteen, HashTrieMap.EMPTY);
+    public static final PersistentEntrySet EMPTY = new PersistentEntrySet(EndOfChain.INSTANCE, EndOfChain.INSTANCE, PersistentHashMap.Companion.emptyOf$runtime());
     public final Object firstKey;
     public final Object firstValue;
-    public final HashTrieMap map;
+    public final PersistentHashMap map;
 
-    public PersistentEntrySet(Object firstKey, Object firstValue, HashTrieMap map) {
+    public PersistentEntrySet(Object firstKey, Object firstValue, PersistentHashMap map) {
         this.firstKey = firstKey;
         this.firstValue = firstValue;
         this.map = map;
@@ -21,7 +26,7 @@ public final class PersistentEntrySet extends BaseSet implements Set, Collection
 
     @Override
     public final int getSize() {
-        return this.map.size;
+        return this.map.getSize();
     }
 
     @Override
@@ -33,6 +38,6 @@ public final class PersistentEntrySet extends BaseSet implements Set, Collection
     public final Iterator iterator() {
         // Iteration starts at firstKey and walks through map, so its order follows that chain, not
         // hash order.
-        return new KeyChainIterator(this.firstKey, this.map);
+        return new PersistentOrderedSetIterator(this.firstKey, this.map);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.UtilsKt;
+
 /**
  * Walks a trie of 32-slot nodes. nodes holds one array per level on the path from the root to the
  * current leaf.
  */
-public final class PersistentVectorIterator extends IndexedIterator {
+public final class PersistentVectorIterator extends AbstractListIterator {
     public boolean atTail;
     public int levels;
     public Object[] nodes;
@@ -23,7 +26,7 @@ public final class PersistentVectorIterator extends IndexedIterator {
 
     public final Object currentElement() {
         // The low five bits pick the slot within the leaf.
-        int i = this.index & 31;
+        int i = getIndex() & 31;
         Object obj = this.nodes[this.levels - 1];
         obj.getClass();
         return ((Object[]) obj)[i];
@@ -38,7 +41,7 @@ public final class PersistentVectorIterator extends IndexedIterator {
             Object[] objArr = this.nodes;
             Object obj = objArr[i2 - 1];
             obj.getClass();
-            objArr[i2] = ((Object[]) obj)[VectorUtils.indexSegment(i, shift)];
+            objArr[i2] = ((Object[]) obj)[UtilsKt.indexSegment(i, shift)];
             i2++;
             shift -= 5;
         }
@@ -48,11 +51,11 @@ public final class PersistentVectorIterator extends IndexedIterator {
         int i2 = 0;
         // Counts the low segments equal to i, i.e. how many levels rolled over (0 after next, 31
         // after previous). Only the levels above the leaf that changed are rebuilt.
-        while (VectorUtils.indexSegment(this.index, i2) == i) {
+        while (UtilsKt.indexSegment(getIndex(), i2) == i) {
             i2 += 5;
         }
         if (i2 > 0) {
-            rebuildPath(this.index, (this.levels - 1) - (i2 / 5) + 1);
+            rebuildPath(getIndex(), (this.levels - 1) - (i2 / 5) + 1);
         }
     }
 
@@ -60,25 +63,25 @@ public final class PersistentVectorIterator extends IndexedIterator {
     public final Object next() {
         if (hasNext()) {
             Object element = currentElement();
-            int i = this.index + 1;
-            this.index = i;
+            int i = getIndex() + 1;
+            setIndex(i);
             // Reaching size leaves the path on the last leaf, so previous can return that element
             // without rebuilding.
-            if (i == this.size) {
+            if (i == getSize()) {
                 this.atTail = true;
                 return element;
             }
             stepBack(0);
             return element;
         }
-        Logger.noSuchElement();
+        checkHasNext$runtime();
         return null;
     }
 
     @Override
     public final Object previous() {
         if (hasPrevious()) {
-            this.index--;
+            setIndex(getIndex() - 1);
             if (this.atTail) {
                 this.atTail = false;
                 return currentElement();
@@ -86,7 +89,7 @@ public final class PersistentVectorIterator extends IndexedIterator {
             stepBack(31);
             return currentElement();
         }
-        Logger.noSuchElement();
+        checkHasPrevious$runtime();
         return null;
     }
 }

@@ -1,14 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.BufferIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVector;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.ListImplementation;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.ListIterator;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Immutable list of at most 32 elements in one flat array. Every change returns a new instance,
- * and growth past 32 moves to PersistentVectorRoot with a separate 32-slot tail.
+ * and growth past 32 moves to PersistentVector with a separate 32-slot tail.
  */
-public final class PersistentVectorNode extends PersistentVector {
+public final class PersistentVectorNode extends AbstractPersistentList {
 
     /**
      * Shared empty instance, returned by removeAt and filter instead of allocating.
@@ -22,38 +30,38 @@ public final class PersistentVectorNode extends PersistentVector {
     }
 
     @Override
-    public final int size() {
+    public final int getSize() {
         return this.elements.length;
     }
 
     @Override
-    public final PersistentVector insertAt(int i, Object element) {
+    public final PersistentList add(int i, Object element) {
         Object[] elements = this.elements;
-        IndexChecks.checkPositionIndex(i, elements.length);
+        ListImplementation.checkPositionIndex$runtime(i, elements.length);
         // Inserting at the end is an append.
         if (i == elements.length) {
-            return append(element);
+            return add(element);
         }
         if (elements.length < 32) {
             Object[] grown = new Object[elements.length + 1];
-            ArrayOps.copyInto(0, i, 6, elements, grown);
-            ArrayOps.copyRange(i + 1, i, elements.length, elements, grown);
+            ArraysKt.copyInto(elements, grown, 0, 0, i);
+            ArraysKt.copyInto(elements, grown, i + 1, i, elements.length);
             grown[i] = element;
             return new PersistentVectorNode(grown);
         }
         // A full node shifts the elements from i right within a same-size copy, pushing the old
         // last element out. That element becomes tail[0], so size 32 becomes 33.
         Object[] copy = Arrays.copyOf(elements, elements.length);
-        ArrayOps.copyRange(i + 1, i, elements.length - 1, elements, copy);
+        ArraysKt.copyInto(elements, copy, i + 1, i, elements.length - 1);
         copy[i] = element;
         Object overflow = elements[31];
         Object[] tail = new Object[32];
         tail[0] = overflow;
-        return new PersistentVectorRoot(copy, tail, elements.length + 1, 0);
+        return new PersistentVector(copy, tail, elements.length + 1, 0);
     }
 
     @Override
-    public final PersistentVector append(Object element) {
+    public final PersistentList add(Object element) {
         Object[] elements = this.elements;
         // Below 32 the array grows by one. At 32 this node becomes the root's first block and the
         // new element starts the tail.
@@ -64,11 +72,11 @@ public final class PersistentVectorNode extends PersistentVector {
         }
         Object[] tail = new Object[32];
         tail[0] = element;
-        return new PersistentVectorRoot(elements, tail, elements.length + 1, 0);
+        return new PersistentVector(elements, tail, elements.length + 1, 0);
     }
 
     @Override
-    public final PersistentVector appendAll(Collection collection) {
+    public final PersistentList addAll(Collection collection) {
         Object[] elements = this.elements;
         // Stays flat while the total fits in 32 (30 + 2); 30 + 3 goes through the builder.
         if (elements.length + collection.size() <= 32) {
@@ -91,7 +99,7 @@ public final class PersistentVectorNode extends PersistentVector {
     }
 
     @Override
-    public final PersistentVector filter(Predicate2 predicate) {
+    public final PersistentList removeAll(Function1 predicate) {
         Object[] elements = this.elements;
         int length = elements.length;
         boolean copied = false;
@@ -99,7 +107,7 @@ public final class PersistentVectorNode extends PersistentVector {
         int kept = length;
         for (int index = 0; index < length; index++) {
             Object element = elements[index];
-            if (((Boolean) predicate.test(element)).booleanValue()) {
+            if (((Boolean) predicate.invoke(element)).booleanValue()) {
                 if (!copied) {
                     result = Arrays.copyOf(elements, elements.length);
                     kept = index;
@@ -117,34 +125,34 @@ public final class PersistentVectorNode extends PersistentVector {
         if (kept == 0) {
             return EMPTY;
         }
-        Object[] copy = ArrayOps.copyOf(result, 0, kept);
+        Object[] copy = ArraysKt.copyOfRange(result, 0, kept);
         return new PersistentVectorNode(copy);
     }
 
     @Override
-    public final PersistentVector removeAt(int i) {
+    public final PersistentList removeAt(int i) {
         Object[] elements = this.elements;
-        IndexChecks.checkElementIndex(i, elements.length);
+        ListImplementation.checkElementIndex$runtime(i, elements.length);
         // Removing the only element returns the shared EMPTY.
         if (elements.length == 1) {
             return EMPTY;
         }
         Object[] copy = Arrays.copyOf(elements, elements.length - 1);
-        ArrayOps.copyRange(i, i + 1, elements.length, elements, copy);
+        ArraysKt.copyInto(elements, copy, i, i + 1, elements.length);
         return new PersistentVectorNode(copy);
     }
 
     @Override
     public final Object get(int i) {
         Object[] elements = this.elements;
-        IndexChecks.checkElementIndex(i, elements.length);
+        ListImplementation.checkElementIndex$runtime(i, elements.length);
         return elements[i];
     }
 
     @Override
-    public final PersistentVector set(int i, Object element) {
+    public final PersistentList set(int i, Object element) {
         Object[] elements = this.elements;
-        IndexChecks.checkElementIndex(i, elements.length);
+        ListImplementation.checkElementIndex$runtime(i, elements.length);
         // Always copies, even when the new element is the one already there.
         Object[] copy = Arrays.copyOf(elements, elements.length);
         copy[i] = element;
@@ -153,7 +161,7 @@ public final class PersistentVectorNode extends PersistentVector {
 
     @Override
     public final int indexOf(Object element) {
-        return ArrayOps.indexOfElement(this.elements, element);
+        return ArraysKt.indexOf(this.elements, element);
     }
 
     @Override
@@ -185,7 +193,7 @@ public final class PersistentVectorNode extends PersistentVector {
     @Override
     public final ListIterator listIterator(int i) {
         Object[] elements = this.elements;
-        IndexChecks.checkPositionIndex(i, elements.length);
-        return new ArrayListIterator(elements, i, elements.length);
+        ListImplementation.checkPositionIndex$runtime(i, elements.length);
+        return new BufferIterator(elements, i, elements.length);
     }
 }

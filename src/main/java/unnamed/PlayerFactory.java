@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.os.Looper;
+import androidx.media3.transformer.AssetLoader;
+import androidx.media3.transformer.EditedMediaItem;
 
 /**
- * Builds a qe from the given source, Looper, callbacks and config.
+ * Builds an AssetLoader from the given source, Looper, callbacks and config.
  */
 public interface PlayerFactory {
-   qe createPlayer(xh0 source, Looper looper, pe callbacks, ne config);
+   AssetLoader createAssetLoader(EditedMediaItem source, Looper looper, AssetLoader.Listener callbacks, AssetLoader.CompositionSettings config);
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.media3.extractor.metadata.id3.Id3Frame;
 import java.util.Arrays;
 
-public final class PrivFrame extends x01 {
+public final class PrivFrame extends Id3Frame {
     public final byte[] data;
     public final String owner;
 
@@ -30,13 +31,13 @@ public final class PrivFrame extends x01 {
 
     @Override
     public final int hashCode() {
-        int m = zu1.b(527, 31, this.owner);
+        int m = StringFormatter.combine(527, 31, this.owner);
         return Arrays.hashCode(this.data) + m;
     }
 
     @Override
     public final String toString() {
         // Prints only the id and the owner, leaving out the data bytes.
-        return this.a + ": owner=" + this.owner;
+        return this.id + ": owner=" + this.owner;
     }
 }

@@ -1,25 +1,28 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps a progress fraction to a byte count for the worker: kind 0 labels it Encoding, any other
  * kind labels it Copying.
  */
-public final class ProgressMapper implements ActionCallback {
+public final class ProgressMapper implements Function1<Object, Object> {
    public final int kind;
-   public final ProgressWorker worker;
-   public final ProgressTask task;
+   public final ProgressReporter worker;
+   public final TrimWorker task;
 
-   public ProgressMapper(ProgressWorker worker, ProgressTask task, int kind) {
+   public ProgressMapper(ProgressReporter worker, TrimWorker task, int kind) {
       this.kind = kind;
       this.worker = worker;
       this.task = task;
    }
 
    @Override
-   public final Object apply(Object t) {
+   public final Object invoke(Object t) {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      ProgressTask task = this.task;
+      TrimWorker task = this.task;
       // t must be a non-null Float.
       float fraction = (Float) t;
       switch(kind) {
@@ -34,7 +37,7 @@ public final class ProgressMapper implements ActionCallback {
             } else {
                label = "Encoding";
             }
-            ProgressWorker.reportProgress(worker, done, total, label, null, null, 0L, 56);
+            worker.reportProgress(done, total, label, null, null, 0L);
             break;
          default:
             long copied = (long)(fraction * task.totalBytes());
@@ -46,7 +49,7 @@ public final class ProgressMapper implements ActionCallback {
                copyLabel = "Copying";
             }
 
-            ProgressWorker.reportProgress(worker, copied, size, copyLabel, null, null, 0L, 56);
+            worker.reportProgress(copied, size, copyLabel, null, null, 0L);
       }
 
       return unit;

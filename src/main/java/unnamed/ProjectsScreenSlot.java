@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Marker type with no members of its own beyond ContentSlot.
+ * Marker type with no members of its own beyond kotlin.Function.
  */
-public interface ProjectsScreenSlot extends ContentSlot {
+public interface ProjectsScreenSlot extends Function {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.internal.InlineClassHelperKt;
+
 /**
  * Positive count that compares by value.
  */
@@ -10,7 +12,7 @@ public final class ReferenceCount {
         this.count = count;
         // Rejects zero and negative counts.
         if (!(count > 0)) {
-            ArgumentChecks.throwIllegalArgument("Provided count should be larger than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("Provided count should be larger than zero");
         }
     }
 

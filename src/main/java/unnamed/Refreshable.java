@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.DelegatableNode;
+
 /**
- * Extends ac0 with one no-argument refresh method.
+ * Extends DelegatableNode with one no-argument refresh method.
  */
-public interface Refreshable extends ac0 {
+public interface Refreshable extends DelegatableNode {
     void refresh();
 }

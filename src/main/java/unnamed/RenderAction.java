@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class RenderAction implements Function2 {
    public final int kind;
    public final Object first;
@@ -37,24 +43,24 @@ public final class RenderAction implements Function2 {
             RenderTarget target = (RenderTarget) obj1;
             Modifier modifier = (Modifier) obj2;
 
-            jv0 composer = (jv0) composerArg;
+            Composer composer = (Composer) composerArg;
             Integer num = (Integer) changedArg;
             // changedArg must be a non-null Integer, but its value is ignored and fixed bits are
             // passed instead.
             num.getClass();
-            int changed = RulerFormatter.changedBits(1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
             RenderHelper.renderLayer(target, modifier, timestamp, composer, changed);
             return unit;
          default:
             ProgressTask task            = (ProgressTask) obj1;
             ProgressSpec easing            = (ProgressSpec) obj2;
 
-            jv0 composer2 = (jv0) composerArg;
+            Composer composer2 = (Composer) composerArg;
             Integer num2 = (Integer) changedArg;
             
             num2.getClass();
             // Kind 1 passes different fixed bits from kind 0.
-            int changedBits2 = RulerFormatter.changedBits(513);
+            int changedBits2 = RecomposeScopeImplKt.updateChangedFlags(513);
             ProgressRenderer.renderProgress(task, timestamp, easing, composer2, changedBits2);
             return unit;
       }

@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class ResumableContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public SuspendState state;
     public Object result;
     public int label;
     public final SuspendingOwner owner;
 
-    public ResumableContinuation(SuspendingOwner suspendingOwner, Continuation2 continuation) {
-        this.owner = suspendingOwner;
+    public ResumableContinuation(SuspendingOwner suspendingOwner, Continuation continuation) {
         super(continuation);
+        this.owner = suspendingOwner;
     }
 
-    @Override // unnamed.Continuation2
-    public final Object resume(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumed call before suspendFor re-enters with this
         // continuation.

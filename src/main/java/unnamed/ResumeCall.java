@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Each resume stores the result, re-enters the suspending function and reports suspended.
  */
-public final class ResumeCall extends Continuation2 {
+public final class ResumeCall extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ResumeCall(ContinuationHandle continuation) {
+    public ResumeCall(Continuation continuation) {
         super(continuation);
     }
 

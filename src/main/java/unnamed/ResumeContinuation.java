@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResumeContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public final JobManager this$0;
     public Object result;
     public int label;
     public TaskRequest L$0;
     public String tag;
 
-    public ResumeContinuation(JobManager jobManager, Continuation2 completion) {
+    public ResumeContinuation(JobManager jobManager, Continuation completion) {
         super(completion);
         this.this$0 = jobManager;
     }

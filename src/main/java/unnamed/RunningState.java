@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class RunningState implements ProgressState {
-   public final Request progress;
+public final class RunningState implements JobState {
+   public final JobProgress progress;
 
-   public RunningState(Request progress) {
+   public RunningState(JobProgress progress) {
       this.progress = progress;
    }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ScheduledRunnable extends pk0 {
-   public final a03 task;
+import kotlinx.coroutines.EventLoopImplBase;
+
+public final class ScheduledRunnable extends EventLoopImplBase.DelayedTask {
+   public final Runnable task;
 
    /**
-    * time is handed to pk0. The task is run unchanged by run().
+    * time is handed to DelayedTask. The task is run unchanged by run().
     */
-   public ScheduledRunnable(long time, a03 task) {
+   public ScheduledRunnable(long time, Runnable task) {
       super(time);
       this.task = task;
    }

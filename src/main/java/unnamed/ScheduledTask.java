@@ -14,7 +14,7 @@ public final class ScheduledTask {
      */
     public ScheduledTask next;
 
-    public ScheduledTask(PendingRunnable runnable, Executor executor) {
+    public ScheduledTask(Runnable runnable, Executor executor) {
         this.runnable = runnable;
         this.executor = executor;
     }

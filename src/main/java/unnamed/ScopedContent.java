@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
- * Adds no members to ContentSlot.
+ * Adds no members to kotlin.Function.
  */
-public interface ScopedContent extends ContentSlot {
+public interface ScopedContent extends Function {
 }

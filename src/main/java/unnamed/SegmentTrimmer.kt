@@ -1,24 +1,25 @@
 package unnamed
 
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 internal class SegmentTrimmer(
     private val runner: FfmpegBinaries,
     private val tempDir: File
 ) {
-    suspend fun trimSegments(input: String, list: ArrayList<Pair2<Long, Long>>, file: File, progress: ProgressMapper) {
+    suspend fun trimSegments(input: String, list: ArrayList<Pair<Long, Long>>, file: File, progress: ProgressMapper) {
         // At least 1, so an empty list or zero-length segments still give a positive total.
         val total = list.sumOf { it.second - it.first }.coerceAtLeast(1)
         // The nanoTime suffix gives each call its own temp directory.
         val tmp = File(tempDir, "trim-${System.nanoTime()}").apply { mkdirs() }
-        val size = SizeTracker()
+        val size = Ref.LongRef()
         val parts = ArrayList<File>(list.size)
         try {
             list.forEachIndexed { index, segment ->
                 val start = segment.first
                 val end = segment.second
                 // Each part takes the output's extension so stream copy keeps the same container.
-                val part = File(tmp, "p$index.${FileNames.getExtension(file)}")
+                val part = File(tmp, "p$index.${file.extension}")
                 val args = listOf(
                     "-ss", start.micros(),
                     "-i", input,
@@ -30,14 +31,14 @@ internal class SegmentTrimmer(
                     part.absolutePath
                 )
                 val result = runner.execute(args, ProgressCallback(progress, size, total))
-                if (!result.isSuccess()) error(failureMessage(result.lines, "ffmpeg failed"))
+                if (!result.isSuccess()) error(failureMessage(result.stderr, "ffmpeg failed"))
                 // Advanced after each part, so progress for later parts starts from the duration
                 // already done.
-                size.value += end - start
+                size.element += end - start
                 parts.add(part)
             }
             val listFile = File(tmp, "list.txt")
-            FileNames.writeText(listFile, parts.joinToString(separator = "\n") { it.asConcatLine() })
+            listFile.writeText(parts.joinToString(separator = "\n") { it.asConcatLine() })
             // "-safe 0" lets the concat list hold absolute paths.
             val args = listOf(
                 "-f", "concat",
@@ -46,14 +47,14 @@ internal class SegmentTrimmer(
                 "-c", "copy"
             ) + faststartArgs(file) + file.absolutePath
             val result = runner.execute(args, null)
-            if (!result.isSuccess()) error(failureMessage(result.lines, "concat failed"))
+            if (!result.isSuccess()) error(failureMessage(result.stderr, "concat failed"))
         } catch (e: Throwable) {
             // On any failure the partial output is removed before rethrowing; tmp is deleted
             // either way.
             file.delete()
             throw e
         } finally {
-            FileNames.deleteQuietly(tmp)
+            tmp.deleteRecursively()
         }
     }
 
@@ -61,7 +62,7 @@ internal class SegmentTrimmer(
         val name = "concat-${System.nanoTime()}.txt"
         val listFile = File(tempDir, name)
         try {
-            FileNames.writeText(listFile, list.joinToString(separator = "\n") { it.asConcatLine() })
+            listFile.writeText(list.joinToString(separator = "\n") { it.asConcatLine() })
             val args = listOf(
                 "-f", "concat",
                 "-safe", "0",
@@ -70,8 +71,8 @@ internal class SegmentTrimmer(
                 "-map", "0:a?",
                 "-c", "copy"
             ) + faststartArgs(output) + output.absolutePath
-            val result = runner.execute(args, ProgressReporter(progress, total, 3))
-            if (!result.isSuccess()) error(failureMessage(result.lines, "concat failed"))
+            val result = runner.execute(args, ProgressForwarder(progress, total, 3))
+            if (!result.isSuccess()) error(failureMessage(result.stderr, "concat failed"))
         } catch (e: Throwable) {
             output.delete()
             throw e
@@ -88,10 +89,19 @@ internal class SegmentTrimmer(
      * Faststart is added only for mp4 and mov outputs.
      */
     private fun faststartArgs(target: File): List<String> =
-        if (FileNames.getExtension(target) == "mp4" || FileNames.getExtension(target) == "mov") listOf("-movflags", "+faststart")
+        if (target.extension == "mp4" || target.extension == "mov") listOf("-movflags", "+faststart")
         else emptyList()
 
     // Last non-blank line of the tool output, or the fallback when there is none.
     private fun failureMessage(output: String, fallback: String): String =
         output.lines().lastOrNull { it.isNotBlank() } ?: fallback
+
+    /**
+     * A concat-demuxer list line for a file or a path: file '<absolute path>', with each single
+     * quote in the path written as '\''.
+     */
+    private fun Any.asConcatLine(): String {
+        val path = (this as? File ?: File(toString())).absolutePath
+        return "file '" + path.replace("'", "'\\''") + "'"
+    }
 }

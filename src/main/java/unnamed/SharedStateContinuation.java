@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.ScrollExtensionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
 /**
- * Resumption frame for awaitValue. It stores the result and sets the sign bit of labelBits before
+ * Resumption frame for ScrollableState.scrollBy. It stores the result and sets the sign bit of labelBits before
  * re-entering.
  */
-public final class SharedStateContinuation extends ResumableFrame {
-    public FloatHolder sharedState;
+public final class SharedStateContinuation extends ContinuationImpl {
+    public Ref.FloatRef sharedState;
     public Object result;
     public int labelBits;
 
@@ -13,10 +18,10 @@ public final class SharedStateContinuation extends ResumableFrame {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
-        return ComposeFunctions.awaitValue(null, 0.0f, this);
+        return ScrollExtensionsKt.scrollBy(null, 0.0f, this);
     }
 
-    public SharedStateContinuation(Resumable completion) {
+    public SharedStateContinuation(Continuation completion) {
         super(completion);
     }
 }

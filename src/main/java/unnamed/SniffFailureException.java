@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.media3.common.ParserException;
+import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
+import java.util.List;
 
-public final class SniffFailureException extends tz1 {
-    public final a21 sniffFailures;
+public final class SniffFailureException extends ParserException {
+    public final ImmutableList sniffFailures;
 
-    public SniffFailureException(String str, h92 failures) {
+    public SniffFailureException(String str, List failures) {
         super(str, null, false, 1);
-        this.sniffFailures = a21.j(failures);
+        this.sniffFailures = ImmutableList.copyOf(failures);
     }
 
     @Override

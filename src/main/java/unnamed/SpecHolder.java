@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class SpecHolder {
-    public static final FrameHolder DefaultSpec;
+    public static final ProvidableCompositionLocal DefaultSpec;
 
     static {
         // Built once at class load and shared by every caller.
         final FrameConfig spec = new FrameConfig(18);
-        DefaultSpec = new FrameHolder(spec, 1);
+        DefaultSpec = CompositionLocalKt.staticCompositionLocalOf(spec);
     }
 }

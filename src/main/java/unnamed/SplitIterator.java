@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Preconditions;
 import java.util.Iterator;
+import java.util.NoSuchElementException;
+import kotlin.Pair;
 
 /**
  * State machine that lazily splits a charsequence using the configured delimiter.
  */
 public final class SplitIterator implements Iterator {
-    public final TrimMatcher trimmer;
-    public final MediaPipelineAdapter splitterConfig;
+    public final CharMatcher trimmer;
+    public final CharMatcher splitterConfig;
     public int searchStart;
     public int remainingLimit;
     public final CharSequence input;
@@ -18,11 +22,11 @@ public final class SplitIterator implements Iterator {
      */
     public int state;
 
-    public SplitIterator(MediaPipelineAdapter splitterConfig, ActionPair pair, CharSequence input) {
+    public SplitIterator(CharMatcher splitterConfig, Pair pair, CharSequence input) {
         this.splitterConfig = splitterConfig;
         this.state = 2;
         this.searchStart = 0;
-        this.trimmer = (TrimMatcher) pair.first;
+        this.trimmer = (CharMatcher) pair.getFirst();
         // Integer.MAX_VALUE leaves the number of tokens unlimited.
         this.remainingLimit = Integer.MAX_VALUE;
         this.input = input;
@@ -33,8 +37,9 @@ public final class SplitIterator implements Iterator {
         int previousStart;
         // State 4 remains if computing throws, so later calls fail this check instead of returning
         // a partial token.
-        Checks.checkState(state != 4);
-        int currentState = Plurals.ordinal(state);
+        Preconditions.checkState(state != 4);
+        // state holds the AbstractIterator.State ordinal plus one.
+        int currentState = state - 1;
         if (currentState == 0) {
             return true;
         }
@@ -48,12 +53,12 @@ public final class SplitIterator implements Iterator {
                     state = 3;
                     break;
                 }
-                DelimiterMatcher splitter = (DelimiterMatcher) splitterConfig.matcher;
+                CharMatcher splitter = splitterConfig;
                 CharSequence text = input;
                 int length = text.length();
                 // searchStart may equal the length, which yields one final empty token after a
                 // trailing delimiter.
-                Checks.checkPositionIndex(localSearchStart, length);
+                Preconditions.checkPositionIndex(localSearchStart, length);
                 int index = localSearchStart;
                 while (true) {
                     if (index >= length) {
@@ -125,8 +130,7 @@ public final class SplitIterator implements Iterator {
             nextToken = null;
             return current;
         }
-        Logger.throwNoSuchElement();
-        return null;
+        throw new NoSuchElementException();
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class StateHolder2 {
     public final boolean enabled;
     public final AtomicReference pendingValue;
-    public final mz1 state;
+    public final MutableFloatState state;
 
     /**
      * pendingValue starts at null and state starts at 0. enabled cannot change after construction.
@@ -13,6 +15,6 @@ public final class StateHolder2 {
     public StateHolder2(boolean z) {
         this.enabled = z;
         this.pendingValue = new AtomicReference(null);
-        this.state = new mz1(0.0f);
+        this.state = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     }
 }

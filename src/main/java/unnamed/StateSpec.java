@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.OnSizeChangedNode;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Equality and hash rely on the identity of the callback. A new lambda instance therefore counts
  * as a change and leads to update.
  */
 final class StateSpec extends ModifierNodeElement {
-    public final ActionCallback source;
+    public final Function1 source;
 
     @Override
-    public final ModifierNode create() {
-        SizeChangedNode node = new SizeChangedNode();
-        node.onSizeChanged = this.source;
-        // create and update write the same constant, so a node given a new callback starts with
-        // the same previousSize as a fresh one.
-        node.previousSize = -9223372034707292160L;
+    public final Modifier.Node create() {
+        // The constructor and update reset previousSize to the same unset size, so a node given a
+        // new callback starts like a fresh one.
+        OnSizeChangedNode node = new OnSizeChangedNode(this.source);
         return node;
     }
 
@@ -25,15 +28,14 @@ final class StateSpec extends ModifierNodeElement {
         if (!(object instanceof StateSpec)) {
             return false;
         }
-        ActionCallback other = ((StateSpec) object).source;
+        Function1 other = ((StateSpec) object).source;
         return this.source == other;
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
-        SizeChangedNode node = (SizeChangedNode) modifierNode;
-        node.onSizeChanged = this.source;
-        node.previousSize = -9223372034707292160L;
+    public final void update(Modifier.Node modifierNode) {
+        OnSizeChangedNode node = (OnSizeChangedNode) modifierNode;
+        node.update(this.source);
     }
 
     @Override
@@ -41,7 +43,7 @@ final class StateSpec extends ModifierNodeElement {
         return this.source.hashCode();
     }
 
-    public StateSpec(ActionCallback callback) {
+    public StateSpec(Function1 callback) {
         this.source = callback;
     }
 }

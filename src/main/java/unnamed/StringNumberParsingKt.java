@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class StringNumberParsingKt extends ConversionBase {
+public abstract class StringNumberParsingKt {
     // Checks the literal syntax accepted by Double.parseDouble / Float.parseFloat (decimal, hex, NaN, Infinity).
     public static final boolean isFloatingPointString(String str) {
         // Leading and trailing characters at or below a space are skipped, as the parse calls also
@@ -112,7 +112,7 @@ public abstract class StringNumberParsingKt extends ConversionBase {
                     } else {
                         special = null;
                     }
-                    if (special == null || StringExtensions.indexOf(j, str, special, false) != j) {
+                    if (special == null || kotlin.text.StringsKt.indexOf(str, special, j, false) != j) {
                         j = -1;
                     } else {
                         j = i + 1;

@@ -2,11 +2,30 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.Density;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
 import top.dewinerpunk.cutline.CutlineApp;
 
@@ -14,13 +33,13 @@ import top.dewinerpunk.cutline.CutlineApp;
  * Dispatches on callId; each case casts arg to its own type, so an arg of another type throws
  * ClassCastException.
  */
-public final class SwitchedLambda implements ActionCallback {
+public final class SwitchedLambda implements Function1 {
    public final int callId;
 
    /**
     * Ignores both arguments: instances built here always run case 25.
     */
-   public SwitchedLambda(int ignoredId, DefaultMarker marker) {
+   public SwitchedLambda(int ignoredId, DefaultConstructorMarker marker) {
       this.callId = 25;
    }
 
@@ -38,15 +57,15 @@ public final class SwitchedLambda implements ActionCallback {
             return Unit.INSTANCE;
          }
          case 1: {
-            PackedOffset offset = (PackedOffset)arg;
+            Offset offset = (Offset)arg;
             return Unit.INSTANCE;
          }
          case 2: {
-            FilterCandidate candidate = (FilterCandidate)arg;
+            Object candidate = arg;
             return Boolean.TRUE;
          }
          case 3: {
-            Scope scope = (Scope)arg;
+            SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver)arg;
             return Unit.INSTANCE;
          }
          case 4: {
@@ -63,62 +82,56 @@ public final class SwitchedLambda implements ActionCallback {
             absolutePath.getClass();
             // Produces a line of the form file '<absolute path>', with each single quote in the
             // path replaced by the escape sequence given here.
-            return CodegenHelpers.concat("file '", IntStringParserKt.replace(absolutePath, "'", "'\\\\''"), "'");
+            return "file '" + StringsKt.replace(absolutePath, "'", "'\\''", false) + "'";
          }
          case 6: {
-            Scope scope = (Scope)arg;
+            SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver)arg;
             return Unit.INSTANCE;
          }
          case 7: {
-            Scope scope = (Scope)arg;
+            SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver)arg;
             return Unit.INSTANCE;
          }
          case 8:
             // Listeners run while the lock is held, and the size is read once before the loop.
-            synchronized(ListenerRegistry.lock) {
-               List listeners = ListenerRegistry.listeners;
+            synchronized(SnapshotKt.getLock()) {
+               List listeners = CommonUtils.globalWriteObservers();
                int size = listeners.size();
 
                for(int i = 0; i < size; ++i) {
-                  ((ActionCallback)listeners.get(i)).invoke(arg);
+                  ((Function1)listeners.get(i)).invoke(arg);
                }
 
                return Unit.INSTANCE;
             }
          case 9: {
-            ((OffsetInput)arg).getClass();
-            // Cases 9 to 14 and the default return the same Segment; the input is only
+            ((Density)arg).getClass();
+            // Cases 9 to 14 and the default return the same offset; the input is only
             // null-checked.
-            long packed = PointerUtils.pack(OffsetInput.BASE);
-            return new Segment(packed);
+            return CommonUtils.zeroIntOffset();
          }
          case 10: {
-            ((OffsetInput)arg).getClass();
-            long packed = PointerUtils.pack(OffsetInput.BASE);
-            return new Segment(packed);
+            ((Density)arg).getClass();
+            return CommonUtils.zeroIntOffset();
          }
          case 11: {
-            ((OffsetInput)arg).getClass();
-            long packed = PointerUtils.pack(OffsetInput.BASE);
-            return new Segment(packed);
+            ((Density)arg).getClass();
+            return CommonUtils.zeroIntOffset();
          }
          case 12: {
-            ((OffsetInput)arg).getClass();
-            long packed = PointerUtils.pack(OffsetInput.BASE);
-            return new Segment(packed);
+            ((Density)arg).getClass();
+            return CommonUtils.zeroIntOffset();
          }
          case 13: {
-            ((OffsetInput)arg).getClass();
-            long packed = PointerUtils.pack(OffsetInput.BASE);
-            return new Segment(packed);
+            ((Density)arg).getClass();
+            return CommonUtils.zeroIntOffset();
          }
          case 14: {
-            ((OffsetInput)arg).getClass();
-            long packed = PointerUtils.pack(OffsetInput.BASE);
-            return new Segment(packed);
+            ((Density)arg).getClass();
+            return CommonUtils.zeroIntOffset();
          }
          case 15: {
-            TextMatch match = (TextMatch)arg;
+            MatchResult match = (MatchResult)arg;
             match.getClass();
             String value = match.getValue();
 
@@ -146,9 +159,9 @@ public final class SwitchedLambda implements ActionCallback {
                } else if (ch == 46) {
                   String current = match.getValue();
                   position--;
-                  Character before = StringUtil.charAtOrNull(current, position);
+                  Character before = StringsKt.getOrNull(current, position);
                   if (before != null && Character.isDigit(before.charValue())) {
-                     Character after = StringUtil.charAtOrNull(match.getValue(), next);
+                     Character after = StringsKt.getOrNull(match.getValue(), next);
                      if (after != null && Character.isDigit(after.charValue())) {
                         ch = 1643;
                      }
@@ -160,30 +173,30 @@ public final class SwitchedLambda implements ActionCallback {
                position = next;
             }
 
-            return CollectionsKt2.joinToString(chars, "", null, null, null, 62);
+            return CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
          }
          case 16: {
-            Scope scope = (Scope)arg;
+            SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver)arg;
             return Unit.INSTANCE;
          }
          case 17: {
-            ValueHolder holder = (ValueHolder)arg;
+            Ref.ObjectRef holder = (Ref.ObjectRef)arg;
             holder.getClass();
-            return holder.value;
+            return holder.element;
          }
          case 18: {
-            Scope scope = (Scope)arg;
+            SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver)arg;
             return Unit.INSTANCE;
          }
          case 19: {
             List values = (List)arg;
             // values needs at least two Numbers; only the first two are read.
-            return new ListScrollPosition(((Number)values.get(0)).intValue(), ((Number)values.get(1)).intValue());
+            return new LazyListState(((Number)values.get(0)).intValue(), ((Number)values.get(1)).intValue());
          }
          // Cases 20 to 22 null-check the Integer and ignore its value.
          case 20:
             ((Integer)arg).getClass();
-            return EmptyValues.INSTANCE;
+            return EmptyList.INSTANCE;
          case 21:
             ((Integer)arg).getClass();
             return -1;
@@ -191,19 +204,19 @@ public final class SwitchedLambda implements ActionCallback {
             ((Integer)arg).getClass();
             return null;
          case 23: {
-            Scope scope = (Scope)arg;
+            SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver)arg;
             return Unit.INSTANCE;
          }
          case 24: {
             List values = (List)arg;
-            return new ItemScrollPosition(((Number)values.get(0)).intValue(), ((Number)values.get(1)).intValue());
+            return new LazyGridState(((Number)values.get(0)).intValue(), ((Number)values.get(1)).intValue());
          }
          case 25: {
-            LayoutElement element = (LayoutElement)arg;
+            GraphicsLayerScope element = (GraphicsLayerScope)arg;
             return Unit.INSTANCE;
          }
          case 26: {
-            TextInputState state = (TextInputState)arg;
+            TextFieldValue state = (TextFieldValue)arg;
             return Unit.INSTANCE;
          }
          case 27: {
@@ -211,13 +224,12 @@ public final class SwitchedLambda implements ActionCallback {
             return Unit.INSTANCE;
          }
          case 28: {
-            LoadResult result = (LoadResult)arg;
+            TextLayoutResult result = (TextLayoutResult)arg;
             return Unit.INSTANCE;
          }
          default: {
-            ((OffsetInput)arg).getClass();
-            long packed = PointerUtils.pack(OffsetInput.BASE);
-            return new Segment(packed);
+            ((Density)arg).getClass();
+            return CommonUtils.zeroIntOffset();
          }
       }
    }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
+
 import android.view.textclassifier.TextClassification;
 
-public final class TextActionMenuItem extends ContextMenuEntry {
+public final class TextActionMenuItem extends TextContextMenuComponent {
     public final TextClassification textClassification;
     public final int index;
 
@@ -15,12 +17,12 @@ public final class TextActionMenuItem extends ContextMenuEntry {
     @Override
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder("TextContextMenuRemoteActionItem(key=");
-        stringBuilder.append(this.key);
+        stringBuilder.append(this.getKey());
         stringBuilder.append(", textClassification=");
         stringBuilder.append(this.textClassification);
         stringBuilder.append(", index=");
         // The output looks like "TextContextMenuRemoteActionItem(key=k, textClassification=…,
         // index=3)".
-        return Plurals.appendAndClose(stringBuilder, this.index, ')');
+        return stringBuilder.append(this.index).append(')').toString();
     }
 }

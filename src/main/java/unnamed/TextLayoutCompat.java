@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.window.OnBackInvokedCallback;
+
 import android.text.BoringLayout;
 import android.text.Layout;
 import android.text.TextDirectionHeuristic;
@@ -27,7 +29,7 @@ public abstract class TextLayoutCompat {
         return new EditorBoundsInfo.Builder();
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, BackCallbackImpl callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // Registers the callback at priority 0, the default priority.
         dispatcher.registerOnBackInvokedCallback(0, callback);
     }

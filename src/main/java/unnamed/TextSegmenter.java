@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.text.TextPaint;
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
 
 // Liefert Textgrenzen vor bzw. nach einem Offset über den gesamten Text
-public final class TextSegmenter extends Segmenter {
+public final class TextSegmenter extends GraphemeClusterSegmentFinder {
     public final CharSequence text;
     public final TextPaint paint;
 
@@ -13,19 +15,19 @@ public final class TextSegmenter extends Segmenter {
     }
 
     @Override
-    public final int preceding(int offset) {
+    public final int previous(int offset) {
         // The full text length is passed so a break can be searched across the whole text, not
         // just a window around the offset.
         CharSequence charSequence = this.text;
         int length = charSequence.length();
-        return TextBreaks.previousBreak(this.paint, charSequence, length, offset);
+        return this.paint.getTextRunCursor(charSequence, 0, length, false, offset, Paint.CURSOR_BEFORE);
     }
 
     @Override
-    public final int following(int offset) {
+    public final int next(int offset) {
         CharSequence charSequence = this.text;
         int length = charSequence.length();
-        // Same bounds as preceding, searching forward from offset.
-        return TextBreaks.nextBreak(this.paint, charSequence, length, offset);
+        // Same bounds as previous, searching forward from offset.
+        return this.paint.getTextRunCursor(charSequence, 0, length, false, offset, Paint.CURSOR_AFTER);
     }
 }

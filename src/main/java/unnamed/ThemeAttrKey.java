@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 
 /**
@@ -23,7 +25,7 @@ public final class ThemeAttrKey {
             return false;
         }
         ThemeAttrKey key = (ThemeAttrKey) obj;
-        if (!ComposeHelpers.objectsEqual(this.theme, key.theme)) {
+        if (!Intrinsics.areEqual(this.theme, key.theme)) {
             return false;
         }
         return this.attrId == key.attrId;
@@ -41,6 +43,6 @@ public final class ThemeAttrKey {
         StringBuilder builder = new StringBuilder("Key(theme=");
         builder.append(this.theme);
         builder.append(", id=");
-        return Plurals.appendIntAndClose(builder, this.attrId, ')');
+        return builder.append(this.attrId).append(')').toString();
     }
 }

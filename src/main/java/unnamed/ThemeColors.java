@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.InlineClassHelperKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+
 /**
  * Holds the two fixed palettes and the HSL helper that builds their colors; it has no instance
  * state.
@@ -43,7 +50,7 @@ public abstract class ThemeColors {
     );
 
     /**
-     * Three slots take ColorDefaults.baseColor at fixed alphas instead of an HSL value. Arguments
+     * Three slots take white at fixed alphas instead of an HSL value. Arguments
      * must follow the same slot order as lightPalette.
      */
     public static final CutlineColors darkPalette = new CutlineColors(
@@ -53,9 +60,9 @@ public abstract class ThemeColors {
             hslToColor(232f, 35f, 12f, 1f),
             hslToColor(232f, 16f, 34f, 1f),
             hslToColor(232f, 12f, 46f, 1f),
-            ColorDefaults.withAlpha(0.62f, ColorDefaults.baseColor),
-            ColorDefaults.withAlpha(0.78f, ColorDefaults.baseColor),
-            ColorDefaults.withAlpha(0.92f, ColorDefaults.baseColor),
+            CommonUtils.withAlpha(0.62f, ColorKt.Color(0xFFFFFFFF)),
+            CommonUtils.withAlpha(0.78f, ColorKt.Color(0xFFFFFFFF)),
+            CommonUtils.withAlpha(0.92f, ColorKt.Color(0xFFFFFFFF)),
             hslToColor(232f, 40f, 30f, 0.13f),
             hslToColor(232f, 40f, 30f, 0.22f),
             hslToColor(252f, 72f, 56f, 1f),
@@ -78,27 +85,26 @@ public abstract class ThemeColors {
             hslToColor(320f, 80f, 70f, 0.16f)
     );
 
-    public static final FrameHolder fallbackTheme
-            = new FrameHolder(new DefaultValueSupplier(20), 1);
+    public static final ProvidableCompositionLocal fallbackTheme
+            = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueSupplier(20));
 
     // Hue in degrees, saturation and lightness in percent, alpha in 0..1.
     public static final long hslToColor(float h, float s, float l, float a) {
-        int modelId = ColorDefaults.modelId;
         // Percent becomes a fraction here, e.g. s = 88 gives 0.88, because the range check and
         // hslChannel work on 0..1.
         float saturation = s / 100f;
         float lightness = l / 100f;
-        RgbSpace space = ColorSpaces.defaultSpace;
+        Rgb space = ColorSpaces.INSTANCE.getSrgb();
         // The comparisons are negated so that a NaN component fails the check too. Alpha is not
         // range-checked here.
         if (!(0.0f <= h) || !(h <= 360.0f) || !(0.0f <= saturation) || !(saturation <= 1.0f)
                 || !(0.0f <= lightness) || !(lightness <= 1.0f)) {
-            Checks.illegalArgument("HSL (" + h + ", " + saturation + ", " + lightness
+            InlineClassHelperKt.throwIllegalArgumentException("HSL (" + h + ", " + saturation + ", " + lightness
                     + ") must be in range (0..360, 0..1, 0..1)");
         }
         // The three channels are passed to fromRgba in red, green, blue order, followed by the
         // unchanged alpha.
-        return ColorFactory.fromRgba(
+        return ColorKt.Color(
                 CommonUtils.hslChannel(h, saturation, lightness, 0),
                 CommonUtils.hslChannel(h, saturation, lightness, 8),
                 CommonUtils.hslChannel(h, saturation, lightness, 4),

@@ -45,7 +45,7 @@ public final class TimelineMeta {
       builder.append(this.name);
       builder.append(", savedMs=");
       builder.append(this.savedMs);
-      CodegenHelpers.appendField(builder, ", durationUs=", this.durationUs, ", clips=");
+      builder.append(", durationUs=").append(this.durationUs).append(", clips=");
       return builder.append(this.clips).append(")").toString();
    }
 }

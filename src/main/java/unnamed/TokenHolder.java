@@ -6,7 +6,7 @@ public final class TokenHolder {
     public final String value;
 
     static {
-        String str = StringConstants.DEFAULT_VALUE;
+        String str = androidx.media3.common.util.Util.DEVICE;
         // Base 36 of zero is the string "0".
         INDEX_KEY = Integer.toString(0, 36);
     }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.ts.TsPayloadReader;
+
 /**
  * Takes sample data and, in a separate call, the metadata for a sample.
  */
 public interface TrackSink {
-   void appendData(sz1 data);
+   void appendData(ParsableByteArray data);
 
-   void sendSampleMetadata(c03 timestamps, hn0 output, g43 ids);
+   void sendSampleMetadata(TimestampAdjuster timestamps, ExtractorOutput output, TsPayloadReader.TrackIdGenerator ids);
 }

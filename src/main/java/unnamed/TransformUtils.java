@@ -6,8 +6,19 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import java.util.ArrayList;
+import androidx.media3.effect.BitmapOverlay;
+import androidx.media3.effect.Crop;
+import androidx.media3.effect.GaussianBlur;
+import androidx.media3.effect.OverlayEffect;
+import androidx.media3.effect.Presentation;
+import androidx.media3.effect.ScaleAndRotateTransformation;
+
+import com.google.common.base.Preconditions;
+
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -28,7 +39,7 @@ public abstract class TransformUtils {
     * example, 200 becomes the byte -56.
     */
    public static byte toByteChecked(final long value) {
-      un0.l(value >> (java.lang.Byte.SIZE) == 0, "out of range: %s", value);
+      Preconditions.checkArgument(value >> (java.lang.Byte.SIZE) == 0, "out of range: %s", value);
       return (byte)((int)value);
    }
 
@@ -36,24 +47,24 @@ public abstract class TransformUtils {
     * Filters are appended in a fixed order: transforms, blur, h, i, output size, ratio filter,
     * then decorations. Blur radius is j*24, e.g. 0.5 gives 12.
     */
-   public static ArrayList buildFilters(final ClipRenderState state, final Integer width, final Integer height, final boolean reverse) {
+   public static List buildFilters(final ClipRenderState state, final Integer width, final Integer height, final boolean reverse) {
       float clipRatio = state.n;
-      yf1 transforms = buildTransforms(state);
-      List blurFilters = state.j > 0.0F ? j51.G(new zv0(state.j * 24.0F)) : (List) mj0.j;
-      ArrayList allFilters = bs.s0(bs.s0(transforms, blurFilters), state.h != null ? j51.G(new ja3(0, state.h)) : (List) mj0.j);
-      List visualFilters = state.i != null ? j51.G(new wh1(1, state.i)) : (List) mj0.j;
-      allFilters = bs.s0(allFilters, visualFilters);
+      List transforms = buildTransforms(state);
+      List blurFilters = state.j > 0.0F ? CollectionsKt.listOf(new GaussianBlur(state.j * 24.0F)) : (List) EmptyList.INSTANCE;
+      List allFilters = CollectionsKt.plus(CollectionsKt.plus(transforms, blurFilters), state.h != null ? CollectionsKt.listOf(new ja3(0, state.h)) : (List) EmptyList.INSTANCE);
+      List visualFilters = state.i != null ? CollectionsKt.listOf(new wh1(1, state.i)) : (List) EmptyList.INSTANCE;
+      allFilters = CollectionsKt.plus(allFilters, visualFilters);
 
-      p52 dimension = null;
+      Presentation dimension = null;
       // The size filter is added only when both width and height are given.
       if (width != null && height != null) {
-         dimension = p52.h(width, height, reverse ? 1 : 0);
+         dimension = Presentation.createForWidthAndHeight(width, height, reverse ? 1 : 0);
       }
-      allFilters = bs.s0(allFilters, dimension != null ? j51.G(dimension) : (List) mj0.j);
+      allFilters = CollectionsKt.plus(allFilters, dimension != null ? CollectionsKt.listOf(dimension) : (List) EmptyList.INSTANCE);
       // Added only when q is set, clipRatio is positive, and the output aspect divided by
       // clipRatio exceeds 1.02. For example, 1920/1080 with ratio 1.0 gives 1.78 and qualifies.
-      allFilters = bs.s0(allFilters, state.q && width != null && height != null && !(clipRatio <= 0.0F) && !((float)width / (float)height / clipRatio <= 1.02F) ? j51.G(new ma3(state, (float)width / (float)height / clipRatio)) : (List) mj0.j);
-      yf1 decorativeFilters = j51.t();
+      allFilters = CollectionsKt.plus(allFilters, state.q && width != null && height != null && !(clipRatio <= 0.0F) && !((float)width / (float)height / clipRatio <= 1.02F) ? CollectionsKt.listOf(new ma3(state, (float)width / (float)height / clipRatio)) : (List) EmptyList.INSTANCE);
+      List decorativeFilters = CollectionsKt.createListBuilder();
       if (state.k && width != null && height != null) {
          decorativeFilters.add(new bo(1, state));
          int targetWidth = width;
@@ -96,29 +107,29 @@ public abstract class TransformUtils {
 
          canvas.drawPath(borderPath, stroke);
 
-         decorativeFilters.add(new wh1(j51.G(new ka3(1, bitmap))));
+         decorativeFilters.add(new OverlayEffect(CollectionsKt.listOf(BitmapOverlay.createStaticBitmapOverlay(bitmap))));
       }
       // la3 is added when m is nonzero or o is positive, even without the card.
       if (state.m != 0.0F || state.o > 0.0F) {
          decorativeFilters.add(new la3(state));
       }
 
-      return bs.s0(allFilters, j51.o(decorativeFilters));
+      return CollectionsKt.plus(allFilters, CollectionsKt.build(decorativeFilters));
    }
 
    /**
     * Fractions 0..1 are mapped into -1..1 coordinates, e.g. a=0.1 gives -0.8 and c=0.1 gives 0.8.
     */
-   public static yf1 buildTransforms(final ClipRenderState state) {
+   public static List buildTransforms(final ClipRenderState state) {
       boolean flipH = state.g;
 
       float cropRight = state.d;
       float cropTop = state.c;
       float cropBottom = state.b;
 
-      yf1 transforms = j51.t();
+      List transforms = CollectionsKt.createListBuilder();
       if (state.a > 0.0F || cropBottom > 0.0F || cropTop > 0.0F || cropRight > 0.0F) {
-         transforms.add(new j50(-1.0F + 2.0F * state.a, 1.0F - 2.0F * cropTop, -1.0F + 2.0F * cropRight, 1.0F - 2.0F * cropBottom));
+         transforms.add(new Crop(-1.0F + 2.0F * state.a, 1.0F - 2.0F * cropTop, -1.0F + 2.0F * cropRight, 1.0F - 2.0F * cropBottom));
       }
 
       // The remainder keeps its sign. Negating it and adding 360 yields 0..360, e.g. e=90 gives
@@ -128,17 +139,17 @@ public abstract class TransformUtils {
       if (rotation != 0) {
          float degrees = -(float)rotation % (float)360;
          float normalized = degrees < 0.0F ? degrees + (float)360 : degrees;
-         transforms.add(new ne2(1.0F, 1.0F, normalized));
+         transforms.add(new ScaleAndRotateTransformation.Builder().setRotationDegrees(normalized).build());
       }
 
       // state.f negates the X scale and state.g negates the Y scale.
       if (state.f || flipH) {
          float scaleX = state.f ? -1.0F : 1.0F;
          float scaleY = !flipH ? 1.0F : -1.0F;
-         transforms.add(new ne2(scaleX, scaleY, 0.0F));
+         transforms.add(new ScaleAndRotateTransformation.Builder().setScale(scaleX, scaleY).build());
       }
 
-      return j51.o(transforms);
+      return CollectionsKt.build(transforms);
    }
 
    /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on prefetchState, so two elements holding the same state compare
  * equal and hash alike.
@@ -7,7 +12,7 @@ package unnamed;
 final class TraversablePrefetchStateModifierElement extends ModifierNodeElement {
 
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         TraversablePrefetchStateNode node = new TraversablePrefetchStateNode();
         // A new node starts with the element's state, so it matches what update would assign.
         node.prefetchState = this.prefetchState;
@@ -23,7 +28,7 @@ final class TraversablePrefetchStateModifierElement extends ModifierNodeElement 
             return false;
         }
         TraversablePrefetchStateModifierElement traversablePrefetchStateModifierElement = (TraversablePrefetchStateModifierElement) obj;
-        if (!ComposeHelpers.objectsEqual(this.prefetchState, traversablePrefetchStateModifierElement.prefetchState)) {
+        if (!Intrinsics.areEqual(this.prefetchState, traversablePrefetchStateModifierElement.prefetchState)) {
             return false;
         }
         return true;
@@ -34,7 +39,7 @@ final class TraversablePrefetchStateModifierElement extends ModifierNodeElement 
     }
 
     @Override
-    public final void update(ModifierNode node) {
+    public final void update(Modifier.Node node) {
         TraversablePrefetchStateNode traversablePrefetchStateNode = (TraversablePrefetchStateNode) node;
         // An existing node is kept and only its state is replaced, rather than a new node being
         // created.
@@ -45,9 +50,9 @@ final class TraversablePrefetchStateModifierElement extends ModifierNodeElement 
         return "TraversablePrefetchStateModifierElement(prefetchState=" + this.prefetchState + ")";
     }
 
-    public final PrefetchState prefetchState;
+    public final LazyLayoutPrefetchState prefetchState;
 
-    public TraversablePrefetchStateModifierElement(PrefetchState prefetchState) {
+    public TraversablePrefetchStateModifierElement(LazyLayoutPrefetchState prefetchState) {
         this.prefetchState = prefetchState;
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class TraversablePrefetchStateNode extends ModifierNode implements TraversableNode {
-    public PrefetchState prefetchState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
+
+public final class TraversablePrefetchStateNode extends Modifier.Node implements TraversableNode {
+    public LazyLayoutPrefetchState prefetchState;
 
     @Override
-    public final Object getTraversalKey() {
+    public final Object getTraverseKey() {
         // This constant is shared by every instance, so traversal matches all nodes of this type.
         return "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
     }

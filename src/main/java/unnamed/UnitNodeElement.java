@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
- * Creates UnitNode instances during composition.
+ * Creates FocusTargetNode instances during composition.
  *
  * <p>This ModifierNodeElement is responsible for:
- * <br>• Factory method for creating new UnitNode instances
+ * <br>• Factory method for creating new FocusTargetNode instances
  * <br>• Providing the identity equality implementation
  * <br>• Serving as a no-op update method (no properties to update)
  *
- * @see UnitNode For the actual implementation of the modifier node
+ * @see FocusTargetNode For the actual implementation of the modifier node
  */
 public final class UnitNodeElement extends ModifierNodeElement {
     /**
@@ -17,21 +21,21 @@ public final class UnitNodeElement extends ModifierNodeElement {
     public static final UnitNodeElement INSTANCE = new UnitNodeElement();
 
     /**
-     * Creates and returns a new UnitNode instance.
+     * Creates and returns a new FocusTargetNode instance.
      *
-     * @return A new UnitNode instance initialized with default values
+     * @return A new FocusTargetNode instance initialized with default values
      */
     @Override
-    public final ModifierNode createNode() {
+    public final Modifier.Node create() {
         // Every call yields a fresh node; no node is shared between uses of this element.
-        return new UnitNode(0, null, 15);
+        return UiBridge.focusTargetNode();
     }
 
     /**
      * No-op update method as this node has no properties to update.
      */
     @Override
-    public final void update(ModifierNode node) {
+    public final void update(Modifier.Node node) {
     }
 
     /**

@@ -4,7 +4,19 @@ import java.io.File;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class UpdateCheckCoroutine extends SuspendLambda implements SuspendFunction {
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class UpdateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final UpdateManager manager;
     public final boolean force;
@@ -19,14 +31,14 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Suspend
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each invocation runs on a fresh copy that carries the given scope.
-        UpdateCheckCoroutine coroutine = (UpdateCheckCoroutine) this.create((Continuation) completion, coroutineScope);
+        UpdateCheckCoroutine coroutine = (UpdateCheckCoroutine) this.create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object scope) {
+    public final Continuation create(Object scope, Continuation completion) {
         UpdateCheckCoroutine coroutine = new UpdateCheckCoroutine(this.manager, this.force, completion);
         coroutine.scope = scope;
         return coroutine;
@@ -37,15 +49,15 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Suspend
         CoroutineScope scope = (CoroutineScope) this.scope;
         ResultKt.throwOnFailure(result);
         UpdateManager manager = this.manager;
-        Accumulator state = manager.state;
+        MutableStateFlow state = manager.state;
         Object fetched;
         // Any throwable from the fetch is caught and leads to the null-info branch below.
         try {
             fetched = UpdateManager.fetchUpdateInfo();
         } catch (Throwable e) {
-            fetched = new Failure(e);
+            fetched = ResultKt.createFailure(e);
         }
-        UpdateInfo info = (UpdateInfo) (fetched instanceof Failure ? null : fetched);
+        UpdateInfo info = (UpdateInfo) (fetched instanceof Result.Failure ? null : fetched);
         Unit unit = Unit.INSTANCE;
         if (info == null) {
             UpdateState value;
@@ -53,14 +65,14 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Suspend
             // leaves any other status as it was.
             if (this.force) {
                 value = (UpdateState) state.getValue();
-                value = UpdateState.copy(value, UpdateStatus.Failed, 0L, 0L, "check", 62);
+                value = UpdateState.copy(value, UpdatePhase.Failed, 0L, 0L, "check", 62);
             } else {
                 value = (UpdateState) state.getValue();
-                if (value.status == UpdateStatus.Checking) {
-                    value = UpdateState.copy(value, UpdateStatus.Idle, 0L, 0L, null, 126);
+                if (value.phase == UpdatePhase.Checking) {
+                    value = UpdateState.copy(value, UpdatePhase.Idle, 0L, 0L, null, 126);
                 }
             }
-            state.updateState(null, value);
+            state.setValue(value);
             return unit;
         }
 
@@ -79,11 +91,11 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Suspend
                 Pattern pattern = Pattern.compile("cutline-(\\d+)");
                 String name = file.getName();
                 Matcher matcher = pattern.matcher(name);
-                MatchResult match = RegexSupport.findAt(matcher, 0, name);
+                MatchResult match = new Regex(pattern).find(name, 0);
                 if (match != null) {
-                    String digits = (String) ((MatchGroupList) match.getGroupValues()).get(1);
+                    String digits = match.getGroupValues().get(1);
                     if (digits != null) {
-                        Integer parsed = IntStringParserKt.toIntOrNull(digits);
+                        Integer parsed = StringsKt.toIntOrNull(digits);
                         if (parsed != null) {
                             int fileVersion = parsed;
                             if (fileVersion <= manager.currentVersionCode() || fileVersion < versionCode) {
@@ -98,7 +110,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Suspend
         // The pruning above runs before this check, so stale files are removed even when no update
         // is offered.
         if (versionCode <= manager.currentVersionCode()) {
-            state.updateState(null, new UpdateState(UpdateStatus.UpToDate, info, 0L, 0L, false, 124));
+            state.setValue(new UpdateState(UpdatePhase.UpToDate, info, 0L, 0L, false, 124));
             return unit;
         }
 
@@ -108,7 +120,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Suspend
         if (!downloaded.exists() || downloaded.length() != size || !UpdateManager.hashOf(downloaded).equals(info.checksum)) {
             downloaded = null;
         }
-        UpdateStatus status = downloaded != null ? UpdateStatus.Ready : UpdateStatus.Available;
+        UpdatePhase status = downloaded != null ? UpdatePhase.Ready : UpdatePhase.Available;
         if (downloaded == null) {
             File partial = manager.partialFile(info);
             if (!partial.exists()) {
@@ -125,7 +137,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Suspend
         long total = info.size;
         // The update is mandatory when the installed build is below info.minVersionCode.
         boolean required = info.minVersionCode > manager.currentVersionCode();
-        state.updateState(null, new UpdateState(status, info, size, total, required, 64));
+        state.setValue(new UpdateState(status, info, size, total, required, 64));
         return unit;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueSupplier implements zt0 {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueSupplier implements Function0 {
     // 0 returns the source's value as mp1, any other value as j13
     public final int mode;
     public final ym source;
@@ -11,7 +13,7 @@ public final class ValueSupplier implements zt0 {
     }
 
     @Override // invoke()
-    public final Object a() {
+    public final Object invoke() {
         // null when the source holds an aq result
         switch (this.mode) {
             case 0: {

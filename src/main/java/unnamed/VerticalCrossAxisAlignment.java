@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 public final class VerticalCrossAxisAlignment {
     // Every instance shares the same vertical alignment, so all instances are equal
     @Override
@@ -10,7 +12,7 @@ public final class VerticalCrossAxisAlignment {
         if (!(obj instanceof VerticalCrossAxisAlignment)) {
             return false;
         }
-        bk vertical = e4.t;
+        Alignment.Vertical vertical = Alignment.Companion.getTop();
         return vertical.equals(vertical);
     }
 
@@ -22,6 +24,6 @@ public final class VerticalCrossAxisAlignment {
 
     @Override
     public final String toString() {
-        return "VerticalCrossAxisAlignment(vertical=" + e4.t + ")";
+        return "VerticalCrossAxisAlignment(vertical=" + Alignment.Companion.getTop() + ")";
     }
 }

@@ -8,36 +8,44 @@ import android.provider.MediaStore;
 
 import java.util.ArrayList;
 
-public final class VideoMediaLoader extends gu2 implements pu0 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class VideoMediaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Context context;
 
     /**
      * variant 0 runs a media scan, and any other value lists videos.
      */
-    public VideoMediaLoader(Context context, g30 completion, int variant) {
+    public VideoMediaLoader(Context context, Continuation completion, int variant) {
         super(2, completion);
         this.variant = variant;
         this.context = context;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        t53 unit = t53.a;
-        c50 coroutineScope = (c50) obj;
-        g30 completion = (g30) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
         switch (variant) {
             case 0:
-                ((VideoMediaLoader) o(completion, coroutineScope)).q(unit);
+                ((VideoMediaLoader) create(coroutineScope, completion)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((VideoMediaLoader) o(completion, coroutineScope)).q(unit);
+                return ((VideoMediaLoader) create(coroutineScope, completion)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final g30 o(g30 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new VideoMediaLoader(this.context, continuation, 0);
@@ -47,18 +55,18 @@ public final class VideoMediaLoader extends gu2 implements pu0 {
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             int i = this.variant;
             Context context = this.context;
             switch (i) {
                 case 0:
-                    io0.Y(result);
-                    MediaScanner scanner = MediaScannerHolder.scanner;
-                    MediaScannerHolder.scan(context);
-                    return t53.a;
+                    ResultKt.throwOnFailure(result);
+                    MediaScanner scanner = MediaScanner.INSTANCE;
+                    MediaScanner.scan(context);
+                    return Unit.INSTANCE;
                 default:
-                    io0.Y(result);
+                    ResultKt.throwOnFailure(result);
                     Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                     // The index used with each getter below matches this projection order. If
                     // these columns are reordered, the reads are wrong.
@@ -80,7 +88,7 @@ public final class VideoMediaLoader extends gu2 implements pu0 {
 
                                     String name = query.getString(2);
                                     if (name == null) {
-                                        int lastIndexOfChar = StringUtilsKt.lastIndexOfChar(path, '/');
+                                        int lastIndexOfChar = path.lastIndexOf('/');
                                         // The name falls back to the text after the last slash.
                                         // For example, "/a/b.mp4" gives "b.mp4".
                                         name = lastIndexOfChar == -1 ? path : path.substring(lastIndexOfChar + 1, path.length());
@@ -101,7 +109,7 @@ public final class VideoMediaLoader extends gu2 implements pu0 {
                             } finally {
                                 // On the failure path the cursor goes to vi.i together with the
                                 // throwable, and that throwable is rethrown.
-                                vi.i(query, th);
+                                CloseableKt.closeFinally(query, th);
                             }
                         }
                         // On the normal path the cursor is closed here.

@@ -1,8 +1,13 @@
 package unnamed;
 
-public abstract class ViewTypeBase extends AbstractBase implements ViewTypeProvider {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class ViewTypeBase extends ContinuationImpl implements FunctionBase {
     @Override
-    public final int getViewType() {
+    public final int getArity() {
         return 2;
     }
 
@@ -10,10 +15,8 @@ public abstract class ViewTypeBase extends AbstractBase implements ViewTypeProvi
     public final String toString() {
         // When there is no completion, the string comes from the helper rather than the inherited
         // form.
-        if (completion == null) {
-            Reflection.factory.getClass();
-
-            return ToStringHelper.render(this);
+        if (getCompletion() == null) {
+            return Reflection.renderLambdaToString(this);
         }
 
         return super.toString();

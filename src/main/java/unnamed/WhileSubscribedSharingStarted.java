@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * All instances are equal, so the hash must be constant.
  */
@@ -21,6 +23,6 @@ public final class WhileSubscribedSharingStarted {
 
     @Override // java.lang.Object
     public final String toString() {
-        return "SharingStarted.WhileSubscribed(" + CollectionUtils.joinToString(ComposeHelpers.finalizeBuilder(new TimeoutSpec(2)), null, null, null, null, 63) + ')';
+        return "SharingStarted.WhileSubscribed(" + CollectionsKt.joinToString(CollectionsKt.build(CollectionsKt.createListBuilder(2)), ", ", "", "", -1, "...", null) + ')';
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.composer.RememberManager;
+import androidx.compose.runtime.composer.gapbuffer.GapAnchor;
+import androidx.compose.runtime.composer.gapbuffer.SlotWriter;
+import androidx.compose.runtime.composer.gapbuffer.changelist.OperationArgContainer;
+import androidx.compose.runtime.composer.gapbuffer.changelist.OperationErrorContext;
+
 /**
  * Moves the slot editor to an anchored group and writes into the IntBox the size accumulated since
  * the last node passed.
@@ -11,29 +19,29 @@ public final class WidthCalculator extends NodeOperation {
     public static final WidthCalculator DEFAULT = new WidthCalculator(0, 2, 1);
 
     @Override
-    public final void process(OperationArgs attributes, NodeApplier root, SlotEditor slots, RememberTracker placeholder, OperationContext child) {
+    public final void process(OperationArgContainer attributes, Applier root, SlotWriter slots, RememberManager placeholder, OperationErrorContext child) {
         int gapsSize;
         int index;
-        IntBox sizes = (IntBox) attributes.get(0);
-        SlotAnchor constraints = (SlotAnchor) attributes.get(1);
+        IntBox sizes = (IntBox) objectAt(attributes, 0);
+        GapAnchor constraints = (GapAnchor) objectAt(attributes, 1);
         int itemCount = slots.anchorIndex(constraints);
         // The current group must come before the anchor, or the check fails.
-        if (slots.currentGroup >= itemCount) {
-            Checks.fail("Check failed");
+        if (slots.getCurrentGroup() >= itemCount) {
+            ComposerKt.composeImmediateRuntimeError("Check failed");
         }
-        SlotNavigation.navigateTo(slots, root, itemCount);
-        int parentIndex = slots.currentGroup;
-        int currentIndex = slots.parentGroup;
+        positionToParentOf(slots, root, itemCount);
+        int parentIndex = slots.getCurrentGroup();
+        int currentIndex = slots.getParent();
         // Walks up to the nearest node ancestor. The result is -1 when there is none.
         while (currentIndex >= 0 && !slots.isNode(currentIndex)) {
-            currentIndex = slots.parentOf(currentIndex, slots.groups);
+            currentIndex = slots.parent(currentIndex);
         }
         int start = currentIndex + 1;
         int accumulatedSize = 0;
         // Sums the skipped groups between that node and the current position. Entering a node
         // resets the sum to 0.
         while (start < parentIndex) {
-            if (slots.isInGroup(parentIndex, start)) {
+            if (slots.indexInGroup(parentIndex, start)) {
                 if (slots.isNode(start)) {
                     accumulatedSize = 0;
                 }
@@ -42,7 +50,7 @@ public final class WidthCalculator extends NodeOperation {
                 if (slots.isNode(start)) {
                     gapsSize = 1;
                 } else {
-                    gapsSize = slots.groups[(slots.groupAddress(start) * 5) + 1] & 67108863;
+                    gapsSize = slots.nodeCount(start);
                 }
                 accumulatedSize += gapsSize;
                 start += slots.groupSize(start);
@@ -51,17 +59,17 @@ public final class WidthCalculator extends NodeOperation {
         // Enters the groups that contain the anchor and skips the others, adding each skipped
         // group's size.
         while (true) {
-            index = slots.currentGroup;
+            index = slots.getCurrentGroup();
             if (index >= itemCount) {
                 break;
             }
-            if (slots.isInGroup(itemCount, index)) {
-                int child2 = slots.currentGroup;
-                if (child2 < slots.currentGroupEnd && (slots.groups[(slots.groupAddress(child2) * 5) + 1] & 0x40000000) != 0) {
-                    root.moveDown(slots.nodeAt(slots.currentGroup));
+            if (slots.indexInGroup(itemCount, index)) {
+                int child2 = slots.getCurrentGroup();
+                if (child2 < slots.getCurrentGroupEnd() && slots.isNode(child2)) {
+                    root.down(slots.node(slots.getCurrentGroup()));
                     accumulatedSize = 0;
                 }
-                slots.enterGroup();
+                slots.startGroup();
             } else {
                 accumulatedSize += slots.skipGroup();
             }
@@ -69,9 +77,21 @@ public final class WidthCalculator extends NodeOperation {
         // The walk must end exactly on the anchor.
         boolean z = index == itemCount;
         if (!z) {
-            Checks.fail("Check failed");
+            ComposerKt.composeImmediateRuntimeError("Check failed");
         }
         sizes.element = accumulatedSize;
+    }
+
+    // The runtime's positionToParentOf is private to its Operation file, so the copy keeps its own:
+    // closes groups until index lies in the current parent, moving the applier up out of nodes.
+    private static void positionToParentOf(SlotWriter slots, Applier applier, int index) {
+        while (!slots.indexInParent(index)) {
+            slots.skipToGroupEnd();
+            if (slots.isNode(slots.getParent())) {
+                applier.up();
+            }
+            slots.endGroup();
+        }
     }
 
     public WidthCalculator(int i, int i2, int i3) {

@@ -4,15 +4,15 @@ import android.view.Window;
 
 public final class WindowAppearanceController extends WindowInsetsControllerApi30 {
     @Override
-    public final void setLightNavigationAppearance(final boolean b) {
+    public final void setAppearanceLightNavigationBars(final boolean b) {
         // A true value passes the flag 16 and a false value passes 0, which clears the appearance.
-        SystemBarsHelper.applyNavigationAppearance(this.insetsController, b ? 16 : 0);
+        this.insetsController.setSystemBarsAppearance(b ? 16 : 0, 16);
     }
 
     @Override
-    public final void setLightStatusAppearance(final boolean b) {
+    public final void setAppearanceLightStatusBars(final boolean b) {
         // Same as above for the status bar with the flag 8.
-        SystemBarsHelper.applyStatusAppearance(this.insetsController, b ? 8 : 0);
+        this.insetsController.setSystemBarsAppearance(b ? 8 : 0, 8);
     }
 
     public WindowAppearanceController(Window window) {

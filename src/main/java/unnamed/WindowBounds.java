@@ -17,46 +17,64 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import androidx.compose.foundation.PlatformMagnifier;
+import androidx.compose.foundation.PlatformMagnifierFactoryApi28Impl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory;
+import androidx.media3.extractor.metadata.MetadataDecoder;
+import androidx.media3.extractor.metadata.dvbsi.AppInfoTableDecoder;
+import androidx.media3.extractor.metadata.emsg.EventMessageDecoder;
+import androidx.media3.extractor.metadata.icy.IcyDecoder;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+import androidx.media3.extractor.metadata.scte35.SpliceInfoDecoder;
+import androidx.window.layout.util.BoundsHelper;
+
+import kotlin.collections.CollectionsKt;
+
 /**
  * One class backs many roles, and its behaviour depends on kind. It also holds the shared
  * alignment and size constants.
  */
-public final class WindowBounds implements LogTagsHolder, SpecProvider, SizeSource, BoundsProvider, ContentHolder, ModifierProvider, ColorProvider, FontProvider, InputHandler, ValueClassHolder {
+public final class WindowBounds implements SnapshotMutationPolicy, VisualTransformation, MetadataDecoderFactory {
     public final int kind;
 
     public WindowBounds(int kind) {
         this.kind = kind;
     }
 
-    @Override
     public long getUnsetSize() {
         // two NaN floats packed into one long
         return 9205357640488583168L;
     }
 
-    @Override
     public boolean isDefault() {
         // The next three methods always answer false. This holds even for a reference compared
         // with itself, so every value counts as changed.
         return false;
     }
 
-    @Override
     public Density getDefaultSpec() {
         return UnitSize;
     }
 
     @Override
-    public boolean isEquivalent(Object a, Object b) {
+    public boolean equivalent(Object a, Object b) {
         return false;
     }
 
-    @Override
     public boolean isSame(Object a, Object b) {
         return false;
     }
 
-    @Override
     public void clearContent(ClearableTarget target) {
         target.clear();
     }
@@ -73,11 +91,11 @@ public final class WindowBounds implements LogTagsHolder, SpecProvider, SizeSour
     public static final BiasAlignment BottomStart = new BiasAlignment(-1f, 1f);
     public static final BiasAlignment BottomCenter = new BiasAlignment(0f, 1f);
     public static final BiasAlignment BottomEnd = new BiasAlignment(1f, 1f);
-    public static final HorizontalAlignment StartAlignment = new HorizontalAlignment(-1f);
-    public static final HorizontalAlignment CenterAlignment = new HorizontalAlignment(0f);
-    public static final HorizontalAlignment EndAlignment = new HorizontalAlignment(1f);
-    public static final Alignment TopAlignment = new Alignment(-1f);
-    public static final Alignment CenterVerticalAlignment = new Alignment(0f);
+    public static final BiasAlignment.Horizontal StartAlignment = new BiasAlignment.Horizontal(-1f);
+    public static final BiasAlignment.Horizontal CenterAlignment = new BiasAlignment.Horizontal(0f);
+    public static final BiasAlignment.Horizontal EndAlignment = new BiasAlignment.Horizontal(1f);
+    public static final BiasAlignment.Vertical TopAlignment = new BiasAlignment.Vertical(-1f);
+    public static final BiasAlignment.Vertical CenterVerticalAlignment = new BiasAlignment.Vertical(0f);
 
     public static final WindowBounds KindStart = new WindowBounds(1);
     public static final WindowBounds KindMiddle = new WindowBounds(2);
@@ -92,7 +110,7 @@ public final class WindowBounds implements LogTagsHolder, SpecProvider, SizeSour
     public static final WindowBounds KindTen = new WindowBounds(10);
     public static final WindowBounds KindEleven = new WindowBounds(11);
     public static final LayoutDirection LtrDirection = LayoutDirection.Ltr;
-    public static final Size UnitSize = new Size(1f, 1f);
+    public static final Density UnitSize = DensityKt.Density(1f, 1f);
     public static final WindowBounds KindTwelve = new WindowBounds(12);
     public static final WindowBounds KindThirteen = new WindowBounds(13);
     public static final WindowBounds KindFourteen = new WindowBounds(14);
@@ -100,7 +118,7 @@ public final class WindowBounds implements LogTagsHolder, SpecProvider, SizeSour
      * The coordinates are NaN, and NaN never equals anything, so code testing for an unset
      * rectangle must use isNaN.
      */
-    public static final Bounds UnsetRect = new Bounds(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
+    public static final androidx.compose.ui.geometry.Rect UnsetRect = new androidx.compose.ui.geometry.Rect(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
     public static final WindowBounds KindSixteen = new WindowBounds(16);
     public static final WindowBounds KindSeventeen = new WindowBounds(17);
     public static final WindowBounds KindEighteen = new WindowBounds(18);
@@ -117,36 +135,33 @@ public final class WindowBounds implements LogTagsHolder, SpecProvider, SizeSour
     public static final WindowBounds KindTwentyNine = new WindowBounds(29);
 
     @Override
-    public TextResult createText(TextSource source) {
+    public TransformedText filter(AnnotatedString source) {
         // Fails with NullPointerException when source is null.
         source.getClass();
-        ParcelableMutableState calendarType = LocaleFormatter.calendarType;
-        String newText = LocaleFormatter.localize(source.text);
+        MutableState calendarType = LocaleFormatter.calendarType;
+        String newText = LocaleFormatter.localizeText(source.getText());
         // The localized text is kept only if its length is unchanged. This keeps character
         // positions in the result matching those in the source.
-        if (newText.length() != source.text.length()) {
-            newText = source.text;
+        if (newText.length() != source.getText().length()) {
+            newText = source.getText();
         }
-        source = new TextSource(newText);
-        return new TextResult(source, AppDefaults.DEFAULT_CONFIG);
+        source = new AnnotatedString(newText, CollectionsKt.emptyList());
+        return new TransformedText(source, AppDefaults.DEFAULT_CONFIG);
     }
 
-    @Override
-    public MediaPipelineAdapter createMagnifier(View sourceView, boolean useTextDefault, long sourceSize, float magnifierSize, float zoom, boolean useWebDefault, Density initialZoom, float deprecatedElevation) {
+    public PlatformMagnifier createMagnifier(View sourceView, boolean useTextDefault, long sourceSize, float magnifierSize, float zoom, boolean useWebDefault, Density initialZoom, float deprecatedElevation) {
         Magnifier magnifier = new Magnifier(sourceView);
-        return new MediaPipelineAdapter(magnifier);
+        return new PlatformMagnifierFactoryApi28Impl.PlatformMagnifierImpl(magnifier);
     }
 
-    @Override
     public float getDensity(Context context) {
         return context.getResources().getDisplayMetrics().density;
     }
 
-    @Override
     public Rect getSafeBounds(Activity activity) {
         try {
             int kind = this.kind;
-            LogTags logTags = LogTagsHolder.logTags;
+            BoundsHelper.Companion logTags = BoundsHelper.Companion;
             DisplayCutout cutout = null;
             switch (kind) {
                 case 2: {
@@ -176,7 +191,7 @@ public final class WindowBounds implements LogTagsHolder, SpecProvider, SizeSour
                             throw exc;
                         }
                         logTags.getClass();
-                        Log.w(LogTags.TAG, exc);
+                        Log.w(logTags.getTAG(), exc);
                         activity.getWindowManager().getDefaultDisplay().getRectSize(rect);
                     }
                     Display display = activity.getWindowManager().getDefaultDisplay();
@@ -243,7 +258,7 @@ public final class WindowBounds implements LogTagsHolder, SpecProvider, SizeSour
                                 throw e;
                             }
                             logTags.getClass();
-                            Log.w(LogTags.TAG, e);
+                            Log.w(logTags.getTAG(), e);
                         }
                         // An edge is widened only when its gap equals that side's safe inset
                         // exactly. Example: real width 1080, right 1000, right inset 80 gives a
@@ -285,7 +300,7 @@ public final class WindowBounds implements LogTagsHolder, SpecProvider, SizeSour
                             throw e;
                         }
                         logTags.getClass();
-                        Log.w(LogTags.TAG, e);
+                        Log.w(logTags.getTAG(), e);
                         // Falls back to the kind 2 computation on the shared KindMiddle instance.
                         safeBounds = KindMiddle.getSafeBounds(activity);
                     }
@@ -299,38 +314,38 @@ public final class WindowBounds implements LogTagsHolder, SpecProvider, SizeSour
         }
     }
 
-    @Override
     public LayoutDirection getLayoutDirection() {
         return LtrDirection;
     }
 
     /**
-     * The MIME types here must match supportsFormat. A null or unlisted type reports an error and
-     * returns null.
+     * The MIME types here must match supportsFormat. A null or unlisted type throws
+     * IllegalArgumentException.
      */
-    public MetadataParser createDecoder(TrackFormat format) {
+    @Override
+    public MetadataDecoder createDecoder(Format format) {
         String mimeType = format.sampleMimeType;
         if (mimeType != null) {
             switch (mimeType) {
                 case "application/vnd.dvb.ait":
-                    return new BinaryMetadataParser(0);
+                    return new AppInfoTableDecoder();
                 case "application/x-icy":
-                    return new IcyMetadataParser();
+                    return new IcyDecoder();
                 case "application/id3":
-                    return new Id3MetadataParser(null);
+                    return new Id3Decoder(null);
                 case "application/x-emsg":
-                    return new BinaryMetadataParser(1);
+                    return new EventMessageDecoder();
                 case "application/x-scte35":
-                    return new Scte35MetadataParser();
+                    return new SpliceInfoDecoder();
                 default:
                     break;
             }
         }
-        ErrorReporter.reportError(Plurals.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
-        return null;
+        throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + mimeType);
     }
 
-    public boolean supportsFormat(TrackFormat format) {
+    @Override
+    public boolean supportsFormat(Format format) {
         String mimeType = format.sampleMimeType;
         return "application/id3".equals(mimeType) || "application/x-emsg".equals(mimeType) || "application/x-scte35".equals(mimeType)
                 || "application/x-icy".equals(mimeType) || "application/vnd.dvb.ait".equals(mimeType);

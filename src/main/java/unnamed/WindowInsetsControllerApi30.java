@@ -4,7 +4,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-public class WindowInsetsControllerApi30 extends InsetsControllerBase {
+// WindowInsetsControllerCompat.Impl, the base of the library's Impl30, is package-private.
+public class WindowInsetsControllerApi30 {
     public final Window window;
     public final WindowInsetsController insetsController;
 
@@ -13,8 +14,7 @@ public class WindowInsetsControllerApi30 extends InsetsControllerBase {
         this.window = window;
     }
 
-    @Override
-    public void setLightNavigationBars(boolean isLight) {
+    public void setAppearanceLightNavigationBars(boolean isLight) {
         // Status and navigation bars share one path. Only the legacy flag and the appearance bit
         // differ.
         applyVisibility(
@@ -24,8 +24,7 @@ public class WindowInsetsControllerApi30 extends InsetsControllerBase {
         );
     }
 
-    @Override
-    public void setLightStatusBars(boolean isLight) {
+    public void setAppearanceLightStatusBars(boolean isLight) {
         applyVisibility(
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
@@ -67,7 +66,7 @@ public class WindowInsetsControllerApi30 extends InsetsControllerBase {
                 // keep their state.
                 controller.setSystemBarsAppearance(appearance, appearance);
             } else {
-                InsetsCompat.clearAppearance(controller, appearance);
+                controller.setSystemBarsAppearance(0, appearance);
             }
         }
     }

@@ -1,0 +1,3 @@
+package unnamed
+
+enum class AudioType { Music, Sfx, Voice }

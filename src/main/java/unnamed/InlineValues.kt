@@ -1,0 +1,55 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.TextUnit
+
+/**
+ * Compose inline classes (Color, Offset, TextUnit, TextRange ...) from Java, given as the packed
+ * value compiled code holds. Java can neither box them (box-impl) nor reach the constructors that
+ * take them, which Kotlin compiles as synthetic; each function returns the boxed value or the
+ * constructed object.
+ */
+object InlineValues {
+    @JvmStatic
+    fun color(packed: Long): Any = Color(packed.toULong())
+
+    @JvmStatic
+    fun offset(packed: Long): Any = Offset(packed)
+
+    @JvmStatic
+    fun intOffset(packed: Long): Any = IntOffset(packed)
+
+    @JvmStatic
+    fun textUnit(packed: Long): Any = TextUnit(packed)
+
+    @JvmStatic
+    fun textRange(packed: Long): Any = TextRange((packed shr 32).toInt(), packed.toInt())
+
+    @JvmStatic
+    fun baselineShift(multiplier: Float): Any = BaselineShift(multiplier)
+
+    /** The packed value of a boxed Color, TextUnit, Offset or IntOffset. */
+    @JvmStatic
+    fun packed(boxed: Any): Long = when (boxed) {
+        is Color -> boxed.value.toLong()
+        is TextUnit -> boxed.packedValue
+        is Offset -> boxed.packedValue
+        is IntOffset -> boxed.packedValue
+        else -> throw IllegalArgumentException("not a packed compose value: $boxed")
+    }
+
+    @JvmStatic
+    fun textIndent(firstLine: Long, restLine: Long): TextIndent = TextIndent(TextUnit(firstLine), TextUnit(restLine))
+
+    @JvmStatic
+    fun shadow(color: Long, offset: Long, blurRadius: Float): Shadow =
+        Shadow(Color(color.toULong()), Offset(offset), blurRadius)
+}

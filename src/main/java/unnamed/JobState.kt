@@ -1,0 +1,5 @@
+package unnamed
+
+/** A job's state in the jobs list: [Queued], [RunningState], [DoneState], [FailedState] or
+ *  [CancelledState]. */
+interface JobState

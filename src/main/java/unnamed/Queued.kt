@@ -1,0 +1,4 @@
+package unnamed
+
+/** Waiting behind other jobs; jobs run one at a time. */
+data object Queued : JobState

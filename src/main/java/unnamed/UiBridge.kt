@@ -1,0 +1,59 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
+package unnamed
+
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toAndroidBlendMode
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.toPorterDuffMode
+import androidx.compose.ui.spatial.ThrottledCallbacks
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.text.Paragraph
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+
+/**
+ * Java callers of the copied Compose internals reach members whose JVM names are mangled by inline-class
+ * parameters (Color, BlendMode, IntOffset ...) through these functions; each takes the packed value.
+ */
+object UiBridge {
+    @JvmStatic
+    fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+    @JvmStatic
+    fun toAndroidBlendMode(mode: Int): android.graphics.BlendMode = BlendMode(mode).toAndroidBlendMode()
+
+    @JvmStatic
+    fun toPorterDuffMode(mode: Int): android.graphics.PorterDuff.Mode = BlendMode(mode).toPorterDuffMode()
+
+    @JvmStatic
+    fun colorText(color: Long): String = Color(color.toULong()).toString()
+
+    @JvmStatic
+    fun blendModeText(mode: Int): String = BlendMode(mode).toString()
+
+    @JvmStatic
+    fun paragraph(text: String, style: TextStyle, constraints: Long, density: Density, resolver: FontFamily.Resolver, maxLines: Int): Paragraph =
+        Paragraph(text = text, style = style, constraints = Constraints(constraints), density = density,
+            fontFamilyResolver = resolver, maxLines = maxLines)
+
+    @JvmStatic
+    fun withWeight(style: TextStyle, weight: FontWeight?): TextStyle = style.copy(fontWeight = weight)
+
+    @JvmStatic
+    fun selection(value: TextFieldValue): Long = value.selection.packedValue
+
+    @JvmStatic
+    fun fireEntry(entry: ThrottledCallbacks.Entry, topLeft: Long, bottomRight: Long, windowOffset: Long, screenOffset: Long, matrix: FloatArray) {
+        entry.fire(topLeft, bottomRight, IntOffset(windowOffset), IntOffset(screenOffset), Matrix(matrix))
+    }
+
+    @JvmStatic
+    fun focusTargetNode(): androidx.compose.ui.Modifier.Node = androidx.compose.ui.focus.FocusTargetNode()
+}
