@@ -37,6 +37,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.lifecycle.AndroidViewModel;
 
 import java.util.Arrays;
 import java.util.List;
@@ -474,7 +475,7 @@ public final class ComposableLambda implements Function3 {
                     // 18. For example, changed 18 (0x10 | 2) skips, while changed 2 or 4 builds
                     // the label.
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                        String text = (String) label.i(composer, 0);
+                        String text = (String) label.invoke(composer, 0);
                         // The text is checked through isBlank before use, and the message passed to
                         // throwIllegalArgumentException names a blank label.
                         if (StringsKt.isBlank(text)) {
@@ -699,7 +700,7 @@ public final class ComposableLambda implements Function3 {
      * state goes to fourth and the third argument to third. That is the layout the branches read:
      * cropState or settings from fourth, and host or segment from third.
      */
-    public ComposableLambda(Object first, ta viewModel, MutableState state, Object third, int kind) {
+    public ComposableLambda(Object first, AndroidViewModel viewModel, MutableState state, Object third, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = viewModel;

@@ -6,6 +6,10 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.media3.datasource.BaseDataSource;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSpec;
+
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -70,7 +74,7 @@ public final class ContentDataSource extends BaseDataSource {
             // Normalizing lets an upper-case scheme still match the lower-case "content" check
             // below.
             this.uri = uri.normalizeScheme();
-            resetTransfer();
+            transferInitializing(dataSpec);
             boolean isContent = Objects.equals(this.uri.getScheme(), "content");
             ContentResolver contentResolver = this.contentResolver;
             if (isContent) {
@@ -91,7 +95,7 @@ public final class ContentDataSource extends BaseDataSource {
             this.fileInputStream = fileInputStream;
             // A start position beyond a known length fails before any skip is tried.
             if (descriptorLength != -1 && position > descriptorLength) {
-                throw new DataSourceException(null, 2008);
+                throw new DataSourceException((Throwable) null, 2008);
             }
             long startOffset = assetFileDescriptor.getStartOffset();
             // The stream starts at the beginning of the file, so the descriptor's own offset is skipped as well.
@@ -99,12 +103,12 @@ public final class ContentDataSource extends BaseDataSource {
             // skip may stop short. With startOffset 100 and position 50 it must skip 150, giving
             // 50; any other result means the position can't be reached.
             if (skipped != position) {
-                throw new DataSourceException(null, 2008);
+                throw new DataSourceException((Throwable) null, 2008);
             }
             if (descriptorLength != -1) {
                 this.bytesRemaining = descriptorLength - skipped;
                 if (this.bytesRemaining < 0) {
-                    throw new DataSourceException(null, 2008);
+                    throw new DataSourceException((Throwable) null, 2008);
                 }
             } else {
                 FileChannel channel = fileInputStream.getChannel();
@@ -116,7 +120,7 @@ public final class ContentDataSource extends BaseDataSource {
                     long remaining = size - channel.position();
                     this.bytesRemaining = remaining;
                     if (remaining < 0) {
-                        throw new DataSourceException(null, 2008);
+                        throw new DataSourceException((Throwable) null, 2008);
                     }
                 }
             }

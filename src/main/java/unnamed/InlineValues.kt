@@ -2,12 +2,16 @@
 
 package unnamed
 
+import android.content.Context
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect
+import androidx.compose.foundation.OverscrollConfiguration
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.TextUnit
 
@@ -52,4 +56,11 @@ object InlineValues {
     @JvmStatic
     fun shadow(color: Long, offset: Long, blurRadius: Float): Shadow =
         Shadow(Color(color.toULong()), Offset(offset), blurRadius)
+
+    /** The Android edge-effect overscroll for a LocalOverscrollConfiguration (glow colour and padding). */
+    @JvmStatic
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @Suppress("DEPRECATION")
+    fun edgeEffectOverscroll(context: Context, density: Density, config: OverscrollConfiguration): Any =
+        AndroidEdgeEffectOverscrollEffect(context, density, config.glowColor, config.drawPadding)
 }

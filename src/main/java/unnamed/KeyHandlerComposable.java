@@ -1,21 +1,37 @@
 package unnamed;
 
+import androidx.compose.foundation.text.DeadKeyCombiner;
+import androidx.compose.foundation.text.KeyMapping_androidKt;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextFieldKeyInput;
+import androidx.compose.foundation.text.UndoManager;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Builds an onKeyEvent modifier. Its key and command states are remembered, so they survive
  * recomposition.
  */
-public final class KeyHandlerComposable implements ThreeArgFunction {
-    public final Session sessionState;
-    public final ViewModelHolder eventSource;
-    public final FieldValue config;
+public final class KeyHandlerComposable implements Function3 {
+    public final LegacyTextFieldState sessionState;
+    public final TextFieldSelectionManager eventSource;
+    public final TextFieldValue config;
     public final boolean isEnabled;
     public final boolean isFocusable;
-    public final FocusHandle focusManager;
-    public final LineBuffer dispatcher;
-    public final ActionCallback handler;
+    public final OffsetMapping focusManager;
+    public final UndoManager dispatcher;
+    public final Function1 handler;
     public final int flags;
 
-    public KeyHandlerComposable(Session device, ViewModelHolder event, FieldValue sensors, boolean z, boolean z2, FocusHandle focusHandle, LineBuffer lineBuffer, ActionCallback callback, int i) {
+    public KeyHandlerComposable(LegacyTextFieldState device, TextFieldSelectionManager event, TextFieldValue sensors, boolean z, boolean z2, OffsetMapping focusHandle, UndoManager lineBuffer, Function1 callback, int i) {
         this.sessionState = device;
         this.eventSource = event;
         this.config = sensors;
@@ -29,38 +45,38 @@ public final class KeyHandlerComposable implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiModifier identity;
-        GroupComposer composer = (GroupComposer) obj2;
-        // Must pair with endGroup(false) before returning.
-        composer.startGroup(851809892);
+        Modifier identity;
+        Composer composer = (Composer) obj2;
+        // Must pair with endReplaceGroup() before returning.
+        composer.startReplaceGroup(851809892);
         Object objP = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // EMPTY marks an unfilled slot. Each state object is created only on first composition.
         if (objP == empty) {
-            objP = new RememberedKeyState();
+            objP = new TextPreparedSelectionState();
             composer.updateRememberedValue(objP);
         }
-        RememberedKeyState keyState = (RememberedKeyState) objP;
+        TextPreparedSelectionState keyState = (TextPreparedSelectionState) objP;
         Object objP2 = composer.rememberedValue();
         if (objP2 == empty) {
-            objP2 = new RememberedCommandState();
+            objP2 = new DeadKeyCombiner();
             composer.updateRememberedValue(objP2);
         }
-        RememberedCommandState commandState = (RememberedCommandState) objP2;
-        KeyEventProcessor processor = new KeyEventProcessor(this.sessionState, this.eventSource, this.config, this.isEnabled, this.isFocusable, keyState, this.focusManager, this.dispatcher, commandState, this.handler, this.flags);
+        DeadKeyCombiner commandState = (DeadKeyCombiner) objP2;
+        TextFieldKeyInput processor = new TextFieldKeyInput(this.sessionState, this.eventSource, this.config, this.isEnabled, this.isFocusable, keyState, this.focusManager, this.dispatcher, commandState, KeyMapping_androidKt.getPlatformDefaultKeyMapping(), this.handler, this.flags);
         boolean changed = composer.changed(processor);
         Object objP3 = composer.rememberedValue();
         // The method reference is rebuilt only when the processor changed or the slot is empty.
         // Otherwise the reference bound to the earlier processor is reused.
         if (changed || objP3 == empty) {
-            MethodReference reference = new MethodReference(1, processor, KeyEventProcessor.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 4);
+            Function1 reference = UiBridge.keyInputHandler(processor);
             composer.updateRememberedValue(reference);
             objP3 = reference;
         }
-        ActionCallback nullableCb = (ActionCallback) ((FunctionHandle) objP3);
-        identity = IdentityModifier.INSTANCE;
-        UiModifier keyModifier = KeyModifiers.onKeyEvent(identity, nullableCb);
-        composer.endGroup(false);
+        Function1 nullableCb = (Function1) objP3;
+        identity = Modifier.Companion;
+        Modifier keyModifier = KeyInputModifierKt.onKeyEvent(identity, nullableCb);
+        composer.endReplaceGroup();
         return keyModifier;
     }
 }

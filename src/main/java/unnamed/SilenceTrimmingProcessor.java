@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
+import androidx.media3.common.audio.BaseAudioProcessor;
+import androidx.media3.common.util.Util;
 import java.nio.ByteBuffer;
 
 /**
@@ -16,9 +20,9 @@ public final class SilenceTrimmingProcessor extends BaseAudioProcessor {
     public int pendingBytes;
 
     @Override
-    public final AudioFormat configure(AudioFormat alinput) throws UnsupportedFormatException {
-        if (!StringConstants.isLinearPcm(alinput.encoding)) {
-            throw new UnsupportedFormatException(alinput);
+    public final AudioFormat onConfigure(AudioFormat alinput) throws UnhandledAudioFormatException {
+        if (!Util.isEncodingLinearPcm(alinput.encoding)) {
+            throw new UnhandledAudioFormatException(alinput);
         }
         this.active = true;
         // With no trimming configured, NOT_SET is returned.
@@ -34,7 +38,7 @@ public final class SilenceTrimmingProcessor extends BaseAudioProcessor {
     @Override
     public final ByteBuffer getOutput() {
         if (super.isEnded() && (this.pendingBytes > 0)) {
-            this.getBuffer(this.pendingBytes).put(this.buffer, 0, this.pendingBytes).flip();
+            this.replaceOutputBuffer(this.pendingBytes).put(this.buffer, 0, this.pendingBytes).flip();
             this.pendingBytes = 0;
         }
         return super.getOutput();
@@ -52,7 +56,7 @@ public final class SilenceTrimmingProcessor extends BaseAudioProcessor {
         // and nothing is output.
         if (length0 != 0) {
             min = Math.min(length0, remainingSkipBytes);
-            this.trimmedFrames += (long)(min / this.inputFormat.bytesPerFrame);
+            this.trimmedFrames += (long)(min / this.inputAudioFormat.bytesPerFrame);
             this.remainingSkipBytes -= min;
             byteBuffer.position(position + min);
             if (remainingSkipBytes <= 0) {
@@ -61,11 +65,11 @@ public final class SilenceTrimmingProcessor extends BaseAudioProcessor {
                 // bytes skip 40 and emit 40. The last 20 stay pending.
                 int mBytesPerFrame = pendingBytes + length1;
                 int newPendingBytes = mBytesPerFrame - this.buffer.length;
-                mOutputBuffer = this.getBuffer(newPendingBytes);
+                mOutputBuffer = this.replaceOutputBuffer(newPendingBytes);
                 // output the part of the held-back end buffer that no longer belongs to the end
-                min = StringConstants.clamp(newPendingBytes, 0, this.pendingBytes);
+                min = Util.constrainValue(newPendingBytes, 0, this.pendingBytes);
                 mOutputBuffer.put(this.buffer, 0, min);
-                newPendingBytes = StringConstants.clamp(newPendingBytes - min, 0, length1);
+                newPendingBytes = Util.constrainValue(newPendingBytes - min, 0, length1);
                 byteBuffer.limit(byteBuffer.position() + newPendingBytes);
                 mOutputBuffer.put(byteBuffer);
                 byteBuffer.limit(limit);
@@ -83,19 +87,19 @@ public final class SilenceTrimmingProcessor extends BaseAudioProcessor {
     }
 
     @Override
-    public final long getAdjustedTimeUs(long timeUs) {
+    public final long getDurationAfterProcessorApplied(long timeUs) {
         long totalTrimFrames = this.trimEndFrames + this.trimStartFrames;
         // The time is reduced by the duration of all trimmed frames, clamped at 0.
-        return Math.max(0L, timeUs - StringConstants.durationUs(this.inputFormat.sampleRate, totalTrimFrames));
+        return Math.max(0L, timeUs - Util.sampleCountToDurationUs(totalTrimFrames, this.inputAudioFormat.sampleRate));
     }
 
     @Override
-    public final void flush() {
+    public final void onFlush() {
         int mBytesPerFrame;
         if (this.active) {
             this.active = false;
             mBytesPerFrame = this.trimEndFrames;
-            AudioFormat mInputFormat = this.inputFormat;
+            AudioFormat mInputFormat = this.inputAudioFormat;
             // Sized only on the first flush after configure, because active is then cleared.
             this.buffer = new byte[mBytesPerFrame * mInputFormat.bytesPerFrame];
             this.remainingSkipBytes = this.trimStartFrames * mInputFormat.bytesPerFrame;
@@ -104,18 +108,18 @@ public final class SilenceTrimmingProcessor extends BaseAudioProcessor {
     }
 
     @Override
-    public final void queueEndOfStream() {
+    public final void onQueueEndOfStream() {
         if (this.active) {
             if (this.pendingBytes > 0) {
                 // At end of stream, held-back bytes count as trimmed and are dropped.
-                this.trimmedFrames += (long)(this.pendingBytes / this.inputFormat.bytesPerFrame);
+                this.trimmedFrames += (long)(this.pendingBytes / this.inputAudioFormat.bytesPerFrame);
             }
             this.pendingBytes = 0;
         }
     }
 
     @Override
-    public final void reset() {
-        this.buffer = StringConstants.EMPTY_BUFFER;
+    public final void onReset() {
+        this.buffer = Util.EMPTY_BYTE_ARRAY;
     }
 }

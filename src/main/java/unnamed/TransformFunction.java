@@ -4,14 +4,50 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Build;
 import android.view.View;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.foundation.OverscrollConfiguration;
+import androidx.compose.foundation.OverscrollConfiguration_androidKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.SaversKt;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.runtime.saveable.Saver;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One function object whose behavior is chosen by kind. Each kind casts its argument to a fixed
@@ -37,30 +73,22 @@ public final class TransformFunction implements Function1 {
                 ((Long) o).getClass();
                 return Unit.INSTANCE;
             case 2:
-                ((ScopeBase) o).getClass();
-                return new SpecPair(SpecProvider.enterDefault(null, 3), SpecProvider.exitDefault(null, 3));
+                ((AnimatedContentTransitionScope) o).getClass();
+                return AnimatedContentKt.togetherWith(Transitions.fadeIn(), Transitions.fadeOut());
             case 3: {
-                ((ScopeBase) o).getClass();
+                ((AnimatedContentTransitionScope) o).getClass();
                 // The enter offset is a third of the input and the exit offset is minus a sixth,
                 // so 300 gives 100 and -50.
+                // Both slides use the default spring of stiffness 400 with an IntOffset(1, 1)
+                // visibility threshold.
                 final TransformFunction enterOffset = new TransformFunction(4);
-                final OwnerRef defaultOwner = SpecProvider.defaultOwner;
-                final Map values = MapHolder.values;
-                final SpringConfig enterSpring = SpringsUtil.spring(400.0f, new PackedOffset(4294967297L), 1);
-                final ValueLambda enterLambda = new ValueLambda(0, enterOffset);
-                final Object enterNone = EnterSpec.NONE;
-                final Animation enterAnimation = new Animation(enterLambda, enterSpring);
-                final EnterSpec enter = new EnterSpec(new TransitionData(null, enterAnimation, null, null, 125))
-                        .plus(SpecProvider.enterDefault(null, 3));
+                final EnterTransition enter = Transitions.slideInHorizontally(enterOffset)
+                        .plus(Transitions.fadeIn());
                 final TransformFunction exitOffset = new TransformFunction(5);
-                final SpringConfig exitSpring = SpringsUtil.spring(400.0f, new PackedOffset(4294967297L), 1);
-                final ValueLambda exitLambda = new ValueLambda(1, exitOffset);
-                final Object exitNone = ExitSpec.NONE;
-                final Animation exitAnimation = new Animation(exitLambda, exitSpring);
-                final ExitSpec exit = new ExitSpec(new TransitionData(null, exitAnimation, null, null, 125))
-                        .plus(SpecProvider.exitDefault(null, 3));
+                final ExitTransition exit = Transitions.slideOutHorizontally(exitOffset)
+                        .plus(Transitions.fadeOut());
 
-                return new SpecPair(enter, exit);
+                return AnimatedContentKt.togetherWith(enter, exit);
             }
             case 4:
                 // Integer division truncates toward zero, so 7 gives 2.
@@ -69,17 +97,13 @@ public final class TransformFunction implements Function1 {
                 // The value is negated before dividing, so 7 gives -7 / 6 = -1.
                 return -((Integer) o).intValue() / 6;
             case 6: {
-                ((ScopeBase) o).getClass();
-                final EnterSpec enter = SpecProvider.enterDefault(null, 3);
-                // 5 & 1 is always nonzero, so the spring is always built.
-                final SpringConfig spring = (5 & 1) != 0 ? SpringsUtil.spring(400.0f, null, 5) : null;
-                final long center = OriginValues.CENTER;
-                final Object enterNone = EnterSpec.NONE;
+                ((AnimatedContentTransitionScope) o).getClass();
+                final EnterTransition enter = Transitions.fadeIn();
+                final SpringSpec spring = AnimationSpecKt.spring(1.0f, 400.0f, null);
                 // A 0.96 scale about the center origin is added to the default enter spec.
-                final ScaleSpec scale = new ScaleSpec(0.96f, center, spring);
-                final EnterSpec scaledEnter = enter.plus(new EnterSpec(new TransitionData(null, null, scale, null, 119)));
+                final EnterTransition scaledEnter = enter.plus(Transitions.scaleIn(spring, 0.96f));
 
-                return new SpecPair(scaledEnter, SpecProvider.exitDefault(null, 3));
+                return AnimatedContentKt.togetherWith(scaledEnter, Transitions.fadeOut());
             }
             // Each "pick:" entry becomes a ModeStrategy, each "export:" entry an ExportStrategy,
             // and any other entry is matched by key against the fixed list, where the first match
@@ -92,22 +116,22 @@ public final class TransformFunction implements Function1 {
                 // Names that match no strategy are skipped.
                 for (final String s : (Iterable<String>) iterable) {
                     Strategy strategy;
-                    if (StringNumberParsing.startsWith(s, "pick:")) {
+                    if (s.startsWith("pick:")) {
                         Object result;
                         try {
                             // Mode.valueOf throws for unknown names. The failure is caught and the
                             // entry is dropped.
-                            final Mode value = Mode.valueOf(StringUtilsKt.substringAfter(s, "pick:"));
+                            final Mode value = Mode.valueOf(StringsKt.substringAfter(s, "pick:", s));
                             result = new ModeStrategy(value);
                         } catch (Throwable t) {
-                            result = new Failure(t);
+                            result = ResultKt.createFailure(t);
                         }
-                        if (result instanceof Failure) {
+                        if (result instanceof Result.Failure) {
                             result = null;
                         }
                         strategy = (Strategy) result;
                     } else if (!s.startsWith("export:")) {
-                        final Iterator iterator = ComposeHelpers.listOf(new Strategy[]{PickStrategy.INSTANCE, IdentityStrategy.INSTANCE,
+                        final Iterator iterator = CollectionsKt.listOf(new Strategy[]{PickStrategy.INSTANCE, IdentityStrategy.INSTANCE,
                                 JoinStrategy.INSTANCE, QueueStrategy.INSTANCE, MergeStrategy.INSTANCE, CombineStrategy.INSTANCE,
                                 HoldStrategy.INSTANCE, GroupStrategy.INSTANCE, LatestStrategy.INSTANCE, OrderedStrategy.INSTANCE}).iterator();
                         Object found;
@@ -120,7 +144,7 @@ public final class TransformFunction implements Function1 {
                         } while (!StrategyKeys.keyOf((Strategy) found).equals(s));
                         strategy = (Strategy) found;
                     } else {
-                        final String substringAfter = StringUtilsKt.substringAfter(s, "export:");
+                        final String substringAfter = StringsKt.substringAfter(s, "export:", s);
                         strategy = new ExportStrategy(substringAfter);
                     }
                     if (strategy != null) {
@@ -132,7 +156,7 @@ public final class TransformFunction implements Function1 {
             case 8: {
                 final RangeHolder range = (RangeHolder) o;
                 // Formats as a half-open interval, for example "[2, 5)".
-                return StringHelpers.appendWithSuffix(new StringBuilder("[").append(range.start).append(", "), range.end, ')');
+                return new StringBuilder("[").append(range.start).append(", ").append(range.end).append(')').toString();
             }
             case 9: {
                 final ScopeHolderImpl holder = ((ActionModeWrapper) o).holder;
@@ -146,17 +170,17 @@ public final class TransformFunction implements Function1 {
                 ((Long) o).getClass();
                 return Unit.INSTANCE;
             case 11: {
-                final LocalConsumerNode node = (LocalConsumerNode) o;
-                final int level = BuildInfo.level;
-                final LocalKey contextKey = AndroidCompositionLocals_androidKt.b;
+                final CompositionLocalConsumerModifierNode node = (CompositionLocalConsumerModifierNode) o;
+                final int level = Build.VERSION.SDK_INT;
+                final CompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
                 node.getClass();
-                final Context context = (Context) MediaUtils.currentValueOf(node, contextKey);
-                final DensityHolder nc = (DensityHolder) MediaUtils.currentValueOf(node, CompositionLocals.density);
-                final LocalConfig config = (LocalConfig) MediaUtils.currentValueOf(node, LocalConfigs.current);
+                final Context context = (Context) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, contextKey);
+                final Density nc = (Density) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, CompositionLocalsKt.getLocalDensity());
+                final OverscrollConfiguration config = (OverscrollConfiguration) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
                 Object trackInfo = null;
                 // Without a LocalConfig the result is null.
                 if (config != null) {
-                    trackInfo = new TrackInfo(context, nc, config.packedValue, config.details);
+                    trackInfo = InlineValues.edgeEffectOverscroll(context, nc, config);
                 }
                 return trackInfo;
             }
@@ -176,32 +200,32 @@ public final class TransformFunction implements Function1 {
             case 15: {
                 final String s = (String) o;
                 s.getClass();
-                final List splitTrimmed = StringUtilsKt.splitTrimmed(StringUtilsKt.trim(s).toString(), new char[]{','});
+                final List splitTrimmed = StringsKt.split(StringsKt.trim((CharSequence) s).toString(), new char[]{','}, false, 0);
                 if (splitTrimmed.size() < 5) {
                     return null;
                 }
-                Double doubleOrNull = StringNumberParsingKt.toDoubleOrNull((String) splitTrimmed.get(1));
+                Double doubleOrNull = StringsKt.toDoubleOrNull((String) splitTrimmed.get(1));
                 if (doubleOrNull == null) {
-                    doubleOrNull = StringNumberParsingKt.toDoubleOrNull((String) splitTrimmed.get(2));
+                    doubleOrNull = StringsKt.toDoubleOrNull((String) splitTrimmed.get(2));
                     if (doubleOrNull == null) {
                         return null;
                     }
                 }
                 final double doubleValue = doubleOrNull;
-                final Integer index = StringNumberParsing.toIntOrNull((String) splitTrimmed.get(0));
+                final Integer index = StringsKt.toIntOrNull((String) splitTrimmed.get(0));
                 if (index == null) {
                     return null;
                 }
                 final int intValue = index;
                 // Seconds become microseconds, truncated, so 1.5 gives 1500000.
                 final long micros = (long) (doubleValue * 1000000.0);
-                final Integer third = StringNumberParsing.toIntOrNull((String) splitTrimmed.get(3));
+                final Integer third = StringsKt.toIntOrNull((String) splitTrimmed.get(3));
 
                 return new Sample(
                         intValue,
                         third != null ? third.intValue() : 0,
                         micros,
-                        StringNumberParsing.startsWith((String) splitTrimmed.get(4), "K")
+                        ((String) splitTrimmed.get(4)).startsWith("K")
                 );
             }
             case 16: {
@@ -239,19 +263,19 @@ public final class TransformFunction implements Function1 {
                 o.getClass();
                 final List list3 = (List) o;
                 final Object first = list3.get(0);
-                final Function1 restore = (Function1) Savers.keyHolderSaver.second;
+                final Saver restore = SaversKt.getSpanStyleSaver();
                 final Boolean noValue = Boolean.FALSE;
-                final KeyHolder key1 = ComposeHelpers.areEqual(first, noValue) || first == null ? null : (KeyHolder) restore.invoke(first);
+                final SpanStyle key1 = Intrinsics.areEqual(first, noValue) || first == null ? null : (SpanStyle) restore.restore(first);
                 final Object second = list3.get(1);
-                final KeyHolder key2 = ComposeHelpers.areEqual(second, noValue) || second == null ? null : (KeyHolder) restore.invoke(second);
+                final SpanStyle key2 = Intrinsics.areEqual(second, noValue) || second == null ? null : (SpanStyle) restore.restore(second);
                 final Object third = list3.get(2);
-                final KeyHolder key3 = ComposeHelpers.areEqual(third, noValue) || third == null ? null : (KeyHolder) restore.invoke(third);
+                final SpanStyle key3 = Intrinsics.areEqual(third, noValue) || third == null ? null : (SpanStyle) restore.restore(third);
                 final Object fourth = list3.get(3);
-                KeyHolder key4 = null;
-                if (!ComposeHelpers.areEqual(fourth, noValue) && fourth != null) {
-                    key4 = (KeyHolder) restore.invoke(fourth);
+                SpanStyle key4 = null;
+                if (!Intrinsics.areEqual(fourth, noValue) && fourth != null) {
+                    key4 = (SpanStyle) restore.restore(fourth);
                 }
-                return new ItemSpec(key1, key2, key3, key4);
+                return new TextLinkStyles(key1, key2, key3, key4);
             }
             // Slot 1 holds the optional list. The label in slot 0 is required, and a null label
             // throws NullPointerException.
@@ -260,7 +284,7 @@ public final class TransformFunction implements Function1 {
                 final List list4 = (List) o;
                 final Object second = list4.get(1);
                 final ActionPair saver = Savers.listSaver;
-                final List items = ComposeHelpers.areEqual(second, Boolean.FALSE) || second == null
+                final List items = Intrinsics.areEqual(second, Boolean.FALSE) || second == null
                         ? null : (List) ((Function1) saver.second).invoke(second);
                 final Object first = list4.get(0);
                 String label = null;
@@ -280,38 +304,37 @@ public final class TransformFunction implements Function1 {
                 final List list5 = (List) o;
 
                 // Both entries must be Numbers. They are narrowed to float.
-                return new FloatPair(((Number) list5.get(0)).floatValue(), ((Number) list5.get(1)).floatValue());
+                return new TextGeometricTransform(((Number) list5.get(0)).floatValue(), ((Number) list5.get(1)).floatValue());
             }
             // Both slots must hold restorable values. A null slot throws NullPointerException.
             case 23: {
                 o.getClass();
                 final List list6 = (List) o;
-                final Object defaultPair = LongPair.DEFAULT;
+                final Object defaultPair = TextIndent.Companion.getNone();
                 final Object first = list6.get(0);
-                final UnitType[] types = UnitValue.TYPES;
-                final Function1 restore = Savers.unitSaver.restore;
+                final Saver restore = SaversKt.getSaver(TextUnit.Companion);
                 final Boolean noValue = Boolean.FALSE;
-                ComposeHelpers.areEqual(first, noValue);
-                final UnitValue start = first != null ? (UnitValue) restore.invoke(first) : null;
+                Intrinsics.areEqual(first, noValue);
+                final Object start = first != null ? restore.restore(first) : null;
                 start.getClass();
-                final long startValue = start.value;
+                final long startValue = InlineValues.packed(start);
                 final Object second = list6.get(1);
-                ComposeHelpers.areEqual(second, noValue);
-                final UnitValue end = second != null ? (UnitValue) restore.invoke(second) : null;
+                Intrinsics.areEqual(second, noValue);
+                final Object end = second != null ? restore.restore(second) : null;
                 end.getClass();
 
-                return new LongPair(startValue, end.value);
+                return InlineValues.textIndent(startValue, InlineValues.packed(end));
             }
             case 24: {
-                final Object defaults = WeightValue.DEFAULTS;
+                final Object defaults = FontWeight.Companion;
                 o.getClass();
 
-                return new WeightValue(((Integer) o).intValue());
+                return new FontWeight(((Integer) o).intValue());
             }
             case 25:
                 o.getClass();
 
-                return new FloatValue(((Float) o).floatValue());
+                return InlineValues.baselineShift(((Float) o).floatValue());
             // Two required Integers are packed into one value.
             case 26: {
                 o.getClass();
@@ -324,46 +347,45 @@ public final class TransformFunction implements Function1 {
                 final Integer y = second != null ? (Integer) second : null;
                 y.getClass();
 
-                return new PackedValue(CodecSets.pack(intValue, y.intValue()));
+                return InlineValues.textRange(TextRangeKt.TextRange(intValue, y.intValue()));
             }
             // Slot 0 holding Boolean.FALSE means an unspecified color, and an Integer is converted
             // to a color value. Offset and blur are required, and null throws.
             case 27: {
                 o.getClass();
                 final List list8 = (List) o;
-                final Object defaultSpec = ColorOffsetSpec.DEFAULT;
+                final Object defaultSpec = Shadow.Companion.getNone();
                 final Object first = list8.get(0);
-                final int bits = PackedColor.BITS;
                 final Boolean noValue = Boolean.FALSE;
-                ComposeHelpers.areEqual(first, noValue);
-                PackedColor color;
+                Intrinsics.areEqual(first, noValue);
+                Long color;
                 if (first != null) {
-                    if (ComposeHelpers.areEqual(first, Boolean.FALSE)) {
-                        color = new PackedColor(PackedColor.UNSPECIFIED);
+                    if (Intrinsics.areEqual(first, Boolean.FALSE)) {
+                        color = ColorKt.UnspecifiedColor;
                     } else {
-                        color = new PackedColor(TypeChecks.toColorValue((Integer) first));
+                        color = ColorKt.Color(((Integer) first).intValue());
                     }
                 } else {
                     color = null;
                 }
                 color.getClass();
-                final long colorValue = color.value;
+                final long colorValue = color.longValue();
                 final Object second = list8.get(1);
-                final NonNullSaver geometrySaver = Savers.geometrySaver;
-                ComposeHelpers.areEqual(second, noValue);
-                final Geometry offset = second != null ? (Geometry) geometrySaver.restore.invoke(second) : null;
+                final Saver geometrySaver = SaversKt.getSaver(Offset.Companion);
+                Intrinsics.areEqual(second, noValue);
+                final Object offset = second != null ? geometrySaver.restore(second) : null;
                 offset.getClass();
-                final long offsetValue = offset.packed;
+                final long offsetValue = InlineValues.packed(offset);
                 final Object third = list8.get(2);
                 final Float blur = third != null ? (Float) third : null;
                 blur.getClass();
 
-                return new ColorOffsetSpec(colorValue, offsetValue, blur.floatValue());
+                return InlineValues.shadow(colorValue, offsetValue, blur.floatValue());
             }
             case 28:
                 o.getClass();
 
-                return new IntStyleFlag(((Integer) o).intValue());
+                return new TextDecoration(((Integer) o).intValue());
             default: {
                 // The string in slot 0 is required. The item spec in slot 1 is optional, and
                 // Boolean.FALSE or null leaves it null.
@@ -373,13 +395,13 @@ public final class TransformFunction implements Function1 {
                 final String s2 = first != null ? (String) first : null;
                 s2.getClass();
                 final Object second = list9.get(1);
-                final ActionPair saver = Savers.itemSpecSaver;
-                ItemSpec itemSpec = null;
-                if (!ComposeHelpers.areEqual(second, Boolean.FALSE) && second != null) {
-                    itemSpec = (ItemSpec) ((Function1) saver.second).invoke(second);
+                final Saver saver = SaversKt.getTextLinkStylesSaver();
+                TextLinkStyles itemSpec = null;
+                if (!Intrinsics.areEqual(second, Boolean.FALSE) && second != null) {
+                    itemSpec = (TextLinkStyles) saver.restore(second);
                 }
 
-                return new LinkSpec(s2, itemSpec);
+                return new LinkAnnotation.Url(s2, itemSpec, null);
             }
         }
     }

@@ -2,12 +2,14 @@
 
 package unnamed
 
+import androidx.compose.foundation.text.TextFieldKeyInput
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toAndroidBlendMode
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.toPorterDuffMode
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.spatial.ThrottledCallbacks
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.text.Paragraph
@@ -48,6 +50,10 @@ object UiBridge {
 
     @JvmStatic
     fun selection(value: TextFieldValue): Long = value.selection.packedValue
+
+    /** The bound reference TextFieldKeyInput::process (process-ZmokQxo) used as an onKeyEvent handler. */
+    @JvmStatic
+    fun keyInputHandler(input: TextFieldKeyInput): (KeyEvent) -> Boolean = input::process
 
     @JvmStatic
     fun fireEntry(entry: ThrottledCallbacks.Entry, topLeft: Long, bottomRight: Long, windowOffset: Long, screenOffset: Long, matrix: FloatArray) {
