@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -11,7 +18,7 @@ import java.util.List;
  * types in each branch, so a value that does not match its kind throws ClassCastException when
  * run.
  */
-public final class ActionRunner2 implements ActionCallback {
+public final class ActionRunner2 implements Function1 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -29,10 +36,10 @@ public final class ActionRunner2 implements ActionCallback {
     }
 
     @Override
-    public final Object run(Object input) {
+    public final Object invoke(Object input) {
         // Most branches return this shared value. Branches 1, 4, 7 and default return something
         // else.
-        t53 unit = t53.a;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourthArg;
         Object third = this.thirdArg;
         Object second = this.secondArg;
@@ -61,7 +68,7 @@ public final class ActionRunner2 implements ActionCallback {
             case 1: {
                 FloatHolder heightForCurrentPage = (FloatHolder) first;
                 Animator2 listState = (Animator2) second;
-                y82 pageAnimationFromComposer = (y82) third;
+                Ref.FloatRef pageAnimationFromComposer = (Ref.FloatRef) third;
                 Item item = (Item) fourth;
                 
                 // Matches by id against the current item list, not by identity, so a rebuilt Item
@@ -88,8 +95,8 @@ public final class ActionRunner2 implements ActionCallback {
             case 2: {
                 Animator2 animator = (Animator2) first;
                 TextOverlay hitTestBackground = (TextOverlay) second;
-                y82 handleEvent = (y82) third;
-                y82 handleInputEvent = (y82) fourth;
+                Ref.FloatRef handleEvent = (Ref.FloatRef) third;
+                Ref.FloatRef handleInputEvent = (Ref.FloatRef) fourth;
                 
                 // The selected music and both start coordinates are taken from the same overlay.
                 animator.setSelectedMusic(hitTestBackground.musicId);
@@ -101,7 +108,7 @@ public final class ActionRunner2 implements ActionCallback {
             case 3: {
                 CutlineColors colorProvider = (CutlineColors) first;
                 CutlineViewModel textsResolver = (CutlineViewModel) second;
-                as1 measureAndPlaceAllContent = (as1) third;
+                MutableState measureAndPlaceAllContent = (MutableState) third;
                 ClipSegment renderText = (ClipSegment) fourth;
                 
                 Pipeline pipeline = (Pipeline) input;
@@ -154,9 +161,9 @@ public final class ActionRunner2 implements ActionCallback {
             }
 
             case 5: {
-                y82 previousScrollOffset = (y82) first;
+                Ref.FloatRef previousScrollOffset = (Ref.FloatRef) first;
                 wf2 delta = (wf2) second;
-                y82 consumedDelta = (y82) third;
+                Ref.FloatRef consumedDelta = (Ref.FloatRef) third;
                 Tracker velocity = (Tracker) fourth;
                 StateHolder3 projectCompositeData = (StateHolder3) input;
                 
@@ -236,10 +243,10 @@ public final class ActionRunner2 implements ActionCallback {
             }
 
             case 8: {
-                c50 obtainResultsNoLimit = (c50) first;
+                CoroutineScope obtainResultsNoLimit = (CoroutineScope) first;
                 Context getSourceBeyondBoundsLayout = (Context) second;
-                as1 outputHeading = (as1) third;
-                as1 y = (as1) fourth;
+                MutableState outputHeading = (MutableState) third;
+                MutableState y = (MutableState) fourth;
                 
                 Collection<?> unaryMinus = (List) input;
                 unaryMinus.getClass();
@@ -252,9 +259,9 @@ public final class ActionRunner2 implements ActionCallback {
 
             case 9: {
                 SegmentEditor actionTask = (SegmentEditor) first;
-                as1 getSourceBeyond = (as1) second;
-                as1 paletteController = (as1) third;
-                as1 cutlineColors = (as1) fourth;
+                MutableState getSourceBeyond = (MutableState) second;
+                MutableState paletteController = (MutableState) third;
+                MutableState cutlineColors = (MutableState) fourth;
                 
                 ClipSegment phase = (ClipSegment) input;
                 phase.getClass();
@@ -267,9 +274,9 @@ public final class ActionRunner2 implements ActionCallback {
 
             case 10: {
                 SegmentUpdater actionTask = (SegmentUpdater) first;
-                as1 getSourceBeyond = (as1) second;
-                as1 paletteController = (as1) third;
-                as1 cutlineColors = (as1) fourth;
+                MutableState getSourceBeyond = (MutableState) second;
+                MutableState paletteController = (MutableState) third;
+                MutableState cutlineColors = (MutableState) fourth;
                 
                 ClipSegment phase = (ClipSegment) input;
                 phase.getClass();
@@ -280,9 +287,9 @@ public final class ActionRunner2 implements ActionCallback {
 
             case 11: {
                 CutlineViewModel actionTask = (CutlineViewModel) first;
-                as1 getSourceBeyond = (as1) second;
-                as1 paletteController = (as1) third;
-                as1 cutlineColors = (as1) fourth;
+                MutableState getSourceBeyond = (MutableState) second;
+                MutableState paletteController = (MutableState) third;
+                MutableState cutlineColors = (MutableState) fourth;
                 
                 ClipSegment phase = (ClipSegment) input;
                 phase.getClass();
@@ -292,14 +299,14 @@ public final class ActionRunner2 implements ActionCallback {
             }
 
             case 12: {
-                y82 previousScrollOffset = (y82) first;
+                Ref.FloatRef previousScrollOffset = (Ref.FloatRef) first;
                 qp1 decayAnimationSpec = (qp1) second;
                 yf2 availableVelocity = (yf2) third;
                 n3 onTransitionEvent = (n3) fourth;
                 
                 StateHolder3 drawContent = (StateHolder3) input;
                 ParcelableMutableState offsetState = drawContent.offsetState;
-                ClickAction transition = drawContent.transition;
+                Function0 transition = drawContent.transition;
                 ParcelableMutableState visibleState = drawContent.visibleState;
                 
                 float decayVelocity = ((Number) offsetState.getValue()).floatValue() - previousScrollOffset.j;
@@ -329,7 +336,7 @@ public final class ActionRunner2 implements ActionCallback {
             default: {
                 Owner tagsInLocalData = (Owner) first;
                 Clock getInstrumentedContent = (Clock) second;
-                as1 sdrBitmap = (as1) third;
+                MutableState sdrBitmap = (MutableState) third;
                 Owner decodedEtc1Texture = (Owner) fourth;
                 
                 Context22 br = (Context22) input;

@@ -1,9 +1,19 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.MpegAudioUtil;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ts.ElementaryStreamReader;
+import androidx.media3.extractor.ts.TsPayloadReader;
+
 /**
  * Parses a raw audio elementary stream to unpack frames.
  */
-public final class AudioFrameReader implements StreamReader {
+public final class AudioFrameReader implements ElementaryStreamReader {
     /**
      * Parses frames that start with a sync of 0xFF plus a byte whose top three bits are set, then
      * a four-byte header.
@@ -16,15 +26,15 @@ public final class AudioFrameReader implements StreamReader {
      * Byte 0 is set to 0xFF by the constructor because the sync search copies only the second sync
      * byte into data[1].
      */
-    public final ParsableBuffer headerBuffer = new ParsableBuffer(4);
+    public final ParsableByteArray headerBuffer = new ParsableByteArray(4);
     /**
      * 0 searches for sync, 1 collects the header and 2 copies frame data; any other value raises a
      * state error.
      */
     public int state = 0;
 
-    public final AudioHeader headerReader;
-    public TrackSink trackOutput;
+    public final MpegAudioUtil.Header headerReader;
+    public TrackOutput trackOutput;
     public String language;
     public long frameDurationUs;
     public int frameSize;
@@ -34,21 +44,21 @@ public final class AudioFrameReader implements StreamReader {
     public int bufferPos;
     public boolean lastByteWasSync;
     /**
-     * Long.MIN_VALUE + 1 means no time has been set, and no frame can be emitted until setTimeUs
+     * Long.MIN_VALUE + 1 means no time has been set, and no frame can be emitted until packetStarted
      * supplies one.
      */
     public long timeUs = -9223372036854775807L;
 
     public AudioFrameReader(int deviceCode, String sessionId, String model) {
-        headerBuffer.data[0] = -1;
-        headerReader = new AudioHeader();
+        headerBuffer.getData()[0] = -1;
+        headerReader = new MpegAudioUtil.Header();
         containerId = sessionId;
         trackIndex = deviceCode;
         codecName = model;
     }
 
     @Override
-    public final void reset() {
+    public final void seek() {
         // formatSent and trackOutput are kept, so a reset stream does not announce its format
         // again.
         state = 0;
@@ -58,18 +68,18 @@ public final class AudioFrameReader implements StreamReader {
     }
 
     @Override
-    public final void readSamples(ParsableBuffer chunk) {
+    public final void consume(ParsableByteArray chunk) {
         readLoop:
         while (chunk.bytesLeft() > 0) {
             int currentState = state;
-            ParsableBuffer header = headerBuffer;
+            ParsableByteArray header = headerBuffer;
             if (currentState != 0) {
                 if (currentState != 1) {
                     if (currentState == 2) {
                         // frameSize includes the four header bytes, and bufferPos is still 4 when
                         // this state is entered, so only the payload is read here.
                         int toRead = Math.min(chunk.bytesLeft(), frameSize - bufferPos);
-                        trackOutput.sampleData(toRead, chunk);
+                        trackOutput.sampleData(chunk, toRead);
                         bufferPos += toRead;
                         if (bufferPos < frameSize) {
                             continue;
@@ -79,7 +89,7 @@ public final class AudioFrameReader implements StreamReader {
                         if (timestamp == -9223372036854775807L) {
                             ready = false;
                         }
-                        Checks.checkState(ready);
+                        Assertions.checkState(ready);
                         // Each frame is reported with flag 1 and the full frameSize, header
                         // included.
                         trackOutput.sampleMetadata(timestamp, 1, frameSize, 0, null);
@@ -87,23 +97,22 @@ public final class AudioFrameReader implements StreamReader {
                         bufferPos = 0;
                         state = 0;
                     } else {
-                        StateError.raise();
-                        return;
+                        throw new IllegalStateException();
                     }
                 } else {
                     // After a sync match bufferPos is 2, so usually only two more bytes are read.
                     int toRead = Math.min(chunk.bytesLeft(), 4 - bufferPos);
-                    chunk.readBytes(header.data, bufferPos, toRead);
+                    chunk.readBytes(header.getData(), bufferPos, toRead);
                     bufferPos += toRead;
                     if (bufferPos < 4) {
                         continue;
                     }
                     header.setPosition(0);
                     int headerWord = header.readInt();
-                    AudioHeader decoder = headerReader;
+                    MpegAudioUtil.Header decoder = headerReader;
                     // A rejected header does not go back to the sync search; the next four input
                     // bytes become the new candidate header.
-                    if (!decoder.parse(headerWord)) {
+                    if (!decoder.setForHeaderData(headerWord)) {
                         bufferPos = 0;
                         state = 1;
                         continue;
@@ -115,30 +124,30 @@ public final class AudioFrameReader implements StreamReader {
                         // This is whole microseconds per frame, e.g. 1152 samples at 44100 Hz
                         // gives 1152000000 / 44100 = 26122.
                         frameDurationUs = (decoder.samplesPerFrame * 1000000L) / decoder.sampleRate;
-                        FormatBuilder builder = new FormatBuilder();
-                        builder.id = language;
-                        String audioMime = MimeTypeUtil.normalize(codecName);
-                        builder.containerMimeType = audioMime;
-                        String mime = MimeTypeUtil.normalize((String) decoder.mimeType);
-                        builder.sampleMimeType = mime;
-                        builder.maxInputSize = 4096;
-                        builder.channelCount = decoder.channels;
-                        builder.sampleRate = decoder.sampleRate;
-                        builder.language = containerId;
-                        builder.roleFlags = trackIndex;
-                        trackOutput.format(new StreamFormat(builder));
+                        Format.Builder builder = new Format.Builder();
+                        builder.setId(language);
+                        String audioMime = MimeTypes.normalizeMimeType(codecName);
+                        builder.setContainerMimeType(audioMime);
+                        String mime = MimeTypes.normalizeMimeType((String) decoder.mimeType);
+                        builder.setSampleMimeType(mime);
+                        builder.setMaxInputSize(4096);
+                        builder.setChannelCount(decoder.channels);
+                        builder.setSampleRate(decoder.sampleRate);
+                        builder.setLanguage(containerId);
+                        builder.setRoleFlags(trackIndex);
+                        trackOutput.format(builder.build());
                         formatSent = true;
                     }
                     header.setPosition(0);
                     // The header bytes go out first so that the sample holds the complete frame.
-                    trackOutput.sampleData(4, header);
+                    trackOutput.sampleData(header, 4);
                     state = 2;
                 }
             } else {
                 // Search for the frame sync: 0xFF followed by a byte with the top three bits set.
-                byte[] data = chunk.data;
-                int from = chunk.position;
-                int to = chunk.limit;
+                byte[] data = chunk.getData();
+                int from = chunk.getPosition();
+                int to = chunk.limit();
                 while (from < to) {
                     byte byteValue = data[from];
                     boolean isSync = (byteValue & 0xff) == 255;
@@ -149,7 +158,7 @@ public final class AudioFrameReader implements StreamReader {
                     if (matchesMask) {
                         chunk.setPosition(from + 1);
                         lastByteWasSync = false;
-                        header.data[1] = data[from];
+                        header.getData()[1] = data[from];
                         bufferPos = 2;
                         state = 1;
                         continue readLoop;
@@ -164,21 +173,19 @@ public final class AudioFrameReader implements StreamReader {
     }
 
     @Override
-    public final void handleDiscontinuity(boolean suppress) {
+    public final void packetFinished() {
     }
 
     @Override
-    public final void setTimeUs(int flags, long timeUs) {
+    public final void packetStarted(long timeUs, int flags) {
         this.timeUs = timeUs;
     }
 
     @Override
-    public final void initTracks(ExtractorSink builder, TrackIds idGenerator) {
+    public final void createTracks(ExtractorOutput builder, TsPayloadReader.TrackIdGenerator idGenerator) {
         // generateNewId must run before formatId and trackId are read.
         idGenerator.generateNewId();
-        idGenerator.ensureInitialized();
-        language = idGenerator.formatId;
-        idGenerator.ensureInitialized();
-        trackOutput = builder.track(idGenerator.trackId, 1);
+        language = idGenerator.getFormatId();
+        trackOutput = builder.track(idGenerator.getTrackId(), 1);
     }
 }

@@ -358,7 +358,7 @@ public final boolean equals(Object obj) {
  * Applies the transform to every clip with this id and keeps other clips as they are. An unknown
  * id yields an equal model. Mask 510 replaces only clips.
  */
-public final CombineModel updateClip(int id, Function1 transform) {
+public final CombineModel updateClip(int id, Function1<? super Clip, ?> transform) {
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.clips, 10));
         for (Clip clip : (Iterable<Clip>) this.clips) {
             if (clip.id == id) {
@@ -369,7 +369,7 @@ public final CombineModel updateClip(int id, Function1 transform) {
         return copyWith$default(this, list, 0, null, null, null, null, null, null, null, 510);
     }
 
-public final CombineModel updateAudio(int id, Function1 transform) {
+public final CombineModel updateAudio(int id, Function1<? super AudioClip, ?> transform) {
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.audio, 10));
         for (AudioClip audioClip : (Iterable<AudioClip>) this.audio) {
             if (audioClip.id == id) {
@@ -390,7 +390,7 @@ public final int hashCode() {
  * at least start + 0.2 s, so start 1 s with end 1.1 s becomes end 1.2 s. Mask 447 replaces only
  * callouts.
  */
-public final CombineModel updateButtonSettings(int id, Function1 transform) {
+public final CombineModel updateCallout(int id, Function1<? super ButtonSettings, ?> transform) {
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.callouts, 10));
         for (ButtonSettings callout : (Iterable<ButtonSettings>) this.callouts) {
             if (callout.id == id) {
@@ -428,7 +428,7 @@ public final CombineModel setCaption(int id, Caption caption, long durationUs) {
  * After the transform, x, y and alpha are clamped to [0, 1], scale to [0.02, 0.5] and rotation to
  * [−180, 180]. The end is kept at least start + 0.2 s. Mask 503 replaces only overlays.
  */
-public final CombineModel updateOverlay(int id, Function1 transform) {
+public final CombineModel updateOverlay(int id, Function1<? super TextOverlay, ?> transform) {
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.overlays, 10));
         for (TextOverlay overlay : (Iterable<TextOverlay>) this.overlays) {
             if (overlay.id == id) {

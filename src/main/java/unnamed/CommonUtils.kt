@@ -1,6 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
@@ -41,6 +48,24 @@ object CommonUtils {
     /** A font from a resource with the given weight (Font(resId, weight)). */
     @JvmStatic
     fun font(resId: Int, weight: FontWeight): Font = Font(resId, weight)
+
+    /** ImageVector.Builder for a 24 by 24 dp icon drawn on a 24 by 24 viewport. */
+    @JvmStatic
+    fun iconBuilder(name: String, autoMirror: Boolean): ImageVector.Builder =
+        ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror)
+
+    /** SolidColor of an ARGB colour. */
+    @JvmStatic
+    fun solidColor(argb: Int): SolidColor = SolidColor(Color(argb))
+
+    /** Adds a stroked path: round caps and joins, miter 4, no fill. */
+    @JvmStatic
+    fun addStrokePath(builder: ImageVector.Builder, nodes: List<PathNode>, stroke: Brush, width: Float) {
+        builder.addPath(
+            pathData = nodes, fill = null, stroke = stroke, strokeLineWidth = width,
+            strokeLineCap = StrokeCap.Round, strokeLineJoin = StrokeJoin.Round, strokeLineMiter = 4f,
+        )
+    }
 
     /** Color equality on packed colour values (Color.equals). */
     @JvmStatic

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import java.io.File;
@@ -72,7 +84,7 @@ public final class ComposableBlock implements ThreeArgFunction {
         Caption caption = null;
         // A remembered value identical to this sentinel means the slot has never been filled.
         // Identity (==) is the test, not equals.
-        Object remembered = ComposeConstants.EMPTY;
+        Object remembered = Composer.Companion.getEmpty();
         int i2 = 0;
         switch (i) {
             case 0:
@@ -88,7 +100,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                 // The body runs when shouldExecute allows it; otherwise skipToGroupEnd keeps the
                 // old output. `(dirty & 17) != 16` is false only when bit 4 is set and bit 0 is
                 // clear.
-                if ($composer.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
+                if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Every label in this class picks between a Persian string passed through
                     // Plurals.shape and an English literal, so when one of the pair is edited the
                     // other must be changed to match.
@@ -103,7 +115,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue = new CallbackAction(vm, 25);
                         $composer.updateRememberedValue(rememberedValue);
                     }
-                    ProgressIndicator.option(string, false, null, (ClickAction) rememberedValue, $composer, (0 << 3) | 48, 4);
+                    ProgressIndicator.option(string, false, null, (Function0) rememberedValue, $composer, (0 << 3) | 48, 4);
                     String string2 = Plurals.isPersian() ? Plurals.shape("\u25ad \u0642\u0627\u0628 \u0628\u0631\u062c\u0633\u062a\u0647") : "▭ Highlight ring";
                     boolean changedInstance2 = $composer.changedInstance(vm);
                     Object rememberedValue2 = $composer.rememberedValue();
@@ -111,7 +123,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue2 = new CallbackAction(vm, 26);
                         $composer.updateRememberedValue(rememberedValue2);
                     }
-                    ProgressIndicator.option(string2, false, null, (ClickAction) rememberedValue2, $composer, (0 << 3) | 48, 4);
+                    ProgressIndicator.option(string2, false, null, (Function0) rememberedValue2, $composer, (0 << 3) | 48, 4);
                     String string3 = Plurals.isPersian() ? Plurals.shape("\u2315 \u0628\u0632\u0631\u06af\u200c\u0646\u0645\u0627\u06cc\u06cc") : "⌕ Zoom to region";
                     boolean changedInstance3 = $composer.changedInstance(vm);
                     Object rememberedValue3 = $composer.rememberedValue();
@@ -119,7 +131,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue3 = new CallbackAction(vm, 27);
                         $composer.updateRememberedValue(rememberedValue3);
                     }
-                    ProgressIndicator.option(string3, false, null, (ClickAction) rememberedValue3, $composer, (0 << 3) | 48, 4);
+                    ProgressIndicator.option(string3, false, null, (Function0) rememberedValue3, $composer, (0 << 3) | 48, 4);
                     String string4 = Plurals.isPersian() ? Plurals.shape("\u279a \u0641\u0644\u0634") : "➚ Arrow";
                     boolean changedInstance4 = $composer.changedInstance(vm);
                     Object rememberedValue4 = $composer.rememberedValue();
@@ -127,7 +139,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue4 = new CallbackAction(vm, 28);
                         $composer.updateRememberedValue(rememberedValue4);
                     }
-                    ProgressIndicator.option(string4, false, null, (ClickAction) rememberedValue4, $composer, (0 << 3) | 48, 4);
+                    ProgressIndicator.option(string4, false, null, (Function0) rememberedValue4, $composer, (0 << 3) | 48, 4);
                     String string5 = Plurals.isPersian() ? Plurals.shape("\u2460 \u0634\u0645\u0627\u0631\u0647 \u0645\u0631\u062d\u0644\u0647") : "① Step badge";
                     boolean changedInstance5 = $composer.changedInstance(vm);
                     Object rememberedValue5 = $composer.rememberedValue();
@@ -135,7 +147,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue5 = new CallbackAction(vm, 29);
                         $composer.updateRememberedValue(rememberedValue5);
                     }
-                    ProgressIndicator.option(string5, false, null, (ClickAction) rememberedValue5, $composer, (0 << 3) | 48, 4);
+                    ProgressIndicator.option(string5, false, null, (Function0) rememberedValue5, $composer, (0 << 3) | 48, 4);
                     String string6 = Plurals.isPersian() ? Plurals.shape("\u25a3 \u06a9\u0627\u0631\u062a \u0639\u0646\u0648\u0627\u0646") : "▣ Title card";
                     // This handler has no key and is built only while the slot is empty, so it
                     // keeps the first `selected` it was given. The same holds for the "Edit card"
@@ -145,22 +157,22 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue6 = new ClickHandler(selected, 4);
                         $composer.updateRememberedValue(rememberedValue6);
                     }
-                    ProgressIndicator.option(string6, false, null, (ClickAction) rememberedValue6, $composer, 3120, 4);
+                    ProgressIndicator.option(string6, false, null, (Function0) rememberedValue6, $composer, 3120, 4);
                     // A null clip counts the same as a clip without a caption, so "Edit card"
                     // appears only for a clip whose caption is set. Each branch opens its own
                     // group key so the slots that follow stay aligned when the option appears or
                     // disappears.
                     if ((clip != null ? clip.caption : caption) != null) {
-                        $composer.startGroup(-282860393);
+                        $composer.startReplaceGroup(-282860393);
                         String string7 = Plurals.isPersian() ? Plurals.shape("\u0648\u06cc\u0631\u0627\u06cc\u0634 \u06a9\u0627\u0631\u062a") : "Edit card";
                         Object rememberedValue7 = $composer.rememberedValue();
                         if (rememberedValue7 == remembered) {
                             rememberedValue7 = new ClickHandler(selected, 5);
                             $composer.updateRememberedValue(rememberedValue7);
                         }
-                        ProgressIndicator.option(string7, false, null, (ClickAction) rememberedValue7, $composer, 3120, 4);
+                        ProgressIndicator.option(string7, false, null, (Function0) rememberedValue7, $composer, 3120, 4);
                     } else {
-                        $composer.startGroup(-178680890);
+                        $composer.startReplaceGroup(-178680890);
                     }
                     $composer.endGroup(false);
                 } else {
@@ -175,7 +187,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                 Composer $composer2 = (Composer) p2;
                 int $dirty2 = ((Integer) p3).intValue();
                 $this$SheetContent2.getClass();
-                if ($composer2.shouldExecute($dirty2 & 1, ($dirty2 & 17) != 16)) {
+                if ($composer2.shouldExecute(($dirty2 & 17) != 16, $dirty2 & 1)) {
                     String string8 = Plurals.isPersian() ? Plurals.shape("\u0627\u0641\u0632\u0648\u062f\u0646 \u062f\u0631 \u0646\u0634\u0627\u0646\u06af\u0631") : "Add at playhead";
                     ImageVector plus = Icons.plus;
                     boolean changedInstance6 = $composer2.changedInstance(vm2);
@@ -184,7 +196,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue8 = new CallbackAction(vm2, 18);
                         $composer2.updateRememberedValue(rememberedValue8);
                     }
-                    ProgressIndicator.option(string8, false, plus, (ClickAction) rememberedValue8, $composer2, (0 << 3) | 48, 0);
+                    ProgressIndicator.option(string8, false, plus, (Function0) rememberedValue8, $composer2, (0 << 3) | 48, 0);
                     for (Object obj : marks) {
                         ClipMarker mark = (ClipMarker) obj;
                         ParcelableMutableState parcelableMutableState = Plurals.state;
@@ -208,7 +220,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                             rememberedValue9 = new TaskAction(15, vm2, mark);
                             $composer2.updateRememberedValue(rememberedValue9);
                         }
-                        ProgressIndicator.option(clean, z, null, (ClickAction) rememberedValue9, $composer2, (0 << 3) | 0, 4);
+                        ProgressIndicator.option(clean, z, null, (Function0) rememberedValue9, $composer2, (0 << 3) | 0, 4);
                     }
                 } else {
                     $composer2.skipToGroupEnd();
@@ -222,7 +234,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                 Composer $composer3 = (Composer) p2;
                 int $dirty3 = ((Integer) p3).intValue();
                 $this$SheetContent3.getClass();
-                if ($composer3.shouldExecute($dirty3 & 1, ($dirty3 & 17) != 16)) {
+                if ($composer3.shouldExecute(($dirty3 & 17) != 16, $dirty3 & 1)) {
                     for (Object obj2 : ComposeHelpers.listOf(new Float[]{Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2.0f), Float.valueOf(3.0f)})) {
                         float s = ((Number) obj2).floatValue();
                         ParcelableMutableState parcelableMutableState2 = Plurals.state;
@@ -241,7 +253,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                             rememberedValue10 = new SeekSliderLambda(s, vm3, clock, selected2);
                             $composer3.updateRememberedValue(rememberedValue10);
                         }
-                        ProgressIndicator.option(clean2, z2, null, (ClickAction) rememberedValue10, $composer3, (0 << 3) | 0, 4);
+                        ProgressIndicator.option(clean2, z2, null, (Function0) rememberedValue10, $composer3, (0 << 3) | 0, 4);
                     }
                 } else {
                     $composer3.skipToGroupEnd();
@@ -255,7 +267,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                 Composer $composer4 = (Composer) p2;
                 int $dirty4 = ((Integer) p3).intValue();
                 $this$SheetContent4.getClass();
-                if ($composer4.shouldExecute($dirty4 & 1, ($dirty4 & 17) != 16)) {
+                if ($composer4.shouldExecute(($dirty4 & 17) != 16, $dirty4 & 1)) {
                     String string9 = Plurals.isPersian() ? Plurals.shape("\u062d\u062c\u0645\u06cc \u06a9\u0647 \u0645\u0646 \u062a\u0639\u06cc\u06cc\u0646 \u0645\u06cc\u200c\u06a9\u0646\u0645") : "A size I choose";
                     boolean z3 = ((CompressSettings) state$delegate.getValue()).mode == SettingMode.Size;
                     boolean changedInstance9 = $composer4.changedInstance(vm4);
@@ -264,7 +276,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue11 = new SettingUpdateAction(vm4, 1);
                         $composer4.updateRememberedValue(rememberedValue11);
                     }
-                    ProgressIndicator.option(string9, z3, null, (ClickAction) rememberedValue11, $composer4, (0 << 3) | 0, 4);
+                    ProgressIndicator.option(string9, z3, null, (Function0) rememberedValue11, $composer4, (0 << 3) | 0, 4);
                     String string10 = Plurals.isPersian() ? Plurals.shape("\u06a9\u06cc\u0641\u06cc\u062a\u06cc \u06a9\u0647 \u0645\u0646 \u062a\u0639\u06cc\u06cc\u0646 \u0645\u06cc\u200c\u06a9\u0646\u0645") : "A quality I choose";
                     boolean z4 = ((CompressSettings) state$delegate.getValue()).mode == SettingMode.Quality;
                     boolean changedInstance10 = $composer4.changedInstance(vm4);
@@ -273,7 +285,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue12 = new SettingUpdateAction(vm4, 2);
                         $composer4.updateRememberedValue(rememberedValue12);
                     }
-                    ProgressIndicator.option(string10, z4, null, (ClickAction) rememberedValue12, $composer4, (0 << 3) | 0, 4);
+                    ProgressIndicator.option(string10, z4, null, (Function0) rememberedValue12, $composer4, (0 << 3) | 0, 4);
                     // Unboxing needs a non-null Boolean; a null value throws NullPointerException
                     // here.
                     boolean isDiscoveryLoading = (Boolean) discoveryLoading$delegate.getValue();
@@ -282,9 +294,9 @@ public final class ComposableBlock implements ThreeArgFunction {
                     // already the chosen mode, so a selected Bitrate option is never hidden. The
                     // two branches use different group keys to keep the slots aligned.
                     if (!isDiscoveryLoading && ((CompressSettings) state$delegate.getValue()).mode != bitrate) {
-                        $composer4.startGroup(301561223);
+                        $composer4.startReplaceGroup(301561223);
                     } else {
-                        $composer4.startGroup(1810839813);
+                        $composer4.startReplaceGroup(1810839813);
                         String string11 = Plurals.isPersian() ? Plurals.shape("\u0628\u06cc\u062a\u200c\u0631\u06cc\u062a \u062f\u0642\u06cc\u0642") : "Exact bitrate";
                         boolean z5 = ((CompressSettings) state$delegate.getValue()).mode == bitrate;
                         boolean changedInstance11 = $composer4.changedInstance(vm4);
@@ -293,7 +305,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                             rememberedValue13 = new SettingUpdateAction(vm4, 3);
                             $composer4.updateRememberedValue(rememberedValue13);
                         }
-                        ProgressIndicator.option(string11, z5, null, (ClickAction) rememberedValue13, $composer4, (0 << 3) | 0, 4);
+                        ProgressIndicator.option(string11, z5, null, (Function0) rememberedValue13, $composer4, (0 << 3) | 0, 4);
                     }
                     $composer4.endGroup(false);
                 } else {
@@ -308,7 +320,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                 Composer $composer5 = (Composer) p2;
                 int $dirty5 = ((Integer) p3).intValue();
                 $this$SheetContent5.getClass();
-                if ($composer5.shouldExecute($dirty5 & 1, ($dirty5 & 17) != 16)) {
+                if ($composer5.shouldExecute(($dirty5 & 17) != 16, $dirty5 & 1)) {
                     String string12 = Plurals.isPersian() ? Plurals.shape("\u0627\u0635\u0644\u06cc") : "Original";
                     // "Original" counts as selected when no target height is set, and it sends a
                     // SettingUpdateAction of kind 0.
@@ -319,7 +331,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue14 = new SettingUpdateAction(vm5, i2);
                         $composer5.updateRememberedValue(rememberedValue14);
                     }
-                    ProgressIndicator.option(string12, z6, null, (ClickAction) rememberedValue14, $composer5, (0 << 3) | 0, 4);
+                    ProgressIndicator.option(string12, z6, null, (Function0) rememberedValue14, $composer5, (0 << 3) | 0, 4);
                     List $this$filter$iv = ComposeHelpers.listOf(new Integer[]{1080, 720, 480, 360});
                     ArrayList destination$iv$iv = new ArrayList();
                     for (Object element$iv$iv : $this$filter$iv) {
@@ -341,7 +353,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                             rememberedValue15 = new ActionTask(vm5, h, 2);
                             $composer5.updateRememberedValue(rememberedValue15);
                         }
-                        ProgressIndicator.option(clean3, z7, null, (ClickAction) rememberedValue15, $composer5, (0 << 3) | 0, 4);
+                        ProgressIndicator.option(clean3, z7, null, (Function0) rememberedValue15, $composer5, (0 << 3) | 0, 4);
                     }
                 } else {
                     $composer5.skipToGroupEnd();
@@ -357,10 +369,10 @@ public final class ComposableBlock implements ThreeArgFunction {
                 Composer $composer6 = (Composer) p2;
                 int $dirty6 = ((Integer) p3).intValue();
                 $this$TopBar.getClass();
-                if ($composer6.shouldExecute($dirty6 & 1, ($dirty6 & 17) != 16)) {
+                if ($composer6.shouldExecute(($dirty6 & 17) != 16, $dirty6 & 1)) {
                     VerticalAlignment centerVertically = WindowBounds.centerVertically;
                     RowPolicy rowPolicy = RowFactory.rowPolicy(ConstraintsFactoryAlt.arrangementStart, centerVertically, $composer6, 48);
-                    int rowKeyHash = Long.hashCode($composer6.compositeKeyHash);
+                    int rowKeyHash = Long.hashCode($composer6.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = $composer6.currentCompositionLocalMap();
                     Modifier rowModifier = ProgressIndicator.materializeModifier($composer6, fillMax);
                     ComposeUiNode.Companion.getClass();
@@ -369,7 +381,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                     // the existing one. The measure policy, locals, key hash, reapply and modifier
                     // are then set in this order, and the matching endGroup(true) closes the node.
                     $composer6.startReusableNode();
-                    if ($composer6.inserting) {
+                    if ($composer6.getInserting()) {
                         $composer6.createNode(constructor);
                     } else {
                         $composer6.useNode();
@@ -387,11 +399,11 @@ public final class ComposableBlock implements ThreeArgFunction {
                     Updater.set(setModifier, $composer6, rowModifier);
                     FillSpec fillSpec = new FillSpec(1.0f, true);
                     ColumnPolicy columnPolicy = ColumnFactory.columnPolicy(ConstraintsFactoryAlt.arrangementTop, WindowBounds.start, $composer6, 0);
-                    int columnKeyHash = Long.hashCode($composer6.compositeKeyHash);
+                    int columnKeyHash = Long.hashCode($composer6.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocalMap = $composer6.currentCompositionLocalMap();
                     Modifier columnModifier = ProgressIndicator.materializeModifier($composer6, fillSpec);
                     $composer6.startReusableNode();
-                    if ($composer6.inserting) {
+                    if ($composer6.getInserting()) {
                         $composer6.createNode(constructor);
                     } else {
                         $composer6.useNode();
@@ -409,7 +421,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                     // closed after the badge.
                     $composer6.endGroup(true);
                     if (license instanceof ProLicense) {
-                        $composer6.startGroup(349731676);
+                        $composer6.startReplaceGroup(349731676);
                         Long l = ((ProLicense) license).expiresAt;
                         String str = "PRO";
                         // A null expiry is labelled lifetime. With an expiry but no `nowMs` the
@@ -440,7 +452,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         ProgressIndicator.badge(str, c.onAccentContainer, c.accentContainer, ColorUtils.alpha(0.5f, c.accent), Icons.crown, $composer6, (0 << 3) | 0, 0);
                         $composer6.endGroup(false);
                     } else {
-                        $composer6.startGroup(349743009);
+                        $composer6.startReplaceGroup(349743009);
                         ProgressIndicator.badge(Plurals.isPersian() ? Plurals.shape("\u0631\u0627\u06cc\u06af\u0627\u0646") : "FREE", c.textSecondary, c.card, c.border, null, $composer6, 0, 16);
                         $composer6.endGroup(false);
                     }
@@ -458,16 +470,16 @@ public final class ComposableBlock implements ThreeArgFunction {
                 Composer $composer7 = (Composer) p2;
                 int $dirty7 = ((Integer) p3).intValue();
                 $this$VideoTileTopFade.getClass();
-                if ($composer7.shouldExecute($dirty7 & 1, ($dirty7 & 17) != 16)) {
+                if ($composer7.shouldExecute(($dirty7 & 17) != 16, $dirty7 & 1)) {
                     ExportSink job = ((Sink) exportJob$delegate.getValue()).job;
                     // With no job yet, only a progress bar with no fraction is drawn; otherwise a
                     // full-width surface shows the job's content.
                     if (job == null) {
-                        $composer7.startGroup(-1343992124);
+                        $composer7.startReplaceGroup(-1343992124);
                         ProgressIndicator.progressBar(null, null, $composer7, 6, 2);
                         $composer7.endGroup(false);
                     } else {
-                        $composer7.startGroup(-1343989883);
+                        $composer7.startReplaceGroup(-1343989883);
                         ProgressIndicator.surface(Sizes.fillMaxWidth(fillMax, 1.0f), 0.0f, 0.0f, null, ConstraintsFactoryAlt.composableLambda(1650075647, new JobContent(job, c3, exporter, exportJob$delegate, 6), $composer7), $composer7, 24582, 14);
                         $composer7.endGroup(false);
                     }
@@ -483,7 +495,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                 Composer $composer8 = (Composer) p2;
                 int $dirty8 = ((Integer) p3).intValue();
                 $this$VideoTileTopFade2.getClass();
-                if ($composer8.shouldExecute($dirty8 & 1, ($dirty8 & 17) != 16)) {
+                if ($composer8.shouldExecute(($dirty8 & 17) != 16, $dirty8 & 1)) {
                     String string14 = Plurals.isPersian() ? Plurals.shape("\u0638\u0627\u0647\u0631") : "Appearance";
                     ComposeHelpers.section(string14, ConstraintsFactoryAlt.composableLambda(73315190, new AppearanceContent(c4, appearanceSettings, state$delegate3, 10), $composer8), $composer8, 48);
                 } else {
@@ -498,7 +510,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                 Composer $composer9 = (Composer) p2;
                 int $dirty9 = ((Integer) p3).intValue();
                 $this$BoundsPair.getClass();
-                if ($composer9.shouldExecute($dirty9 & 1, ($dirty9 & 17) != 16)) {
+                if ($composer9.shouldExecute(($dirty9 & 17) != 16, $dirty9 & 1)) {
                     List $this$filter$iv2 = ComposeHelpers.listOf(new Integer[]{null, 1080, 720, 480});
                     ArrayList destination$iv$iv2 = new ArrayList();
                     for (Object element$iv$iv2 : $this$filter$iv2) {
@@ -533,7 +545,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                             rememberedValue16 = new SelectionAction(15, configuration, it);
                             $composer9.updateRememberedValue(rememberedValue16);
                         }
-                        ProgressIndicator.option(clean4, z8, null, (ClickAction) rememberedValue16, $composer9, (0 << 3) | i3, 4);
+                        ProgressIndicator.option(clean4, z8, null, (Function0) rememberedValue16, $composer9, (0 << 3) | i3, 4);
                     }
                 } else {
                     $composer9.skipToGroupEnd();
@@ -557,16 +569,16 @@ public final class ComposableBlock implements ThreeArgFunction {
         HorizontalArrangement start = ConstraintsFactoryAlt.arrangementStart;
         VerticalAlignment centerVertically = WindowBounds.centerVertically;
         $this$AnimatedContent.getClass();
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
+        if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
             ColumnPolicy columnMeasurePolicy = ColumnFactory.columnPolicy(new Spacing(12.0f, true, new Preconditions(6)), WindowBounds.start, $composer, 6);
-            int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
             Modifier fillMax = IdentityModifier.INSTANCE;
             Modifier composedModifier = ProgressIndicator.materializeModifier($composer, fillMax);
             ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -584,21 +596,21 @@ public final class ComposableBlock implements ThreeArgFunction {
             Updater.set(setModifier, $composer, composedModifier);
             RunState status = job.status;
             if (status instanceof QueuedStatus) {
-                $composer.startGroup(1119475512);
+                $composer.startReplaceGroup(1119475512);
                 String string = Plurals.isPersian() ? Plurals.shape("\u062f\u0631 \u0635\u0641 \u0627\u0646\u062a\u0638\u0627\u0631") : "Waiting in queue";
                 TextStyle e = TextStyles.label();
                 TextLabel.draw(string, null, c.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, e, $composer, (0 << 3) | 0, 0, 131066);
                 ProgressIndicator.progressBar(null, null, $composer, 6, 2);
                 $composer.endGroup(false);
             } else if (status instanceof RunningState) {
-                $composer.startGroup(1119656149);
+                $composer.startReplaceGroup(1119656149);
                 Request prog = ((RunningState) status).progress;
                 RowPolicy measurePolicy = RowFactory.rowPolicy(start, centerVertically, $composer, 48);
-                int compositeKeyHash3 = Long.hashCode($composer.compositeKeyHash);
+                int compositeKeyHash3 = Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalMap3 = $composer.currentCompositionLocalMap();
                 Modifier composedModifier3 = ProgressIndicator.materializeModifier($composer, fillMax);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
@@ -637,11 +649,11 @@ public final class ComposableBlock implements ThreeArgFunction {
                 ProgressIndicator.progressBar(fraction, null, $composer, 0, 2);
                 Spacing spacing2 = new Spacing(8.0f, true, new Preconditions(6));
                 RowPolicy measurePolicy2 = RowFactory.rowPolicy(spacing2, top, $composer, 6);
-                int compositeKeyHash4 = Long.hashCode($composer.compositeKeyHash);
+                int compositeKeyHash4 = Long.hashCode($composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalMap4 = $composer.currentCompositionLocalMap();
                 Modifier composedModifier4 = ProgressIndicator.materializeModifier($composer, fillMax);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
@@ -672,9 +684,9 @@ public final class ComposableBlock implements ThreeArgFunction {
                 Labels.show(title3, stepValue, SheetContentScope.weightModifier(), $composer, (0 << 3) | 0);
                 $composer.endGroup(true);
                 if (partCount == null) {
-                    $composer.startGroup(1120784517);
+                    $composer.startReplaceGroup(1120784517);
                 } else {
-                    $composer.startGroup(1120784518);
+                    $composer.startReplaceGroup(1120784518);
                     int k = partCount.intValue();
                     // `partCount` must not be negative; ArrayList rejects a negative capacity with
                     // IllegalArgumentException. A count of 0 yields an empty indicator.
@@ -692,7 +704,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                 $composer.endGroup(false);
                 $composer.endGroup(false);
             } else if (status instanceof DoneStatus) {
-                $composer.startGroup(1121020614);
+                $composer.startReplaceGroup(1121020614);
                 DoneStatus done = (DoneStatus) status;
                 List files = done.files;
                 String msg = done.message;
@@ -740,13 +752,13 @@ public final class ComposableBlock implements ThreeArgFunction {
                     Modifier borderable = ComposeHelpers.border(m2, 1.0f, c.border, m);
                     Modifier modifier = MediaUtils.padding(borderable, 10.0f);
                     RowPolicy measurePolicy3 = RowFactory.rowPolicy(start, centerVertically, $composer, 48);
-                    int compositeKeyHash5 = Long.hashCode($composer.compositeKeyHash);
+                    int compositeKeyHash5 = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap5 = $composer.currentCompositionLocalMap();
                     Modifier composedModifier5 = ProgressIndicator.materializeModifier($composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     NodeConstructor rowConstructor = NodeSetters.constructor;
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(rowConstructor);
                     } else {
                         $composer.useNode();
@@ -803,11 +815,11 @@ public final class ComposableBlock implements ThreeArgFunction {
                     Modifier spacerModifier = Sizes.fillMaxWidth(fillMax, 1.0f);
                     Spacing spacing3 = new Spacing(8.0f, true, new Preconditions(6));
                     RowPolicy measurePolicy4 = RowFactory.rowPolicy(spacing3, top, $composer, 6);
-                    int compositeKeyHash6 = Long.hashCode($composer.compositeKeyHash);
+                    int compositeKeyHash6 = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap6 = $composer.currentCompositionLocalMap();
                     Modifier composedModifier6 = ProgressIndicator.materializeModifier($composer, spacerModifier);
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(rowConstructor);
                     } else {
                         $composer.useNode();
@@ -821,12 +833,12 @@ public final class ComposableBlock implements ThreeArgFunction {
                     // context and the file, so a change to either rebuilds it.
                     boolean changed = $composer.changedInstance(ctx) | $composer.changedInstance(file);
                     Object action = $composer.rememberedValue();
-                    Object remembered = ComposeConstants.EMPTY;
+                    Object remembered = Composer.Companion.getEmpty();
                     if (changed || action == remembered) {
                         action = new FileAction(ctx, file, 0);
                         $composer.updateRememberedValue(action);
                     }
-                    ProgressIndicator.actionButton(openLabel, (ClickAction) action, SheetContentScope.weightModifier(), null, null, false, false, $composer, (0 << 6) | 0, 120);
+                    ProgressIndicator.actionButton(openLabel, (Function0) action, SheetContentScope.weightModifier(), null, null, false, false, $composer, (0 << 6) | 0, 120);
                     String shareLabel = Plurals.isPersian() ? Plurals.shape("\u0627\u0634\u062a\u0631\u0627\u06a9\u200c\u06af\u0630\u0627\u0631\u06cc") : "Share";
                     boolean changed2 = $composer.changedInstance(ctx) | $composer.changedInstance(file);
                     Object action2 = $composer.rememberedValue();
@@ -834,19 +846,19 @@ public final class ComposableBlock implements ThreeArgFunction {
                         action2 = new FileAction(ctx, file, 1);
                         $composer.updateRememberedValue(action2);
                     }
-                    ProgressIndicator.actionButton(shareLabel, (ClickAction) action2, SheetContentScope.weightModifier(), null, null, false, false, $composer, (0 << 6) | 0, 120);
+                    ProgressIndicator.actionButton(shareLabel, (Function0) action2, SheetContentScope.weightModifier(), null, null, false, false, $composer, (0 << 6) | 0, 120);
                     $composer.endGroup(true);
                 }
                 $composer.endGroup(false);
             } else if (status instanceof FailedStatus) {
-                $composer.startGroup(1122808477);
+                $composer.startReplaceGroup(1122808477);
                 FailedStatus failed = (FailedStatus) status;
                 String msg2 = failed.message;
                 TextStyle body3 = TextStyles.body();
                 TextLabel.draw(msg2, null, c.error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, body3, $composer, (0 << 3) | 0, 0, 131066);
                 $composer.endGroup(false);
             } else if (status instanceof CancelledStatus) {
-                $composer.startGroup(1122918620);
+                $composer.startReplaceGroup(1122918620);
                 String string3 = Plurals.isPersian() ? Plurals.shape("\u0645\u062a\u0648\u0642\u0641 \u0634\u062f. \u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u06cc \u0646\u06cc\u0645\u0647\u200c\u06a9\u0627\u0631\u0647 \u067e\u0627\u06a9 \u0634\u062f\u0646\u062f.") : "Stopped. Partial files were removed.";
                 TextStyle n = TextStyles.body();
                 TextLabel.draw(string3, null, c.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, n, $composer, (0 << 3) | 0, 0, 131066);
@@ -854,7 +866,7 @@ public final class ComposableBlock implements ThreeArgFunction {
             } else {
                 // Any other RunState subtype ends up here. An empty group is opened and closed,
                 // the state is logged, and the call returns null instead of Unit.
-                $composer.startGroup(867397363);
+                $composer.startReplaceGroup(867397363);
                 $composer.endGroup(false);
                 Logger.unexpectedState();
                 return null;

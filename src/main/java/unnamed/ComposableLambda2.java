@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -12,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Composable lambdas of three arguments, chosen by {@link #kind}. */
-public final class ComposableLambda2 implements qu0 {
+public final class ComposableLambda2 implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -38,16 +54,16 @@ public final class ComposableLambda2 implements qu0 {
     }
 
     @Override
-    public final Object g(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.kind) {
             case 0: {
                 CombineViewModel viewModel = (CombineViewModel) this.first;
                 TimelineState state = (TimelineState) this.second;
-                jv0 composer = (jv0) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                c92 empty = i00.a;
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
-                    composer.a0(-38881948);
+                Object empty = Composer.Companion.getEmpty();
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    composer.startReplaceGroup(-38881948);
                     // The text is the percentage truncated to int plus "%", before in0.Q and
                     // localizeDigits run. For example, 0.25f gives "25%".
                     Iterator iterator = j51.H(new Float[]{0.25f, 0.5f, 0.75f, 1.0f}).iterator();
@@ -60,118 +76,118 @@ public final class ComposableLambda2 implements qu0 {
                         boolean selected = state.zoom == opt;
                         // The non-short-circuit | makes both h and c run on every pass, whatever
                         // the first one returns.
-                        boolean invalid = composer.h(viewModel) | composer.c(opt);
-                        Object onClick = composer.P();
+                        boolean invalid = composer.changedInstance(viewModel) | composer.changed(opt);
+                        Object onClick = composer.rememberedValue();
                         // A new ZoomAction is built and passed to k0 only when h or c reports a
-                        // change, or when P returns the i00.a marker. Otherwise the object from P
+                        // change, or when P returns the Composer.Companion.getEmpty() marker. Otherwise the object from P
                         // is reused.
                         if (invalid || onClick == empty) {
                             onClick = new ZoomAction(viewModel, opt, 2);
-                            composer.k0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        g6.f(label, selected, null, (zt0) onClick, composer, 0, 4);
+                        g6.f(label, selected, null, (Function0) onClick, composer, 0, 4);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     String startLabel = LocaleFormatter.isPersianLocale()
                             ? LocaleFormatter.localizeText("\u0634\u0631\u0648\u0639 \u0627\u0632 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "Start here";
                     k11 startIcon = AppIcons.startMarker;
-                    boolean invalidStart = composer.h(viewModel);
-                    Object onStart = composer.P();
+                    boolean invalidStart = composer.changedInstance(viewModel);
+                    Object onStart = composer.rememberedValue();
                     if (invalidStart || onStart == empty) {
                         // Start uses code 6 here but code 11 in kind 1, and End uses 7 here but 12
                         // there. A block copied between kinds must keep its own code.
                         onStart = new ViewModelAction(viewModel, 6);
-                        composer.k0(onStart);
+                        composer.updateRememberedValue(onStart);
                     }
-                    g6.f(startLabel, false, startIcon, (zt0) onStart, composer, 48, 0);
+                    g6.f(startLabel, false, startIcon, (Function0) onStart, composer, 48, 0);
                     String endLabel = LocaleFormatter.isPersianLocale()
                             ? LocaleFormatter.localizeText("\u067e\u0627\u06cc\u0627\u0646 \u062f\u0631 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "End here";
-                    boolean invalidEnd = composer.h(viewModel);
-                    Object onEnd = composer.P();
+                    boolean invalidEnd = composer.changedInstance(viewModel);
+                    Object onEnd = composer.rememberedValue();
                     if (invalidEnd || onEnd == empty) {
                         onEnd = new ViewModelAction(viewModel, 7);
-                        composer.k0(onEnd);
+                        composer.updateRememberedValue(onEnd);
                     }
-                    g6.f(endLabel, false, null, (zt0) onEnd, composer, 48, 4);
+                    g6.f(endLabel, false, null, (Function0) onEnd, composer, 48, 4);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ButtonSettings style = (ButtonSettings) this.second;
                 CombineViewModel viewModel = (CombineViewModel) this.first;
-                jv0 composer = (jv0) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                c92 empty = i00.a;
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                Object empty = Composer.Companion.getEmpty();
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     ButtonStyle buttonStyle = style.style;
                     // Ripple and Arrow styles get no size presets, only Centre, Start and End.
                     if (buttonStyle != ButtonStyle.Ripple && buttonStyle != ButtonStyle.Arrow) {
-                        composer.a0(164562955);
-                        // Each v33 holds a label, a width fraction and a height fraction.
-                        v33[] options = {
-                                new v33("S", 0.3f, 0.08f),
-                                new v33("M", 0.45f, 0.12f),
-                                new v33("L", 0.6f, 0.2f),
-                                new v33(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0639\u0631\u06cc\u0636") : "Wide", 0.9f, 0.14f)};
-                        for (v33 option : (List<v33>) j51.H(options)) {
+                        composer.startReplaceGroup(164562955);
+                        // Each Triple holds a label, a width fraction and a height fraction.
+                        Triple[] options = {
+                                new Triple("S", 0.3f, 0.08f),
+                                new Triple("M", 0.45f, 0.12f),
+                                new Triple("L", 0.6f, 0.2f),
+                                new Triple(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0639\u0631\u06cc\u0636") : "Wide", 0.9f, 0.14f)};
+                        for (Triple option : (List<Triple>) j51.H(options)) {
                             String label = (String) option.j;
                             float width = ((Number) option.k).floatValue();
                             float height = ((Number) option.l).floatValue();
                             // A preset matches when both axes are within 0.02. For example, a
                             // width of 0.44 still selects "M", because |0.44 - 0.45| = 0.01.
                             boolean selected = Math.abs(style.currentWidth - width) < 0.02f && Math.abs(style.currentHeight - height) < 0.02f;
-                            boolean invalid = composer.h(viewModel) | composer.c(width) | composer.c(height);
-                            Object onClick = composer.P();
+                            boolean invalid = composer.changedInstance(viewModel) | composer.changed(width) | composer.changed(height);
+                            Object onClick = composer.rememberedValue();
                             if (invalid || onClick == empty) {
                                 onClick = new SizeAction(viewModel, width, height, 0);
-                                composer.k0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            g6.f(label, selected, null, (zt0) onClick, composer, 0, 4);
+                            g6.f(label, selected, null, (Function0) onClick, composer, 0, 4);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         // This branch calls a0 with its own number and closes with p(false)
                         // straight away, so both branches emit the same a0/p pair.
-                        composer.a0(164716715);
-                        composer.p(false);
+                        composer.startReplaceGroup(164716715);
+                        composer.endReplaceGroup();
                     }
                     String centreLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0648\u0633\u0637") : "Centre";
-                    boolean invalidCentre = composer.h(viewModel);
-                    Object onCentre = composer.P();
+                    boolean invalidCentre = composer.changedInstance(viewModel);
+                    Object onCentre = composer.rememberedValue();
                     if (invalidCentre || onCentre == empty) {
                         onCentre = new ViewModelAction(viewModel, 10);
-                        composer.k0(onCentre);
+                        composer.updateRememberedValue(onCentre);
                     }
-                    g6.f(centreLabel, false, null, (zt0) onCentre, composer, 48, 4);
+                    g6.f(centreLabel, false, null, (Function0) onCentre, composer, 48, 4);
                     String startLabel = LocaleFormatter.isPersianLocale()
                             ? LocaleFormatter.localizeText("\u0634\u0631\u0648\u0639 \u0627\u0632 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "Start here";
                     k11 startIcon = AppIcons.startMarker;
-                    boolean invalidStart = composer.h(viewModel);
-                    Object onStart = composer.P();
+                    boolean invalidStart = composer.changedInstance(viewModel);
+                    Object onStart = composer.rememberedValue();
                     if (invalidStart || onStart == empty) {
                         onStart = new ViewModelAction(viewModel, 11);
-                        composer.k0(onStart);
+                        composer.updateRememberedValue(onStart);
                     }
-                    g6.f(startLabel, false, startIcon, (zt0) onStart, composer, 48, 0);
+                    g6.f(startLabel, false, startIcon, (Function0) onStart, composer, 48, 0);
                     String endLabel = LocaleFormatter.isPersianLocale()
                             ? LocaleFormatter.localizeText("\u067e\u0627\u06cc\u0627\u0646 \u062f\u0631 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "End here";
-                    boolean invalidEnd = composer.h(viewModel);
-                    Object onEnd = composer.P();
+                    boolean invalidEnd = composer.changedInstance(viewModel);
+                    Object onEnd = composer.rememberedValue();
                     if (invalidEnd || onEnd == empty) {
                         onEnd = new ViewModelAction(viewModel, 12);
-                        composer.k0(onEnd);
+                        composer.updateRememberedValue(onEnd);
                     }
-                    g6.f(endLabel, false, null, (zt0) onEnd, composer, 48, 4);
+                    g6.f(endLabel, false, null, (Function0) onEnd, composer, 48, 4);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ProgressWriter progressWriter = (ProgressWriter) this.first;
@@ -189,18 +205,18 @@ public final class ComposableLambda2 implements qu0 {
                 ProgressWriter.write(progressWriter, (long) (fraction * total), total,
                         LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0646\u0648\u0634\u062a\u0646") : "Writing",
                         index + 1, count, 0L, 32);
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                bu0 action = (bu0) this.first;
+                Function1 action = (Function1) this.first;
                 Panel panel = (Panel) this.second;
-                jv0 composer = (jv0) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
-                    Object remembered = composer.P();
-                    if (remembered == i00.a) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new ContentBuilder();
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ContentBuilder builder = (ContentBuilder) remembered;
                     // The builder is kept across passes, so its items are cleared before action.b
@@ -209,58 +225,58 @@ public final class ComposableLambda2 implements qu0 {
                     action.b(builder);
                     builder.render(panel, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 TrackPlan plan = (TrackPlan) this.first;
                 CutlineColors colors = (CutlineColors) this.second;
-                jv0 composer = (jv0) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     y60 spacingAlignment = new y60(6);
                     ud spacedBy = new ud(6.0f, true, spacingAlignment);
-                    lo1 modifier = lo1.a;
+                    lo1 modifier = Modifier.Companion;
                     at columnPolicy = ys.a(spacedBy, e4.w, composer, 6);
                     // Long.hashCode folds the 64-bit T into an int.
-                    int columnKeyHash = Long.hashCode(composer.T);
-                    b12 columnLocals = composer.l();
-                    oo1 columnModifier = g6.k0(composer, modifier);
-                    c00.c.getClass();
-                    c10 constructor = b00.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = g6.k0(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    ua setMeasurePolicy = b00.f;
-                    n63.c(setMeasurePolicy, composer, columnPolicy);
-                    ua setLocals = b00.e;
-                    n63.c(setLocals, composer, columnLocals);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setLocals, composer, columnLocals);
                     Integer columnKey = columnKeyHash;
-                    ua setKeyHash = b00.g;
-                    n63.c(setKeyHash, composer, columnKey);
-                    m5 applyKeyHash = b00.h;
-                    n63.b(composer, applyKeyHash);
-                    ua setModifier = b00.d;
-                    n63.c(setModifier, composer, columnModifier);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setKeyHash, composer, columnKey);
+                    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.init(composer, applyKeyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(setModifier, composer, columnModifier);
                     bk centerVertically = e4.u;
                     vc2 rowPolicy = uc2.a(i51.b, centerVertically, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.T);
-                    b12 rowLocals = composer.l();
-                    oo1 rowModifier = g6.k0(composer, modifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = g6.k0(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    n63.c(setMeasurePolicy, composer, rowPolicy);
-                    n63.c(setLocals, composer, rowLocals);
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setLocals, composer, rowLocals);
                     ao0.n(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                    n63.c(setModifier, composer, rowModifier);
+                    NodeUpdater.set(setModifier, composer, rowModifier);
                     // isRemux picks the icon, tint, status text and summary together, so all four
                     // must agree.
                     p01.a(plan.isRemux() ? AppIcons.check : AppIcons.convert, null, null, plan.isRemux() ? colors.success : colors.warning, composer, 48, 4);
@@ -282,7 +298,7 @@ public final class ComposableLambda2 implements qu0 {
                             composer, 48, 0, 131064);
                     // This ends the row opened by the second d0 call, so the summary below sits in
                     // the column only. The p(true) after the summary ends the column.
-                    composer.p(true);
+                    composer.endNode();
                     String summary;
                     if (plan.isRemux()) {
                         summary = (String) LocalizedStrings.strings.select("Lossless remux \u2014 streams are copied as they are",
@@ -305,37 +321,37 @@ public final class ComposableLambda2 implements qu0 {
                     }
                     zy2 summaryStyle = q43.f();
                     hy2.b(summary, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                zt0 toggle = (zt0) this.first;
+                Function0 toggle = (Function0) this.first;
                 CutlineColors colors = (CutlineColors) this.second;
-                jv0 composer = (jv0) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
-                    g6.h(sl2.c(lo1.a, 1.0f), 26.0f, 16.0f, toggle, i51.T(1137009012, new TabScreenContent(colors, 2), composer), composer, 24966, 0);
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    g6.h(sl2.c(Modifier.Companion, 1.0f), 26.0f, 16.0f, toggle, i51.T(1137009012, new TabScreenContent(colors, 2), composer), composer, 24966, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ArrayList list = (ArrayList) this.first;
                 EditorState editor = (EditorState) this.second;
                 wl previewScope = (wl) p1;
-                jv0 composer = (jv0) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                c92 empty = i00.a;
+                Object empty = Composer.Companion.getEmpty();
                 if ((changed & 6) == 0) {
                     // This adds 4 when f reports a change for previewScope and 2 otherwise. It
                     // runs only when the caller left both bits of the 6 mask unset.
-                    changed |= composer.f(previewScope) ? 4 : 2;
+                    changed |= composer.changed(previewScope) ? 4 : 2;
                 }
-                if (composer.S(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     int size = list.size();
                     int index = 0;
                     while (index < size) {
@@ -356,39 +372,39 @@ public final class ComposableLambda2 implements qu0 {
                         keys[3] = frameIndex;
                         // A new SubtitleLoader is built only when the track or its frameIndex
                         // changes.
-                        boolean invalidLoader = composer.h(track) | composer.e(frameIndex);
-                        Object loader = composer.P();
+                        boolean invalidLoader = composer.changedInstance(track) | composer.changed(frameIndex);
+                        Object loader = composer.rememberedValue();
                         if (invalidLoader || loader == empty) {
                             loader = new SubtitleLoader(track, frameIndex, null);
-                            composer.k0(loader);
+                            composer.updateRememberedValue(loader);
                         }
-                        pu0 producer = (pu0) loader;
-                        Object rememberedState = composer.P();
+                        Function2 producer = (Function2) loader;
+                        Object rememberedState = composer.rememberedValue();
                         // The bitmap holder is created once for this slot and is not reset when
                         // the loader changes.
                         if (rememberedState == empty) {
                             rememberedState = nm0.D(null);
-                            composer.k0(rememberedState);
+                            composer.updateRememberedValue(rememberedState);
                         }
-                        as1 bitmapState = (as1) rememberedState;
+                        MutableState bitmapState = (MutableState) rememberedState;
                         Object[] effectKeys = Arrays.copyOf(keys, 4);
-                        boolean producerChanged = composer.h(producer);
-                        Object effectBlock = composer.P();
+                        boolean producerChanged = composer.changedInstance(producer);
+                        Object effectBlock = composer.rememberedValue();
                         if (producerChanged || effectBlock == empty) {
                             effectBlock = new sn2(producer, bitmapState, null, 3);
-                            composer.k0(effectBlock);
+                            composer.updateRememberedValue(effectBlock);
                         }
-                        pu0 block = (pu0) effectBlock;
-                        t40 context = composer.R;
+                        Function2 block = (Function2) effectBlock;
+                        CoroutineContext context = composer.getApplyCoroutineContext();
                         Object[] keysCopy = Arrays.copyOf(effectKeys, effectKeys.length);
                         boolean keysChanged = false;
                         // Every key is passed to f through |=, with no early exit.
                         for (Object key : keysCopy) {
-                            keysChanged |= composer.f(key);
+                            keysChanged |= composer.changed(key);
                         }
-                        Object effect = composer.P();
+                        Object effect = composer.rememberedValue();
                         if (keysChanged || effect == empty) {
-                            composer.k0(new z71(context, block));
+                            composer.updateRememberedValue(new z71(context, block));
                         }
                         Bitmap bitmap = (Bitmap) bitmapState.getValue();
                         // A subtitle with no bitmap yet is not drawn on this pass.
@@ -412,25 +428,25 @@ public final class ComposableLambda2 implements qu0 {
                                 ec2.a(4.0f)), 1.0f, hs.b(0.6f, hs.c), ec2.a(4.0f)), v20.b, composer, 24624);
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                zt0 bind = (zt0) this.first;
-                bu0 factory = (bu0) this.second;
-                jv0 composer = (jv0) p2;
-                composer.a0(759876635);
-                Object rememberedBind = composer.P();
-                c92 empty = i00.a;
+                Function0 bind = (Function0) this.first;
+                Function1 factory = (Function1) this.second;
+                Composer composer = (Composer) p2;
+                composer.startReplaceGroup(759876635);
+                Object rememberedBind = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 if (rememberedBind == empty) {
                     // bind is read into rememberedBind only while the slot is empty. A later bind
                     // passed to this instance is not used once the slot holds a value.
                     rememberedBind = rn2.b(bind);
-                    composer.k0(rememberedBind);
+                    composer.updateRememberedValue(rememberedBind);
                 }
-                xq2 currentBind = (xq2) rememberedBind;
-                Object rememberedAnimation = composer.P();
+                State currentBind = (State) rememberedBind;
+                Object rememberedAnimation = composer.rememberedValue();
                 if (rememberedAnimation == empty) {
                     // The animation takes its initial value from currentBind only when it is first
                     // created.
@@ -440,42 +456,42 @@ public final class ComposableLambda2 implements qu0 {
                     long threshold = uh2.c;
                     jv1 thresholdValue = new jv1(threshold);
                     rememberedAnimation = new cb(initial, converter, thresholdValue, 8);
-                    composer.k0(rememberedAnimation);
+                    composer.updateRememberedValue(rememberedAnimation);
                 }
                 cb animation = (cb) rememberedAnimation;
-                t53 unit = t53.a;
-                boolean animationChanged = composer.h(animation);
-                Object effect = composer.P();
+                Unit unit = Unit.INSTANCE;
+                boolean animationChanged = composer.changedInstance(animation);
+                Object effect = composer.rememberedValue();
                 if (animationChanged || effect == empty) {
                     effect = new i(currentBind, animation, null, 19);
-                    composer.k0(effect);
+                    composer.updateRememberedValue(effect);
                 }
-                r43.l((pu0) effect, composer, unit);
+                r43.l((Function2) effect, composer, unit);
                 bc animationState = animation.c;
-                boolean stateChanged = composer.f(animationState);
-                Object valueProvider = composer.P();
+                boolean stateChanged = composer.changed(animationState);
+                Object valueProvider = composer.rememberedValue();
                 if (stateChanged || valueProvider == empty) {
                     valueProvider = new th2(animationState, 0);
-                    composer.k0(valueProvider);
+                    composer.updateRememberedValue(valueProvider);
                 }
-                // This returns the modifier from factory instead of t53.a. valueProvider is
+                // This returns the modifier from factory instead of Unit.INSTANCE. valueProvider is
                 // rebuilt only when f reports a change for animation.c.
-                oo1 result = (oo1) factory.b((zt0) valueProvider);
-                composer.p(false);
+                Modifier result = (Modifier) factory.b((Function0) valueProvider);
+                composer.endReplaceGroup();
                 return result;
             }
             case 8: {
                 CutlineColors colors = (CutlineColors) this.first;
                 LocaleSettings locale = (LocaleSettings) this.second;
-                jv0 composer = (jv0) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     j51.c(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0632\u0628\u0627\u0646") : "Language",
                             i51.T(-321088649, new LambdaDispatcher(16, colors, locale), composer), composer, 48);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Spannable spannable = (Spannable) this.first;
@@ -509,11 +525,11 @@ public final class ComposableLambda2 implements qu0 {
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at start or end
                 // does not take this typeface.
                 spannable.setSpan(new is0(1, typeface), start, end, 33);
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ProgressWriter progressWriter = (ProgressWriter) this.first;
-                b92 holder = (b92) this.second;
+                Ref.ObjectRef holder = (Ref.ObjectRef) this.second;
                 int index = (Integer) p1;
                 Integer count = (Integer) p2;
                 int countValue = count;
@@ -524,59 +540,59 @@ public final class ComposableLambda2 implements qu0 {
                 ProgressWriter.write(progressWriter, (long) (fraction * total), total,
                         LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0646\u0648\u0634\u062a\u0646") : "Writing",
                         index + 1, count, 0L, 32);
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 xw2 observed = (xw2) this.first;
                 fr1 key = (fr1) this.second;
-                jv0 composer = (jv0) p2;
-                composer.a0(-102778667);
-                Object rememberedScope = composer.P();
-                c92 empty = i00.a;
+                Composer composer = (Composer) p2;
+                composer.startReplaceGroup(-102778667);
+                Object rememberedScope = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 // scope and pending are created only while their slots are empty, then kept.
                 if (rememberedScope == empty) {
                     rememberedScope = r43.E(composer);
-                    composer.k0(rememberedScope);
+                    composer.updateRememberedValue(rememberedScope);
                 }
-                c50 scope = (c50) rememberedScope;
-                Object rememberedState = composer.P();
+                CoroutineScope scope = (CoroutineScope) rememberedScope;
+                Object rememberedState = composer.rememberedValue();
                 if (rememberedState == empty) {
                     rememberedState = nm0.D(null);
-                    composer.k0(rememberedState);
+                    composer.updateRememberedValue(rememberedState);
                 }
-                as1 pending = (as1) rememberedState;
-                as1 latest = nm0.I(observed, composer);
-                boolean keyChanged = composer.f(key);
-                Object disposable = composer.P();
+                MutableState pending = (MutableState) rememberedState;
+                MutableState latest = nm0.I(observed, composer);
+                boolean keyChanged = composer.changed(key);
+                Object disposable = composer.rememberedValue();
                 // The i82 passed to r43.j is rebuilt only when key changes.
                 if (keyChanged || disposable == empty) {
                     disposable = new i82(7, pending, key);
-                    composer.k0(disposable);
+                    composer.updateRememberedValue(disposable);
                 }
-                r43.j(key, (bu0) disposable, composer);
-                lo1 modifier = lo1.a;
+                r43.j(key, (Function1) disposable, composer);
+                lo1 modifier = Modifier.Companion;
                 // The handler is rebuilt when scope, key or latest changes, so the new bx2 gets
                 // the newest latest.
-                boolean invalid = composer.h(scope) | composer.f(key) | composer.f(latest);
-                Object handler = composer.P();
+                boolean invalid = composer.changedInstance(scope) | composer.changed(key) | composer.changed(latest);
+                Object handler = composer.rememberedValue();
                 if (invalid || handler == empty) {
                     handler = new bx2(scope, pending, key, latest);
-                    composer.k0(handler);
+                    composer.updateRememberedValue(handler);
                 }
-                oo1 result = iu2.a(modifier, key, (PointerInputEventHandler) handler);
-                composer.p(false);
+                Modifier result = iu2.a(modifier, key, (PointerInputEventHandler) handler);
+                composer.endReplaceGroup();
                 return result;
             }
             case 12: {
                 ClipInfo clip = (ClipInfo) this.first;
-                xq2 state = (as1) this.second;
+                State state = (MutableState) this.second;
                 tl boxScope = (tl) p1;
-                jv0 composer = (jv0) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 if ((changed & 6) == 0) {
-                    changed |= !composer.f(boxScope) ? 2 : 4;
+                    changed |= !composer.changed(boxScope) ? 2 : 4;
                 }
-                if (composer.S(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     qz1 localeState = LocaleFormatter.state;
                     String position = bs2.B0(TimeFormat.formatDuration(((TrimState) state.getValue()).position), "00:");
                     String duration = bs2.B0(TimeFormat.formatDuration(clip.duration), "00:");
@@ -588,35 +604,35 @@ public final class ComposableLambda2 implements qu0 {
                     hy2.b(label, v60.F(gk1.i(v60.E(boxScope.a(e4.q), 8.0f), hs.b(0.5f, hs.b), ec2.a(6.0f)), 7.0f, 2.0f), textColor,
                             0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return t53.a;
+                return Unit.INSTANCE;
             }
             default: {
                 TimelineControls controls = (TimelineControls) this.first;
-                xq2 state = (as1) this.second;
-                jv0 composer = (jv0) p2;
+                State state = (MutableState) this.second;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                c92 empty = i00.a;
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                Object empty = Composer.Companion.getEmpty();
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Each TrimAction code from 3 to 8 maps to one button, in display order: frame
                     // back, step back, play, step forward, frame forward, cut.
-                    boolean invalidFrameBack = composer.h(controls);
-                    Object onFrameBack = composer.P();
+                    boolean invalidFrameBack = composer.changedInstance(controls);
+                    Object onFrameBack = composer.rememberedValue();
                     if (invalidFrameBack || onFrameBack == empty) {
                         onFrameBack = new TrimAction(controls, 3);
-                        composer.k0(onFrameBack);
+                        composer.updateRememberedValue(onFrameBack);
                     }
                     // The step labels are fixed text and are not localized, unlike Play, Pause and
                     // Cut.
-                    g6.f("\u22121f", false, null, (zt0) onFrameBack, composer, 54, 4);
-                    boolean invalidStepBack = composer.h(controls);
-                    Object onStepBack = composer.P();
+                    g6.f("\u22121f", false, null, (Function0) onFrameBack, composer, 54, 4);
+                    boolean invalidStepBack = composer.changedInstance(controls);
+                    Object onStepBack = composer.rememberedValue();
                     if (invalidStepBack || onStepBack == empty) {
                         onStepBack = new TrimAction(controls, 4);
-                        composer.k0(onStepBack);
+                        composer.updateRememberedValue(onStepBack);
                     }
-                    g6.f("\u22120.1s", false, null, (zt0) onStepBack, composer, 54, 4);
+                    g6.f("\u22120.1s", false, null, (Function0) onStepBack, composer, 54, 4);
                     String playLabel;
                     // The label follows playing, but onPlay uses the same action code, 5, in both
                     // states.
@@ -631,43 +647,43 @@ public final class ComposableLambda2 implements qu0 {
                     } else {
                         playLabel = "Play";
                     }
-                    boolean invalidPlay = composer.h(controls);
-                    Object onPlay = composer.P();
+                    boolean invalidPlay = composer.changedInstance(controls);
+                    Object onPlay = composer.rememberedValue();
                     if (invalidPlay || onPlay == empty) {
                         onPlay = new TrimAction(controls, 5);
-                        composer.k0(onPlay);
+                        composer.updateRememberedValue(onPlay);
                     }
-                    g6.f(playLabel, false, null, (zt0) onPlay, composer, 48, 4);
-                    boolean invalidStepForward = composer.h(controls);
-                    Object onStepForward = composer.P();
+                    g6.f(playLabel, false, null, (Function0) onPlay, composer, 48, 4);
+                    boolean invalidStepForward = composer.changedInstance(controls);
+                    Object onStepForward = composer.rememberedValue();
                     if (invalidStepForward || onStepForward == empty) {
                         onStepForward = new TrimAction(controls, 6);
-                        composer.k0(onStepForward);
+                        composer.updateRememberedValue(onStepForward);
                     }
-                    g6.f("+0.1s", false, null, (zt0) onStepForward, composer, 54, 4);
-                    boolean invalidFrameForward = composer.h(controls);
-                    Object onFrameForward = composer.P();
+                    g6.f("+0.1s", false, null, (Function0) onStepForward, composer, 54, 4);
+                    boolean invalidFrameForward = composer.changedInstance(controls);
+                    Object onFrameForward = composer.rememberedValue();
                     if (invalidFrameForward || onFrameForward == empty) {
                         onFrameForward = new TrimAction(controls, 7);
-                        composer.k0(onFrameForward);
+                        composer.updateRememberedValue(onFrameForward);
                     }
-                    g6.f("+1f", false, null, (zt0) onFrameForward, composer, 54, 4);
+                    g6.f("+1f", false, null, (Function0) onFrameForward, composer, 54, 4);
                     String cutLabel = LocaleFormatter.isPersianLocale()
                             ? LocaleFormatter.localizeText("\u2702 \u0628\u0631\u0634 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "\u2702 Cut here";
-                    boolean invalidCut = composer.h(controls);
-                    Object onCut = composer.P();
+                    boolean invalidCut = composer.changedInstance(controls);
+                    Object onCut = composer.rememberedValue();
                     if (invalidCut || onCut == empty) {
                         onCut = new TrimAction(controls, 8);
-                        composer.k0(onCut);
+                        composer.updateRememberedValue(onCut);
                     }
                     // The cut button passes true where the other buttons pass false, so it is
                     // always shown selected.
-                    g6.f(cutLabel, true, null, (zt0) onCut, composer, 48, 4);
+                    g6.f(cutLabel, true, null, (Function0) onCut, composer, 48, 4);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return t53.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
@@ -65,7 +79,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                 }
                 // The body is skipped only when the masked bits equal exactly 18 (0x12) and
                 // shouldExecute agrees. Otherwise every step below runs in full.
-                if ($composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
+                if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
                     float maxWidth = Constraints.maxWidth(packed);
                     float maxHeight = Constraints.maxHeight(packed);
                     PaddingValues contentPadding = Sizing.DEFAULT;
@@ -79,7 +93,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     // rememberedValue reads the next slot in order, so the sequence of remember
                     // steps below must stay the same on every pass.
                     Object computed = $composer.rememberedValue();
-                    if (rememberChanged || computed == ComposeConstants.EMPTY) {
+                    if (rememberChanged || computed == Composer.Companion.getEmpty()) {
                         computed = new ParticleBurstEffect(
                                 (CutlineColors) state,
                                 maxWidth,
@@ -88,7 +102,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         );
                         $composer.updateRememberedValue(computed);
                     }
-                    Effects.runEffect(contentPadding, (ActionCallback) computed, $composer, 6);
+                    Effects.runEffect(contentPadding, (Function1) computed, $composer, 6);
 
                     // alpha = 1 - (1 - p)^2. For example, p = 0.5 gives dimX 0.5 and alpha 0.75. p
                     // = 0 gives 0, and p = 1 gives 1.
@@ -97,7 +111,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
 
                     PlatformContext platformContext = (PlatformContext) $composer.consume(CompositionLocals.LocalDensity);
                     // Wraps the two icon buttons and is closed by endGroup(false) below.
-                    $composer.startGroup(2049713934);
+                    $composer.startReplaceGroup(2049713934);
                     ImageVector imageVector = Icons.play;
 
                     float opacity = 0.9f;
@@ -108,7 +122,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                             | $composer.changed(maxHeight);
 
                     Object pointerInputHandler = $composer.rememberedValue();
-                    if (gestureChanged || pointerInputHandler == ComposeConstants.EMPTY) {
+                    if (gestureChanged || pointerInputHandler == Composer.Companion.getEmpty()) {
                         // The trailing 0 tells this handler apart from the trim handler, which
                         // passes 1. Both rebuild on the same three inputs.
                         pointerInputHandler = new CutlineAnimation(
@@ -120,7 +134,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         $composer.updateRememberedValue(pointerInputHandler);
                     }
                     Modifier modifierWithPointer = Launcher.pointerInput(modifier,
-                            (ActionCallback) pointerInputHandler);
+                            (Function1) pointerInputHandler);
                     IconHelper.drawIcon(imageVector, null,
                             modifierWithPointer, tintColor, $composer, 48, 0);
 
@@ -132,7 +146,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                             | $composer.changed(maxHeight);
 
                     Object trimPointerHandler = $composer.rememberedValue();
-                    if (trimChanged || trimPointerHandler == ComposeConstants.EMPTY) {
+                    if (trimChanged || trimPointerHandler == Composer.Companion.getEmpty()) {
                         trimPointerHandler = new CutlineAnimation(
                                 maxWidth,
                                 alpha,
@@ -141,7 +155,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         );
                         $composer.updateRememberedValue(trimPointerHandler);
                     }
-                    modifierWithPointer = Launcher.pointerInput(modifier, (ActionCallback) trimPointerHandler);
+                    modifierWithPointer = Launcher.pointerInput(modifier, (Function1) trimPointerHandler);
                     IconHelper.drawIcon(imageVector, null,
                             modifierWithPointer, tintColor, $composer, 48, 0);
 
@@ -152,7 +166,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
 
                     // Read before the node opens, so the hash written into the node is the one for
                     // this position.
-                    int compositeHash = Long.hashCode($composer.compositeKeyHash);
+                    int compositeHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionScope compositionScope = $composer.currentCompositionLocalScope();
                     Modifier composedModifier = EglGlUtils.withRemembered($composer, contentPadding);
 
@@ -162,7 +176,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     // box. On the first pass the node is created; on later passes the existing one
                     // is reused.
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
@@ -196,13 +210,13 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     // This column stays open until the last endGroup(true) in this branch.
                     ColumnMeasurePolicy columnPolicy = RowColumns.columnPolicy(
                             Arrangement.spacedBy, WindowBounds.CenterVerticalAlignment, $composer, 54);
-                    int columnCompositeHash = Long.hashCode($composer.compositeKeyHash);
+                    int columnCompositeHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionScope columnCompositionScope = $composer.currentCompositionLocalScope();
 
                     Modifier columnModifier = EglGlUtils.withRemembered($composer, weightedModifier);
 
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
@@ -227,11 +241,11 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     // Keyed only on provider, so changes in progress do not rebuild this handler.
                     boolean cacheKeyChanged = $composer.changed(provider);
                     Object pointerHandler = $composer.rememberedValue();
-                    if (cacheKeyChanged || pointerHandler == ComposeConstants.EMPTY) {
+                    if (cacheKeyChanged || pointerHandler == Composer.Companion.getEmpty()) {
                         pointerHandler = new Fetcher(6, (Provider) provider);
                         $composer.updateRememberedValue(pointerHandler);
                     }
-                    modifierWithPointer = Launcher.pointerInput(alphaModifier, (ActionCallback) pointerHandler);
+                    modifierWithPointer = Launcher.pointerInput(alphaModifier, (Function1) pointerHandler);
 
                     // Draw the logo text with calculated parameters
                     TextLayouts.drawText(logoText, modifierWithPointer, textColor,
@@ -241,13 +255,13 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     Modifier heightModifier = Sizing.heightOf(IdentityModifier.INSTANCE, 34.0f);
                     MeasurePolicy highlighterPolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
 
-                    int highlighterHash = Long.hashCode($composer.compositeKeyHash);
+                    int highlighterHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionScope highlighterScope = $composer.currentCompositionLocalScope();
                     Modifier highlighterModifier = EglGlUtils.withRemembered($composer, heightModifier);
 
                     // Box nested inside the column; its contents depend on enabled.
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
@@ -263,10 +277,10 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     // reuse slots from the other branch.
                     if (enabled) {
                         // If enabled, draw the divider
-                        $composer.startGroup(-8557564);
+                        $composer.startReplaceGroup(-8557564);
                         EglGlUtils.divider(null, Sizing.widthOf(IdentityModifier.INSTANCE, 120.0f), $composer, 54, 0);
                     } else {
-                        $composer.startGroup(-265247003);
+                        $composer.startReplaceGroup(-265247003);
                     }
                     $composer.endGroup(false);
 
@@ -286,8 +300,8 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
                 // Same skip rule as case 0, with mask 0x11 and skip value 16.
-                if ($composer.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
-                    $composer.startGroup(-400064754);
+                if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
+                    $composer.startReplaceGroup(-400064754);
 
                     // The group keeps the loop's variable number of remember slots together, one
                     // per brush size.
@@ -308,20 +322,20 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         boolean keysChanged = $composer.changed(provider) | $composer.changed(multiplier);
 
                         Object cachedLambda = $composer.rememberedValue();
-                        if (keysChanged || cachedLambda == ComposeConstants.EMPTY) {
+                        if (keysChanged || cachedLambda == Composer.Companion.getEmpty()) {
                             cachedLambda = new LambdaAction((CombineViewModel) provider, multiplier, 17);
                             $composer.updateRememberedValue(cachedLambda);
                         }
 
-                        EglGlUtils.toggleChip(brushName, isSelected, null, (ClickAction) cachedLambda, $composer, 0, 4);
+                        EglGlUtils.toggleChip(brushName, isSelected, null, (Function0) cachedLambda, $composer, 0, 4);
                     }
 
                     $composer.endGroup(false);
 
                     if (enabled) {
-                        $composer.startGroup(483054972);
+                        $composer.startReplaceGroup(483054972);
 
-                        $composer.startGroup(-400059292);
+                        $composer.startReplaceGroup(-400059292);
 
                         // Ordinals 0 to 3 map to fixed labels.
                         for (FontFamily currentFont : (Iterable<FontFamily>) FontFamily.ENTRIES) {
@@ -354,12 +368,12 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                             boolean shouldUpdate = $composer.changed(provider) | $composer.changed(currentFont.ordinal());
 
                             Object cachedAction = $composer.rememberedValue();
-                            if (shouldUpdate || cachedAction == ComposeConstants.EMPTY) {
+                            if (shouldUpdate || cachedAction == Composer.Companion.getEmpty()) {
                                 cachedAction = new TaskAction(19, (CombineViewModel) provider, currentFont);
                                 $composer.updateRememberedValue(cachedAction);
                             }
 
-                            EglGlUtils.toggleChip(label, isActive, null, (ClickAction) cachedAction, $composer, 0, 4);
+                            EglGlUtils.toggleChip(label, isActive, null, (Function0) cachedAction, $composer, 0, 4);
                         }
 
                         $composer.endGroup(false);
@@ -377,14 +391,14 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         boolean boldChanged = $composer.changed(provider);
 
                         Object boldLambda = $composer.rememberedValue();
-                        if (boldChanged || boldLambda == ComposeConstants.EMPTY) {
+                        if (boldChanged || boldLambda == Composer.Companion.getEmpty()) {
                             // Codes 4 to 7 go with bold, outline, shadow and glow respectively.
                             // Each action is rebuilt only when provider changes.
                             boldLambda = new EditorActions((CombineViewModel) provider, 4);
                             $composer.updateRememberedValue(boldLambda);
                         }
 
-                        EglGlUtils.toggleChip(boldText, isBoldEnabled, null, (ClickAction) boldLambda, $composer, 0, 4);
+                        EglGlUtils.toggleChip(boldText, isBoldEnabled, null, (Function0) boldLambda, $composer, 0, 4);
 
                         String outlineText;
                         if (LocaleFormatter.isPersianLocale()) {
@@ -397,12 +411,12 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         boolean outlineChanged = $composer.changed(provider);
 
                         Object outlineLambda = $composer.rememberedValue();
-                        if (outlineChanged || outlineLambda == ComposeConstants.EMPTY) {
+                        if (outlineChanged || outlineLambda == Composer.Companion.getEmpty()) {
                             outlineLambda = new EditorActions((CombineViewModel) provider, 5);
                             $composer.updateRememberedValue(outlineLambda);
                         }
 
-                        EglGlUtils.toggleChip(outlineText, isOutlineEnabled, null, (ClickAction) outlineLambda, $composer, 0, 4);
+                        EglGlUtils.toggleChip(outlineText, isOutlineEnabled, null, (Function0) outlineLambda, $composer, 0, 4);
 
                         String shadowText;
                         if (LocaleFormatter.isPersianLocale()) {
@@ -415,12 +429,12 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         boolean shadowChanged = $composer.changed(provider);
 
                         Object shadowLambda = $composer.rememberedValue();
-                        if (shadowChanged || shadowLambda == ComposeConstants.EMPTY) {
+                        if (shadowChanged || shadowLambda == Composer.Companion.getEmpty()) {
                             shadowLambda = new EditorActions((CombineViewModel) provider, 6);
                             $composer.updateRememberedValue(shadowLambda);
                         }
 
-                        EglGlUtils.toggleChip(shadowText, isShadowEnabled, null, (ClickAction) shadowLambda, $composer, 0, 4);
+                        EglGlUtils.toggleChip(shadowText, isShadowEnabled, null, (Function0) shadowLambda, $composer, 0, 4);
 
                         String glowText;
                         if (LocaleFormatter.isPersianLocale()) {
@@ -433,19 +447,19 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         boolean glowChanged = $composer.changed(provider);
 
                         Object glowLambda = $composer.rememberedValue();
-                        if (glowChanged || glowLambda == ComposeConstants.EMPTY) {
+                        if (glowChanged || glowLambda == Composer.Companion.getEmpty()) {
                             glowLambda = new EditorActions((CombineViewModel) provider, 7);
                             $composer.updateRememberedValue(glowLambda);
                         }
 
-                        EglGlUtils.toggleChip(glowText, isGlowEnabled, null, (ClickAction) glowLambda, $composer, 0, 4);
+                        EglGlUtils.toggleChip(glowText, isGlowEnabled, null, (Function0) glowLambda, $composer, 0, 4);
 
                         $composer.endGroup(false);
 
                     } else {
                         // An empty group still takes a distinct key, so the disabled layout keeps
                         // its slots apart from the enabled one.
-                        $composer.startGroup(483543160);
+                        $composer.startReplaceGroup(483543160);
                         $composer.endGroup(false);
                     }
 
@@ -459,7 +473,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
             // and p2 are unused.
             default: {
                 Composer $composer = (Composer) p1;
-                $composer.startGroup(-2137546592);
+                $composer.startReplaceGroup(-2137546592);
 
                 // Check text direction and determine if RTL is active
                 boolean isRtl = false;
@@ -472,16 +486,16 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                 boolean showScrollBars = (Orientation) ((SubtitleState) state).orientation.getValue() == Orientation.Vertical || !isRtl;
                 boolean keysChanged = $composer.changedInstance(state);
                 Object cachedScrollVisibleValue = $composer.rememberedValue();
-                if (keysChanged || cachedScrollVisibleValue == ComposeConstants.EMPTY) {
+                if (keysChanged || cachedScrollVisibleValue == Composer.Companion.getEmpty()) {
                     cachedScrollVisibleValue = new OrientationAction(12, (SubtitleState) state);
                     $composer.updateRememberedValue(cachedScrollVisibleValue);
                 }
-                MutableState showScrollState = MiscUtils.rememberState((ActionCallback) cachedScrollVisibleValue, $composer);
+                MutableState showScrollState = MiscUtils.rememberState((Function1) cachedScrollVisibleValue, $composer);
                 Object rememberedValue = $composer.rememberedValue();
 
                 // No keys here: the derived value is created on the first pass and kept, even if
                 // state or showScrollState change later.
-                if (rememberedValue == ComposeConstants.EMPTY) {
+                if (rememberedValue == Composer.Companion.getEmpty()) {
                     // Create derived state for scroll state
                     TextFieldListener listener = new TextFieldListener(showScrollState, 21);
                     DerivedValue derivedValue = new DerivedValue(listener);
@@ -493,7 +507,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                 // Rebuilt when either the derived holder or the subtitle state instance changes.
                 boolean inputsChanged = $composer.changedInstance(scrollState) | $composer.changedInstance(state);
                 Object cachedScrollDelegate = $composer.rememberedValue();
-                if (inputsChanged || cachedScrollDelegate == ComposeConstants.EMPTY) {
+                if (inputsChanged || cachedScrollDelegate == Composer.Companion.getEmpty()) {
                     cachedScrollDelegate = new ScrollDelegateWrapper(scrollState, (SubtitleState) state);
                     $composer.updateRememberedValue(cachedScrollDelegate);
                 }

@@ -372,7 +372,7 @@ public abstract class ComposeHelpers {
         // 0x93 picks the force bit plus the "unchanged" bit of each slot. Equality with 146 (0x92)
         // means every argument was unchanged and nothing forced execution, so the body may be
         // skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             MutableState screenState = SnapshotStateKt.collectAsState(viewModel.stateFlow, null, composer, 0, 1);
             ExportSettings settings = ((ExportScreenState) screenState.getValue()).settings;
@@ -544,7 +544,7 @@ public abstract class ComposeHelpers {
                 | (composer.changedInstance(onCompress) ? 256 : 128);
         GroupState restartScope;
         CompressPanelScope scopeBlock;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             State compressState = SnapshotStateKt.collectAsState(viewModel.stateFlow, null, composer, 0, 1);
             Clip clip = ((CompressState) compressState.getValue()).clip;
@@ -655,7 +655,7 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(-2040648092);
         int dirty = changed | (composer.changed(title) ? 4 : 2);
         // Only title's slot is compared. content carries no dirty bits here.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(6.0F),
                     Alignment.Companion.getStart(), composer, 6);
@@ -703,7 +703,7 @@ public abstract class ComposeHelpers {
                 | (composer.changed(index) ? 256 : 128);
         // 0x493 against 1170 tests the "unchanged" bits of state, color and index. action isn't
         // compared.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             UiBuilders.surfaceBox(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(-1125393689, new SplitLambda(state, colors, color, index, action), composer),
@@ -757,7 +757,7 @@ public abstract class ComposeHelpers {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             Modifier modifier = Modifier.Companion;
             Modifier rowModifier = Paddings.edges(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 4.0F, 16.0F, 8.0F);
@@ -866,7 +866,7 @@ public abstract class ComposeHelpers {
         }
         // 0x12492493 holds the force bit and the "unchanged" bit of all ten slots, and 306783378
         // is 0x12492492. The second clause does the same test for goAuto in dirty1.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             MutableState editorState = SnapshotStateKt.collectAsState(exportOptionsState.stateFlow, null, composer, 0, 1);
             Object trackedValue = composer.rememberedValue();
@@ -944,7 +944,7 @@ public abstract class ComposeHelpers {
                 | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changedInstance(onSplit) ? 2048 : 1024);
         GroupState restartScope;
         SplitScope2 scopeBlock;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             MutableState viewState = SnapshotStateKt.collectAsState(state.stateFlow, null, composer, 0, 1);
             Clip clip = ((SplitViewState) viewState.getValue()).clip;

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
 import android.content.res.Configuration;
 import android.net.Uri;
 
@@ -14,7 +26,7 @@ import java.util.List;
  * One class for several composable bodies. tag selects the body in i(), and each constructor fixes
  * which types sit in first to fourth, so the casts depend on the tag.
  */
-public final class ComposeLambdaWrapper implements pu0 {
+public final class ComposeLambdaWrapper implements Function2 {
     public final int tag; public final Object first; public final Object second;
     public final Object third; public final Object fourth;
 
@@ -24,10 +36,10 @@ public final class ComposeLambdaWrapper implements pu0 {
     public ComposeLambdaWrapper(os first, ek2 second, g53 fourth, Effect third, int unused) { tag=2; this.first=first; this.second=second; this.fourth=fourth; this.third=third; }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int tag = this.tag;
-        c92 empty = i00.a;
-        t53 unit = t53.a;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -35,65 +47,65 @@ public final class ComposeLambdaWrapper implements pu0 {
         switch (tag) {
             case 0:
                 {
-                    oo1 modifier = (oo1) first;
-                    as1 state = (as1) second;
+                    Modifier modifier = (Modifier) first;
+                    MutableState state = (MutableState) second;
                     Effect content = (Effect) third;
                     qj controls = (qj) fourth;
-                    jv0 composer = (jv0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedArg;
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // P() returns the remembered slot value, or empty on first composition.
                         // The callback is stored with k0 so the same instance survives
                         // recompositions.
-                        Object onChange = composer.P();
+                        Object onChange = composer.rememberedValue();
                         if (onChange == empty) {
                             onChange = new z9(state, 1);
-                            composer.k0(onChange);
+                            composer.updateRememberedValue(onChange);
                         }
-                        oo1 root = bg.K(modifier, (ActionCallback) onChange);
+                        Modifier root = bg.K(modifier, (Function1) onChange);
                         uk1 policy = il.c(e4.k, true);
-                        int hashCode = Long.hashCode(composer.T);
-                        b12 localMap = composer.l();
-                        oo1 nodeModifier = g6.k0(composer, root);
-                        c00.c.getClass();
-                        c10 factory = b00.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier nodeModifier = g6.k0(composer, root);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        n63.c(b00.f, composer, policy);
-                        n63.c(b00.e, composer, localMap);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer integer = hashCode;
-                        n63.c(b00.g, composer, integer);
-                        n63.b(composer, b00.h);
-                        n63.c(b00.d, composer, nodeModifier);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+                        NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
                         // The content is emitted before the controls, both inside the one node
                         // closed by p(true).
                         content.i(composer, 0);
-                        Object onAction = composer.P();
+                        Object onAction = composer.rememberedValue();
                         if (onAction == empty) {
                             onAction = new x9(state, 1);
-                            composer.k0(onAction);
+                            composer.updateRememberedValue(onAction);
                         }
-                        controls.b((ClickAction) onAction, composer, 6);
-                        composer.p(true);
+                        controls.b((Function0) onAction, composer, 6);
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    ClickAction action = (ClickAction) second;
-                    oo1 modifier = (oo1) first;
+                    Function0 action = (Function0) second;
+                    Modifier modifier = (Modifier) first;
                     Wrapper wrapper = (Wrapper) third;
                     aa1 options = (aa1) fourth;
-                    jv0 composer = (jv0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // Cases 1 to 5 only forward to another composable, passing flags built by
                     // lo0.b0 from a fixed number.
-                    sm0.f(action, modifier, wrapper, options, composer, lo0.b0(1));
+                    sm0.f(action, modifier, wrapper, options, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 2:
@@ -102,38 +114,38 @@ public final class ComposeLambdaWrapper implements pu0 {
                     ek2 layout = (ek2) second;
                     g53 style = (g53) fourth;
                     Effect content = (Effect) third;
-                    jv0 composer = (jv0) composerArg;
-                    fk1.b(source, layout, style, content, composer, lo0.b0(385));
+                    Composer composer = (Composer) composerArg;
+                    fk1.b(source, layout, style, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return unit;
                 }
             case 3:
                 {
                     Dispatcher navigator = (Dispatcher) first;
-                    ClickAction action = (ClickAction) second;
-                    ClickAction otherAction = (ClickAction) third;
-                    ActionCallback callback = (ActionCallback) fourth;
-                    jv0 composer = (jv0) composerArg;
-                    vi.e(navigator, action, otherAction, callback, composer, lo0.b0(9));
+                    Function0 action = (Function0) second;
+                    Function0 otherAction = (Function0) third;
+                    Function1 callback = (Function1) fourth;
+                    Composer composer = (Composer) composerArg;
+                    vi.e(navigator, action, otherAction, callback, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
             case 4:
                 {
                     AuthClient client = (AuthClient) first;
                     lr2 target = (lr2) second;
-                    ActionCallback callback = (ActionCallback) third;
-                    ClickAction action = (ClickAction) fourth;
-                    jv0 composer = (jv0) composerArg;
-                    ge3.i(client, target, callback, action, composer, lo0.b0(1));
+                    Function1 callback = (Function1) third;
+                    Function0 action = (Function0) fourth;
+                    Composer composer = (Composer) composerArg;
+                    ge3.i(client, target, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 5:
                 {
                     AuthClient client = (AuthClient) first;
                     String text = (String) second;
-                    pu0 content = (pu0) third;
-                    ClickAction action = (ClickAction) fourth;
-                    jv0 composer = (jv0) composerArg;
-                    ge3.o(client, text, content, action, composer, lo0.b0(1));
+                    Function2 content = (Function2) third;
+                    Function0 action = (Function0) fourth;
+                    Composer composer = (Composer) composerArg;
+                    ge3.o(client, text, content, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 6:
@@ -141,10 +153,10 @@ public final class ComposeLambdaWrapper implements pu0 {
                     t33 screen = (t33) first;
                     VideoMetadata video = (VideoMetadata) third;
                     a33 details = (a33) fourth;
-                    as1 state = (as1) second;
-                    jv0 composer = (jv0) composerArg;
+                    MutableState state = (MutableState) second;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedArg;
-                    if (composer.S(1 & flags, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                         cm0 source = screen.f;
                         // The uri is null whenever the screen has no source.
                         Uri uri = source == null ? null : video.b;
@@ -153,29 +165,29 @@ public final class ComposeLambdaWrapper implements pu0 {
                         float aspectRatio = height > 0 ? (float) video.g / height : 1.7777778F;
                         // The callback is rebuilt when screen changes, not only on first
                         // composition, so it never holds an earlier screen.
-                        boolean changed = composer.h(screen);
-                        Object callback = composer.P();
+                        boolean changed = composer.changedInstance(screen);
+                        Object callback = composer.rememberedValue();
                         if (changed || callback == empty) {
                             callback = new c33(screen, 0);
-                            composer.k0(callback);
+                            composer.updateRememberedValue(callback);
                         }
-                        g63.a(uri, null, source, aspectRatio, (ClickAction) callback,
+                        g63.a(uri, null, source, aspectRatio, (Function0) callback,
                                 i51.T(1726518856, new ContentRoute(12, details, state), composer), composer, 196608, 2);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    b92 specState = (b92) first;
-                    b92 otherState = (b92) second;
-                    ClickAction callback = (ClickAction) third;
-                    b92 extraState = (b92) fourth;
-                    jv0 composer = (jv0) composerArg;
+                    Ref.ObjectRef specState = (Ref.ObjectRef) first;
+                    Ref.ObjectRef otherState = (Ref.ObjectRef) second;
+                    Function0 callback = (Function0) third;
+                    Ref.ObjectRef extraState = (Ref.ObjectRef) fourth;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedArg;
-                    if (composer.S(flags & 1, (flags & 3) != 2)) {
-                        Object remembered = composer.P();
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        Object remembered = composer.rememberedValue();
                         // Built once on first composition, with one entry per spec, each seeded
                         // from that spec's b.
                         if (remembered == empty) {
@@ -184,7 +196,7 @@ public final class ComposeLambdaWrapper implements pu0 {
                             for (sn0 spec : (Iterable<sn0>) specs) {
                                 inputs.add(nm0.D(y43.c(spec.b)));
                             }
-                            composer.k0(inputs);
+                            composer.updateRememberedValue(inputs);
                             remembered = inputs;
                         }
                         List inputs = (List) remembered;
@@ -203,7 +215,7 @@ public final class ComposeLambdaWrapper implements pu0 {
                             }
                             int index = cursor.nextInt();
                             // Text that does not parse yields null and is flagged invalid.
-                            Number number = y43.g((String) ((as1) inputs.get(index)).getValue());
+                            Number number = y43.g((String) ((MutableState) inputs.get(index)).getValue());
                             double value;
                             boolean inRange;
                             // Bounds are widened by 1e-09 on both sides. With c = 1 and d = 10,
@@ -218,23 +230,23 @@ public final class ComposeLambdaWrapper implements pu0 {
                             invalid.add(Boolean.valueOf(!inRange));
                         }
                         // The height is capped at 80% of the screen height, e.g. 800 dp gives 640.
-                        float maxHeight = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.8F;
-                        g6.h(gk1.i(sl2.f(sl2.c(lo1.a, 1.0F), 0.0F, maxHeight, 1), ep0.B(composer).b, ec2.a(18.0F)), 0.0F,
+                        float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.8F;
+                        g6.h(gk1.i(sl2.f(sl2.c(Modifier.Companion, 1.0F), 0.0F, maxHeight, 1), ep0.B(composer).b, ec2.a(18.0F)), 0.0F,
                                 0.0F, null,
                                 i51.T(896404795, new FooterModel(otherState, specState, inputs, invalid, callback, extraState, 2),
                                         composer),
                                 composer, 24576, 14);
                         return unit;
                     }
-                    composer.V();
+                    composer.skipToGroupEnd();
                     return unit;
                 }
         }
     }
 
-    public ComposeLambdaWrapper(ClickAction second, oo1 first, Wrapper third, aa1 fourth, int unused) { tag=1; this.second=second; this.first=first; this.third=third; this.fourth=fourth; }
+    public ComposeLambdaWrapper(Function0 second, Modifier first, Wrapper third, aa1 fourth, int unused) { tag=1; this.second=second; this.first=first; this.third=third; this.fourth=fourth; }
 
-    public ComposeLambdaWrapper(t33 first, VideoMetadata third, a33 fourth, as1 second){ tag=6; this.first=first; this.third=third; this.fourth=fourth; this.second=second;
+    public ComposeLambdaWrapper(t33 first, VideoMetadata third, a33 fourth, MutableState second){ tag=6; this.first=first; this.third=third; this.fourth=fourth; this.second=second;
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import top.dewinerpunk.cutline.CutlineApp
 
 /**
@@ -9,12 +10,12 @@ import top.dewinerpunk.cutline.CutlineApp
 class CutlineTaskLambda(
     private val variant: Int,
     private val app: CutlineApp,
-    private val store: RedeemStore,
-    private val firstState: ValueState,
-    private val secondState: ValueState,
-    private val thirdState: ValueState,
-    private val fourthState: ValueState,
-    private val resetState: ValueState,
+    private val store: AuthClient,
+    private val firstState: MutableState<Any?>,
+    private val secondState: MutableState<Any?>,
+    private val thirdState: MutableState<Any?>,
+    private val fourthState: MutableState<Any?>,
+    private val resetState: MutableState<Any?>,
 ) {
     suspend operator fun invoke(name: String): String? {
         // The reset target is taken before the suspending call; a null result from it then clears
@@ -25,7 +26,7 @@ class CutlineTaskLambda(
     }
 
     // helper: 归一化结果与收尾
-    private fun finish(result: String?, w: ValueState): String? {
+    private fun finish(result: String?, w: MutableState<Any?>): String? {
         if (result != null) return result
         @Suppress("UNUSED_VARIABLE")
         val tabs = NavigationTabs.tabs

@@ -15,7 +15,7 @@ import top.dewinerpunk.cutline.R;
  * Runs one cleanup action chosen by kind. target must be the type that case casts it to, or a
  * ClassCastException follows. Any kind other than 0 to 10 treats target as a StateReleaser.
  */
-public final class DeferredAction2 implements Runnable2 {
+public final class DeferredAction2 implements DisposableEffectResult {
     public final int kind;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class DeferredAction2 implements Runnable2 {
     }
 
     @Override
-    public final void run() {
+    public final void dispose() {
         Object obj = null;
         switch (this.kind) {
             case 0:

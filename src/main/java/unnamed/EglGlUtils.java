@@ -45,6 +45,23 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import java.io.Closeable;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.foundation.layout.OffsetPxElement;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.animation.SizeTransform;
+import androidx.compose.animation.AnimatedContentMeasurePolicy;
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.internal.FunctionReference;
+import androidx.media3.common.util.Log;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.text.StringsKt;
+import androidx.compose.animation.core.TransitionKt;
+import kotlin.ranges.RangesKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.foundation.BackgroundKt;
@@ -72,6 +89,20 @@ import androidx.media3.common.util.ParsableBitArray;
 import androidx.media3.extractor.AacUtil;
 import com.google.common.collect.ImmutableList;
 import kotlinx.coroutines.internal.Symbol;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class EglGlUtils {
 
@@ -84,6 +115,11 @@ public abstract class EglGlUtils {
      * lookup failed.
      */
     public static boolean barrierMethodsResolved;
+
+    /** android.os.SystemProperties and its getBoolean, looked up once by isDebugLayoutEnabled. */
+    public static Class systemPropertiesClass;
+
+    public static Method getBooleanMethod;
 
     /**
      * Indexed by the 4-bit sampling frequency index. There are only 13 entries, so
@@ -215,18 +251,18 @@ public abstract class EglGlUtils {
         checkGlError();
     }
 
-    public static final Modifier clip(Modifier modifier, OutlineShape shape) {
-        return GraphicsLayerModifiers.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, shape, 518143);
+    public static final Modifier clip(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
     }
 
     public static final Modifier clipToBounds(Modifier modifier) {
-        return GraphicsLayerModifiers.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, null, 520191);
+        return ClipKt.clipToBounds(modifier);
     }
 
     /**
      * Closes [closeable] disregarding its exceptions.
      */
-    public static void closeQuietly(CloseableResource closeable) {
+    public static void closeQuietly(Closeable closeable) {
         // Only IOException is swallowed, so runtime exceptions from close still propagate; null
         // does nothing.
         if (closeable != null) {
@@ -267,7 +303,7 @@ public abstract class EglGlUtils {
     }
 
     public static Modifier withModifierWrapper(Modifier modifier, Function3 tree) {
-        return modifier.then(new WrapperElement(tree));
+        return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), tree);
     }
 
     public static final boolean isDescendantOf(View self, View other) {
@@ -328,9 +364,8 @@ public abstract class EglGlUtils {
             // initialized again before reuse.
             if (eglContext == null || eglContext.equals(EGL14.EGL_NO_CONTEXT)) {
                 EGL14.eglTerminate(eglDisplay);
-                throw new GlUtil.GlException(TextJoin.withInt(
-                        "eglCreateContext() failed to create a valid context. The device may not support EGL version ",
-                        openGlVersion));
+                throw new GlUtil.GlException("eglCreateContext() failed to create a valid context. The device may not support EGL version "
+                        + openGlVersion);
             }
             checkGlError();
             return eglContext;
@@ -687,7 +722,7 @@ public abstract class EglGlUtils {
         }
     }
 
-    public static final boolean hasEmojiCompat(TextStyleSpec style) {
+    public static final boolean hasEmojiCompat(TextStyle style) {
         // Returns false only when the paragraph style explicitly sets emoji support match 1; a
         // missing platform or paragraph style counts as true.
         PlatformStyleSpec platformStyle = style.platformStyle;
@@ -711,7 +746,7 @@ public abstract class EglGlUtils {
     public static final void animatedTransitionContent(Transition transition, Modifier modifier,
             Function1 transitionSpec, Function1 contentKey, ComposableLambda content, Composer composer,
             int changed) {
-        Alignment2d contentAlignment = Alignment.Companion.getTopStart();
+        Alignment contentAlignment = Alignment.Companion.getTopStart();
         composer.startRestartGroup(511725103);
         int dirty;
         if ((changed & 6) == 0) {
@@ -736,39 +771,38 @@ public abstract class EglGlUtils {
         }
         // The six parameters occupy slots at bits 1, 4, 7, 10, 13 and 16. 74898 is 0x12492, every
         // slot reading unchanged with bit 0 clear; only that value lets the body be skipped.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            LayoutDirectionValue layoutDirection =
-                    (LayoutDirectionValue) composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            LayoutDirection layoutDirection =
+                    (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             // transitionBits == 4 means transition changed since the last composition. The
             // remembered scope, list and map are then rebuilt for the new transition.
             int transitionBits = dirty & 0xe;
             int transitionChanged = transitionBits == 4 ? 1 : 0;
             Object rememberedScope = composer.rememberedValue();
-            SharedMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (transitionChanged != 0 || rememberedScope == empty) {
-                rememberedScope = new ContentTransitionScope(transition);
+                rememberedScope = new AnimatedAnimatedContentTransitionScopeImplImpl(transition, contentAlignment, layoutDirection);
                 composer.updateRememberedValue(rememberedScope);
             }
-            ContentTransitionScope scope = (ContentTransitionScope) rememberedScope;
+            AnimatedContentTransitionScopeImpl scope = (AnimatedContentTransitionScopeImpl) rememberedScope;
             int listTransitionChanged = transitionBits == 4 ? 1 : 0;
             Object rememberedList = composer.rememberedValue();
             if (listTransitionChanged != 0 || rememberedList == empty) {
                 Object[] initialStates = {transition.getCurrentState()};
-                StateList newList = new StateList();
+                SnapshotStateList newList = new SnapshotStateList();
                 rememberedList = newList;
-                newList.addAll(ArrayHelpers.asList(initialStates));
+                newList.addAll(ArraysKt.asList(initialStates));
                 composer.updateRememberedValue(rememberedList);
             }
-            StateList currentlyVisible = (StateList) rememberedList;
+            SnapshotStateList currentlyVisible = (SnapshotStateList) rememberedList;
             int mapTransitionChanged = transitionBits == 4 ? 1 : 0;
             Object rememberedMap = composer.rememberedValue();
             if (mapTransitionChanged != 0 || rememberedMap == empty) {
-                rememberedMap = new MutableHashMap();
+                rememberedMap = ScatterMapKt.mutableScatterMapOf();
                 composer.updateRememberedValue(rememberedMap);
             }
-            MutableHashMap contentMap = (MutableHashMap) rememberedMap;
+            MutableScatterMap contentMap = (MutableScatterMap) rememberedMap;
             Object currentState = transition.getCurrentState();
-            MutableState targetState = transition.targetStateValue;
             // If the current state has left the visible list, the list is reset to that state
             // alone.
             if (!currentlyVisible.contains(currentState)) {
@@ -777,41 +811,41 @@ public abstract class EglGlUtils {
             }
             // Once current equals target the transition has settled, and only the current state
             // stays visible.
-            if (Intrinsics.areEqual(transition.getCurrentState(), targetState.getValue())) {
+            if (Intrinsics.areEqual(transition.getCurrentState(), transition.getTargetState())) {
                 if (currentlyVisible.size() != 1 || !Intrinsics.areEqual(currentlyVisible.get(0), transition.getCurrentState())) {
                     currentlyVisible.clear();
                     currentlyVisible.add(transition.getCurrentState());
                 }
-                if (contentMap.size != 1 || contentMap.containsKey(transition.getCurrentState())) {
+                if (contentMap.getSize() != 1 || contentMap.containsKey(transition.getCurrentState())) {
                     contentMap.clear();
                 }
             }
             // A new target whose contentKey matches an entry takes over that entry's position.
             // Otherwise it is appended and shown alongside the outgoing content.
-            if (!Intrinsics.areEqual(transition.getCurrentState(), targetState.getValue())
-                    && !currentlyVisible.contains(targetState.getValue())) {
+            if (!Intrinsics.areEqual(transition.getCurrentState(), transition.getTargetState())
+                    && !currentlyVisible.contains(transition.getTargetState())) {
                 ListIterator iterator = currentlyVisible.listIterator();
                 int matchIndex = 0;
                 while (true) {
-                    StateListIterator listIterator = (StateListIterator) iterator;
+                    ListIterator listIterator = iterator;
                     if (!listIterator.hasNext()) {
                         matchIndex = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual(contentKey.invoke(listIterator.next()), contentKey.invoke(targetState.getValue()))) {
+                    if (Intrinsics.areEqual(contentKey.invoke(listIterator.next()), contentKey.invoke(transition.getTargetState()))) {
                         break;
                     }
                     matchIndex++;
                 }
                 if (matchIndex == -1) {
-                    currentlyVisible.add(targetState.getValue());
+                    currentlyVisible.add(transition.getTargetState());
                 } else {
-                    currentlyVisible.set(matchIndex, targetState.getValue());
+                    currentlyVisible.set(matchIndex, transition.getTargetState());
                 }
             }
             // The child lambdas are reused only when both target and current already have one.
             // Otherwise the whole map is rebuilt from the visible list.
-            if (contentMap.containsKey(targetState.getValue()) && contentMap.containsKey(transition.getCurrentState())) {
+            if (contentMap.containsKey(transition.getTargetState()) && contentMap.containsKey(transition.getCurrentState())) {
                 composer.startReplaceGroup(1968995539);
                 composer.endReplaceGroup();
             } else {
@@ -821,19 +855,19 @@ public abstract class EglGlUtils {
                 int index = 0;
                 while (index < size) {
                     Object stateForContent = currentlyVisible.get(index);
-                    ContentTransitionScope scopeForContent;
-                    StateList visibleForContent;
-                    contentMap.set(stateForContent, ComposeHelpers.rememberComposableLambda(-23915175,
+                    AnimatedContentTransitionScopeImpl scopeForContent;
+                    SnapshotStateList visibleForContent;
+                    contentMap.set(stateForContent, ComposableLambdaKt.rememberComposableLambda(-23915175, true,
                             new AnimatedChildContent(transition, stateForContent, transitionSpec,
                                     scopeForContent = scope, visibleForContent = currentlyVisible, content),
-                            composer));
+                            composer, 54));
                     index++;
                     scope = scopeForContent;
                     currentlyVisible = visibleForContent;
                 }
                 composer.endReplaceGroup();
             }
-            TransitionSegment segment = transition.getSegment();
+            Transition.Segment segment = transition.getSegment();
             boolean scopeChanged = composer.changed(scope);
             boolean specKeysChanged = composer.changed(segment) | scopeChanged;
             Object rememberedTransform = composer.rememberedValue();
@@ -844,7 +878,7 @@ public abstract class EglGlUtils {
                 composer.updateRememberedValue(rememberedTransform);
             }
             ContentTransform contentTransform = (ContentTransform) rememberedTransform;
-            Transition scopeTransition = scope.transition;
+            Transition scopeTransition = scope.getTransition$animation();
             boolean scopeChangedForState = composer.changed(scope);
             Object rememberedAnimating = composer.rememberedValue();
             if (scopeChangedForState || rememberedAnimating == empty) {
@@ -852,25 +886,25 @@ public abstract class EglGlUtils {
                 composer.updateRememberedValue(rememberedAnimating);
             }
             MutableState sizeAnimating = (MutableState) rememberedAnimating;
-            MutableState sizeTransformState = SnapshotStateKt.rememberUpdatedState(contentTransform.sizeTransform, composer, 0);
+            MutableState sizeTransformState = SnapshotStateKt.rememberUpdatedState(contentTransform.getSizeTransform(), composer, 0);
             // sizeAnimating turns on when a transition with a size transform is under way and off
             // only once it settles. In between it keeps its value.
-            if (Intrinsics.areEqual(scopeTransition.getCurrentState(), scopeTransition.targetStateValue.getValue())) {
+            if (Intrinsics.areEqual(scopeTransition.getCurrentState(), scopeTransition.getTargetState())) {
                 sizeAnimating.setValue(Boolean.FALSE);
             } else if (sizeTransformState.getValue() != null) {
                 sizeAnimating.setValue(Boolean.TRUE);
             }
             boolean animatingSize = (Boolean) sizeAnimating.getValue();
             Modifier sizeModifier = Modifier.Companion;
-            DeferredAnimation sizeAnimation;
+            Transition.DeferredAnimation sizeAnimation;
             if (animatingSize) {
                 composer.startReplaceGroup(1353077497);
-                sizeAnimation = ModifierExtras.createDeferredAnimation(scope.transition,
-                        GraphicsLayerModifiers.INT_SIZE_CONVERTER, null, composer, 0, 2);
+                sizeAnimation = TransitionKt.createDeferredAnimation(scope.getTransition$animation(),
+                        VectorConvertersKt.getVectorConverter(IntSize.Companion), null, composer, 0, 2);
                 boolean animationChanged = composer.changed(sizeAnimation);
                 Object rememberedClip = composer.rememberedValue();
                 if (animationChanged || rememberedClip == empty) {
-                    SizeTransformSpec sizeTransform = (SizeTransformSpec) sizeTransformState.getValue();
+                    SizeTransform sizeTransform = (SizeTransform) sizeTransformState.getValue();
                     rememberedClip = clipToBounds(sizeModifier);
                     composer.updateRememberedValue(rememberedClip);
                 }
@@ -882,7 +916,7 @@ public abstract class EglGlUtils {
                 sizeAnimation = null;
             }
             Modifier layoutModifier = modifier.then(sizeModifier.then(
-                    new SizeAnimationElement<>(sizeAnimation, sizeTransformState, scope)));
+                    new AnimatedContentTransitionScopeImpl.SizeModifierElement(sizeAnimation, sizeTransformState, scope)));
             Object rememberedPolicy = composer.rememberedValue();
             if (rememberedPolicy == empty) {
                 rememberedPolicy = new AnimatedContentMeasurePolicy(scope);
@@ -907,7 +941,7 @@ public abstract class EglGlUtils {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is applied only when the node is first created.
             if (composer.getInserting()) {
-                composer.apply(setKeyHash, keyHashValue);
+                composer.apply(keyHashValue, setKeyHash);
             }
             NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
@@ -917,7 +951,7 @@ public abstract class EglGlUtils {
                 Object key = currentlyVisible.get(index);
                 // The group key is the content key of the state, so each child's group follows its
                 // key rather than its position in the list.
-                composer.startGroup(contentKey.invoke(key), -2026002954, null, 0);
+                composer.startMovableGroup(-2026002954, contentKey.invoke(key));
                 Function2 child = (Function2) contentMap.get(key);
                 // A state without a lambda still opens and closes its groups, so the group
                 // structure stays balanced.
@@ -946,19 +980,19 @@ public abstract class EglGlUtils {
         // caching the class and method in ReflectionCache. Any failure, or a missing value, counts
         // as false.
         try {
-            if (ReflectionCache.systemPropertiesClass == null) {
-                ReflectionCache.systemPropertiesClass = Class.forName("android.os.SystemProperties");
+            if (systemPropertiesClass == null) {
+                systemPropertiesClass = Class.forName("android.os.SystemProperties");
             }
-            Method getBooleanMethod = ReflectionCache.getBooleanMethod;
+            Method getBooleanMethod = getBooleanMethod = getBooleanMethod;
             Boolean missing = null;
             if (getBooleanMethod == null) {
-                Class propertiesClass = ReflectionCache.systemPropertiesClass;
+                Class propertiesClass = systemPropertiesClass;
                 if (propertiesClass != null) {
                     getBooleanMethod = propertiesClass.getDeclaredMethod("getBoolean", String.class, boolean.class);
                 } else {
                     getBooleanMethod = null;
                 }
-                ReflectionCache.getBooleanMethod = getBooleanMethod;
+                getBooleanMethod = getBooleanMethod = getBooleanMethod;
             }
             Object value;
             if (getBooleanMethod != null) {
@@ -985,31 +1019,19 @@ public abstract class EglGlUtils {
         Modifier resolvedModifier;
         Function1 resolvedContentKey;
         Alignment resolvedAlignment;
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            Alignment2d topStart = Alignment.Companion.getTopStart();
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            Alignment topStart = Alignment.Companion.getTopStart();
             Object rememberedKey = composer.rememberedValue();
-            SharedMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedKey == empty) {
-                rememberedKey = SharedLambdas.IDENTITY_KEY;
+                rememberedKey = (Function1) state -> state;
                 composer.updateRememberedValue(rememberedKey);
             }
             resolvedContentKey = (Function1) rememberedKey;
             int transitionChanged = dirty & 0xe | 0x30;
-            Object rememberedTransition = composer.rememberedValue();
-            if (rememberedTransition == empty) {
-                rememberedTransition = new Transition(new StateHolder(targetState), null, label);
-                composer.updateRememberedValue(rememberedTransition);
-            }
-            Transition transition = (Transition) rememberedTransition;
-            transition.animateTo(targetState, composer, transitionChanged & 0xe | 0x30);
-            Object rememberedDisposer = composer.rememberedValue();
-            if (rememberedDisposer == empty) {
-                rememberedDisposer = new SharedEffectLambda(13, transition);
-                composer.updateRememberedValue(rememberedDisposer);
-            }
-            // Keyed on the transition, which stays the same object, so the effect is set up once
-            // and disposed when this call leaves composition.
-            Effects.disposableEffect(transition, (Function1) rememberedDisposer, composer);
+            // updateTransition remembers one Transition, animates it to targetState and disposes
+            // it when this call leaves composition.
+            Transition transition = TransitionKt.updateTransition(targetState, label, composer, transitionChanged & 0xe, 0);
             Modifier emptyModifier = Modifier.Companion;
             animatedTransitionContent(transition, emptyModifier, transitionSpec, resolvedContentKey, content, composer, 224688);
             resolvedModifier = emptyModifier;
@@ -1046,7 +1068,7 @@ public abstract class EglGlUtils {
      */
     public static final void fullScreenBackground(ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(1874792631);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             Modifier background = DpModifiers.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), colors.bg, RectangleShapeKt.getRectangleShape());
             boolean colorsChanged = composer.changed(colors);
@@ -1091,12 +1113,12 @@ public abstract class EglGlUtils {
         int samplingFrequencyIndex = bitArray.readBits(4);
         if (samplingFrequencyIndex == 15) {
             if (bitArray.bitsLeft() < 24) {
-                throw ParserException.createForMalformedContainer(null, "AAC header insufficient data");
+                throw ParserException.createForMalformedContainer("AAC header insufficient data", null);
             }
             return bitArray.readBits(24);
         }
         if (samplingFrequencyIndex >= 13) {
-            throw ParserException.createForMalformedContainer(null, "AAC header wrong Sampling Frequency Index");
+            throw ParserException.createForMalformedContainer("AAC header wrong Sampling Frequency Index", null);
         }
         return SAMPLE_RATES[samplingFrequencyIndex];
     }
@@ -1118,7 +1140,7 @@ public abstract class EglGlUtils {
             dirty = dirty0 | (composer.changed(icon) ? 16384 : 8192);
         }
         // Five parameter slots plus bit 0: 9362 is 0x2492, every slot unchanged with bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (iconDefault != 0) {
                 resolvedIcon = null;
             }
@@ -1257,7 +1279,7 @@ public abstract class EglGlUtils {
         // apart: 01 unchanged, 10 changed, 11 static. 0x92493 picks bit 0 plus the low state bit
         // of all seven slots. 599186 is 0x92492, the same mask without bit 0. So the body is
         // skipped only when every parameter is unchanged or static and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
             Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = empty;
@@ -1288,25 +1310,25 @@ public abstract class EglGlUtils {
             Modifier decorated;
             if (resolvedVariant == primary) {
                 long shadowColor = colors.a2;
-                ColorValue[] gradient = new ColorValue[3];
+                Object[] gradient = new Object[3];
                 long startColor = colors.a1;
                 Modifier shadowed = DpModifiers.shadow(sized, 10.0F, shape, false, shadowColor, shadowColor, 4);
-                gradient[0] = new ColorValue(startColor);
+                gradient[0] = InlineValues.color(startColor);
                 long middleColor = colors.a2;
-                gradient[1] = new ColorValue(middleColor);
+                gradient[1] = InlineValues.color(middleColor);
                 long endColor = colors.a3;
-                gradient[2] = new ColorValue(endColor);
+                gradient[2] = InlineValues.color(endColor);
                 List gradientColors = CollectionsKt.listOf(gradient);
                 decorated = DpModifiers.border(BackgroundKt.background(shadowed,
-                        new LinearGradientBrush(0L, 9187343241974906880L, gradientColors), shape, 1.0F), 1.0F,
-                        ColorValue.withAlpha(0.7F, startColor), shape);
+                        ComposeCalls.linearGradient(gradientColors, 0L, 9187343241974906880L), shape, 1.0F), 1.0F,
+                        ComposeCalls.withAlpha(0.7F, startColor), shape);
             } else {
                 decorated = DpModifiers.border(DpModifiers.background(sized, colors.glass2, shape), 1.0F,
                         colors.line, shape);
             }
             // Disabled buttons keep their colors at 55% alpha rather than switching palette.
-            long contentColor = ColorValue.withAlpha(enabled ? 1.0F : 0.55F,
-                    resolvedVariant == primary ? ColorValue.WHITE : colors.ink2);
+            long contentColor = ComposeCalls.withAlpha(enabled ? 1.0F : 0.55F,
+                    resolvedVariant == primary ? ComposeCalls.WHITE : colors.ink2);
             // The clip comes before the clickable, so the press ripple stays inside the rounded
             // shape.
             Modifier clipped = clip(decorated, shape);
@@ -1389,7 +1411,7 @@ public abstract class EglGlUtils {
             dirty1 = dirty0 | (composer.changed(icon) ? 256 : 128);
         }
         int dirty = (changed & 0xc00) == 0 ? dirty1 | (composer.changedInstance(onClick) ? 2048 : 1024) : dirty1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (iconDefault != 0) {
                 resolvedIcon = null;
             }
@@ -1400,7 +1422,7 @@ public abstract class EglGlUtils {
             // ones use surface and outline.
             Modifier chip = clip(DpModifiers.border(DpModifiers.background(DpModifiers.height(empty, 30.0F),
                     selected ? colors.primarySoft : colors.glass, shape), 1.0F,
-                    selected ? ColorValue.withAlpha(0.5F, colors.primary) : colors.line, shape), shape);
+                    selected ? ComposeCalls.withAlpha(0.5F, colors.primary) : colors.line, shape), shape);
             int iconChanged = dirty >> 6;
             // defaults 2 forces enabled to true in pressScaleClickable.
             Modifier padded = DpModifiers.padding(pressScaleClickable(chip, onClick, false, composer, 2), 11.0F, 0.0F, 2);
@@ -1422,7 +1444,7 @@ public abstract class EglGlUtils {
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            SharedLambdas applyOnDeactivated = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Function1 applyOnDeactivated = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.init(composer, applyOnDeactivated);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
@@ -1491,7 +1513,7 @@ public abstract class EglGlUtils {
         } else {
             resolvedModifier = modifier;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = empty;
@@ -1499,8 +1521,8 @@ public abstract class EglGlUtils {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             // A null progress animates to 0.3, so the bar shows a fixed partial fill rather than
             // an empty track. Each change tweens over 420 ms.
-            MutableState animatedProgress = FloatAnimations.animateFloatAsState(progress != null ? progress.floatValue() : 0.3F,
-                    AnimationSpecKt.tween(420, 0, EasingKt.getFastOutSlowInEasing()), "progress", composer, 3120, 20);
+            State animatedProgress = AnimateAsStateKt.animateFloatAsState(progress != null ? progress.floatValue() : 0.3F,
+                    AnimationSpecKt.tween(420, 0, EasingKt.getFastOutSlowInEasing()), 0.01F, "progress", null, composer, 3120, 20);
             RoundedCornerShape shape = DpModifiers.rounded(99.0F);
             Modifier track = DpModifiers.border(DpModifiers.background(DpModifiers.height(
                     SizeKt.fillMaxWidth(resolvedModifier, 1.0F), 8.0F), colors.glass2, shape), 1.0F,
@@ -1525,15 +1547,15 @@ public abstract class EglGlUtils {
             // The fill fraction is clamped to 0..1, so progress outside that range still draws
             // inside the track.
             Modifier fill = SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(empty, 1.0F),
-                    Ranges.coerceInFloat(((Number) animatedProgress.getValue()).floatValue(), 0.0F, 1.0F));
-            ColorValue[] gradient = new ColorValue[3];
+                    RangesKt.coerceIn(((Number) animatedProgress.getValue()).floatValue(), 0.0F, 1.0F));
+            Object[] gradient = new Object[3];
             long startColor = colors.a1;
-            gradient[0] = new ColorValue(startColor);
+            gradient[0] = InlineValues.color(startColor);
             long middleColor = colors.a2;
-            gradient[1] = new ColorValue(middleColor);
+            gradient[1] = InlineValues.color(middleColor);
             long endColor = colors.a3;
-            gradient[2] = new ColorValue(endColor);
-            SpacerKt.Spacer(BackgroundKt.background(fill, SharedMarker.horizontalGradient(CollectionsKt.listOf(gradient)),
+            gradient[2] = InlineValues.color(endColor);
+            SpacerKt.Spacer(BackgroundKt.background(fill, ComposeCalls.horizontalGradient(CollectionsKt.listOf(gradient)),
                     shape, 1.0F), composer, 0);
             composer.endNode();
         } else {
@@ -1583,7 +1605,7 @@ public abstract class EglGlUtils {
             resolvedOnClick = onClick;
             dirty = dirty1 | (composer.changedInstance(onClick) ? 2048 : 1024);
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Defaults are resolved inside their own group. When changed bit 0 is set and the
             // stored defaults are still valid, that group is skipped and the values passed in are
             // used.
@@ -1614,7 +1636,7 @@ public abstract class EglGlUtils {
             // border.
             Modifier card = DpModifiers.padding(DpModifiers.border(DpModifiers.background(DpModifiers.background(
                     pressScaleClickable(clip(DpModifiers.shadow(modifier, elevation, shape, false,
-                            ColorValue.withAlpha(0.25F, shadowBase), ColorValue.withAlpha(0.25F, shadowBase), 4), shape),
+                            ComposeCalls.withAlpha(0.25F, shadowBase), ComposeCalls.withAlpha(0.25F, shadowBase), 4), shape),
                             resolvedOnClick, false, composer, 2),
                     colors.dark ? colors.bg2 : colors.bg, shape), colors.glass, shape), 1.0F,
                     colors.line, shape), padding);
@@ -1671,7 +1693,7 @@ public abstract class EglGlUtils {
         } else if ((changed & 0x180) == 0) {
             dirty |= composer.changed(size) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (sizeDefault != 0) {
                 size = 44.0F;
             }
@@ -1679,15 +1701,15 @@ public abstract class EglGlUtils {
             RoundedCornerShape shape = DpModifiers.rounded(0.32F * size);
             Modifier empty = Modifier.Companion;
             Modifier sized = DpModifiers.size(empty, size);
-            ColorValue[] gradient = new ColorValue[2];
-            long strongColor = ColorValue.withAlpha(0.38F, color);
-            gradient[0] = new ColorValue(strongColor);
-            long faintColor = ColorValue.withAlpha(0.12F, color);
-            gradient[1] = new ColorValue(faintColor);
+            Object[] gradient = new Object[2];
+            long strongColor = ComposeCalls.withAlpha(0.38F, color);
+            gradient[0] = InlineValues.color(strongColor);
+            long faintColor = ComposeCalls.withAlpha(0.12F, color);
+            gradient[1] = InlineValues.color(faintColor);
             List gradientColors = CollectionsKt.listOf(gradient);
             Modifier tile = DpModifiers.border(BackgroundKt.background(sized,
-                    new LinearGradientBrush(0L, 9187343241974906880L, gradientColors), shape, 1.0F), 1.0F,
-                    ColorValue.withAlpha(0.45F, color), shape);
+                    ComposeCalls.linearGradient(gradientColors, 0L, 9187343241974906880L), shape, 1.0F), 1.0F,
+                    ComposeCalls.withAlpha(0.45F, color), shape);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1730,7 +1752,7 @@ public abstract class EglGlUtils {
     public static final void updateBanner(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(2032649827);
         int dirty = changed | 6;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             UpdateManager manager = currentUpdateManager(composer);
             MutableState state = SnapshotStateKt.collectAsState(manager.state, null, composer, 0, 1);
             UpdateState value = (UpdateState) state.getValue();
@@ -1753,7 +1775,7 @@ public abstract class EglGlUtils {
             Modifier empty = Modifier.Companion;
             Modifier banner = DpModifiers.padding(DpModifiers.border(DpModifiers.background(
                     SizeKt.fillMaxWidth(empty, 1.0F), colors.primarySoft, shape), 1.0F,
-                    ColorValue.withAlpha(0.45F, colors.primary), shape), 12.0F);
+                    ComposeCalls.withAlpha(0.45F, colors.primary), shape), 12.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     DpModifiers.spacedBy(6.0F), Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1790,7 +1812,7 @@ public abstract class EglGlUtils {
         if (modifier.all(SharedLambdas.NOT_COMPOSED)) {
             return modifier;
         }
-        composer.startGroup(null, 1219399079, null, 0);
+        composer.startReplaceGroup(1219399079);
         Modifier materialized = (Modifier) modifier.foldIn(new FoldStep(4, composer), Modifier.Companion);
         composer.endReplaceGroup();
         return materialized;
@@ -1803,9 +1825,9 @@ public abstract class EglGlUtils {
     public static final void updateCardContent(UpdateState state, UpdateManager manager, Composer composer, int changed) {
         composer.startRestartGroup(-1829543233);
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changedInstance(manager) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
-            ReleaseInfo release = state.release;
+            UpdateInfo release = state.release;
             UpdatePhase phase = state.phase;
             if (release == null) {
                 ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -1822,10 +1844,10 @@ public abstract class EglGlUtils {
             switch (phase.ordinal()) {
                 case 3:
                     {
-                        status = TextJoin.join("Downloading ", Ranges.formatPercent(state.progress()), "%");
-                        String localized = TextJoin.join("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0627\u0646\u0644\u0648\u062f ",
-                                Ranges.formatPercent(state.progress()), "\u066a");
-                        // The localized text is built even when unused; Localization.isPersian
+                        status = "Downloading " + (int) (state.progress() * 100.0F) + "%";
+                        String localized = "\u062f\u0631 \u062d\u0627\u0644 \u062f\u0627\u0646\u0644\u0648\u062f "
+                                + (int) (state.progress() * 100.0F) + "\u066a";
+                        // The localized text is built even when unused; LocaleFormatter.isPersianLocale
                         // picks which one is shown.
                         if (LocaleFormatter.isPersianLocale()) {
                             status = LocaleFormatter.localizeText(localized);
@@ -1834,9 +1856,9 @@ public abstract class EglGlUtils {
                     }
                 case 4:
                     {
-                        status = TextJoin.join("Connection dropped \u2014 retrying, keeping ", Ranges.formatPercent(state.progress()), "%");
-                        String localized = TextJoin.join("\u0627\u062a\u0635\u0627\u0644 \u0642\u0637\u0639 \u0634\u062f \u2014 \u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647\u060c ",
-                                Ranges.formatPercent(state.progress()), "\u066a \u062d\u0641\u0638 \u0634\u062f");
+                        status = "Connection dropped \u2014 retrying, keeping " + (int) (state.progress() * 100.0F) + "%";
+                        String localized = "\u0627\u062a\u0635\u0627\u0644 \u0642\u0637\u0639 \u0634\u062f \u2014 \u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647\u060c "
+                                + (int) (state.progress() * 100.0F) + "\u066a \u062d\u0641\u0638 \u0634\u062f";
                         if (LocaleFormatter.isPersianLocale()) {
                             status = LocaleFormatter.localizeText(localized);
                         }
@@ -1844,9 +1866,9 @@ public abstract class EglGlUtils {
                     }
                 case 5:
                     {
-                        status = TextJoin.join("Paused at ", Ranges.formatPercent(state.progress()), "%");
-                        String localized = TextJoin.join("\u0645\u062a\u0648\u0642\u0641 \u0634\u062f \u062f\u0631 ",
-                                Ranges.formatPercent(state.progress()), "\u066a");
+                        status = "Paused at " + (int) (state.progress() * 100.0F) + "%";
+                        String localized = "\u0645\u062a\u0648\u0642\u0641 \u0634\u062f \u062f\u0631 "
+                                + (int) (state.progress() * 100.0F) + "\u066a";
                         if (LocaleFormatter.isPersianLocale()) {
                             status = LocaleFormatter.localizeText(localized);
                         }
@@ -1874,30 +1896,29 @@ public abstract class EglGlUtils {
                     // isPersian is true and they are not blank. Otherwise the default notes are
                     // used, and a fixed message when those are blank too.
                     status = release.notesLocalized;
-                    if (!LocaleFormatter.isPersianLocale() || StringHelpers.isBlank(status)) {
+                    if (!LocaleFormatter.isPersianLocale() || StringsKt.isBlank(status)) {
                         status = release.notes;
                     }
-                    if (StringHelpers.isBlank(status)) {
+                    if (StringsKt.isBlank(status)) {
                         status = LocaleFormatter.isPersianLocale()
                                 ? LocaleFormatter.localizeText("\u0646\u0633\u062e\u0647\u0654 \u062c\u062f\u06cc\u062f \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a")
                                 : "A new version is ready";
                     }
                     break;
             }
-            String title = TextJoin.join("Cutline ", version, " is available");
-            String localizedTitle = TextJoin.join("\u0646\u0633\u062e\u0647\u0654 ", version,
-                    " \u06a9\u0627\u062a\u0644\u0627\u06cc\u0646 \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a");
+            String title = "Cutline " + version + " is available";
+            String localizedTitle = "\u0646\u0633\u062e\u0647\u0654 "
+                                + version + " \u06a9\u0627\u062a\u0644\u0627\u06cc\u0646 \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a";
             String shownTitle = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(localizedTitle) : title;
-            TextStyleSpec titleStyle = TextStyleSpec.copyDefault(Typography.titleStyle(), 0L, 0L, FontWeight.Companion.getSemiBold(), null,
-                    0L, null, null, null, 0L, null, 16777211);
+            TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.titleStyle(), FontWeight.Companion.getSemiBold());
             Material3.text(shownTitle, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 0, 0, 131066);
-            TextStyleSpec bodyStyle = Typography.bodyStyle();
+            TextStyle bodyStyle = AppTypography.bodyStyle();
             Material3.text(status, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle,
                     composer, 0, 0, 131066);
             UpdatePhase downloading = UpdatePhase.Downloading;
             Modifier empty = Modifier.Companion;
-            SharedMarker emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The progress bar appears only while downloading, retrying, paused or verifying.
             if (phase != downloading && phase != UpdatePhase.Retrying && phase != UpdatePhase.Paused
                     && phase != UpdatePhase.Verifying) {
@@ -2069,20 +2090,20 @@ public abstract class EglGlUtils {
 
     public static final void updateCheckEffects(Composer composer, int changed) {
         composer.startRestartGroup(-1052822667);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             UpdateManager manager = currentUpdateManager(composer);
             boolean managerChanged = composer.changedInstance(manager);
             Object rememberedEffect = composer.rememberedValue();
-            SharedMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (managerChanged || rememberedEffect == empty) {
                 rememberedEffect = new UpdateCheckEffect(manager, null, 15);
                 composer.updateRememberedValue(rememberedEffect);
             }
             // Keyed on Unit, so the effect starts once when this enters composition and is not
             // restarted by later recompositions.
-            Effects.launchedEffect((Function2) rememberedEffect, composer, UnitValue.INSTANCE);
-            LifecycleOwnerRef lifecycleOwner =
-                    (LifecycleOwnerRef) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedEffect, composer, 0);
+            LifecycleOwner lifecycleOwner =
+                    (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             boolean keysChanged = composer.changedInstance(manager) | composer.changedInstance(lifecycleOwner);
             Object rememberedObserver = composer.rememberedValue();
             if (keysChanged || rememberedObserver == empty) {
@@ -2091,7 +2112,7 @@ public abstract class EglGlUtils {
             }
             // Keyed on the lifecycle owner: a new owner disposes the old observer and registers a
             // new one.
-            Effects.disposableEffect(lifecycleOwner, (Function1) rememberedObserver, composer);
+            EffectsKt.DisposableEffect(lifecycleOwner, (Function1) rememberedObserver, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2126,7 +2147,7 @@ public abstract class EglGlUtils {
      */
     public static final void blockedVersionScreen(Composer composer, int changed) {
         composer.startRestartGroup(-53590126);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             UpdateManager manager = currentUpdateManager(composer);
             MutableState state = SnapshotStateKt.collectAsState(manager.state, null, composer, 0, 1);
             if (!((UpdateState) state.getValue()).blocked || ((UpdateState) state.getValue()).release == null) {
@@ -2158,7 +2179,7 @@ public abstract class EglGlUtils {
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            SharedLambdas applyOnDeactivated = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Function1 applyOnDeactivated = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.init(composer, applyOnDeactivated);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
@@ -2182,7 +2203,7 @@ public abstract class EglGlUtils {
             String message = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0627\u06cc\u0646 \u0646\u0633\u062e\u0647 \u062f\u06cc\u06af\u0631 \u0642\u0627\u0628\u0644 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0646\u06cc\u0633\u062a")
                     : "This version can no longer be used";
-            TextStyleSpec headlineStyle = Typography.headlineStyle();
+            TextStyle headlineStyle = AppTypography.headlineStyle();
             Material3.text(message, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle,
                     composer, 0, 0, 131066);
             updateCardContent((UpdateState) state.getValue(), manager, composer, 448);
@@ -2218,7 +2239,7 @@ public abstract class EglGlUtils {
 
     public static final void aboutUpdateSection(Composer composer, int changed) {
         composer.startRestartGroup(-263041417);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             UpdateManager manager = currentUpdateManager(composer);
             MutableState state = SnapshotStateKt.collectAsState(manager.state, null, composer, 0, 1);
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
@@ -2228,9 +2249,9 @@ public abstract class EglGlUtils {
                 // Any failure to read versionName, or a null one, shows ? instead.
                 versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             } catch (Throwable e) {
-                versionName = new ResultFailure(e);
+                versionName = ResultKt.createFailure(e);
             }
-            boolean failed = versionName instanceof ResultFailure;
+            boolean failed = versionName instanceof Result.Failure;
             String status = null;
             String installedVersion = (String) (failed ? null : versionName);
             if (installedVersion == null) {
@@ -2239,7 +2260,7 @@ public abstract class EglGlUtils {
             String installedLabel = "Installed version ".concat(installedVersion);
             String localizedInstalled = "\u0646\u0633\u062e\u0647\u0654 \u0646\u0635\u0628\u200c\u0634\u062f\u0647 ".concat(installedVersion);
             String shownInstalled = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(localizedInstalled) : installedLabel;
-            TextStyleSpec bodyStyle = Typography.bodyStyle();
+            TextStyle bodyStyle = AppTypography.bodyStyle();
             Material3.text(shownInstalled, null, colors.ink3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle,
                     composer, 0, 0, 131066);
             // Ordinal 1 shows the checking text. Ordinal 9 shows an error text only when no
@@ -2267,7 +2288,7 @@ public abstract class EglGlUtils {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2049148408);
-                TextStyleSpec statusStyle = Typography.bodyStyle();
+                TextStyle statusStyle = AppTypography.bodyStyle();
                 Material3.text(status, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle,
                         composer, 0, 0, 131066);
                 composer.endReplaceGroup();
@@ -2322,19 +2343,19 @@ public abstract class EglGlUtils {
     }
 
     public static final Modifier offsetBy(Function1 offset) {
-        return new OffsetLambdaElement(offset, true);
+        return new OffsetPxElement(offset, true, InspectableValueKt.getNoInspectorInfo());
     }
 
     public static final Modifier absoluteOffsetBy(Function1 offset) {
-        return new OffsetLambdaElement(offset, false);
+        return new OffsetPxElement(offset, false, InspectableValueKt.getNoInspectorInfo());
     }
 
     public static final Modifier offset(Modifier modifier, float x, float y) {
-        return modifier.then(new OffsetDpElement(x, y, true));
+        return DpModifiers.offset(modifier, x, y, 0);
     }
 
     public static final Modifier absoluteOffset(float x, float y) {
-        return new OffsetDpElement(x, y, false);
+        return DpModifiers.absoluteOffset(Modifier.Companion, x, y, 0);
     }
 
     public static Modifier offsetDefault(Modifier modifier, float x, int defaults) {
@@ -2374,7 +2395,7 @@ public abstract class EglGlUtils {
         int channelConfiguration = bitArray.readBits(4);
         // The codec string keeps the type read first, before the override below. Example: type 2
         // gives mp4a.40.2.
-        String codecs = TextJoin.withInt("mp4a.40.", audioObjectType);
+        String codecs = "mp4a.40." + audioObjectType;
         // Types 5 and 29 carry a second sampling index and the underlying object type. The
         // returned rate is that second rate.
         if (audioObjectType == 5 || audioObjectType == 29) {
@@ -2396,12 +2417,12 @@ public abstract class EglGlUtils {
                     case 23:
                         break;
                     default:
-                        throw ParserException.unsupported("Unsupported audio object type: " + audioObjectType);
+                        throw ParserException.createForUnsupportedContainerFeature("Unsupported audio object type: " + audioObjectType);
                 }
             }
 
             if (bitArray.readBit()) {
-                SharedStatics.logWarning("AacUtil", "Unexpected frameLengthFlag = 1");
+                Log.w("AacUtil", "Unexpected frameLengthFlag = 1");
             }
             // dependsOnCoreCoder is set, so the 14-bit core coder delay is skipped.
             if (bitArray.readBit()) {
@@ -2434,7 +2455,7 @@ public abstract class EglGlUtils {
                     {
                         int epConfig = bitArray.readBits(2);
                         if (epConfig == 2 || epConfig == 3) {
-                            throw ParserException.unsupported("Unsupported epConfig: " + epConfig);
+                            throw ParserException.createForUnsupportedContainerFeature("Unsupported epConfig: " + epConfig);
                         }
                         break;
                     }
@@ -2462,7 +2483,7 @@ public abstract class EglGlUtils {
     public static final long addDurationsSaturated(long a, long b) {
         if (a != 4611686018427387903L && a != -4611686018427387903L) {
             if (b != 4611686018427387903L && b != -4611686018427387903L) {
-                return Ranges.coerceInLong(a + b, -4611686018427387903L, 4611686018427387903L);
+                return RangesKt.coerceIn(a + b, -4611686018427387903L, 4611686018427387903L);
             }
             return b;
         }
@@ -2522,14 +2543,14 @@ public abstract class EglGlUtils {
             GLES20.glGetIntegerv(GLES20.GL_MAX_TEXTURE_SIZE, maxTextureSize, /* offset= */ 0);
             int glMaxTextureSize = maxTextureSize[0];
             Assertions.checkState(
-                    "Create a OpenGL context first or run the GL methods on an OpenGL thread.",
-                    glMaxTextureSize > 0);
+                    glMaxTextureSize > 0,
+                    "Create a OpenGL context first or run the GL methods on an OpenGL thread.");
             if (width < 0 || height < 0) {
                 throw new GlUtil.GlException("width or height is less than 0");
             }
             if (width > glMaxTextureSize || height > glMaxTextureSize) {
                 throw new GlUtil.GlException(
-                        TextJoin.withInt("width or height is greater than GL_MAX_TEXTURE_SIZE ", glMaxTextureSize));
+                        "width or height is greater than GL_MAX_TEXTURE_SIZE " + glMaxTextureSize);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -2549,12 +2570,12 @@ public abstract class EglGlUtils {
             return modifier;
         }
         Object rememberedSource = composer.rememberedValue();
-        SharedMarker empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedSource == empty) {
-            rememberedSource = new InteractionSourceImpl();
+            rememberedSource = InteractionSourceKt.MutableInteractionSource();
             composer.updateRememberedValue(rememberedSource);
         }
-        InteractionSourceImpl interactionSource = (InteractionSourceImpl) rememberedSource;
+        MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
         Object rememberedPressed = composer.rememberedValue();
         if (rememberedPressed == empty) {
             rememberedPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -2566,14 +2587,14 @@ public abstract class EglGlUtils {
             rememberedCollector = new PressCollector(interactionSource, pressed, null, 1);
             composer.updateRememberedValue(rememberedCollector);
         }
-        Effects.launchedEffect((Function2) rememberedCollector, composer, interactionSource);
+        EffectsKt.LaunchedEffect(interactionSource, (Function2) rememberedCollector, composer, 0);
         // The pressed flag drives the scale between 1 and 0.965; at exactly 1 no graphics layer is
         // added.
-        float scale = ((Number) FloatAnimations.animateFloatAsState(((Boolean) pressed.getValue()).booleanValue() ? 0.965F : 1.0F,
-                AnimationSpecKt.spring(1.0F, 600.0F, null), "press", composer, 3120, 20).getValue()).floatValue();
-        Modifier clickable = Clickables.clickable(scale == 1.0F && scale == 1.0F ? modifier
-                : GraphicsLayerModifiers.graphicsLayer(modifier, scale, scale, 0.0F, null, 524284), interactionSource,
-                Ripples.ripple(), resolvedEnabled, onClick);
+        float scale = ((Number) AnimateAsStateKt.animateFloatAsState(((Boolean) pressed.getValue()).booleanValue() ? 0.965F : 1.0F,
+                AnimationSpecKt.spring(1.0F, 600.0F, null), 0.01F, "press", null, composer, 3120, 20).getValue()).floatValue();
+        Modifier clickable = ComposeCalls.clickable(scale == 1.0F && scale == 1.0F ? modifier
+                : ComposeCalls.scaled(modifier, scale, scale), interactionSource,
+                ComposeCalls.ripple(), resolvedEnabled, onClick);
         composer.endReplaceGroup();
         return clickable;
     }
@@ -2683,13 +2704,13 @@ public abstract class EglGlUtils {
                         continuation);
                 // A suspended result is returned as is so the calling coroutine suspends. Only the
                 // nearest matching ancestor is asked.
-                if (result == CoroutineState.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2834,7 +2855,7 @@ public abstract class EglGlUtils {
         // Units finer than a millisecond that are out of nanosecond range end up here. TimeUnit
         // truncates toward zero on the way to milliseconds, then the result is clamped so the
         // shift in packWithFlag stays in range.
-        return packWithFlag(Ranges.coerceInLong(TimeUnit.MILLISECONDS.convert(value, sourceUnit),
+        return packWithFlag(RangesKt.coerceIn(TimeUnit.MILLISECONDS.convert(value, sourceUnit),
                 -4611686018427387903L, 4611686018427387903L));
     }
 
@@ -2892,8 +2913,8 @@ public abstract class EglGlUtils {
 
     public static void checkFromToIndex(int fromIndex, int toIndex, int size) {
         // Accepts 0 <= fromIndex <= toIndex <= size, including an empty range with equal indices.
-        // An end out of bounds throws IndexOutOfBoundsException; a reversed range is reported
-        // through Failures.illegalArgument.
+        // An end out of bounds throws IndexOutOfBoundsException; a reversed range throws
+        // IllegalArgumentException.
         if (fromIndex < 0 || toIndex > size) {
             throw new IndexOutOfBoundsException(
                     "fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
@@ -2901,7 +2922,7 @@ public abstract class EglGlUtils {
         if (fromIndex <= toIndex) {
             return;
         }
-        Failures.illegalArgument(TextJoin.rangeMessage(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
+        throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
     }
 
     /** Builds the chromatic adaptation matrix from [srcWhitePoint] to [dstWhitePoint] using [matrix]. */

@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -30,7 +31,12 @@ public final class FfmpegBinaries {
         return BuildersKt.withContext(context, new FfmpegProcessTask(exe, args, callback), $completion);
     }
 
-    public final Object execute(List<String> args, Function1 runner, Continuation<? super ProbeResult> $completion) {
+    /** Runs ffprobe with exactly these arguments; Kotlin callers see a suspend function. */
+    public final Object probe(List<String> args, Continuation<? super ProbeResult> $completion) {
+        return runProcess(this.ffprobeFile, args, null, $completion);
+    }
+
+    public final Object execute(List<String> args, Function1<? super Progress, Unit> runner, Continuation<? super ProbeResult> $completion) {
         // Fixed global flags go first, followed by the caller's arguments. -nostdin keeps ffmpeg
         // from reading input, -y overwrites outputs, and -progress pipe:1 writes progress lines to
         // stdout.

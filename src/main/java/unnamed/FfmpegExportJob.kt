@@ -9,19 +9,19 @@ class FfmpegExportJob(
     private val file: File,
     private val clip: ClipSegment,
     private val plan: TrackPlan,
-    private val outputSpec: OutputSpec,
-    private val model: Model,
-    private val spec: MediaSpec,
-) {
+    private val outputSpec: ConvertSettings,
+    private val model: ConvertViewModel,
+    private val spec: MediaInfo,
+) : suspend (ProgressReporter) -> Pair<List<File>, String> {
 
-    suspend fun exportFile(reporter: ExportReporter): Pair<List<File>, String> {
+    override suspend fun invoke(reporter: ProgressReporter): Pair<List<File>, String> {
         val view = clip
 
         val args = ArrayList<String>()
 
         val outFile = file
         val format = plan.format
-        val key = outputSpec.format
+        val key = outputSpec.output
 
         outFile.parentFile?.mkdirs()
 
@@ -62,9 +62,9 @@ class FfmpegExportJob(
                 args.add("0:${track.stream.index}")
 
                 // Every kind other than video or audio is numbered as a subtitle stream.
-                val (kind, index) = when (track.stream.kind) {
-                    TrackKind.VIDEO -> "v" to v++
-                    TrackKind.AUDIO -> "a" to a++
+                val (kind, index) = when (track.stream.type) {
+                    StreamType.VIDEO -> "v" to v++
+                    StreamType.AUDIO -> "a" to a++
                     else -> "s" to s++
                 }
 
@@ -154,9 +154,9 @@ class FfmpegExportJob(
             // printed, with a localized fallback if there is none.
             file.delete()
             throw IllegalStateException(
-                info.output.lines().lastOrNull { !it.isBlank() }
-                    ?: if (MiscUtils.isFarsi()) {
-                        MiscUtils.forDisplay("ffmpeg \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f")
+                info.stderr.lines().lastOrNull { !it.isBlank() }
+                    ?: if (LocaleFormatter.isPersianLocale()) {
+                        LocaleFormatter.localizeText("ffmpeg \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f")
                     } else {
                         "ffmpeg failed"
                     }
@@ -172,24 +172,38 @@ class FfmpegExportJob(
             null,
         )
 
-        val english = formatSize(clip.size) +
-            " \u2192 " + formatSize(file.length()) +
+        val english = TimeFormatter.formatSize(clip.size) +
+            " \u2192 " + TimeFormatter.formatSize(file.length()) +
             " \u00b7 " + key.label
         // Persian text runs right to left, so the arrow points left to keep the reading order
         // before → after.
-        val persian = formatSize(clip.size) +
-            " \u2190 " + formatSize(file.length()) +
+        val persian = TimeFormatter.formatSize(clip.size) +
+            " \u2190 " + TimeFormatter.formatSize(file.length()) +
             " \u00b7 " + key.label
 
         return listOf(file) to (
-            if (MiscUtils.isFarsi()) MiscUtils.forDisplay(persian) else english
+            if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText(persian) else english
             )
+    }
+
+    /** ffmpeg's progress against the file's duration, labelled by what the plan does. */
+    private fun ProgressReporter.report(progress: Progress, spec: MediaInfo, plan: TrackPlan) {
+        speed = progress.speed
+        reportProgress(
+            progress.current, spec.durationUs,
+            if (plan.isCopy()) {
+                if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText("\u06a9\u067e\u06cc") else "Copying"
+            } else {
+                if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText("\u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc") else "Encoding"
+            },
+            null, null, progress.size,
+        )
     }
 }
 
 suspend fun authenticate(
-    repository: AuthRepository,
-    country: Country,
+    repository: AuthClient,
+    country: Captcha,
     onCodeSent: (String, String) -> Unit,
     phone: MutableState<String>,
     code: MutableState<String>,
@@ -199,14 +213,14 @@ suspend fun authenticate(
 ) {
     val r = repository.sendCode(
         phone.value,
-        country.code,
+        country.id,
         code.value,
-        (if (MiscUtils.isFarsi()) MiscUtils.forDisplay("fa") else "en") == "fa"
+        (if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText("fa") else "en") == "fa"
     )
     when (r) {
-        is CodeSent -> onCodeSent(phone.value, r.token)
+        is AuthResult.CodeSent -> onCodeSent(phone.value, r.options.challenge)
 
-        is CodeError -> {
+        is AuthResult.Error -> {
             // A failed code clears the entered code and counts one more attempt.
             error.value = r.message
             code.value = ""

@@ -1,7 +1,12 @@
 package unnamed;
 
-import java.util.ArrayList;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathParser;
+
 import java.util.List;
+
+import kotlin.collections.EmptyList;
 
 /**
  * Icon set built once when the class loads. Each string is SVG path data in a 24 by 24 coordinate
@@ -13,59 +18,59 @@ public abstract class Icons {
      * Field initializers run in textual order before the static block below. An icon defined here
      * must not depend on a field that is assigned in that block.
      */
-    public static final k11 compress = buildIcon("compress", new String[]{"M8 3v5H3M16 3v5h5M8 21v-5H3M16 21v-5h5"}, false);
-    public static final k11 convert = buildIcon("convert", new String[]{"M4 7h13l-3-3M20 17H7l3 3"}, false);
-    public static final k11 trim = buildIcon("trim",
+    public static final ImageVector compress = buildIcon("compress", new String[]{"M8 3v5H3M16 3v5h5M8 21v-5H3M16 21v-5h5"}, false);
+    public static final ImageVector convert = buildIcon("convert", new String[]{"M4 7h13l-3-3M20 17H7l3 3"}, false);
+    public static final ImageVector trim = buildIcon("trim",
             new String[]{circle(6.0F, 6.0F, 3.0F), circle(6.0F, 18.0F, 3.0F), "M8.6 7.6 20 18M8.6 16.4 20 6"}, false);
-    public static final k11 split = buildIcon("split",
+    public static final ImageVector split = buildIcon("split",
             new String[]{"M5 5h3a2 2 0 0 1 2 2v10a2 2 0 0 1-2 2H5a2 2 0 0 1-2-2V7a2 2 0 0 1 2-2z",
                     "M16 5h3a2 2 0 0 1 2 2v10a2 2 0 0 1-2 2h-3a2 2 0 0 1-2-2V7a2 2 0 0 1 2-2z"}, false);
-    public static final k11 merge = buildIcon("merge", new String[]{"M6 4v5a6 6 0 0 0 6 6h6M14 11l4 4-4 4M6 20v-3"}, false);
-    public static final k11 queue = buildIcon("queue", new String[]{"M4 6h16M4 12h10M4 18h7", circle(18.0F, 17.0F, 3.0F)}, false);
-    public static final k11 home = buildIcon("home", new String[]{"M4 11 12 4l8 7v8a1 1 0 0 1-1 1h-5v-6h-4v6H5a1 1 0 0 1-1-1z"},
+    public static final ImageVector merge = buildIcon("merge", new String[]{"M6 4v5a6 6 0 0 0 6 6h6M14 11l4 4-4 4M6 20v-3"}, false);
+    public static final ImageVector queue = buildIcon("queue", new String[]{"M4 6h16M4 12h10M4 18h7", circle(18.0F, 17.0F, 3.0F)}, false);
+    public static final ImageVector home = buildIcon("home", new String[]{"M4 11 12 4l8 7v8a1 1 0 0 1-1 1h-5v-6h-4v6H5a1 1 0 0 1-1-1z"},
             false);
-    public static final k11 gear = buildIcon("gear",
+    public static final ImageVector gear = buildIcon("gear",
             new String[]{circle(12.0F, 12.0F, 3.0F),
                     "M12 2v3M12 19v3M2 12h3M19 12h3M4.9 4.9 7 7M17 17l2.1 2.1M4.9 19.1 7 17M17 7l2.1-2.1"}, false);
-    public static final k11 wifi = buildIcon("wifi",
+    public static final ImageVector wifi = buildIcon("wifi",
             new String[]{"M2 9a15 15 0 0 1 20 0M5 12.5a10 10 0 0 1 14 0M8.5 16a5 5 0 0 1 7 0", circle(12.0F, 19.5F, 1.0F),
                     "M3 3l18 18"}, false);
 
     /* ========================= Icon Definitions ========================= */
 
-    public static final k11 check;
-    public static final k11 plus;
-    public static final k11 film;
-    public static final k11 crown;
-    public static final k11 gap;
-    public static final k11 values;
-    public static final k11 copy;
-    public static final k11 arrowLeft;
-    public static final k11 arrowRight;
-    public static final k11 trash;
-    public static final k11 speed;
-    public static final k11 volume;
-    public static final k11 crop;
-    public static final k11 rotate;
-    public static final k11 filter;
-    public static final k11 transition;
-    public static final k11 sparkle;
-    public static final k11 reverse;
-    public static final k11 freeze;
-    public static final k11 pip;
-    public static final k11 keyframe;
-    public static final k11 canvas;
-    public static final k11 text;
-    public static final k11 target;
-    public static final k11 smile;
-    public static final k11 music;
-    public static final k11 wave;
-    public static final k11 mic;
-    public static final k11 soundOn;
-    public static final k11 soundOff;
-    public static final k11 play;
-    public static final k11 back;
-    public static final k11 close;
+    public static final ImageVector check;
+    public static final ImageVector plus;
+    public static final ImageVector film;
+    public static final ImageVector crown;
+    public static final ImageVector gap;
+    public static final ImageVector values;
+    public static final ImageVector copy;
+    public static final ImageVector arrowLeft;
+    public static final ImageVector arrowRight;
+    public static final ImageVector trash;
+    public static final ImageVector speed;
+    public static final ImageVector volume;
+    public static final ImageVector crop;
+    public static final ImageVector rotate;
+    public static final ImageVector filter;
+    public static final ImageVector transition;
+    public static final ImageVector sparkle;
+    public static final ImageVector reverse;
+    public static final ImageVector freeze;
+    public static final ImageVector pip;
+    public static final ImageVector keyframe;
+    public static final ImageVector canvas;
+    public static final ImageVector text;
+    public static final ImageVector target;
+    public static final ImageVector smile;
+    public static final ImageVector music;
+    public static final ImageVector wave;
+    public static final ImageVector mic;
+    public static final ImageVector soundOn;
+    public static final ImageVector soundOff;
+    public static final ImageVector play;
+    public static final ImageVector back;
+    public static final ImageVector close;
 
     static {
         // Built for its side effects only, since the returned icon is not kept in any field.
@@ -123,52 +128,32 @@ public abstract class Icons {
      * Builds one vector image for the named icon. A null entry in strokePaths adds a path with no
      * nodes instead of failing. autoMirror is passed to the builder unchanged.
      */
-    public static k11 buildIcon(String name, String[] strokePaths, boolean autoMirror) {
+    public static ImageVector buildIcon(String name, String[] strokePaths, boolean autoMirror) {
         // The default size and the viewport are both 24 by 24, which matches the coordinates used
         // in every path string above.
-        j11 builder = new j11(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, autoMirror, 96);
+        ImageVector.Builder builder = CommonUtils.iconBuilder(name, autoMirror);
 
         // Stroke Paths
         for (String p : strokePaths) {
-            mj0 emptyList = mj0.j;
+            EmptyList emptyList = EmptyList.INSTANCE;
             List paths;
             if (p != null) {
-                // A new parser is created for every string. Its node list is cleared before
-                // parsing, so nodes from a previous parse never leak into this path.
-                ji1 parser = new ji1(10);
-                ArrayList nodes = (ArrayList) parser.j;
-                if (nodes == null) {
-                    nodes = new ArrayList<>();
-                    parser.j = nodes;
-                } else {
-                    nodes.clear();
-                }
-                parser.P(p, nodes);
-                // If the parser leaves no list behind, the path falls back to the shared empty
-                // list.
-                ArrayList parsed = (ArrayList) parser.j;
-                if (parsed != null) {
-                    paths = parsed;
-                } else {
-                    paths = emptyList;
-                }
+                // A new parser is created for every string, so nodes from a previous parse never
+                // leak into this path.
+                PathParser parser = new PathParser();
+                paths = parser.parsePathString(p).toNodes();
             } else {
                 paths = emptyList;
             }
             // Every path gets the same stroke brush and fixed stroke settings, so all icons share
             // one line style.
-            co2 stroke = new co2(hs.b);
-            // The builder is single use. Adding a path after a() has built the image reaches this
-            // call.
-            if (builder.k) {
-                i31.b("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
-            }
-            // Paths are always appended to the last group in the builder's group list.
-            ArrayList groups = builder.i;
-            ((i11) groups.get(groups.size() - 1)).j.add(new j73("", paths, 0, null, 1.0F, stroke, 1.0F, 1.9F, 1, 1, 4.0F, 0.0F, 1.0F, 0.0F));
+            SolidColor stroke = CommonUtils.solidColor(0xFF000000);
+            // Paths are always appended to the builder's current group; the builder is single
+            // use, so adding a path after build() fails.
+            CommonUtils.addStrokePath(builder, paths, stroke, 1.9F);
         }
 
         // Finishes the builder. It cannot take more paths after this call.
-        return builder.a();
+        return builder.build();
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.foundation.text.DeadKeyCombiner;
-import androidx.compose.foundation.text.KeyMapping_androidKt;
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.TextFieldKeyInput;
 import androidx.compose.foundation.text.UndoManager;
@@ -63,7 +62,7 @@ public final class KeyHandlerComposable implements Function3 {
             composer.updateRememberedValue(objP2);
         }
         DeadKeyCombiner commandState = (DeadKeyCombiner) objP2;
-        TextFieldKeyInput processor = new TextFieldKeyInput(this.sessionState, this.eventSource, this.config, this.isEnabled, this.isFocusable, keyState, this.focusManager, this.dispatcher, commandState, KeyMapping_androidKt.getPlatformDefaultKeyMapping(), this.handler, this.flags);
+        TextFieldKeyInput processor = UiBridge.textFieldKeyInput(this.sessionState, this.eventSource, this.config, this.isEnabled, this.isFocusable, keyState, this.focusManager, this.dispatcher, commandState, this.handler, this.flags);
         boolean changed = composer.changed(processor);
         Object objP3 = composer.rememberedValue();
         // The method reference is rebuilt only when the processor changed or the slot is empty.

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -10,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Shared body of several two-argument lambdas; caseIndex selects which one runs. */
-public final class LambdaDispatcher implements pu0 {
+public final class LambdaDispatcher implements Function2 {
 
     public final int caseIndex;
     public final Object firstArg;
@@ -23,7 +37,7 @@ public final class LambdaDispatcher implements pu0 {
     }
 
     @Override
-    public final Object i(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         Integer intValue;
         // Each case casts firstArg and secondArg to the types it expects, so a dispatcher built
         // with a case index and arguments that don't match fails with ClassCastException here, at
@@ -32,16 +46,16 @@ public final class LambdaDispatcher implements pu0 {
             case 0: {
                 ArrayList items = (ArrayList) firstArg;
                 ItemState imageGallery = (ItemState) secondArg;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
-                t53 unit = t53.a;
+                Unit unit = Unit.INSTANCE;
                 // The first argument is bit 0 of the flags; the second is false only when the low
                 // two bits equal 2. Flags 0, 1 and 3 give true, while flags 2 gives false and V is
                 // called instead.
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     r43.c(sl2.c, null, i51.T(626311906, new ComposableLambda2(6, items, imageGallery), composer), composer, 3078, 6);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -55,100 +69,100 @@ public final class LambdaDispatcher implements pu0 {
                 // The slot content reuses this class with case 2, carrying job and a measurer
                 // bound to the same packed constraints passed to f below.
                 iz slotContent = new iz(new LambdaDispatcher(2, job, sizedMeasurer), true, -431986394);
-                return measurePolicy.f(itemProvider, itemProvider.J(slotContent, t53.a), j);
+                return measurePolicy.f(itemProvider, itemProvider.J(slotContent, Unit.INSTANCE), j);
             }
             case 2: {
                 iz job = (iz) firstArg;
                 wl measured = (wl) secondArg;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
-                t53 unit = t53.a;
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                Unit unit = Unit.INSTANCE;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     job.g(measured, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 TimelineState snapshot = (TimelineState) firstArg;
                 CombineViewModel timelineViewModel = (CombineViewModel) secondArg;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 // This call only throws NullPointerException if arg2 is null; the incoming flags
                 // are not forwarded, and a fixed value from lo0.b0 is passed instead.
                 intValue.getClass();
-                ClipEditorPanels.effectItem(snapshot, timelineViewModel, composer, lo0.b0(65));
-                return t53.a;
+                ClipEditorPanels.effectItem(snapshot, timelineViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(65));
+                return Unit.INSTANCE;
             }
             case 4: {
                 ButtonSettings settings = (ButtonSettings) firstArg;
                 CombineViewModel timelineViewModel = (CombineViewModel) secondArg;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 intValue.getClass();
-                ClipEditorPanels.drawEffectHint(settings, timelineViewModel, composer, lo0.b0(65));
-                return t53.a;
+                ClipEditorPanels.drawEffectHint(settings, timelineViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(65));
+                return Unit.INSTANCE;
             }
             case 5: {
                 CombineViewModel timelineViewModel = (CombineViewModel) firstArg;
-                zt0 clickActionListener = (zt0) secondArg;
-                jv0 composer = (jv0) arg1;
+                Function0 clickActionListener = (Function0) secondArg;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
-                t53 unit = t53.a;
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    Surfaces.card(gk1.i(sl2.c(lo1.a, 1.0f), ep0.B(composer).b, ec2.a(18.0f)), 0.0f, 0.0f, null, i51.T(946856041, new PanelContent(timelineViewModel, clickActionListener, 0), composer), composer, 24576, 14);
+                Unit unit = Unit.INSTANCE;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Surfaces.card(gk1.i(sl2.c(Modifier.Companion, 1.0f), ep0.B(composer).b, ec2.a(18.0f)), 0.0f, 0.0f, null, i51.T(946856041, new PanelContent(timelineViewModel, clickActionListener, 0), composer), composer, 24576, 14);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 Renderer renderer = (Renderer) firstArg;
                 RendererState state = (RendererState) secondArg;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 intValue.getClass();
-                renderer.render(state, composer, lo0.b0(1));
-                return t53.a;
+                renderer.render(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 7: {
                 zv2 data = (zv2) firstArg;
                 pj arg = (pj) secondArg;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
-                t53 unit = t53.a;
-                EmptyMarker empty = i00.a;
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    boolean changed = composer.f(data);
-                    Object remembered = composer.P();
+                Unit unit = Unit.INSTANCE;
+                EmptyMarker empty = Composer.Companion.getEmpty();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    boolean changed = composer.changed(data);
+                    Object remembered = composer.rememberedValue();
                     // The remembered value is rebuilt only when f reports that data changed or the
-                    // slot still holds the empty marker i00.a; otherwise the object from P is
+                    // slot still holds the empty marker Composer.Companion.getEmpty(); otherwise the object from P is
                     // reused.
                     if (changed || remembered == empty) {
                         remembered = rn2.b(new i5(0, data, zv2.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 3));
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    la0.a(arg, (yv2) ((xq2) remembered).getValue(), composer, 0);
+                    la0.a(arg, (yv2) ((State) remembered).getValue(), composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
                 pj source = (pj) firstArg;
                 yv2 data = (yv2) secondArg;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 intValue.getClass();
-                la0.a(source, data, composer, lo0.b0(1));
-                return t53.a;
+                la0.a(source, data, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 9: {
                 t92 result = (t92) firstArg;
                 xm2 hash = (xm2) secondArg;
                 int boxChangedFlag = (int) arg1;
-                // Only rz values skip r43.S; ov0 and g82 values go through r43.S with the hash and
+                // Only rz values skip r43.S; ov0 and ScopeUpdateScope values go through r43.S with the hash and
                 // flag before they are handled. fb2 and any other type are ignored.
                 if (arg2 instanceof rz) {
                     rz frameUpdate = (rz) arg2;
@@ -158,32 +172,32 @@ public final class LambdaDispatcher implements pu0 {
                 } else if (arg2 instanceof ov0) {
                     r43.S(hash, boxChangedFlag, arg2);
                     result.e((ov0) arg2);
-                } else if (arg2 instanceof g82) {
+                } else if (arg2 instanceof ScopeUpdateScope) {
                     r43.S(hash, boxChangedFlag, arg2);
-                    ((g82) arg2).c();
+                    ((ScopeUpdateScope) arg2).c();
                 }
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                zt0 clickActionListener = (zt0) firstArg;
+                Function0 clickActionListener = (Function0) firstArg;
                 Context context = (Context) secondArg;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
-                t53 unit = t53.a;
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    lo1 modifier = lo1.a;
+                Unit unit = Unit.INSTANCE;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    lo1 modifier = Modifier.Companion;
                     Surfaces.button(ComposeHelpers.isPersian() ? ComposeHelpers.localize("تلاش دوباره") : "Try again", clickActionListener, sl2.c(modifier, 1.0f), ButtonStyle.Primary, null, false, false, composer, 3456, 112);
                     String string = ComposeHelpers.isPersian() ? ComposeHelpers.localize("باز کردن تنظیمات شبکه") : "Open network settings";
-                    EmptyMarker empty = i00.a;
-                    boolean changed = composer.h(context);
-                    Object remembered = composer.P();
+                    EmptyMarker empty = Composer.Companion.getEmpty();
+                    boolean changed = composer.changedInstance(context);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new ContextActions(context, 2);
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Surfaces.button(string, (zt0) remembered, sl2.c(modifier, 1.0f), null, null, false, false, composer, 384, 120);
+                    Surfaces.button(string, (Function0) remembered, sl2.c(modifier, 1.0f), null, null, false, false, composer, 384, 120);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -228,11 +242,11 @@ public final class LambdaDispatcher implements pu0 {
             case 12: {
                 cb1 holder = (cb1) firstArg;
                 bb1 childScope = (bb1) secondArg;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 int changedFlags = (int) arg2;
-                t53 unit = t53.a;
-                EmptyMarker empty = i00.a;
-                if (composer.S(changedFlags & 1, (changedFlags & 3) != 2)) {
+                Unit unit = Unit.INSTANCE;
+                EmptyMarker empty = Composer.Companion.getEmpty();
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     db1 provider = (db1) holder.b.a();
                     int index = childScope.c;
                     Object key = childScope.a;
@@ -248,23 +262,23 @@ public final class LambdaDispatcher implements pu0 {
                     // Both branches call a0 with their own constant and then p(false), so the call
                     // sequence has the same shape whether or not the item is found.
                     if (index != -1) {
-                        composer.a0(-1664741271);
+                        composer.startReplaceGroup(-1664741271);
                         dl0.c(provider, holder.a, index, childScope.a, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-1664505826);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1664505826);
+                        composer.endReplaceGroup();
                     }
-                    boolean changed = composer.h(childScope);
-                    Object remembered = composer.P();
+                    boolean changed = composer.changedInstance(childScope);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new Fetcher(15, childScope);
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // r43.j is called with the key even when the item was not found.
-                    r43.j(key, (bu0) remembered, composer);
+                    r43.j(key, (Function1) remembered, composer);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -279,202 +293,202 @@ public final class LambdaDispatcher implements pu0 {
             case 14: {
                 iz job = (iz) firstArg;
                 gc1 snapshot = (gc1) secondArg;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
-                t53 unit = t53.a;
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                Unit unit = Unit.INSTANCE;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     job.g(snapshot, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
                 String action = (String) firstArg;
                 iz content = (iz) secondArg;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 intValue.getClass();
-                j51.c(action, content, composer, lo0.b0(49));
-                return t53.a;
+                j51.c(action, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             }
             case 16: {
                 EditorState colors = (EditorState) firstArg;
                 SettingsViewModel viewModel = (SettingsViewModel) secondArg;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
-                t53 unit = t53.a;
-                EmptyMarker empty = i00.a;
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                Unit unit = Unit.INSTANCE;
+                EmptyMarker empty = Composer.Companion.getEmpty();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ud spacing = new ud(6.0f, true, new y60(6));
                     bk alignment = e4.t;
                     vc2 rowPolicy = uc2.a(spacing, alignment, composer, 6);
-                    int hashCode = Long.hashCode(composer.T);
-                    b12 locals = composer.l();
-                    oo1 materialized = Surfaces.k0(composer, lo1.a);
-                    c00.c.getClass();
-                    c10 factory = b00.b;
-                    composer.d0();
-                    // The node is created from factory when composer.S is set and reused through
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = Surfaces.k0(composer, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    // The node is created from factory when composer.getInserting() is set and reused through
                     // n0 otherwise; the setters after this run in the same order in both cases.
-                    if (composer.S) {
-                        composer.k(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    ua setPolicy = b00.f;
-                    n63.c(setPolicy, composer, rowPolicy);
-                    ua setLocals = b00.e;
-                    n63.c(setLocals, composer, locals);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(setPolicy, composer, rowPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setLocals, composer, locals);
                     Integer hashValue = Integer.valueOf(hashCode);
-                    ua setHash = b00.g;
-                    n63.c(setHash, composer, hashValue);
-                    m5 hashUpdate = b00.h;
-                    n63.b(composer, hashUpdate);
-                    ua setModifier = b00.d;
-                    n63.c(setModifier, composer, materialized);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setHash, composer, hashValue);
+                    Function1 hashUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.init(composer, hashUpdate);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(setModifier, composer, materialized);
                     qz1 language = ComposeHelpers.language;
                     // Language holds a single value, so at most one of the three language options
                     // shows as selected.
                     boolean persianSelected = (Language) language.getValue() == Language.Persian;
-                    boolean persianChanged = composer.h(viewModel);
-                    Object persianAction = composer.P();
+                    boolean persianChanged = composer.changedInstance(viewModel);
+                    Object persianAction = composer.rememberedValue();
                     if (persianChanged || persianAction == empty) {
                         // Each option gets its own LanguageOptionActions index, 0 to 4, and is
                         // rebuilt only when viewModel changes or the slot is empty.
                         persianAction = new LanguageOptionActions(viewModel, 0);
-                        composer.k0(persianAction);
+                        composer.updateRememberedValue(persianAction);
                     }
-                    Surfaces.option("فارسی", persianSelected, null, (zt0) persianAction, composer, 6, 4);
+                    Surfaces.option("فارسی", persianSelected, null, (Function0) persianAction, composer, 6, 4);
                     boolean englishSelected = (Language) language.getValue() == Language.English;
-                    boolean englishChanged = composer.h(viewModel);
-                    Object englishAction = composer.P();
+                    boolean englishChanged = composer.changedInstance(viewModel);
+                    Object englishAction = composer.rememberedValue();
                     if (englishChanged || englishAction == empty) {
                         englishAction = new LanguageOptionActions(viewModel, 1);
-                        composer.k0(englishAction);
+                        composer.updateRememberedValue(englishAction);
                     }
-                    Surfaces.option("English", englishSelected, null, (zt0) englishAction, composer, 6, 4);
+                    Surfaces.option("English", englishSelected, null, (Function0) englishAction, composer, 6, 4);
                     String systemLabel = ComposeHelpers.isPersian() ? ComposeHelpers.localize("زبان گوشی") : "Phone's language";
                     boolean systemSelected = (Language) language.getValue() == Language.System;
-                    boolean systemChanged = composer.h(viewModel);
-                    Object systemAction = composer.P();
+                    boolean systemChanged = composer.changedInstance(viewModel);
+                    Object systemAction = composer.rememberedValue();
                     if (systemChanged || systemAction == empty) {
                         systemAction = new LanguageOptionActions(viewModel, 2);
-                        composer.k0(systemAction);
+                        composer.updateRememberedValue(systemAction);
                     }
-                    Surfaces.option(systemLabel, systemSelected, null, (zt0) systemAction, composer, 0, 4);
+                    Surfaces.option(systemLabel, systemSelected, null, (Function0) systemAction, composer, 0, 4);
                     // This p(true) closes the language row opened by d0 above; the digits row
                     // below needs its own pair.
-                    composer.p(true);
+                    composer.endNode();
                     // The digits choice is shown only while the interface is in Persian; the else
                     // branch keeps the a0 and p(false) pairing.
                     if (ComposeHelpers.isPersian()) {
-                        composer.a0(-659309537);
+                        composer.startReplaceGroup(-659309537);
                         String digitsLabel = ComposeHelpers.isPersian() ? ComposeHelpers.localize("ارقام") : "Digits";
                         zy2 labelStyle = q43.f();
                         hy2.b(digitsLabel, null, colors.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                         vc2 digitsRowPolicy = uc2.a(new ud(6.0f, true, new y60(6)), alignment, composer, 6);
-                        int digitsHashCode = Long.hashCode(composer.T);
-                        b12 digitsLocals = composer.l();
-                        oo1 digitsMaterialized = Surfaces.k0(composer, lo1.a);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        int digitsHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap digitsLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier digitsMaterialized = Surfaces.k0(composer, Modifier.Companion);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        n63.c(setPolicy, composer, digitsRowPolicy);
-                        n63.c(setLocals, composer, digitsLocals);
+                        NodeUpdater.set(setPolicy, composer, digitsRowPolicy);
+                        NodeUpdater.set(setLocals, composer, digitsLocals);
                         // ao0.n takes the hash together with setHash and hashUpdate in one call,
                         // where the first row used two separate calls.
                         ao0.n(digitsHashCode, composer, setHash, composer, hashUpdate);
-                        n63.c(setModifier, composer, digitsMaterialized);
+                        NodeUpdater.set(setModifier, composer, digitsMaterialized);
                         qz1 persianDigits = ComposeHelpers.persianDigits;
                         boolean persianDigitsSelected = (Boolean) persianDigits.getValue();
-                        boolean persianDigitsChanged = composer.h(viewModel);
-                        Object persianDigitsAction = composer.P();
+                        boolean persianDigitsChanged = composer.changedInstance(viewModel);
+                        Object persianDigitsAction = composer.rememberedValue();
                         if (persianDigitsChanged || persianDigitsAction == empty) {
                             persianDigitsAction = new LanguageOptionActions(viewModel, 3);
-                            composer.k0(persianDigitsAction);
+                            composer.updateRememberedValue(persianDigitsAction);
                         }
-                        Surfaces.option("۱۲۳ فارسی", persianDigitsSelected, null, (zt0) persianDigitsAction, composer, 6, 4);
+                        Surfaces.option("۱۲۳ فارسی", persianDigitsSelected, null, (Function0) persianDigitsAction, composer, 6, 4);
                         // Latin is the negation of the Persian-digits flag, so exactly one digits
                         // option is selected.
                         boolean latinDigitsSelected = !(Boolean) persianDigits.getValue();
-                        boolean latinDigitsChanged = composer.h(viewModel);
-                        Object latinDigitsAction = composer.P();
+                        boolean latinDigitsChanged = composer.changedInstance(viewModel);
+                        Object latinDigitsAction = composer.rememberedValue();
                         if (latinDigitsChanged || latinDigitsAction == empty) {
                             latinDigitsAction = new LanguageOptionActions(viewModel, 4);
-                            composer.k0(latinDigitsAction);
+                            composer.updateRememberedValue(latinDigitsAction);
                         }
-                        Surfaces.option("123 لاتین", latinDigitsSelected, null, (zt0) latinDigitsAction, composer, 6, 4);
+                        Surfaces.option("123 لاتین", latinDigitsSelected, null, (Function0) latinDigitsAction, composer, 6, 4);
                         // p(true) closes the digits row and p(false) matches the a0 that opened
                         // this branch.
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-658928981);
-                        composer.p(false);
+                        composer.startReplaceGroup(-658928981);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
                 String action = (String) firstArg;
-                oo1 fillParent = (oo1) secondArg;
-                jv0 composer = (jv0) arg1;
+                Modifier fillParent = (Modifier) secondArg;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 intValue.getClass();
-                ge3.s(action, fillParent, composer, lo0.b0(49));
-                return t53.a;
+                ge3.s(action, fillParent, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             }
             case 18: {
-                oo1 modifier = (oo1) firstArg;
+                Modifier modifier = (Modifier) firstArg;
                 iz content = (iz) secondArg;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 intValue.getClass();
-                ep0.c(modifier, content, composer, lo0.b0(49));
-                return t53.a;
+                ep0.c(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             }
             case 19: {
                 SizeUnitModel model = (SizeUnitModel) firstArg;
-                xq2 storage = (as1) secondArg;
-                jv0 composer = (jv0) arg1;
+                State storage = (MutableState) secondArg;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
-                t53 unit = t53.a;
-                EmptyMarker empty = i00.a;
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                Unit unit = Unit.INSTANCE;
+                EmptyMarker empty = Composer.Companion.getEmpty();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     long sizeUnit = ((SizeUnitState) storage.getValue()).unit;
                     // Only a unit of 1 shows "MB"; every other value, 0 included, shows "GB".
                     String str = sizeUnit == 1 ? "MB" : "GB";
-                    boolean changed = composer.h(model);
-                    Object remembered = composer.P();
+                    boolean changed = composer.changedInstance(model);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new SizeUnitActions(model, 2);
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The single option is always drawn as selected.
-                    Surfaces.option(str, true, null, (zt0) remembered, composer, 48, 4);
+                    Surfaces.option(str, true, null, (Function0) remembered, composer, 48, 4);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
                 EmptyMarker page = (EmptyMarker) firstArg;
                 Drawable drawable = (Drawable) secondArg;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 intValue.getClass();
-                page.drawableImage(drawable, composer, lo0.b0(49));
-                return t53.a;
+                page.drawableImage(drawable, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             }
             case 21: {
                 nx2 textState = (nx2) firstArg;
-                c50 coroutineScope = (c50) secondArg;
+                CoroutineScope coroutineScope = (CoroutineScope) secondArg;
                 wv2 menuBuilder = (wv2) arg1;
                 Context context = (Context) arg2;
                 boolean enabled = textState.h();
@@ -548,28 +562,28 @@ public final class LambdaDispatcher implements pu0 {
                         ep0.f(menuBuilder, context, enabled, text, mappedSelection.a);
                     }
                 }
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 zy2 style = (zy2) firstArg;
                 iz content = (iz) secondArg;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 intValue.getClass();
-                hy2.a(style, content, composer, lo0.b0(1));
-                return t53.a;
+                hy2.a(style, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 23: {
                 os viewPortHandler = (os) firstArg;
                 iz content = (iz) secondArg;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
-                t53 unit = t53.a;
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                Unit unit = Unit.INSTANCE;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     g53 line = new g53();
                     fk1.b(viewPortHandler, null, line, content, composer, 384);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -578,11 +592,11 @@ public final class LambdaDispatcher implements pu0 {
             default: {
                 gz2 state = (gz2) firstArg;
                 iz content = (iz) secondArg;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 intValue.getClass();
-                ep0.a(state, content, composer, lo0.b0(49));
-                return t53.a;
+                ep0.a(state, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.text.TextAutoSize;
 import androidx.compose.material3.IconKt;
+import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -13,6 +14,9 @@ import androidx.compose.ui.text.style.TextDecoration;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Material3 Text and Icon from Java. Both take inline-class parameters (Color, TextUnit ...), so
@@ -29,6 +33,11 @@ public final class Material3 {
 
     // Icon(imageVector, contentDescription, modifier, tint, $composer, $changed, $default)
     private static final Method ICON = find(IconKt.class, "Icon-ww6aTOc", 7, ImageVector.class, 0, ImageVector.class);
+
+    // LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize,
+    //      drawStopIndicator, $composer, $changed, $default)
+    private static final Method LINEAR_PROGRESS = find(ProgressIndicatorKt.class, "LinearProgressIndicator-GJbTh5U", 10,
+            Function0.class, 6, Function1.class);
 
     /** Bits of Text's $default for autoSize (3), fontStyle (5), fontFamily (7), onTextLayout (16). */
     private static final int TEXT_LEFT_OUT = 0x8 | 0x20 | 0x80 | 0x10000;
@@ -61,6 +70,15 @@ public final class Material3 {
     public static void icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint,
             Composer composer, int changed, int defaults) {
         call(ICON, imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
+    /**
+     * material3 LinearProgressIndicator(progress, modifier, color, trackColor); strokeCap, gapSize
+     * and drawStopIndicator keep their defaults.
+     */
+    public static void linearProgress(Function0 progress, Modifier modifier, long color, long trackColor,
+            Composer composer, int changed) {
+        call(LINEAR_PROGRESS, progress, modifier, color, trackColor, 0, 0.0F, null, composer, changed, 0x70);
     }
 
     private static void call(Method method, Object... args) {

@@ -22,8 +22,8 @@ suspend fun buildMediaSources(
     info: ArrayList<Triple<Uri, Long, Long?>>,
     exporter: Exporter,
     outputPath: String,
-    settings: ExportSettings,
-    listener: ProgressListener,
+    settings: EncodeOptions,
+    listener: (Float) -> Unit,
     frame: Pair<Pair<Int, Int>, FrameFit>?,
 ) = withContext(Dispatchers.Main) {
     // All clips form one sequence that plays back to back in list order. A null endMs lets the

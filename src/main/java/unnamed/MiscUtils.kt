@@ -1,3 +1,5 @@
+@file:JvmName("MiscUtils")
+
 package unnamed
 
 import android.content.Context
@@ -22,6 +24,10 @@ import kotlin.math.pow
 import org.json.JSONException
 import org.json.JSONObject
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * The pointer position packs x in its high 32 bits and y in its low 32 bits. The bounds run a to c
@@ -242,7 +248,7 @@ fun localizeAuthError(response: AuthResponse): String = when (response.errorCode
     else -> if (response.status >= 500) LocalizedStrings.current.pick("The SMS service is unavailable right now — try again shortly", "سرویس پیامک الان در دسترس نیست — کمی بعد امتحان کنید") else LocalizedStrings.current.pick("Something went wrong (${response.errorCode()})", "مشکلی پیش آمد (${response.errorCode()})")
 }
 
-fun createState(value: Any?): qz1 = qz1(value, c92.s)
+fun createState(value: Any?): MutableState<Any?> = mutableStateOf(value, structuralEqualityPolicy())
 
 /**
  * Draws SVG path commands into path. Upper-case letters take absolute coordinates and lower-case
@@ -546,7 +552,7 @@ fun readUInt32(bytes: ByteArray, offset: Int): Long {
 }
 
 /** Parses `project.json` from a saved project, or null if the bytes aren't one. */
-fun loadProjectFromZip(stream: InputStream): LabeledValue<TimelineMeta, TimelineState>? = runCatching {
+fun loadProjectFromZip(stream: InputStream): Pair<TimelineMeta, CombineModel>? = runCatching {
     // Closing the ZipInputStream also closes stream.
     ZipInputStream(stream).use { zip ->
         generateSequence { zip.nextEntry }.firstOrNull { it.name == "project.json" } ?: return@use null
@@ -554,22 +560,22 @@ fun loadProjectFromZip(stream: InputStream): LabeledValue<TimelineMeta, Timeline
         // Any failure, including a wrong format tag, bad JSON or a missing "model", is caught by
         // runCatching and turns into null.
         require(loaded.optString("format") == "cutline-project")
-        val state = MediaUtils.readTimeline(loaded.getJSONObject("model"), true)
+        val state = CombineModel.fromJson(loaded.getJSONObject("model"), true)
         // A missing name becomes "Project" and a missing saved time becomes 0.
-        LabeledValue(TimelineMeta(loaded.optString("name", "Project"), loaded.optLong("saved"), state.duration(), state.clips.size), state)
+        Pair(TimelineMeta(loaded.optString("name", "Project"), loaded.optLong("saved"), state.totalDuration, state.clips.size), state)
     }
 }.getOrNull()
 
 /**
  * The value is written on every call, including the one that creates the state.
  */
-fun rememberState(value: Any?, composer: jv0): as1 {
-    var rememberedValue = composer.P()
-    if (rememberedValue === i00.a) {
+fun rememberState(value: Any?, composer: Composer): MutableState<Any?> {
+    var rememberedValue = composer.rememberedValue()
+    if (rememberedValue === Composer.Empty) {
         rememberedValue = createState(value)
-        composer.k0(rememberedValue)
+        composer.updateRememberedValue(rememberedValue)
     }
-    val state = rememberedValue as as1
+    val state = rememberedValue as MutableState<Any?>
     state.value = value
     return state
 }
@@ -618,7 +624,7 @@ fun findHolderByNodeId(root: xa, nodeId: Int): sa? {
  * One "id<TAB>uri" line for each clip with no parent, then one for each track. Lines are joined
  * with "\n" and have no trailing newline, and an empty timeline gives "".
  */
-fun buildSourcesText(timeline: TimelineState): String = (timeline.clips.filter { it.parent == null }.map { "${it.id}\t${it.uri}" } + timeline.tracks.map { "${it.id}\t${it.uri}" }).joinToString("\n")
+fun buildSourcesText(timeline: CombineModel): String = (timeline.clips.filter { it.parent == null }.map { "${it.id}\t${it.uri}" } + timeline.audio.map { "${it.id}\t${it.uri}" }).joinToString("\n")
 
 /**
  * partialStartOffset -1 marks the text as the full content rather than a partial change. Flag 1 is
@@ -727,12 +733,12 @@ suspend fun withTimeLimitOrNull(timeMillis: Long, block: pu0): Any? {
  * what loadProjectFromZip looks for. Closing the zip also closes stream.
  */
 @Throws(IOException::class, JSONException::class)
-fun writeProjectArchive(stream: FileOutputStream, name: String, savedAt: Long, timeline: TimelineState) {
+fun writeProjectArchive(stream: FileOutputStream, name: String, savedAt: Long, timeline: CombineModel) {
     ZipOutputStream(stream).use { zip ->
         zip.putNextEntry(ZipEntry("project.json"))
         zip.write(
             JSONObject().put("format", "cutline-project").put("version", 1)
-                .put("name", name).put("saved", savedAt).put("model", MediaUtils.writeTimeline(timeline)).toString().toByteArray(Charsets.UTF_8)
+                .put("name", name).put("saved", savedAt).put("model", timeline.toJson()).toString().toByteArray(Charsets.UTF_8)
         )
         zip.closeEntry()
         zip.putNextEntry(ZipEntry("sources.txt"))

@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.concurrent.locks.AbstractOwnableSynchronizer;
 
+// The owner is a Guava InterruptibleTask, a package-private Runnable, so it is held as a Runnable.
 public final class OwnedRunnable extends AbstractOwnableSynchronizer implements Runnable {
-   public final c43 task;
+   public final Runnable task;
 
-   public OwnedRunnable(final c43 task) {
+   public OwnedRunnable(final Runnable task) {
       this.task = task;
    }
 

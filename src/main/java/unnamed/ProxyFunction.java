@@ -1,12 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import android.net.Uri;
 
 import java.util.Collections;
 import java.util.Map;
 
 // Several lambda bodies in one class; mode picks the body that runs
-public final class ProxyFunction implements qu0 {
+public final class ProxyFunction implements Function3 {
     // Selects which lambda body runs
     public final int mode;
     // Value captured by the selected lambda body
@@ -27,18 +36,18 @@ public final class ProxyFunction implements qu0 {
 
 
     @Override // invoke(Object, Object, Object)
-    public final Object g(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
         switch (this.mode) {
             case 7: {
                 ClipSegment segment = (ClipSegment) this.owner;
                 // Cast arguments to their types
                 pa1 scope = (pa1) arg0;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 int flags = (int) arg2;
 
                 // The body runs only when S allows it. Otherwise V() skips the group, so the
                 // previous output stays as it was.
-                if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     Uri segmentUri = segment.uri;
 
                     // Calculate aspect ratio based on content, 16:9 when the height is unknown
@@ -55,10 +64,10 @@ public final class ProxyFunction implements qu0 {
                     PlayerView.MediaPreview(segmentUri, null, null, aspectRatio, null, null, composer, 0, 54);
 
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
 
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 qm2 measurementScope = (qm2) this.owner;
@@ -107,27 +116,27 @@ public final class ProxyFunction implements qu0 {
             case 5: {
                 pi2 target = (pi2) this.owner;
                 Throwable cause = (Throwable) arg0;
-                t53 unit = (t53) arg1;
-                t40 context = (t40) arg2;
+                Unit unit = (Unit) arg1;
+                CoroutineContext context = (CoroutineContext) arg2;
 
                 target.b();
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ls1 scope = (ls1) this.owner;
                 // The field is cleared before f(null) runs.
                 ls1.h.set(scope, null);
                 scope.f(null);
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                zt0 clickAction = (zt0) this.owner;
+                Function0 clickAction = (Function0) this.owner;
                 pa1 scope = (pa1) arg0;
-                jv0 composer = (jv0) arg1;
+                Composer composer = (Composer) arg1;
                 int flags = (int) arg2;
 
                 // Render unless the composer can skip this group
-                if (composer.S((flags & 1), (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, (flags & 1))) {
                     String buttonText;
                     if (LocaleFormatter.isPersianLocale()) {
                         buttonText = LocaleFormatter.localizeText("+ \u0627\u0641\u0632\u0648\u062f\u0646 \u0648\u06cc\u062f\u06cc\u0648");
@@ -135,18 +144,18 @@ public final class ProxyFunction implements qu0 {
                         buttonText = "+ Add clips";
                     }
                     // Modifier for the button
-                    oo1 modifier = sl2.c(IdentityModifier.INSTANCE, 1.0f);
+                    Modifier modifier = sl2.c(IdentityModifier.INSTANCE, 1.0f);
                     g6.e(buttonText, clickAction, modifier, null, null, false, false, composer, 384, 120);
 
                 } else {
                     // Nothing changed; skip
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
 
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                bu0 actionCallback = (bu0) this.owner;
+                Function1 actionCallback = (Function1) this.owner;
                 i42 up = (i42) arg0;
                 i42 down = (i42) arg1;
                 jv1 packedOffset = (jv1) arg2;
@@ -155,7 +164,7 @@ public final class ProxyFunction implements qu0 {
                 long endLocation = down.c;
                 packedOffset = new jv1(endLocation);
                 actionCallback.b(packedOffset);
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 p40 component = (p40) this.owner;
@@ -237,57 +246,57 @@ public final class ProxyFunction implements qu0 {
             case 0: {
                 o handler = (o) this.owner;
                 Throwable cause = (Throwable) arg0;
-                t40 currentContext = (t40) arg2;
+                CoroutineContext currentContext = (CoroutineContext) arg2;
 
                 // Only the cause is forwarded; the context is not used.
                 handler.b(cause);
-                return t53.a;
+                return Unit.INSTANCE;
             }
             default: {
                 nx2 manager = (nx2) this.owner;
 
-                oo1 modifier = (oo1) arg0;
-                jv0 composer = (jv0) arg1;
+                Modifier modifier = (Modifier) arg0;
+                Composer composer = (Composer) arg1;
                 int flags = (int) arg2;
                 // Opens a group that must be closed by p(false) before returning.
-                composer.a0(1980580247);
+                composer.startReplaceGroup(1980580247);
 
-                nc0 density = (nc0) composer.j(e10.h);
+                nc0 density = (nc0) composer.consume(e10.h);
 
                 // Remembered position state
-                Object state = composer.P();
-                c92 emptyMarker = i00.a;
+                Object state = composer.rememberedValue();
+                Object emptyMarker = Composer.Companion.getEmpty();
                 // P() returns the remembered slot. The empty marker means first composition, so
                 // the state is created and stored with k0.
                 if (state == emptyMarker) {
                     state = nm0.D(new s41(0L));
-                    composer.k0(state);
+                    composer.updateRememberedValue(state);
                 }
 
-                as1 positionState = (as1) state;
+                MutableState positionState = (MutableState) state;
 
-                boolean managerChanged = composer.h(manager);
-                Object scope = composer.P();
+                boolean managerChanged = composer.changedInstance(manager);
+                Object scope = composer.rememberedValue();
                 // Rebuilt whenever the manager changes, so the action never captures a stale
                 // manager.
                 if (managerChanged || scope == emptyMarker) {
                     scope = new an0(19, manager, positionState);
-                    composer.k0(scope);
+                    composer.updateRememberedValue(scope);
                 }
 
-                zt0 refreshAction = (zt0) scope;
+                Function0 refreshAction = (Function0) scope;
 
                 // Rebuilt when density changes, because the release handler depends on it.
-                boolean wasChanged = composer.f(density);
-                Object pick = composer.P();
+                boolean wasChanged = composer.changed(density);
+                Object pick = composer.rememberedValue();
                 if (wasChanged || pick == emptyMarker) {
                     pick = new qx2(density, positionState, 0);
-                    composer.k0(pick);
+                    composer.updateRememberedValue(pick);
                 }
 
-                bu0 onRelease = (bu0) pick;
+                Function1 onRelease = (Function1) pick;
                 dc marker = uh2.a;
-                oo1 result = g6.G(
+                Modifier result = g6.G(
                         modifier,
                         new nu(
                                 7,
@@ -297,7 +306,7 @@ public final class ProxyFunction implements qu0 {
                 );
 
                 // Closes the group opened by a0. Every return path must pass through here.
-                composer.p(false);
+                composer.endReplaceGroup();
                 return result;
             }
         }

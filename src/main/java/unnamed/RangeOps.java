@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface RangeOps {
     /**
      * Each default returns zero, so implementors override only the operations they support.
@@ -8,12 +10,12 @@ public interface RangeOps {
         return 0L;
     }
 
-    default Object seekTo(long position, g30 continuation) {
-        return new PackedLong(0L);
+    default Object seekTo(long position, Continuation continuation) {
+        return UiBridge.velocity(0L);
     }
 
-    default Object seekRange(long start, long end, g30 continuation) {
-        return new PackedLong(0L);
+    default Object seekRange(long start, long end, Continuation continuation) {
+        return UiBridge.velocity(0L);
     }
 
     default long preResolveOffset(int mode, long start) {

@@ -1,13 +1,18 @@
 package unnamed;
 
-public final class RemoveSessionAction extends LambdaBase implements Thunk {
+import androidx.savedstate.SavedStateRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RemoveSessionAction extends Lambda implements Function0 {
     public final boolean flag;
 
-    public final ActionPair sessionHolder;
+    public final SavedStateRegistry sessionHolder;
 
     public final String sessionKey;
 
-    public RemoveSessionAction(final boolean flag, final ActionPair sessionHolder, final String sessionKey) {
+    public RemoveSessionAction(final boolean flag, final SavedStateRegistry sessionHolder, final String sessionKey) {
         super(0);
         this.flag = flag;
         this.sessionHolder = sessionHolder;
@@ -16,13 +21,10 @@ public final class RemoveSessionAction extends LambdaBase implements Thunk {
 
     @Override
     public final Object invoke() {
-        // Does nothing unless flag is set. The removal runs under the store's lock, and the
-        // removed saver is not used.
+        // Does nothing unless flag is set. The registry removes the provider under its own lock.
         if (this.flag) {
-            final SessionStore sessionStore = (SessionStore) this.sessionHolder.first;
-            synchronized (sessionStore.lock) {
-                final StateSaver saver = (StateSaver) sessionStore.providers.remove(this.sessionKey);
-            }
+            final SavedStateRegistry sessionStore = this.sessionHolder;
+            sessionStore.unregisterSavedStateProvider(this.sessionKey);
         }
 
         return Unit.INSTANCE;

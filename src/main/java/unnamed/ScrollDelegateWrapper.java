@@ -1,24 +1,31 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Scroll and delta calls go to the delegate, while the two can-scroll answers come from derived
  * states over the list position.
  */
-public final class ScrollDelegateWrapper implements ScrollController {
-   public final ScrollController delegate;
-   public final DerivedValue backwardState;
-   public final DerivedValue forwardState;
+public final class ScrollDelegateWrapper implements ScrollableState {
+   public final ScrollableState delegate;
+   public final State backwardState;
+   public final State forwardState;
 
-   public ScrollDelegateWrapper(ScrollController delegate, LazyScrollPosition indexState) {
+   public ScrollDelegateWrapper(ScrollableState delegate, TextFieldScrollerPosition indexState) {
       this.delegate = delegate;
-      // Derived states recompute only when the position they read changes; check 0 is backward and
-      // 1 is forward.
-      this.backwardState = DerivedStates.derivedOf(new ScrollCheck(indexState, 0));
-      this.forwardState = DerivedStates.derivedOf(new ScrollCheck(indexState, 1));
+      // Derived states recompute only when the position they read changes.
+      this.backwardState = SnapshotStateKt.derivedStateOf(() -> indexState.getOffset() > 0f);
+      this.forwardState = SnapshotStateKt.derivedStateOf(() -> indexState.getOffset() < indexState.getMaximum());
    }
 
    @Override
-   public final boolean canScrollForward() {
+   public final boolean getCanScrollForward() {
       // Answers from the derived state, not from the delegate.
       return (Boolean)this.forwardState.getValue();
    }
@@ -29,12 +36,12 @@ public final class ScrollDelegateWrapper implements ScrollController {
    }
 
    @Override
-   public final boolean canScrollBackward() {
+   public final boolean getCanScrollBackward() {
       return (Boolean)this.backwardState.getValue();
    }
 
    @Override
-   public final Object scroll(MutationPriority priority, BinaryFunction block, SuspendContinuation continuation) {
+   public final Object scroll(MutatePriority priority, Function2 block, Continuation continuation) {
       return this.delegate.scroll(priority, block, continuation);
    }
 

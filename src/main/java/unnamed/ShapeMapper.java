@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.graphics.Path;
 
@@ -15,7 +18,7 @@ import java.util.Locale;
  * decides both the expected argument type and the result. A mismatched argument throws
  * ClassCastException.
  */
-public final class ShapeMapper implements ActionCallback {
+public final class ShapeMapper implements Function1 {
     public final int kind;
 
     public ShapeMapper(int i) {
@@ -26,7 +29,7 @@ public final class ShapeMapper implements ActionCallback {
     public final Object invoke(Object obj) {
         // Only kind 22 sets this flag. Every other branch ignores it.
         boolean z = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 EventArgs args = (EventArgs) obj;

@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import ir.dewiner.supportkit.SupportActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Keeps in-app navigation on https pages of host and hands every other link to the system.
  */
@@ -38,7 +41,7 @@ public final class SupportWebViewClient extends WebViewClient {
         this.progressBar.setVisibility(8);
         String title = webView.getTitle();
         if (title != null) {
-            if (StringUtil.isBlank(title)) {
+            if (StringsKt.isBlank(title)) {
                 title = null;
             }
             // A null or blank page title leaves the previous title shown.
@@ -51,7 +54,7 @@ public final class SupportWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         // Only secure pages of the support host stay in the WebView; anything else opens externally.
-        if (ComposeHelpers.objectsEqual(webResourceRequest.getUrl().getScheme(), "https") && IntStringParserKt.matchesHost(webResourceRequest.getUrl().getHost(), this.host)) {
+        if (Intrinsics.areEqual(webResourceRequest.getUrl().getScheme(), "https") && StringsKt.equals(webResourceRequest.getUrl().getHost(), this.host, true)) {
             // Returning false lets the WebView load the page itself.
             return false;
         }

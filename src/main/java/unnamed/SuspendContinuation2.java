@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public final TextClassificationHelper stateMachine;
-    public ContinuationState2 state;
+    public Mutex state;
     public CharSequence text;
     public Object result;
     public long offset;
     public Object classifiedText;
     public int label;
 
-    public SuspendContinuation2(TextClassificationHelper textClassificationHelper, Continuation2 continuation2) {
+    public SuspendContinuation2(TextClassificationHelper textClassificationHelper, Continuation continuation2) {
         super(continuation2);
         this.stateMachine = textClassificationHelper;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Typeface;
 import android.os.Build;
 import android.view.SurfaceView;
@@ -16,7 +19,7 @@ import java.util.regex.Matcher;
  * and capturedSecond must hold the types that branch casts them to, or the cast throws
  * ClassCastException.
  */
-public final class SwitchingFunction implements ActionCallback {
+public final class SwitchingFunction implements Function1 {
     public final int caseId;
     public final Object capturedFirst;
     public final Object capturedSecond;
@@ -28,7 +31,7 @@ public final class SwitchingFunction implements ActionCallback {
     }
 
     /**
-     * Each branch casts arg to its own type and returns UnitValue.instance, a computed value, or
+     * Each branch casts arg to its own type and returns Unit.INSTANCE, a computed value, or
      * null. The locals update, parsedMs and result are shared scratch space. update starts at 0,
      * acts as a flag in cases 6 and 7, and is the loop index in case 19.
      */
@@ -47,14 +50,14 @@ public final class SwitchingFunction implements ActionCallback {
                     // The cause is ignored, so the job is removed whether it finished, failed or
                     // was cancelled, and also when the cause is null.
                     eventBus.remove(job);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ActionState actionState = (ActionState) this.capturedFirst;
                     ActionHolder actionHolder = (ActionHolder) this.capturedSecond;
                     ActionResult actionResult = (ActionResult) arg;
-                    UnitValue unit = UnitValue.instance;
+                    Unit unit = Unit.INSTANCE;
                     JobHandle pendingJob = actionState.pendingJob;
                     // The pending job is cancelled before the completion fires. Both fields are
                     // then cleared, so a second call has nothing left to cancel or complete.
@@ -104,7 +107,7 @@ public final class SwitchingFunction implements ActionCallback {
                     // The content is drawn first, so the outline path lands on top of it.
                     canvas.drawContent();
                     Drawing.drawPath(canvas, outline, brush, 0.0f, null, 60);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -114,7 +117,7 @@ public final class SwitchingFunction implements ActionCallback {
                     // The content is drawn first, so the frame's outline lands on top of it.
                     canvas.drawContent();
                     Drawing.drawPath(canvas, frame.outline, brush, 0.0f, null, 60);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -123,7 +126,7 @@ public final class SwitchingFunction implements ActionCallback {
                     Throwable cause = (Throwable) arg;
                     // The handler leaves the queue whatever the cause, including null.
                     messageSource.queue.remove(messageHandler);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -183,7 +186,7 @@ public final class SwitchingFunction implements ActionCallback {
                     path2.setScaleX(transform.scale);
                     path2.setScaleY(transform.scale);
                     path2.setRotationZ(textOverlay.rotation);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -196,7 +199,7 @@ public final class SwitchingFunction implements ActionCallback {
                     if ((Boolean) session.highlighted.getValue() || (Boolean) session.selected.getValue()) {
                         Drawing.drawRect(canvas, brush, 0L, 0L, 0.0f, null, 126);
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -218,13 +221,13 @@ public final class SwitchingFunction implements ActionCallback {
                     // Take the packed component that lies along the layout's axis.
                     float delta = Float.intBitsToFloat((int) (axis == Axis.Vertical ? scaled & 4294967295L : scaled >> 32));
                     animator.consumer.accept(delta);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
                     // Collects one key=value line of ffmpeg progress output and reports once a block ends.
                     HashMap hashMap = (HashMap) this.capturedFirst;
-                    ActionCallback actionCallback = (ActionCallback) this.capturedSecond;
+                    Function1 actionCallback = (Function1) this.capturedSecond;
                     String line = (String) arg;
                     line.getClass();
                     // separator is -1 when the line has no '=' and 0 when the line starts with
@@ -288,7 +291,7 @@ public final class SwitchingFunction implements ActionCallback {
                             hashMap.clear();
                         }
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -297,13 +300,13 @@ public final class SwitchingFunction implements ActionCallback {
                     Throwable cause = (Throwable) arg;
                     // The observer is removed whatever the cause, including null.
                     eventBus.remove(observer);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
                     Resolver resolver = (Resolver) this.capturedFirst;
                     TypefaceRequest fontRequest = (TypefaceRequest) this.capturedSecond;
-                    ActionCallback actionCallback2 = (ActionCallback) arg;
+                    Function1 actionCallback2 = (Function1) arg;
                     Loader loader = resolver.loader;
                     FontLoader2 platformLoader = resolver.platformLoader;
                     FallbackResolver fallback = resolver.fallback;
@@ -616,7 +619,7 @@ public final class SwitchingFunction implements ActionCallback {
                     Throwable cause = (Throwable) arg;
                     // The delayed task is unscheduled whatever the cause, including null.
                     owner.handler.removeCallbacks(delayedTask);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -642,7 +645,7 @@ public final class SwitchingFunction implements ActionCallback {
                     Request request = (Request) arg;
                     request.getClass();
                     jobManager.setState(jobId, new RunningState(request));
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -716,14 +719,14 @@ public final class SwitchingFunction implements ActionCallback {
                         Strategy strategy2 = MergeStrategy.instance;
                         NavigationTabs.filterByRoute(state, strategy2);
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
                     Registry2 registry2 = (Registry2) this.capturedFirst;
                     Key key = (Key) this.capturedSecond;
                     registry2.entries.add(new Entry2(arg, key));
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -780,7 +783,7 @@ public final class SwitchingFunction implements ActionCallback {
                             }
                         }
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
@@ -796,7 +799,7 @@ public final class SwitchingFunction implements ActionCallback {
                     } else {
                         Scope.placeOffset(scope, placedItem, scope.roundToPx(f), scope.roundToPx(draw.offsetY));
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
@@ -811,7 +814,7 @@ public final class SwitchingFunction implements ActionCallback {
                     } else {
                         Scope.place(scope, placedItem, (int) (offsetOffset >> 32), (int) (offsetOffset & 4294967295L), null, 12);
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {
@@ -827,7 +830,7 @@ public final class SwitchingFunction implements ActionCallback {
                     } else {
                         Scope.placeOffset(scope, placedItem, scope.roundToPx(f2), scope.roundToPx(shadow.offsetY));
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -840,7 +843,7 @@ public final class SwitchingFunction implements ActionCallback {
                         DispatcherRef dispatcherRef = DispatcherSet.defaultDispatcher;
                         Launcher.launch(previewScope, MainDispatcher.instance, new Renderer(view, state, null), 2);
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }

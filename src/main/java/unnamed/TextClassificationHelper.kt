@@ -1,28 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
 import android.os.LocaleList
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
+import androidx.compose.foundation.text.selection.SelectedTextType
+import androidx.compose.foundation.text.selection.TextClassificationResult
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.TextRange
+import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.CoroutineContext
 
 internal class TextClassificationHelper(
-    val workContext: WorkContext,
+    val workContext: CoroutineContext,
     val context: Context,
-    val config: ClassifierConfig,
-    val localeGroup: LocaleGroup?,
+    val config: SelectedTextType,
+    val localeGroup: androidx.compose.ui.text.intl.LocaleList?,
 ) {
     var textClassifier: TextClassifier? = null
-    val classifyLock = ScanState()
-    val lastResult = MiscUtils.createState(null)
+    val classifyLock = Mutex()
+    val lastResult = mutableStateOf<Any?>(null)
     val monitor = Any()
 
     fun buildLocaleList(): LocaleList {
         val providedLocales = localeGroup
         return if (providedLocales != null) {
-            LocaleList(*providedLocales.items.map { it.locale }.toTypedArray())
+            LocaleList(*providedLocales.localeList.map { it.platformLocale }.toTypedArray())
         } else {
             // Without a provided group, only the first locale of the current shared list is used.
-            LocaleList(TextSelectionRegistry.shared.current().items[0].locale)
+            LocaleList(androidx.compose.ui.text.intl.LocaleList.current[0].platformLocale)
         }
     }
 
@@ -40,8 +48,8 @@ internal class TextClassificationHelper(
         try {
             val result = lastResult.value as TextClassificationResult?
             if (result != null &&
-                Offset2.matchesPacked(offsets, result.range) &&
-                ComposeHelpers.areEqual(text, result.text)
+                TextRange((offsets shr 32).toInt(), offsets.toInt()) == result.selection &&
+                text == result.text
             ) {
                 return
             }
@@ -51,8 +59,8 @@ internal class TextClassificationHelper(
 
         val request = TextClassification.Request.Builder(
             text,
-            Offset2.start(offsets),
-            Offset2.end(offsets),
+            (offsets shr 32).toInt(),
+            offsets.toInt(),
         )
             .setDefaultLocales(buildLocaleList())
             .build()
@@ -64,7 +72,7 @@ internal class TextClassificationHelper(
         try {
             // Text, range and classification are stored together so a repeat call with equal text
             // and range is skipped.
-            lastResult.value = TextClassificationResult(text, offsets, classification)
+            lastResult.value = TextClassificationResult(text, TextRange((offsets shr 32).toInt(), offsets.toInt()), classification, emptyList())
         } finally {
             classifyLock.unlock(null)
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.res.Resources;
@@ -20,7 +24,7 @@ import java.util.concurrent.CancellationException;
  * invoke, and each branch casts owner, callback and target to its own types, so an object built
  * with one opcode and fields meant for another fails with a ClassCastException.
  */
-public final class TextFieldActionLambda implements ActionCallback {
+public final class TextFieldActionLambda implements Function1 {
     public final int opcode;
     public final Object owner;
     public final Object callback;
@@ -56,7 +60,7 @@ public final class TextFieldActionLambda implements ActionCallback {
         final FlagHolder2 handled = (FlagHolder2) this.target;
         final TextEditor editor = (TextEditor) o;
         final int ordinal = op.ordinal();
-        final UnitValue done = UnitValue.INSTANCE;
+        final Unit done = Unit.INSTANCE;
         EditorValue restored = null;
         switch (ordinal) {
             case 0: {
@@ -612,7 +616,7 @@ public final class TextFieldActionLambda implements ActionCallback {
         final int opcode = this.opcode;
         final String encodingLabel = "Encoding";
         DisposableLambda disposable = null;
-        final UnitValue done = UnitValue.INSTANCE;
+        final Unit done = Unit.INSTANCE;
         final Object target = this.target;
         final Object callback = this.callback;
         final Object owner = this.owner;
@@ -641,9 +645,9 @@ public final class TextFieldActionLambda implements ActionCallback {
                 return done;
             }
             case 1: {
-                final ActionCallback onTextChange = (ActionCallback) owner;
-                final MutableValue valueState = (MutableValue) callback;
-                final MutableValue textState = (MutableValue) target;
+                final Function1 onTextChange = (Function1) owner;
+                final MutableState valueState = (MutableState) callback;
+                final MutableState textState = (MutableState) target;
                 final EditorValue value = (EditorValue) o;
                 valueState.setValue(value);
                 // The old text is compared before textState is overwritten. If the two lines were
@@ -698,7 +702,7 @@ public final class TextFieldActionLambda implements ActionCallback {
             }
             case 5: {
                 final FloatHolder first = (FloatHolder) owner;
-                final ReadableValue settings = (MutableValue) callback;
+                final ReadableValue settings = (MutableState) callback;
                 final FloatHolder second = (FloatHolder) target;
                 first.value = ((ButtonSettings) settings.getValue()).horizontal;
                 second.value = ((ButtonSettings) settings.getValue()).vertical;
@@ -758,7 +762,7 @@ public final class TextFieldActionLambda implements ActionCallback {
             case 8: {
                 final CutlineColors colors = (CutlineColors) owner;
                 final Model model = (Model) callback;
-                final MutableValue selected = (MutableValue) target;
+                final MutableState selected = (MutableState) target;
                 final Measurer list = (Measurer) o;
                 // Items are added in display order: one header, one row per format entry, then one
                 // footer.
@@ -999,7 +1003,7 @@ public final class TextFieldActionLambda implements ActionCallback {
             case 12: {
                 final CutlineColors colors = (CutlineColors) owner;
                 final ReadableValue entries = (ReadableValue) callback;
-                final ActionCallback onSelect = (ActionCallback) target;
+                final Function1 onSelect = (Function1) target;
                 final Pipeline list = (Pipeline) o;
                 final SectionContent header = new SectionContent(colors, 3);
                 Pipeline.addItem(list, new ComposableBlock(header, true, 473722749));
@@ -1031,7 +1035,7 @@ public final class TextFieldActionLambda implements ActionCallback {
             case 13: {
                 final LifecycleSource source = (LifecycleSource) owner;
                 final LifecycleEvent event = (LifecycleEvent) callback;
-                final ActionCallback onEvent = (ActionCallback) target;
+                final Function1 onEvent = (Function1) target;
                 final ValueHolder holder = new ValueHolder();
                 final LifecycleWatcher watcher = new LifecycleWatcher(event, holder, onEvent);
                 source.getLifecycle().addObserver(watcher);
@@ -1041,7 +1045,7 @@ public final class TextFieldActionLambda implements ActionCallback {
             case 14: {
                 final Dispatcher opener = (Dispatcher) owner;
                 final ClipRequester requester = (ClipRequester) callback;
-                final ReadableValue state = (MutableValue) target;
+                final ReadableValue state = (MutableState) target;
                 final Dispatcher2 clipItem = (Dispatcher2) o;
                 final List loaded = ((ClipListState) state.getValue()).items;
                 found: {
@@ -1064,7 +1068,7 @@ public final class TextFieldActionLambda implements ActionCallback {
             }
             case 15: {
                 final Owner playbackOwner = (Owner) owner;
-                final ActionCallback listener = (ActionCallback) callback;
+                final Function1 listener = (Function1) callback;
                 final View view = (View) target;
                 // The returned object removes the same bridge that was added here.
                 final Pointer bridge = new Pointer(listener, view);
@@ -1124,7 +1128,7 @@ public final class TextFieldActionLambda implements ActionCallback {
             }
             case 19: {
                 final PackedList converter = (PackedList) owner;
-                final ActionCallback onValue = (ActionCallback) callback;
+                final Function1 onValue = (Function1) callback;
                 final ValueHolder holder = (ValueHolder) target;
                 final List commands = (List) o;
                 final Listener listener = (Listener) holder.value;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TimelineLambda2 implements ActionCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TimelineLambda2 implements Function1 {
     public final int mode;
     public final Object owner;
     public final Object target;

@@ -1,8 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package unnamed
 
+import androidx.compose.foundation.text.DeadKeyCombiner
+import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextFieldKeyInput
+import androidx.compose.foundation.text.UndoManager
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toAndroidBlendMode
@@ -16,6 +21,8 @@ import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -51,9 +58,18 @@ object UiBridge {
     @JvmStatic
     fun selection(value: TextFieldValue): Long = value.selection.packedValue
 
+    /** TextFieldKeyInput with the platform's default key mapping; imeAction is the packed ImeAction. */
+    @JvmStatic
+    fun textFieldKeyInput(state: LegacyTextFieldState, selectionManager: TextFieldSelectionManager, value: TextFieldValue,
+        editable: Boolean, singleLine: Boolean, preparedSelectionState: TextPreparedSelectionState, offsetMapping: OffsetMapping,
+        undoManager: UndoManager?, keyCombiner: DeadKeyCombiner, onValueChange: (TextFieldValue) -> Unit, imeAction: Int): TextFieldKeyInput =
+        TextFieldKeyInput(state = state, selectionManager = selectionManager, value = value, editable = editable,
+            singleLine = singleLine, preparedSelectionState = preparedSelectionState, offsetMapping = offsetMapping,
+            undoManager = undoManager, keyCombiner = keyCombiner, onValueChange = onValueChange, imeAction = ImeAction(imeAction))
+
     /** The bound reference TextFieldKeyInput::process (process-ZmokQxo) used as an onKeyEvent handler. */
     @JvmStatic
-    fun keyInputHandler(input: TextFieldKeyInput): (KeyEvent) -> Boolean = input::process
+    fun keyInputHandler(input: TextFieldKeyInput): (KeyEvent) -> Boolean = { event -> input.process(event) }
 
     @JvmStatic
     fun fireEntry(entry: ThrottledCallbacks.Entry, topLeft: Long, bottomRight: Long, windowOffset: Long, screenOffset: Long, matrix: FloatArray) {
@@ -62,4 +78,11 @@ object UiBridge {
 
     @JvmStatic
     fun focusTargetNode(): androidx.compose.ui.Modifier.Node = androidx.compose.ui.focus.FocusTargetNode()
+
+    @JvmStatic
+    fun velocity(packed: Long): Any =
+        androidx.compose.ui.unit.Velocity(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    @JvmStatic
+    fun textRange(packed: Long): Any = androidx.compose.ui.text.TextRange((packed ushr 32).toInt(), packed.toInt())
 }

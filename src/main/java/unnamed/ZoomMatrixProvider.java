@@ -2,13 +2,16 @@ package unnamed;
 
 import android.graphics.Matrix;
 
+import androidx.media3.effect.MatrixTransformation;
+
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a fresh Matrix per frame. When no zoom applies, the identity matrix is returned.
  */
-public final class ZoomMatrixProvider implements MatrixTransform {
+public final class ZoomMatrixProvider implements MatrixTransformation {
     public final int kind;
     public final List items;
     public final Object source;
@@ -25,10 +28,10 @@ public final class ZoomMatrixProvider implements MatrixTransform {
             case 0: {
                 Matrix matrix = new Matrix();
                 List list = this.items;
-                ActionCallback source = (ActionCallback) this.source;
+                Function1 source = (Function1) this.source;
                 // When a source callback exists it remaps the time first; otherwise the raw time
                 // is used for the lookup.
-                ZoomTransform at = MathUtil.transformAt(list, source != null ? ((Number) source.invoke(Long.valueOf(presentationTimeUs))).longValue() : presentationTimeUs);
+                ZoomTransform at = ZoomTransform.at(list, source != null ? ((Number) source.invoke(Long.valueOf(presentationTimeUs))).longValue() : presentationTimeUs);
                 if (at != null) {
                     float f = at.scale;
                     matrix.setScale(f, f);
@@ -45,7 +48,7 @@ public final class ZoomMatrixProvider implements MatrixTransform {
                 // The first item that yields a non-null transform wins; later items are not
                 // examined. items must be an ArrayList in this kind.
                 for (int i = 0, count = list.size(); i < count; i = i + 1) {
-                    ZoomTransform candidate = ComposeHelpers.zoomTransform((ButtonSettings) list.get(i), context.zoomState);
+                    ZoomTransform candidate = ZoomTransform.forCallout((ButtonSettings) list.get(i), context.state.getValue().playhead);
                     if (candidate != null) {
                         result = candidate;
                         break;

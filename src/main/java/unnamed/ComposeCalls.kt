@@ -1,0 +1,58 @@
+package unnamed
+
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+
+/**
+ * Non-composable Compose calls that Java cannot make directly: their parameters are inline classes
+ * (Color, Offset, Role ...), so they are compiled under mangled names, or their defaults live in
+ * synthetic `$default` methods. Colours are passed as packed longs.
+ */
+object ComposeCalls {
+    @JvmField
+    val WHITE: Long = Color.White.value.toLong()
+
+    /** Color.copy(alpha = alpha), packed. */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** Modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY). */
+    @JvmStatic
+    fun scaled(modifier: Modifier, scaleX: Float, scaleY: Float): Modifier =
+        modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY)
+
+    /** Modifier.clickable(interactionSource, indication, enabled, onClick = onClick). */
+    @JvmStatic
+    fun clickable(
+        modifier: Modifier,
+        interactionSource: MutableInteractionSource?,
+        indication: Indication?,
+        enabled: Boolean,
+        onClick: () -> Unit
+    ): Modifier = modifier.clickable(interactionSource, indication, enabled, onClick = onClick)
+
+    /** material3 ripple() with its defaults. */
+    @JvmStatic
+    fun ripple(): Indication = androidx.compose.material3.ripple()
+
+    /** Brush.linearGradient(colors, start, end); colors holds boxed Colors, start and end packed Offsets. */
+    @JvmStatic
+    fun linearGradient(colors: List<*>, start: Long, end: Long): Brush =
+        Brush.linearGradient(colors.map { it as Color }, Offset(start), Offset(end))
+
+    /** Brush.horizontalGradient(colors) over the whole width; colors holds boxed Colors. */
+    @JvmStatic
+    fun horizontalGradient(colors: List<*>): Brush = Brush.horizontalGradient(colors.map { it as Color })
+
+    /** style.copy(fontWeight = fontWeight). */
+    @JvmStatic
+    fun withWeight(style: TextStyle, fontWeight: FontWeight?): TextStyle = style.copy(fontWeight = fontWeight)
+}
