@@ -50,6 +50,14 @@ data class Clip(
         width: Int, height: Int, caption: Caption?
     ) : this(id, mediaId, uri, path, name, sourceDuration, 0L, trimEnd, width, height, caption = caption)
 
+    /** The reverse or freeze job running on this clip, if any; a clip takes one at a time. */
+    @JvmField
+    @Transient
+    var pendingTask: kotlinx.coroutines.Job? = null
+
+    /** Title cards are stills: they have no source file. */
+    fun isStill(): Boolean = caption != null
+
     /** Length on the timeline: the trimmed source played at speed. */
     val duration: Long get() = ((trimEnd - trimStart) / speed).toLong()
 

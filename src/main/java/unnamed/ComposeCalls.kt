@@ -8,6 +8,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.text.PlatformParagraphStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
@@ -55,4 +56,8 @@ object ComposeCalls {
     /** style.copy(fontWeight = fontWeight). */
     @JvmStatic
     fun withWeight(style: TextStyle, fontWeight: FontWeight?): TextStyle = style.copy(fontWeight = fontWeight)
+
+    /** The EmojiSupportMatch value of a platform paragraph style. */
+    @JvmStatic
+    fun emojiSupportMatch(style: PlatformParagraphStyle): Int = style.emojiSupportMatch.value
 }

@@ -45,9 +45,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.PlatformSpanStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
+import kotlin.time.DurationUnit;
+import com.google.common.base.Preconditions;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 import java.io.Closeable;
 import androidx.compose.ui.platform.InspectableValueKt;
-import androidx.compose.foundation.layout.OffsetPxElement;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.collection.ScatterMapKt;
@@ -144,7 +153,7 @@ public abstract class EglGlUtils {
     public static final ComposableLambda thirdComposableSlot =
             ComposableLambdaKt.composableLambdaInstance(1925700152, false, new SingletonContent(6));
 
-    public static final PlatformStyleSpec DEFAULT_PLATFORM_STYLE = new PlatformStyleSpec(new ParagraphPlatformStyle());
+    public static final PlatformTextStyle DEFAULT_PLATFORM_STYLE = new PlatformTextStyle((PlatformSpanStyle) null, new PlatformParagraphStyle());
 
     public static final Symbol REMOVED_TASK = new Symbol("REMOVED_TASK");
 
@@ -555,9 +564,9 @@ public abstract class EglGlUtils {
      * read-only view. Example: 00 00 00 01 67 AA 00 00 01 68 BB gives two units, [67 AA] and [68
      * BB].
      */
-    public static ArrayImmutableList splitNalUnits(ByteBuffer data) {
+    public static ImmutableList splitNalUnits(ByteBuffer data) {
         if (data.remaining() == 0) {
-            return ArrayImmutableList.EMPTY;
+            return ImmutableList.of();
         }
         // A read-only view of a ByteBuffer always starts out big-endian, whatever order data has.
         // So getInt below puts the byte at index in the top eight bits.
@@ -569,7 +578,7 @@ public abstract class EglGlUtils {
         int index = findNalStartCode(dataCopy.position(), dataCopy) + 3;
         // Four slots to start with. The array grows below as units are found, and only the first
         // unitCount slots reach the result.
-        SharedSupport.checkNonNegative(4, "initialCapacity");
+        Preconditions.checkArgument(4 >= 0, "%s cannot be negative but was: %s", "initialCapacity", 4);
         Object[] units = new Object[4];
         int unitCount = 0;
         // isInNalUnit is true while scanning a unit's payload and false while looking for the next
@@ -654,7 +663,7 @@ public abstract class EglGlUtils {
             isInNalUnit = true;
         }
         // Only the first unitCount entries are used; the rest of the array stays null.
-        return ImmutableList.copyOf(unitCount, units);
+        return ImmutableList.copyOf(Arrays.copyOf(units, unitCount));
     }
 
     public static void bindFramebufferAndViewport(int fboId, int width, int height) {
@@ -725,16 +734,16 @@ public abstract class EglGlUtils {
     public static final boolean hasEmojiCompat(TextStyle style) {
         // Returns false only when the paragraph style explicitly sets emoji support match 1; a
         // missing platform or paragraph style counts as true.
-        PlatformStyleSpec platformStyle = style.platformStyle;
-        ParagraphPlatformStyle paragraphStyle;
-        EmojiMatch match;
-        if (platformStyle != null && (paragraphStyle = platformStyle.paragraphStyle) != null) {
-            int emojiSupportMatch = paragraphStyle.emojiSupportMatch;
-            match = new EmojiMatch(emojiSupportMatch);
+        PlatformTextStyle platformStyle = style.getPlatformStyle();
+        PlatformParagraphStyle paragraphStyle;
+        Integer match;
+        if (platformStyle != null && (paragraphStyle = platformStyle.getParagraphStyle()) != null) {
+            int emojiSupportMatch = ComposeCalls.emojiSupportMatch(paragraphStyle);
+            match = Integer.valueOf(emojiSupportMatch);
         } else {
             match = null;
         }
-        return !(match != null && match.value == 1);
+        return !(match != null && match.intValue() == 1);
     }
 
     /**
@@ -781,7 +790,7 @@ public abstract class EglGlUtils {
             Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (transitionChanged != 0 || rememberedScope == empty) {
-                rememberedScope = new AnimatedAnimatedContentTransitionScopeImplImpl(transition, contentAlignment, layoutDirection);
+                rememberedScope = new AnimatedContentTransitionScopeImpl(transition, contentAlignment, layoutDirection);
                 composer.updateRememberedValue(rememberedScope);
             }
             AnimatedContentTransitionScopeImpl scope = (AnimatedContentTransitionScopeImpl) rememberedScope;
@@ -977,13 +986,13 @@ public abstract class EglGlUtils {
 
     public static boolean isDebugLayoutEnabled() {
         // Reads the debug.layout system property through the hidden SystemProperties class,
-        // caching the class and method in ReflectionCache. Any failure, or a missing value, counts
+        // caching the class and method in the two static fields. Any failure, or a missing value, counts
         // as false.
         try {
             if (systemPropertiesClass == null) {
                 systemPropertiesClass = Class.forName("android.os.SystemProperties");
             }
-            Method getBooleanMethod = getBooleanMethod = getBooleanMethod;
+            Method getBooleanMethod = EglGlUtils.getBooleanMethod;
             Boolean missing = null;
             if (getBooleanMethod == null) {
                 Class propertiesClass = systemPropertiesClass;
@@ -992,7 +1001,7 @@ public abstract class EglGlUtils {
                 } else {
                     getBooleanMethod = null;
                 }
-                getBooleanMethod = getBooleanMethod = getBooleanMethod;
+                EglGlUtils.getBooleanMethod = getBooleanMethod;
             }
             Object value;
             if (getBooleanMethod != null) {
@@ -1077,7 +1086,7 @@ public abstract class EglGlUtils {
                 rememberedDraw = new SharedEffectLambda(7, colors);
                 composer.updateRememberedValue(rememberedDraw);
             }
-            Modifier decorated = KtHelpers.drawBehind(background, (Function1) rememberedDraw);
+            Modifier decorated = DrawModifierKt.drawBehind(background, (Function1) rememberedDraw);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -2343,11 +2352,11 @@ public abstract class EglGlUtils {
     }
 
     public static final Modifier offsetBy(Function1 offset) {
-        return new OffsetPxElement(offset, true, InspectableValueKt.getNoInspectorInfo());
+        return OffsetKt.offset(Modifier.Companion, offset);
     }
 
     public static final Modifier absoluteOffsetBy(Function1 offset) {
-        return new OffsetPxElement(offset, false, InspectableValueKt.getNoInspectorInfo());
+        return OffsetKt.absoluteOffset(Modifier.Companion, offset);
     }
 
     public static final Modifier offset(Modifier modifier, float x, float y) {
@@ -2771,7 +2780,7 @@ public abstract class EglGlUtils {
             if (error != EGL14.EGL_SUCCESS) {
                 throw new GlUtil.GlException(
                         new StringBuilder(message).append(", error code: 0x").append(Integer.toHexString(error)).toString(),
-                        ImmutableLists.of(Integer.valueOf(error)));
+                        ImmutableList.of(Integer.valueOf(error)));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -2779,7 +2788,7 @@ public abstract class EglGlUtils {
     }
 
     /** Converts [value] expressed in [unit] to an encoded duration. */
-    public static final long convertDurationUnit(long value, DurationUnitType unit) {
+    public static final long convertDurationUnit(long value, DurationUnit unit) {
         // The result records its unit in bit 0. The bit is clear for nanoseconds (value << 1) and
         // set for milliseconds (packWithFlag).
         TimeUnit sourceUnit = unit.timeUnit;
@@ -2794,13 +2803,13 @@ public abstract class EglGlUtils {
         }
         // Units of a millisecond or coarser are scaled to milliseconds here. The result saturates
         // at 2^62 - 1, so the later shift by one cannot overflow a long.
-        if (unit.compareTo(DurationUnitType.MILLISECONDS) >= 0) {
+        if (unit.compareTo(DurationUnit.MILLISECONDS) >= 0) {
             long sign = Long.signum(value);
             // Math.abs(Long.MIN_VALUE) stays negative, so that one value is first moved to
             // -Long.MAX_VALUE.
             long absValue = Math.abs(value < -9223372036854775807L ? -9223372036854775807L : value);
             long millisMultiplier;
-            // These cases key on the ordinal of DurationUnitType, so the multipliers depend on
+            // These cases key on the ordinal of DurationUnit, so the multipliers depend on
             // that enum's declaration order.
             switch (unit.ordinal()) {
                 case 2:
@@ -2819,7 +2828,7 @@ public abstract class EglGlUtils {
                     millisMultiplier = 86400000L;
                     break;
                 default:
-                    Errors.fail(unit, "Wrong unit for millisMultiplier: ");
+                    throw new IllegalArgumentException("Wrong unit for millisMultiplier: " + unit);
                     return 0L;
             }
 
@@ -2865,7 +2874,7 @@ public abstract class EglGlUtils {
             // every code goes into one exception, one line each. Flags left set would be blamed on
             // a later call.
             StringBuilder errorMessageBuilder = new StringBuilder();
-            SharedSupport.checkNonNegative(4, "initialCapacity");
+            Preconditions.checkArgument(4 >= 0, "%s cannot be negative but was: %s", "initialCapacity", 4);
             Object[] errorCodes = new Object[4];
             boolean foundError = false;
             int errorCount = 0;
@@ -2894,7 +2903,7 @@ public abstract class EglGlUtils {
                 errorCount = newCount;
             }
             if (foundError) {
-                throw new GlUtil.GlException(errorMessageBuilder.toString(), ImmutableList.copyOf(errorCount, errorCodes));
+                throw new GlUtil.GlException(errorMessageBuilder.toString(), ImmutableList.copyOf(Arrays.copyOf(errorCodes, errorCount)));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class StepIncrementAction implements ClickAction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class StepIncrementAction implements Function0 {
     public final int kind;
-    public final ActionCallback target;
+    public final Function1 target;
     public final float delta;
 
-    public StepIncrementAction(ActionCallback target, float delta, int kind) {
+    public StepIncrementAction(Function1 target, float delta, int kind) {
         this.kind = kind;
         this.target = target;
         this.delta = delta;
@@ -15,11 +19,11 @@ public final class StepIncrementAction implements ClickAction {
      * Kind 0 steps down by 0.1 and any other kind steps up, both rounded to one decimal.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit result = Unit.INSTANCE;
         int kind = this.kind;
         float delta = this.delta;
-        ActionCallback target = this.target;
+        Function1 target = this.target;
         switch (kind) {
             case 0:
                 // For example, delta 1.0 gives round(9.0) / 10 = 0.9, which keeps float error out

@@ -65,7 +65,11 @@ object UiBridge {
         undoManager: UndoManager?, keyCombiner: DeadKeyCombiner, onValueChange: (TextFieldValue) -> Unit, imeAction: Int): TextFieldKeyInput =
         TextFieldKeyInput(state = state, selectionManager = selectionManager, value = value, editable = editable,
             singleLine = singleLine, preparedSelectionState = preparedSelectionState, offsetMapping = offsetMapping,
-            undoManager = undoManager, keyCombiner = keyCombiner, onValueChange = onValueChange, imeAction = ImeAction(imeAction))
+            undoManager = undoManager, keyCombiner = keyCombiner, onValueChange = onValueChange, imeAction = imeActionOf(imeAction))
+
+    // ImeAction's constructor is private: the packed value picks the constant that holds it
+    private fun imeActionOf(value: Int): ImeAction = listOf(ImeAction.Unspecified, ImeAction.None, ImeAction.Default, ImeAction.Go,
+        ImeAction.Search, ImeAction.Send, ImeAction.Previous, ImeAction.Next, ImeAction.Done).first { it.hashCode() == value }
 
     /** The bound reference TextFieldKeyInput::process (process-ZmokQxo) used as an onKeyEvent handler. */
     @JvmStatic

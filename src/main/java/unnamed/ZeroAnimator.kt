@@ -1,11 +1,20 @@
+@file:OptIn(ExperimentalComposeApi::class)
+
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.VectorizedAnimationSpec
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.ui.MotionDurationScale
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
-class ZeroAnimator(spec: MotionSpec) {
+class ZeroAnimator(spec: AnimationSpec<Float>) {
 
-	val valueHolder: VectorMotion = spec.vectorized(ZeroVectorConverter)
+	val valueHolder: VectorizedAnimationSpec<AnimationVector1D> = spec.vectorize(Float.VectorConverter)
 	var isRunning: Boolean = false
 
 	var value: Float = 0.0f
@@ -15,7 +24,7 @@ class ZeroAnimator(spec: MotionSpec) {
 	 */
 	var lastFrameTime: Long = Long.MIN_VALUE
 
-	var velocityVector: FloatVector = zeroValue
+	var velocityVector: AnimationVector1D = zeroValue
 
 	/**
 	 * Moves [value] toward zero frame by frame, calling [action] after every frame, and finishes
@@ -23,16 +32,16 @@ class ZeroAnimator(spec: MotionSpec) {
 	 */
 	suspend fun animateToZero(callback: (Float) -> Unit, action: () -> Unit) {
 		if (isRunning) {
-			Preconditions.checkFailed(
+			error(
 					"animateToZero called while previous animation is running"
 			)
 		}
-		val durationScale = coroutineContext[DurationScale.Key]?.factor ?: 1.0f
+		val durationScale = coroutineContext[MotionDurationScale.Key]?.scaleFactor ?: 1.0f
 		isRunning = true
 
 		try {
 			while (abs(value) >= 0.01f) {
-				frameClockOf(coroutineContext).awaitFrame { frameTimeNanos: Long ->
+				coroutineContext.monotonicFrameClock.withFrameNanos { frameTimeNanos: Long ->
 					if (lastFrameTime == Long.MIN_VALUE) {
 						lastFrameTime = frameTimeNanos
 					}
@@ -40,8 +49,8 @@ class ZeroAnimator(spec: MotionSpec) {
 					// motion by 8 ms.
 					val playTimeNanos = ((frameTimeNanos - lastFrameTime) / durationScale).toLong()
 					lastFrameTime = frameTimeNanos
-					val newValue = valueHolder.valueAt(playTimeNanos, value, velocityVector)
-					velocityVector = valueHolder.velocityAt(playTimeNanos, value, velocityVector)
+					val newValue = valueHolder.getValueFromNanos(playTimeNanos, AnimationVector1D(value), zeroValue, velocityVector).value
+					velocityVector = valueHolder.getVelocityFromNanos(playTimeNanos, AnimationVector1D(value), zeroValue, velocityVector)
 					val delta = value - newValue
 					value = newValue
 					callback(delta)
@@ -55,7 +64,7 @@ class ZeroAnimator(spec: MotionSpec) {
 			// The loop stops within 0.01 of zero; this frame reports the remainder, so all deltas
 			// sum to the starting value.
 			if (abs(value) != 0.0f) {
-				frameClockOf(coroutineContext).awaitFrame { _: Long ->
+				coroutineContext.monotonicFrameClock.withFrameNanos { _: Long ->
 					val remaining = value
 					value = 0.0f
 					callback(remaining)
@@ -72,6 +81,6 @@ class ZeroAnimator(spec: MotionSpec) {
 	}
 
 	companion object {
-		private val zeroValue = FloatVector(0.0f)
+		private val zeroValue = AnimationVector1D(0.0f)
 	}
 }
