@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 /**
@@ -21,7 +26,7 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
     public final Object invoke(Object obj, Object composer, Object i2) {
         int index = this.index;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker composableLambda = ComposeConstants.EMPTY;
+        Object composableLambda = Composer.Companion.getEmpty();
         CombineViewModel combineViewModel = this.state;
         AudioClip audioClip = this.settings;
 
@@ -33,8 +38,8 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                 scope.getClass();
                 // The second argument is false only when bit 16 is set and bit 1 is clear.
                 // Example: changed 16 gives false and 17 gives true.
-                if (composer1.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    for (Pair2 pair : (List<Pair2>) ClipEditorPanels.blurColors) {
+                if (composer1.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    for (Pair pair : (List<Pair>) ClipEditorPanels.blurColors) {
                         float level = ((Number) pair.first).floatValue();
                         String label = (String) pair.second;
                         // A level of 0 always gets the mute label in place of the list's own
@@ -54,7 +59,7 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                             action = new FloatArgLambda(combineViewModel, level, 19);
                             composer1.updateRememberedValue(action);
                         }
-                        EglGlUtils.menuItem(label, selected, null, (ClickAction) action, composer1, 0, 4);
+                        EglGlUtils.menuItem(label, selected, null, (Function0) action, composer1, 0, 4);
                     }
                 } else {
                     // Nothing changed, so the group's content is skipped.
@@ -67,7 +72,7 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i2;
                 scope.getClass();
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer2.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The localized label is used when useLocalizedText is true; English is used
                     // otherwise.
                     String fadeInLabel = LocaleFormatter.useLocalizedText()
@@ -81,7 +86,7 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                         action = new ClipToggleLambda(3, audioClip, combineViewModel);
                         composer2.updateRememberedValue(action);
                     }
-                    EglGlUtils.menuItem(fadeInLabel, fadeIn, iconCheck, (ClickAction) action, composer2, 0, 0);
+                    EglGlUtils.menuItem(fadeInLabel, fadeIn, iconCheck, (Function0) action, composer2, 0, 0);
                     String fadeOutLabel = LocaleFormatter.useLocalizedText()
                             ? LocaleFormatter.localize("\u0645\u062d\u0648 \u0634\u062f\u0646 \u062a\u062f\u0631\u06cc\u062c\u06cc")
                             : "Fade out";
@@ -92,7 +97,7 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                         action2 = new ClipToggleLambda(4, audioClip, combineViewModel);
                         composer2.updateRememberedValue(action2);
                     }
-                    EglGlUtils.menuItem(fadeOutLabel, fadeOut, iconCheck, (ClickAction) action2, composer2, 0, 0);
+                    EglGlUtils.menuItem(fadeOutLabel, fadeOut, iconCheck, (Function0) action2, composer2, 0, 0);
                     String startLabel = LocaleFormatter.useLocalizedText()
                             ? LocaleFormatter.localize("\u0634\u0631\u0648\u0639 \u0627\u0632 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "Start here";
@@ -104,7 +109,7 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                         action3 = new ViewModelLambda(combineViewModel, 3);
                         composer2.updateRememberedValue(action3);
                     }
-                    EglGlUtils.menuItem(startLabel, false, iconStart, (ClickAction) action3, composer2, 48, 0);
+                    EglGlUtils.menuItem(startLabel, false, iconStart, (Function0) action3, composer2, 48, 0);
                     String cutStartLabel = LocaleFormatter.useLocalizedText()
                             ? LocaleFormatter.localize("\u062d\u0630\u0641 \u0627\u0628\u062a\u062f\u0627 \u062a\u0627 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "Cut start here";
@@ -115,7 +120,7 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                         action4 = new ViewModelLambda(combineViewModel, 4);
                         composer2.updateRememberedValue(action4);
                     }
-                    EglGlUtils.menuItem(cutStartLabel, false, iconCut, (ClickAction) action4, composer2, 48, 0);
+                    EglGlUtils.menuItem(cutStartLabel, false, iconCut, (Function0) action4, composer2, 48, 0);
                     String cutEndLabel = LocaleFormatter.useLocalizedText()
                             ? LocaleFormatter.localize("\u062d\u0630\u0641 \u0627\u0646\u062a\u0647\u0627 \u0627\u0632 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "Cut end here";
@@ -125,7 +130,7 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                         action5 = new ViewModelLambda(combineViewModel, 5);
                         composer2.updateRememberedValue(action5);
                     }
-                    EglGlUtils.menuItem(cutEndLabel, false, iconCut, (ClickAction) action5, composer2, 48, 0);
+                    EglGlUtils.menuItem(cutEndLabel, false, iconCut, (Function0) action5, composer2, 48, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -136,7 +141,7 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                 Composer composer3 = (Composer) composer;
                 int changed = (Integer) i2;
                 scope.getClass();
-                if (composer3.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer3.shouldExecute((changed & 17) != 16, changed & 1)) {
                     String lowCutLabel = LocaleFormatter.useLocalizedText()
                             ? LocaleFormatter.localize("\u062d\u0630\u0641 \u0635\u062f\u0627\u06cc \u0628\u0645")
                             : "Low-cut";
@@ -149,7 +154,7 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                         action = new ClipToggleLambda(0, audioClip, combineViewModel);
                         composer3.updateRememberedValue(action);
                     }
-                    EglGlUtils.menuItem(lowCutLabel, lowCut, iconCheck, (ClickAction) action, composer3, 0, 0);
+                    EglGlUtils.menuItem(lowCutLabel, lowCut, iconCheck, (Function0) action, composer3, 0, 0);
                     String reverbLabel = LocaleFormatter.useLocalizedText()
                             ? LocaleFormatter.localize("\u067e\u0698\u0648\u0627\u06a9")
                             : "Reverb";
@@ -161,7 +166,7 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                         action2 = new ClipToggleLambda(1, audioClip, combineViewModel);
                         composer3.updateRememberedValue(action2);
                     }
-                    EglGlUtils.menuItem(reverbLabel, reverb, iconCheck, (ClickAction) action2, composer3, 0, 0);
+                    EglGlUtils.menuItem(reverbLabel, reverb, iconCheck, (Function0) action2, composer3, 0, 0);
                     // Voice clips get no duck option. Each branch opens a replace group with its
                     // own key, and the shared endReplaceGroup closes either one, so the two
                     // layouts are kept apart.
@@ -177,7 +182,7 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                             action3 = new ClipToggleLambda(2, audioClip, combineViewModel);
                             composer3.updateRememberedValue(action3);
                         }
-                        EglGlUtils.menuItem(duckLabel, duck, iconCheck, (ClickAction) action3, composer3, 0, 0);
+                        EglGlUtils.menuItem(duckLabel, duck, iconCheck, (Function0) action3, composer3, 0, 0);
                     } else {
                         composer3.startReplaceGroup(2146007134);
                     }

@@ -30,6 +30,17 @@ class Calibration(context: Context) {
         prefs.getFloat("${kind.name}.sumSquares", 0f).toDouble(),
     )
 
+    /** Adds one finished job: the raw estimate and the size the output really had. */
+    fun record(kind: EstimateKind, estimate: Long, actual: Long) {
+        val stats = statsFor(kind)
+        val ratio = kotlin.math.ln(actual.toDouble() / estimate)
+        prefs.edit()
+            .putInt("${kind.name}.count", stats.count + 1)
+            .putFloat("${kind.name}.sum", (stats.sum + ratio).toFloat())
+            .putFloat("${kind.name}.sumSquares", (stats.sumSquares + ratio * ratio).toFloat())
+            .apply()
+    }
+
     /** Low and high bound for a raw estimate: the calibrated value one deviation either side. */
     fun range(kind: EstimateKind, estimate: Long): Pair<Long, Long> {
         val stats = statsFor(kind)

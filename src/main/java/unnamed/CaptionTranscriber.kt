@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import java.io.File
@@ -5,27 +7,36 @@ import java.io.FileInputStream
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Locale
+import android.app.Application
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.io.ExposingBufferByteArrayOutputStream
+import kotlin.io.closeFinally
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * CaptionTranscriber — coroutine body that walks the clips of a Timeline, cuts each of
  * them into chunks of at most [MAX_CHUNK_US], extracts every chunk's audio with ffmpeg,
- * transcribes it and turns the texts into v33 caption segments on the output timeline,
+ * transcribes it and turns the texts into (start, end, text) caption segments on the output timeline,
  * which it hands to the editor together with a status message.
  *
  * Chunks run one after another so the segments keep their timeline order.
  */
 class CaptionTranscriber(
-    @JvmField val timeline: Timeline,
-    @JvmField val animator: Editor,
+    @JvmField val timeline: CombineModel,
+    @JvmField val animator: CombineViewModel,
     @JvmField val languageTag: String?,
-    completion: g30?
-) : gu2(2, completion), pu0 {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * These fields hold the locals of q across the ffmpeg and transcription suspensions.
      */
     lateinit var client: TranscriptionClient
-    lateinit var segments: MutableList<v33>
+    lateinit var segments: MutableList<Triple<Long, Long, String>>
     lateinit var clipIterator: Iterator<*>
     lateinit var clip: Clip
     lateinit var chunkFile: File
@@ -38,18 +49,18 @@ class CaptionTranscriber(
     @JvmField var label = 0
 
     /**
-     * Each start builds a fresh instance through o and runs it from label 0.
+     * Each start builds a fresh instance through create and runs it from label 0.
      */
-    override fun i(scope: Any?, completion: Any?): Any? =
-        (o(completion as g30?, scope) as CaptionTranscriber).q(t53.a)
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (create(scope, completion as Continuation<*>) as CaptionTranscriber).invokeSuspend(Result.success(Unit))
 
-    override fun o(completion: g30?, value: Any?): g30 =
-        CaptionTranscriber(timeline, animator, languageTag, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        CaptionTranscriber(timeline, animator, languageTag, completion as Continuation<Any?>) as Continuation<Unit>
 
-    override fun q(result: Any?): Any? {
-        val suspended = d50.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val client: TranscriptionClient
-        val segments: MutableList<v33>
+        val segments: MutableList<Triple<Long, Long, String>>
         val clipIterator: Iterator<*>
         lateinit var clip: Clip
         lateinit var chunkFile: File
@@ -63,7 +74,7 @@ class CaptionTranscriber(
         var step: Int
         when (label) {
             0 -> {
-                io0.Y(result)
+                result.getOrThrow()
                 client = TranscriptionClient()
                 segments = ArrayList()
 
@@ -94,13 +105,11 @@ class CaptionTranscriber(
                 clipIterator = this.clipIterator
                 segments = this.segments
                 client = this.client
-                io0.Y(result)
-                outcome = result
+                outcome = result.getOrThrow()
                 step = label
             }
             else -> {
-                o70.i("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
 
@@ -120,41 +129,37 @@ class CaptionTranscriber(
                             step = 4
                         }
                     } else {
-                        // Captions are written only when some segment fails bs2.w0. Otherwise the
+                        // Captions are written only when some segment has text. Otherwise the
                         // timeline stays unchanged and one of the messages below is shown.
-                        if (segments.any { !bs2.w0(it.l as CharSequence) }) {
-                            // Mask 6: the last two arguments take their default values.
-                            Editor.updateTimeline(
-                                animator,
-                                (animator.state.timeline as Timeline).withCaptions(segments),
-                                0L,
-                                null,
-                                6
+                        if (segments.any { !it.third.isBlank() }) {
+                            // The playhead and the selection stay as they are.
+                            animator.commitState(
+                                animator.state.value.model.addSubtitles(segments)
                             )
-                            val doneMsg = if (AppLanguage.isPersian())
-                                AppLanguage.localize("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0627\u0636\u0627\u0641\u0647 \u0634\u062f \u2014 \u0647\u0631 \u062e\u0637 \u0631\u0627 \u0645\u062b\u0644 \u0645\u062a\u0646 \u0648\u06cc\u0631\u0627\u06cc\u0634 \u06a9\u0646\u06cc\u062f")
+                            val doneMsg = if (LocaleFormatter.isPersianLocale())
+                                LocaleFormatter.localizeText("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0627\u0636\u0627\u0641\u0647 \u0634\u062f \u2014 \u0647\u0631 \u062e\u0637 \u0631\u0627 \u0645\u062b\u0644 \u0645\u062a\u0646 \u0648\u06cc\u0631\u0627\u06cc\u0634 \u06a9\u0646\u06cc\u062f")
                             else
                                 "Captions added \u2014 edit any line as text"
                             // The note about failed parts is added only to the success message.
                             val failedNote = if (failures > 0) {
                                 val english = " ($failures parts failed)"
                                 val persian = " ($failures \u0628\u062e\u0634 \u0646\u0627\u0645\u0648\u0641\u0642)"
-                                if (AppLanguage.isPersian()) AppLanguage.localize(persian) else english
+                                if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText(persian) else english
                             } else {
                                 ""
                             }
                             animator.showStatus(doneMsg + failedNote)
-                            return t53.a
+                            return Unit
                         }
 
                         // Distinguish "no speech" (silence / music) from failed chunks.
                         val msg = if (failures > 0) {
-                            if (!AppLanguage.isPersian()) "Captions unavailable \u2014 check your connection" else AppLanguage.localize("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a \u2014 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f")
+                            if (!LocaleFormatter.isPersianLocale()) "Captions unavailable \u2014 check your connection" else LocaleFormatter.localizeText("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a \u2014 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f")
                         } else {
-                            if (!AppLanguage.isPersian()) "No speech found" else AppLanguage.localize("\u06af\u0641\u062a\u0627\u0631\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f")
+                            if (!LocaleFormatter.isPersianLocale()) "No speech found" else LocaleFormatter.localizeText("\u06af\u0641\u062a\u0627\u0631\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f")
                         }
                         animator.showStatus(msg)
-                        return t53.a
+                        return Unit
                     }
                 }
                 1 -> {
@@ -191,28 +196,28 @@ class CaptionTranscriber(
                                 // and appended. A negative total means the Int sum overflowed.
                                 val extra = stream.read()
                                 if (extra != -1) {
-                                    val overflow = bn0(8193)
+                                    val overflow = ExposingBufferByteArrayOutputStream(8193)
                                     overflow.write(extra)
-                                    i51.l(stream, overflow)
+                                    stream.copyTo(overflow)
                                     val total = overflow.size() + size
                                     if (total < 0) {
                                         throw OutOfMemoryError("File $chunkFile is too big to fit in memory.")
                                     }
-                                    val tail = overflow.a()
+                                    val tail = overflow.buffer
                                     buffer = Arrays.copyOf(buffer, total)
                                     System.arraycopy(tail, 0, buffer, size, overflow.size())
                                 }
                             }
                             buffer
                         } catch (e: Throwable) {
-                            // On failure the stream and the error go to vi.i, and the error is
-                            // rethrown.
-                            vi.i(stream, e)
+                            // On failure the stream is closed with the error attached, and the
+                            // error is rethrown.
+                            stream.closeFinally(e)
                             throw e
                         }
                         stream.close()
 
-                        val persian = AppLanguage.isPersian()
+                        val persian = LocaleFormatter.isPersianLocale()
                         this.client = client
                         this.segments = segments
                         this.clipIterator = clipIterator
@@ -227,7 +232,8 @@ class CaptionTranscriber(
                         this.label = 2
                         // The result is the transcript text, or null, which step 5 counts as a
                         // failure.
-                        outcome = bg.U(h90.l, TranscriptionRequest(client, persian, languageTag, bytes, null), this)
+                        outcome = (suspend { withContext(Dispatchers.IO, TranscriptionRequest(client, persian, languageTag, bytes, null)) })
+                            .startCoroutineUninterceptedOrReturn(this as Continuation<String?>)
                         if (outcome === suspended) {
                             return suspended
                         }
@@ -252,8 +258,8 @@ class CaptionTranscriber(
                         processed++
                         var status = "Listening\u2026 captions $processed/$totalChunks"
                         val persianStatus = "\u062f\u0631 \u062d\u0627\u0644 \u0634\u0646\u06cc\u062f\u0646\u2026 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 $processed/$totalChunks"
-                        if (AppLanguage.isPersian()) {
-                            status = AppLanguage.localize(persianStatus)
+                        if (LocaleFormatter.isPersianLocale()) {
+                            status = LocaleFormatter.localizeText(persianStatus)
                         }
                         animator.showStatus(status)
 
@@ -262,12 +268,12 @@ class CaptionTranscriber(
                         chunkLen = Math.min(MAX_CHUNK_US, clip.trimEnd - trimStart - srcOffset)
                         // System.nanoTime() in the name keeps the temporary files of different
                         // chunks apart.
-                        chunkFile = File(animator.tempDir(), "cap-${System.nanoTime()}.m4a")
+                        chunkFile = File(animator.getApplication<Application>().cacheDir, "cap-${System.nanoTime()}.m4a")
                         // Times are in seconds with three decimals, formatted with Locale.US to
                         // get a decimal point. For example, 7,500,000 µs becomes "7.500". The
                         // audio is mono, 16 kHz, AAC at 32k, with the video dropped.
-                        val args = j51.H(
-                            arrayOf(
+                        val args = listOf(
+                            *arrayOf(
                                 "-ss", "%.3f".format(Locale.US, (trimStart + srcOffset) / 1E06),
                                 "-t", "%.3f".format(Locale.US, chunkLen / 1E06),
                                 "-i", clip.path,
@@ -292,7 +298,8 @@ class CaptionTranscriber(
                         this.srcOffset = srcOffset
                         this.chunkLen = chunkLen
                         this.label = 1
-                        outcome = animator.runFfmpeg(args, chunkFile, this)
+                        outcome = (suspend { animator.runFfmpeg(args, chunkFile) })
+                            .startCoroutineUninterceptedOrReturn(this as Continuation<Boolean>)
                         if (outcome === suspended) {
                             return suspended
                         }
@@ -304,7 +311,7 @@ class CaptionTranscriber(
                 4 -> {
                     // Once every chunk of a clip is done, the offset moves to where the next clip
                     // starts on the output timeline.
-                    timelineOffset += clip.timelineDuration()
+                    timelineOffset += clip.duration
                     step = 0
                 }
                 else -> {
@@ -316,7 +323,7 @@ class CaptionTranscriber(
                         // Source-clip position → output-timeline position.
                         val start = (srcOffset / clip.speed).toLong() + timelineOffset
                         val end = ((srcOffset + chunkLen) / clip.speed).toLong() + timelineOffset
-                        segments.add(v33(start, end, text))
+                        segments.add(Triple(start, end, text))
                     }
                     // The offset advances even after a failure, so a failed chunk is never
                     // retried.

@@ -1,32 +1,34 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 // Applies a transition choice to the view model; mode decides which slot of setClipTransitions receives it.
-public final class ClipActionHandler implements ClickAction {
+public final class ClipActionHandler implements Function0 {
     public final int mode;
 
     public final CombineViewModel viewModel;
 
-    public final TransitionChoice action;
+    public final ClipTransition action;
 
-    public ClipActionHandler(CombineViewModel viewModel, TransitionChoice action, int mode) {
+    public ClipActionHandler(CombineViewModel viewModel, ClipTransition action, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.action = action;
     }
 
     @Override
-    public final Object run() {
-        // Mode 0 passes the action in the second transition slot with 5. Any other mode passes it
-        // in the first slot with 6. The set bits of 5 and 6 sit at the positions of the null
-        // arguments.
+    public final Object invoke() {
+        // Mode 0 passes the action in the second transition slot (out), any other mode in the
+        // first (in); the null arguments leave the other slots as they are.
         int i = this.mode;
-        t53 unit = t53.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                CombineViewModel.setClipTransitions(this.viewModel, null, this.action, null, 5);
+                this.viewModel.setClipTransitions(null, this.action, null);
                 return unit;
             default:
-                CombineViewModel.setClipTransitions(this.viewModel, this.action, null, null, 6);
+                this.viewModel.setClipTransitions(this.action, null, null);
                 return unit;
         }
     }

@@ -1,17 +1,26 @@
 package unnamed;
 
-public final class ComposableAction implements SuspendFunction {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableAction implements Function2<Object, Object, Object> {
     public final String name;
-    public final ClickAction source;
-    public final ItemModifier style;
-    public final ShapeSpec shape;
-    public final VectorImage flags;
+    public final Function0 source;
+    public final Modifier style;
+    public final ButtonVariant shape;
+    public final ImageVector flags;
     public final boolean enabled;
     public final boolean selected;
     public final int minValue;
     public final int maxValue;
 
-    public ComposableAction(String name, ClickAction action, ItemModifier style, ShapeSpec shape, VectorImage color, boolean enabled, boolean activated, int maxValue, int minValue) {
+    public ComposableAction(String name, Function0 action, Modifier style, ButtonVariant shape, ImageVector color, boolean enabled, boolean activated, int maxValue, int minValue) {
         this.name = name;
         this.source = action;
         this.style = style;
@@ -29,8 +38,8 @@ public final class ComposableAction implements SuspendFunction {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit is forced on before the flags are adjusted.
-        int changedFlags = RulerFormatter.adjustFlags(this.minValue | 1);
-        EglGlUtils.renderActionButton(this.name, this.source, this.style, this.shape, this.flags, this.enabled, this.selected, composer, changedFlags, this.maxValue);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.minValue | 1);
+        EglGlUtils.pillButton(this.name, this.source, this.style, this.shape, this.flags, this.enabled, this.selected, composer, changedFlags, this.maxValue);
         return Unit.INSTANCE;
     }
 }

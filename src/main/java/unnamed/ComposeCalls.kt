@@ -8,6 +8,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.text.EmojiSupportMatch
 import androidx.compose.ui.text.PlatformParagraphStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -57,7 +58,11 @@ object ComposeCalls {
     @JvmStatic
     fun withWeight(style: TextStyle, fontWeight: FontWeight?): TextStyle = style.copy(fontWeight = fontWeight)
 
-    /** The EmojiSupportMatch value of a platform paragraph style. */
+    /** The EmojiSupportMatch of a platform paragraph style as its int: 0 Default, 1 None, 2 All. */
     @JvmStatic
-    fun emojiSupportMatch(style: PlatformParagraphStyle): Int = style.emojiSupportMatch.value
+    fun emojiSupportMatch(style: PlatformParagraphStyle): Int = when (style.emojiSupportMatch) {
+        EmojiSupportMatch.None -> 1
+        EmojiSupportMatch.All -> 2
+        else -> 0
+    }
 }

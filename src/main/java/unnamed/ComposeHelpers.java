@@ -29,9 +29,30 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlinx.coroutines.internal.Symbol;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.ExceptionsKt;
+import kotlin.Pair;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt;
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 
 public abstract class ComposeHelpers {
     public static final int[] vectorAttrs = {
@@ -54,15 +75,15 @@ public abstract class ComposeHelpers {
     public static final int[] clipPathAttrs = {
             android.R.attr.name, android.R.attr.pathData
     };
-    public static final Symbol COMPLETING_ALREADY = new Symbol(2, "COMPLETING_ALREADY");
-    public static final Symbol COMPLETING_WAITING_CHILDREN = new Symbol(2, "COMPLETING_WAITING_CHILDREN");
-    public static final Symbol COMPLETING_RETRY = new Symbol(2, "COMPLETING_RETRY");
-    public static final Symbol TOO_LATE_TO_CANCEL = new Symbol(2, "TOO_LATE_TO_CANCEL");
-    public static final Symbol SEALED = new Symbol(2, "SEALED");
+    public static final Symbol COMPLETING_ALREADY = new Symbol("COMPLETING_ALREADY");
+    public static final Symbol COMPLETING_WAITING_CHILDREN = new Symbol("COMPLETING_WAITING_CHILDREN");
+    public static final Symbol COMPLETING_RETRY = new Symbol("COMPLETING_RETRY");
+    public static final Symbol TOO_LATE_TO_CANCEL = new Symbol("TOO_LATE_TO_CANCEL");
+    public static final Symbol SEALED = new Symbol("SEALED");
     public static final BooleanBox UNLOCKED = new BooleanBox(false);
     public static final BooleanBox LOCKED = new BooleanBox(true);
     public static final IndexComparator DEFAULT_CONFIG = new IndexComparator(14);
-    public static final Symbol NO_OWNER = new Symbol(2, "NO_OWNER");
+    public static final Symbol NO_OWNER = new Symbol("NO_OWNER");
     public static final StackTraceElement[] EMPTY = new StackTraceElement[0];
     public static final byte[] EXPIRED_TAG = {0x30, 0x31, 0x35, 0x00};
     public static final byte[] CLIP_UNSUPPORTED_TAG = {0x30, 0x31, 0x30, 0x00};
@@ -98,8 +119,8 @@ public abstract class ComposeHelpers {
      * Each registered handler runs in turn. If one throws, that failure is reported to the current
      * thread's uncaught-exception handler and the loop moves on to the next handler.
      */
-    public static final void handleCoroutineException(CoroutineContextRef context, Throwable e) {
-        for (ExceptionHandler handler : (List<ExceptionHandler>) CoroutineExceptionHandlers.handlers) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable e) {
+        for (CoroutineExceptionHandler handler : CoroutineExceptionHandlerImplKt.getPlatformExceptionHandlers()) {
             try {
                 handler.handleException(context, e);
             } catch (Throwable handlerError) {
@@ -112,7 +133,7 @@ public abstract class ComposeHelpers {
                     throwable = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
                     // The original error rides along as suppressed, so it is still visible in the
                     // wrapper's trace.
-                    Throwables.addSuppressed(throwable, e);
+                    ExceptionsKt.addSuppressed(throwable, e);
                 }
                 Thread thread = Thread.currentThread();
                 thread.getUncaughtExceptionHandler().uncaughtException(thread, throwable);
@@ -122,7 +143,7 @@ public abstract class ComposeHelpers {
         // Attaching debug info is best effort. A failure here must not stop the final report
         // below.
         try {
-            Throwables.addSuppressed(e, new CoroutineDebugInfo(context));
+            ExceptionsKt.addSuppressed(e, new DiagnosticCoroutineContextException(context));
         } catch (Throwable ignored) {
         }
 
@@ -187,7 +208,7 @@ public abstract class ComposeHelpers {
         if (elements.length == 0) {
             result = new ArrayList();
         } else {
-            result = new ArrayList(new ArrayCollection(elements));
+            result = CollectionsKt.arrayListOf(elements);
         }
 
         return result;
@@ -227,10 +248,10 @@ public abstract class ComposeHelpers {
             if (toIndex <= size) {
                 return;
             }
-            RangeErrors.throwOutOfBounds(toIndex, size, ") is greater than size (", "toIndex (");
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
             return;
         }
-        RangeErrors.throwIllegalArgument(StringConcat.concatInt(toIndex, "fromIndex (0) is greater than toIndex (", ")."));
+        throw new IllegalArgumentException("fromIndex (0) is greater than toIndex (" + toIndex + ").");
     }
 
     /**
@@ -280,13 +301,13 @@ public abstract class ComposeHelpers {
         return null;
     }
 
-    public static Pair2 rippleAnimationState(TransitionState transition, long currentTimeUs) {
+    public static Pair rippleAnimationState(TransitionState transition, long currentTimeUs) {
         if (transition.kind == TransitionKind.Ripple && isInRange(transition, currentTimeUs)) {
             // Phase of a repeating 0.7 s cycle
             float phase = (currentTimeUs - transition.startTime) % 700000L / 700000.0F;
             // The first value runs from 0.02 to 0.10 across each 700000 µs cycle, reaching 0.06 at
             // mid-cycle. The second fades the edge envelope by the remaining phase.
-            return new Pair2(0.08F * phase + 0.02F, rippleProgress(transition, currentTimeUs, 250000L) * (1.0F - phase));
+            return new Pair(0.08F * phase + 0.02F, rippleProgress(transition, currentTimeUs, 250000L) * (1.0F - phase));
         }
         return null;
     }
@@ -333,8 +354,8 @@ public abstract class ComposeHelpers {
     }
 
     public static void throwUninitialized(String propertyName) {
-        String message = CodegenHelpers.concat("lateinit property ", propertyName, " has not been initialized");
-        UninitializedException e = new UninitializedException(message);
+        String message = "lateinit property " + propertyName + " has not been initialized";
+        UninitializedPropertyAccessException e = new UninitializedPropertyAccessException(message);
         // The trace starts at the caller instead of inside this helper.
         trimStackTrace(e, ComposeHelpers.class.getName());
         throw e;
@@ -362,7 +383,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void ExportPanel(ExportViewModel viewModel, Action2 onBack, ClickAction onExport, Composer composer,
+    public static final void ExportPanel(ExportViewModel viewModel, Function0 onBack, Function0 onExport, Composer composer,
             int changed) {
         composer.startRestartGroup(-459392180);
         // Each parameter has a 3-bit slot: 4 means changed and 2 means unchanged. viewModel uses
@@ -382,13 +403,13 @@ public abstract class ComposeHelpers {
             ExportLimitMode limitMode = settings.limitMode;
             int sizeLimitMb = settings.sizeLimitMb;
             // The resolution is never below 720, and a null setting also resolves as 720.
-            ValuePair outputSize = ExportViewModel.resolveOutputSize(viewModel, null,
+            Pair outputSize = ExportViewModel.resolveOutputSize(viewModel, null,
                     Math.max(720, resolution != null ? resolution.intValue() : 0), 1);
             // When no size can be resolved, the estimate falls back to 1280×720.
             if (outputSize == null) {
                 Integer defaultWidth = 1280;
                 Integer defaultHeight = 720;
-                outputSize = new ValuePair(defaultWidth, defaultHeight);
+                outputSize = new Pair(defaultWidth, defaultHeight);
             }
             int width = ((Number) outputSize.first).intValue();
             int height = ((Number) outputSize.second).intValue();
@@ -409,10 +430,9 @@ public abstract class ComposeHelpers {
                     // This integer-divides and adds one, so the shown minimum always rounds up:
                     // 2064000 bytes becomes 1 + 1 = 2 MB. An exact multiple still gets one more.
                     long minimumMb = minimumBytes / 1024L / 1024L + 1L;
-                    sizeWarning = StringConcat.concatLong("Too small for this quality \u2014 at least ", minimumMb, " MB");
-                    String localizedWarning = StringConcat.concatLong(
-                            "\u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641\u06cc\u062a \u062e\u06cc\u0644\u06cc \u06a9\u0648\u0686\u06a9 \u0627\u0633\u062a \u2014 \u062f\u0633\u062a\u200c\u06a9\u0645 ",
-                            minimumMb, " \u0645\u06af\u0627\u0628\u0627\u06cc\u062a");
+                    sizeWarning = "Too small for this quality \u2014 at least " + minimumMb + " MB";
+                    String localizedWarning = "\u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u06a9\u06cc\u0641\u06cc\u062a \u062e\u06cc\u0644\u06cc \u06a9\u0648\u0686\u06a9 \u0627\u0633\u062a \u2014 \u062f\u0633\u062a\u200c\u06a9\u0645 "
+                            + minimumMb + " \u0645\u06af\u0627\u0628\u0627\u06cc\u062a";
                     if (LocaleFormatter.isPersianLocale()) {
                         sizeWarning = LocaleFormatter.localizeText(localizedWarning);
                     }
@@ -502,8 +522,8 @@ public abstract class ComposeHelpers {
                         sizeInput, countInput, durationInput, estimate, totalDuration);
                 composer.updateRememberedValue(listContent);
             }
-            ComposeFactories.lazyColumn(24576, 494, null, arrangement, null, null, (ClickAction) listContent, composer, null,
-                    listModifier, null, false);
+            LazyDslKt.LazyColumn(listModifier, null, null, false, arrangement, null, null, true, null, (Function1) listContent,
+                    composer, 24576, 494);
             String buttonLabel = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u062e\u0631\u0648\u062c\u06cc") : exportLabel;
             // A value of 256 in bits 7–9 means the caller reported onExport changed.
@@ -513,12 +533,12 @@ public abstract class ComposeHelpers {
                 onClick = new BoundAction(7, viewModel, onExport);
                 composer.updateRememberedValue(onClick);
             }
-            Action2 exportAction = (Action2) onClick;
-            Modifier buttonModifier = ModifierExtras.navigationBarsPadding(
+            Function0 exportAction = (Function0) onClick;
+            Modifier buttonModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(
                     DpModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F));
             // Export needs valid settings, no size warning, and at least one clip.
             boolean enabled = settingsValid && !((ExportScreenState) screenState.getValue()).project.clips.isEmpty();
-            UiBuilders.primaryButton(buttonLabel, exportAction, buttonModifier, ButtonVariant.Primary, null, false, enabled,
+            EglGlUtils.pillButton(buttonLabel, exportAction, buttonModifier, ButtonVariant.Primary, null, false, enabled,
                     composer, 3072, 48);
             composer.endNode();
         } else {
@@ -526,7 +546,7 @@ public abstract class ComposeHelpers {
         }
         // A null scope means nothing can trigger a restart. Otherwise the block recomposes with
         // the original changed flags.
-        GroupState restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new ExportPanelScope(viewModel, onBack, onExport, changed, 2));
         }
@@ -537,12 +557,12 @@ public abstract class ComposeHelpers {
         return wrapper != null ? wrapper.value : stateOrValue;
     }
 
-    public static final void CompressPanel(CompressViewModel viewModel, Action2 onBack, ClickAction onCompress,
+    public static final void CompressPanel(CompressViewModel viewModel, Function0 onBack, Function0 onCompress,
             Composer composer, int changed) {
         composer.startRestartGroup(1771265758);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
                 | (composer.changedInstance(onCompress) ? 256 : 128);
-        GroupState restartScope;
+        ScopeUpdateScope restartScope;
         CompressPanelScope scopeBlock;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
@@ -585,8 +605,8 @@ public abstract class ComposeHelpers {
             String duration = TimeFormatter.formatDuration(clip.duration, false);
             // The shorter side is shown as the "p" height. For example, 1920×1080 shows as 1080p,
             // and so does portrait 1080×1920.
-            String resolution = MathUtil.formatInt(Math.min(clip.width, clip.height));
-            ActionRow(title, CodegenHelpers.builderOf(name, " \u00b7 ", size, " \u00b7 ", duration).append(" \u00b7 ")
+            String resolution = String.valueOf(Math.min(clip.width, clip.height));
+            ActionRow(title, new StringBuilder(name).append(" \u00b7 ").append(size).append(" \u00b7 ").append(duration).append(" \u00b7 ")
                     .append(resolution).append("p").toString(), onBack, composer, dirty << 3 & 0x380);
             Modifier listModifier = DpModifiers.padding(new LayoutWeightElement(1.0F, true), 16.0F, 0.0F, 2);
             Arrangement.HorizontalOrVertical arrangement = DpModifiers.spacedBy(12.0F);
@@ -599,8 +619,8 @@ public abstract class ComposeHelpers {
                 listContent = new CompressListContent(colors, viewModel, compressState, clip, 3);
                 composer.updateRememberedValue(listContent);
             }
-            ComposeFactories.lazyColumn(24576, 494, null, arrangement, null, null, (ClickAction) listContent, composer, null,
-                    listModifier, null, false);
+            LazyDslKt.LazyColumn(listModifier, null, null, false, arrangement, null, null, true, null, (Function1) listContent,
+                    composer, 24576, 494);
             String buttonLabel = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0641\u0634\u0631\u062f\u0647\u200c\u0633\u0627\u0632\u06cc") : "Compress";
             boolean actionInvalid = (dirty & 0x380) == 256 | (viewModelBits == 4 || composer.changedInstance(viewModel));
@@ -609,12 +629,12 @@ public abstract class ComposeHelpers {
                 onClick = new BoundAction(25, viewModel, onCompress);
                 composer.updateRememberedValue(onClick);
             }
-            Action2 compressAction = (Action2) onClick;
-            Modifier buttonModifier = ModifierExtras.navigationBarsPadding(
+            Function0 compressAction = (Function0) onClick;
+            Modifier buttonModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(
                     DpModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F));
             // The button stays disabled until a preset is selected.
             boolean enabled = CompressViewModel.selectedPreset((CompressState) compressState.getValue()) != null;
-            UiBuilders.primaryButton(buttonLabel, compressAction, buttonModifier, ButtonVariant.Primary, null, false, enabled,
+            EglGlUtils.pillButton(buttonLabel, compressAction, buttonModifier, ButtonVariant.Primary, null, false, enabled,
                     composer, 3072, 48);
             composer.endNode();
         } else {
@@ -651,7 +671,7 @@ public abstract class ComposeHelpers {
         return result;
     }
 
-    public static final void SectionTitle(String title, Lifecycle2 content, Composer composer, int changed) {
+    public static final void SectionTitle(String title, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-2040648092);
         int dirty = changed | (composer.changed(title) ? 4 : 2);
         // Only title's slot is compared. content carries no dirty bits here.
@@ -676,17 +696,17 @@ public abstract class ComposeHelpers {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            TextStyleSpec style = TextStyleSpec.copy(TextStyles.body(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, null,
+            TextStyle style = TextStyle.copy(AppTypography.bodyStyle(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, null,
                     null, 0L, null, 16777211);
-            TextRenderer.text(title, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer,
+            Material3.text(title, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer,
                     dirty & 0xe, 0, 131066);
-            UiBuilders.surfaceBox(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, null,
+            EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(1700359456, new SectionContent(content, 0), composer), composer, 24582, 14);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        GroupState restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new SectionLambda(title, content, changed, 15));
         }
@@ -696,7 +716,7 @@ public abstract class ComposeHelpers {
         return modifier.then(new FocusRequesterModifier(focusRequester));
     }
 
-    public static final void SplitProgress(SplitViewState state, long color, int index, ClickAction action, Composer composer,
+    public static final void SplitProgress(SplitViewState state, long color, int index, Function0 action, Composer composer,
             int changed) {
         composer.startRestartGroup(-563669983);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(color) ? 32 : 16)
@@ -705,13 +725,13 @@ public abstract class ComposeHelpers {
         // compared.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
-            UiBuilders.surfaceBox(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, null,
+            EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(-1125393689, new SplitLambda(state, colors, color, index, action), composer),
                     composer, 24582, 14);
         } else {
             composer.skipToGroupEnd();
         }
-        GroupState restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new SplitScope(state, color, index, action, changed));
         }
@@ -723,7 +743,7 @@ public abstract class ComposeHelpers {
             // A scale below 0.05 is lifted to 0.05 before inverting, to avoid huge reciprocals.
             // The result is clamped to 1.2..3 and reduced by 1, so zoomAmount lies in 0.2..2. For
             // example, maxScale 0.5 gives 1/0.5 = 2, so zoomAmount is 1.0.
-            float zoomAmount = MathUtil.clamp(1.0F / (maxScale < 0.05F ? 0.05F : maxScale), 1.2F, 3.0F) - 1.0F;
+            float zoomAmount = RangesKt.coerceIn(1.0F / (maxScale < 0.05F ? 0.05F : maxScale), 1.2F, 3.0F) - 1.0F;
             float progress = rippleProgress(transition, currentTimeUs, 500000L);
             // Smoothstep easing of the zoom
             float scale = (3.0F - progress * 2.0F) * (progress * progress) * zoomAmount + 1.0F;
@@ -735,13 +755,13 @@ public abstract class ComposeHelpers {
             float limit = scale - 1.0F;
             float negativeScale = -scale;
             float negativeLimit = -limit;
-            return new TransformState(scale, MathUtil.clamp(offsetX * negativeScale, negativeLimit, limit),
-                    MathUtil.clamp(negativeScale * offsetY, negativeLimit, limit));
+            return new TransformState(scale, RangesKt.coerceIn(offsetX * negativeScale, negativeLimit, limit),
+                    RangesKt.coerceIn(negativeScale * offsetY, negativeLimit, limit));
         }
         return null;
     }
 
-    public static final void ActionRow(String title, String subtitle, Action2 onBack, Composer composer, int changed) {
+    public static final void ActionRow(String title, String subtitle, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(-843405986);
         int dirty;
         // Slot bits already set by the caller are trusted. Only the parameters it left at zero are
@@ -760,7 +780,7 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             Modifier modifier = Modifier.Companion;
-            Modifier rowModifier = Paddings.edges(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 4.0F, 16.0F, 8.0F);
+            Modifier rowModifier = DpModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 4.0F, 16.0F, 8.0F, 0);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -780,18 +800,18 @@ public abstract class ComposeHelpers {
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeCallback afterCreate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Function1 afterCreate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.init(composer, afterCreate);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            Modifier backModifier = withBorder(ModifierExtras.background(EglGlUtils.clip(DpModifiers.size(modifier, 48.0F),
-                    Shapes.rounded(16.0F)), colors.glass, ModifierExtras.rectShape), 1.0F, colors.line,
-                    Shapes.rounded(16.0F));
+            Modifier backModifier = withBorder(DpModifiers.background(EglGlUtils.clip(DpModifiers.size(modifier, 48.0F),
+                    DpModifiers.rounded(16.0F)), colors.glass, RectangleShapeKt.getRectangleShape()), 1.0F, colors.line,
+                    DpModifiers.rounded(16.0F));
             // Shifting right by 3 moves subtitle's slot into the first slot, which is where the
             // text call expects its string argument.
             int subtitleDirty = dirty >> 3;
-            Modifier clickableBack = UiBuilders.clickable(backModifier, onBack, false, composer, 2);
-            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignment.Companion.getCenter(), false);
+            Modifier clickableBack = EglGlUtils.pressScaleClickable(backModifier, onBack, false, composer, 2);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int backKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap backLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier backMaterialized = ComposedModifierKt.materializeModifier(composer, clickableBack);
@@ -805,13 +825,13 @@ public abstract class ComposeHelpers {
             NodeUpdater.set(setLocalMap, composer, backLocalMap);
             NodeUpdater.updateKeyHash(backKeyHash, composer, setKeyHash, composer, afterCreate);
             NodeUpdater.set(setModifier, composer, backMaterialized);
-            IconPainter.draw(Icons.back,
+            Material3.icon(Icons.back,
                     LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0627\u0632\u06af\u0634\u062a") : "Back",
                     DpModifiers.size(modifier, 24.0F), colors.ink, composer, 384, 0);
             // This closes the back-button box, so the text column becomes a sibling inside the
             // row.
             composer.endNode();
-            Modifier textModifier = Paddings.edgesWithDefaults(new LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 0.0F, 14);
+            Modifier textModifier = DpModifiers.padding(new LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
@@ -826,11 +846,11 @@ public abstract class ComposeHelpers {
             NodeUpdater.set(setLocalMap, composer, textLocalMap);
             NodeUpdater.updateKeyHash(textKeyHash, composer, setKeyHash, composer, afterCreate);
             NodeUpdater.set(setModifier, composer, textMaterialized);
-            TextStyleSpec titleStyle = TextStyles.title();
-            TextRenderer.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
+            TextStyle titleStyle = AppTypography.titleStyle();
+            Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, dirty & 0xe, 0, 131066);
-            TextStyleSpec subtitleStyle = TextStyles.body();
-            TextRenderer.text(subtitle, null, colors.ink2, 0L, null, 0L, null, null, 0L, 2, false, 2, 0,
+            TextStyle subtitleStyle = AppTypography.bodyStyle();
+            Material3.text(subtitle, null, colors.ink2, 0L, null, 0L, null, null, 0L, 2, false, 2, 0,
                     subtitleStyle, composer, subtitleDirty & 0xe, 24960, 110586);
             composer.endNode();
             // This second end closes the outer row, matching the first startReusableNode.
@@ -838,15 +858,15 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        GroupState restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new RowLambda(title, subtitle, onBack, changed, 12));
         }
     }
 
     public static final void ExportOptions(ExportOptionsState exportOptionsState, ExportTab exportTab, float bottomPadding,
-            ExportCallback scope, ClickAction exportClip, String qualityControl, ExportOptionsSource bg,
-            Action2 exportSequence, Action2 saveProject, Action2 sendToPostcard, Action2 goAuto, Composer composer,
+            ExportCallback scope, Function0 exportClip, String qualityControl, ExportOptionsSource bg,
+            Function0 exportSequence, Function0 saveProject, Function0 sendToPostcard, Function0 goAuto, Composer composer,
             int changed) {
         composer.startRestartGroup(555015926);
         // There are ten parameters in 3-bit slots, filling bits 1–30 next to the force bit. goAuto
@@ -925,24 +945,24 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(lambda);
                 content = lambda;
             }
-            ComposeFactories.lazyColumn(24582, 490, null, arrangement, null, null, (ClickAction) content, composer, null,
-                    fillMaxSize, contentPadding, false);
+            LazyDslKt.LazyColumn(fillMaxSize, null, contentPadding, false, arrangement, null, null, true, null, (Function1) content,
+                    composer, 24582, 490);
         } else {
             composer.skipToGroupEnd();
         }
-        GroupState restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new ExportOptionsScope(exportOptionsState, exportTab, bottomPadding, scope, exportClip,
                     qualityControl, bg, exportSequence, saveProject, sendToPostcard, goAuto, changed));
         }
     }
 
-    public static final void SplitPanel(SplitState state, boolean showPreview, Action2 onBack, ClickAction onSplit,
+    public static final void SplitPanel(SplitState state, boolean showPreview, Function0 onBack, Function0 onSplit,
             Composer composer, int changed) {
         composer.startRestartGroup(1312381958);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(showPreview) ? 32 : 16)
                 | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changedInstance(onSplit) ? 2048 : 1024);
-        GroupState restartScope;
+        ScopeUpdateScope restartScope;
         SplitScope2 scopeBlock;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
@@ -991,9 +1011,9 @@ public abstract class ComposeHelpers {
             }
             String meta = builder.toString();
             SplitLambda2 listContent = new SplitLambda2(colors, state, color, viewState, selectedPart, clip);
-            Lifecycle2 partList = ComposableLambdaKt.rememberComposableLambda(807498550, listContent, composer);
+            ComposableLambda partList = ComposableLambdaKt.rememberComposableLambda(807498550, listContent, composer);
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            VerticalArrangement top = Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1013,7 +1033,7 @@ public abstract class ComposeHelpers {
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeCallback afterCreate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Function1 afterCreate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.init(composer, afterCreate);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
@@ -1024,7 +1044,7 @@ public abstract class ComposeHelpers {
             ActionRow(persian ? LocaleFormatter.localizeText("\u062a\u0642\u0633\u06cc\u0645") : "Split", meta, onBack, composer,
                     dirty & 0x380);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -1087,8 +1107,8 @@ public abstract class ComposeHelpers {
                     listBody = new ThumbLambda(partList, 0);
                     composer.updateRememberedValue(listBody);
                 }
-                ComposeFactories.lazyColumn(805306368, 510, null, null, null, null, (ClickAction) listBody, composer, null,
-                        listModifier, null, false);
+                LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, true, null, (Function1) listBody,
+                    composer, 805306368, 510);
                 // These close the preview column, then the row, then the replace group.
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1103,8 +1123,8 @@ public abstract class ComposeHelpers {
                     listBody = new SplitLambda3(5, clip, partList);
                     composer.updateRememberedValue(listBody);
                 }
-                ComposeFactories.lazyColumn(24582, 494, null, arrangement, null, null, (ClickAction) listBody, composer, null,
-                        listModifier, null, false);
+                LazyDslKt.LazyColumn(listModifier, null, null, false, arrangement, null, null, true, null, (Function1) listBody,
+                    composer, 24582, 494);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1150,15 +1170,15 @@ public abstract class ComposeHelpers {
                 onClick = new TaskAction(16, state, onSplit);
                 composer.updateRememberedValue(onClick);
             }
-            Action2 action = (Action2) onClick;
-            Modifier padded = ModifierExtras.navigationBarsPadding(
+            Function0 action = (Function0) onClick;
+            Modifier padded = WindowInsetsPadding_androidKt.navigationBarsPadding(
                     DpModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F));
             // Splitting needs a plan, a chosen height whenever re-encoding is required, and
             // indexing to be finished.
             boolean enabled = partCount != null
                     && (!needsReencode || ((SplitViewState) viewState.getValue()).reencodeHeight != null)
                     && !((SplitViewState) viewState.getValue()).indexing;
-            UiBuilders.primaryButton(label, action, padded, ButtonVariant.Primary, null, false, enabled, composer, 3072, 48);
+            EglGlUtils.pillButton(label, action, padded, ButtonVariant.Primary, null, false, enabled, composer, 3072, 48);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1187,7 +1207,7 @@ public abstract class ComposeHelpers {
         if (elements.length == 0) {
             result = new ArrayList();
         } else {
-            result = new ArrayList(new ArrayCollection(elements));
+            result = CollectionsKt.arrayListOf(elements);
         }
 
         return result;
@@ -1239,8 +1259,8 @@ public abstract class ComposeHelpers {
     public static void checkRadix(int radix) {
         // Valid radixes are 2..36 inclusive.
         if (2 > radix || radix >= 37) {
-            throw new IllegalArgumentException(StringConcat.builderWithInt(radix, "radix ", " was not in valid range ")
-                    .append(new IntRange(2, 36, 1)).toString());
+            throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ")
+                    .append(new IntRange(2, 36)).toString());
         }
     }
 
@@ -1270,15 +1290,15 @@ public abstract class ComposeHelpers {
         return new ArrayPool(10);
     }
 
-    public static final Modifier withOnClick(Modifier modifier, ClickAction action) {
+    public static final Modifier withOnClick(Modifier modifier, Function0 action) {
         return modifier.then(new ClickModifier(action));
     }
 
-    public static final Modifier withOnLongClick(Modifier modifier, ClickAction action) {
+    public static final Modifier withOnLongClick(Modifier modifier, Function0 action) {
         return modifier.then(new LongClickModifier(action));
     }
 
-    public static final Modifier withOnDrag(Modifier modifier, ClickAction action) {
+    public static final Modifier withOnDrag(Modifier modifier, Function0 action) {
         return modifier.then(new DragModifier(action));
     }
 

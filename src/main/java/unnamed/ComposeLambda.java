@@ -1,13 +1,25 @@
 package unnamed;
 
-public final class ComposeLambda extends t71 implements pu0 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposeLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final pu0 body;
+    public final Function2 body;
     public final int flags;
 
-    public ComposeLambda(Object obj, Object obj2, pu0 body, int i, int i2) {
+    public ComposeLambda(Object obj, Object obj2, Function2 body, int i, int i2) {
         super(2);
         this.kind = i2;
         this.first = obj;
@@ -17,23 +29,23 @@ public final class ComposeLambda extends t71 implements pu0 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        t53 unit = t53.a;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.flags;
-        pu0 body = this.body;
+        Function2 body = this.body;
         Object obj3 = this.second;
         Object obj4 = this.first;
-        jv0 composer = (jv0) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (i) {
             case 0:
-                // Kind 0 calls i51.b and any other kind calls SectionRenderer.renderPanel. Both
-                // pass flags with bit 1 set through lo0.b0.
-                i51.b((zt0) obj4, (dd0) obj3, (iz) body, composer, lo0.b0(i2 | 1));
+                // Kind 0 calls Dialog and any other kind calls SectionRenderer.renderPanel. Both
+                // pass flags with bit 1 set through updateChangedFlags.
+                AndroidDialog_androidKt.Dialog((Function0) obj4, (DialogProperties) obj3, body, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), 0);
                 return unit;
             default:
-                SectionRenderer.renderPanel((Sink2) obj4, (oo1) obj3, body, composer, lo0.b0(i2 | 1));
+                SectionRenderer.renderPanel((Sink2) obj4, (Modifier) obj3, body, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
         }
     }

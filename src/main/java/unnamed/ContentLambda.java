@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws one of several composable sections, chosen by kind. Kind 0 wraps the split section in a
  * full-width card. Kind 1 draws the split settings column. Any other kind draws the account
@@ -33,10 +43,10 @@ public final class ContentLambda implements ThreeArgFunction {
 
     /**
      * Constructor for the account section. Kind is fixed at 2, so invoke takes the default branch.
-     * Here state holds a ClickAction and playbackState holds an AuthClient, whatever the field
+     * Here state holds a Function0 and playbackState holds an AuthClient, whatever the field
      * names suggest.
      */
-    public ContentLambda(String outputPath, ClickAction model, AuthClient playbackState, ClickAction maxSizeState, CutlineColors settings, ClickAction partLengthState, ClickAction partCountState) {
+    public ContentLambda(String outputPath, Function0 model, AuthClient playbackState, Function0 maxSizeState, CutlineColors settings, Function0 partLengthState, Function0 partCountState) {
         this.kind = 2;
         this.model = outputPath;
         this.state = model;
@@ -50,8 +60,8 @@ public final class ContentLambda implements ThreeArgFunction {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final int kind = this.kind;
-        final IdentityModifier identityModifier = IdentityModifier.INSTANCE;
-        final Unit instance = Unit.a;
+        final Modifier.Companion identityModifier = Modifier.Companion;
+        final Unit instance = Unit.INSTANCE;
         final Object partCountState = this.partCountState;
         final Object partLengthState = this.partLengthState;
         final Object maxSizeState = this.maxSizeState;
@@ -71,98 +81,98 @@ public final class ContentLambda implements ThreeArgFunction {
                 // The second argument is true unless bit 0x10 is set and bit 0x1 is clear.
                 // Example: flags 0x10 gives false, while 0x11 or 0x01 gives true. When S returns
                 // false, V is called and nothing is drawn.
-                if (!composer.S(intValue2 & 0x1, (intValue2 & 0x11) != 0x10)) {
-                    composer.V();
+                if (!composer.shouldExecute((intValue2 & 0x11) != 0x10, intValue2 & 0x1)) {
+                    composer.skipToGroupEnd();
                     return instance;
                 }
                 // Column children are spaced by 8. The flow row below uses 6 in both directions.
-                final ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0f, true, new SpacingAlignment(6)), WindowBounds.TopAlignment, composer, 6);
-                final int hashCode = Long.hashCode(composer.T);
-                final LocalsMap locals = composer.l();
-                final UiModifier withRemembered = EglGlUtils.withRemembered(composer, identityModifier);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(NodeSetters.create);
+                final MeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0f, true, new SpacingAlignment(6)), WindowBounds.TopAlignment, composer, 6);
+                final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                final Modifier withRemembered = ComposedModifierKt.materializeModifier(composer, identityModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(NodeSetters.create);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
-                NodeUpdater.set(NodeSetters.setLocals, composer, locals);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                 NodeUpdater.set(NodeSetters.setKeyHash, composer, hashCode);
                 NodeUpdater.apply(composer, NodeSetters.reuse);
-                NodeUpdater.set(NodeSetters.setModifier, composer, withRemembered);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, withRemembered);
                 // The English text is used unless isPersianLocale is true, in which case
                 // localizeText supplies the label.
                 TextViews.text(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0642\u0633\u06cc\u0645 \u062e\u0631\u0648\u062c\u06cc") : "Split the result", null, this.settings.titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyleSpec.copy(AppTypography.body(), 0L, 0L, FontWeight.q, null, 0L, null, null, null, 0L, null, 16777211), composer, 0, 0, 131066);
-                FlowLayouts.flowRow(null, new SpacedArrangement(6.0f, true, new SpacingAlignment(6)), new SpacedArrangement(6.0f, true, new SpacingAlignment(6)), null, 0, 0, ConstraintsFactoryAlt.composableLambda(378771440, new OptionsSectionLambda(splitSettings, combineViewModel, 2), composer), composer, 1573296, 57);
+                FlowLayouts.flowRow(null, new SpacedArrangement(6.0f, true, new SpacingAlignment(6)), new SpacedArrangement(6.0f, true, new SpacingAlignment(6)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(378771440, true, new OptionsSectionLambda(splitSettings, combineViewModel, 2), composer), composer, 1573296, 57);
                 // Ordinal 0 draws no field. Ordinals 1, 2 and 3 draw the max size, part length and
                 // part count fields. Any other ordinal calls Unreachable.fail.
                 switch (splitSettings.mode.ordinal()) {
                     default: {
-                        composer.a0(-1238399000);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1238399000);
+                        composer.endReplaceGroup();
                         Unreachable.fail();
                         return null;
                     }
                     case 3: {
-                        composer.a0(-1238380212);
+                        composer.startReplaceGroup(-1238380212);
                         String label = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0639\u062f\u0627\u062f \u0642\u0637\u0639\u0647 (\u06f2 \u062a\u0627 \u06f5\u06f0\u06f0)") : "Number of parts (2\u2013500)";
                         final String value = (String) mutableState3.getValue();
-                        final boolean changed = composer.h(combineViewModel);
+                        final boolean changed = composer.changedInstance(combineViewModel);
                         // The callback is reused across calls. It is rebuilt only when
-                        // composer.h(combineViewModel) is true or the slot still holds EMPTY.
-                        Object onValueChange = composer.P();
-                        if (changed || onValueChange == ComposeConstants.EMPTY) {
+                        // composer.changedInstance(combineViewModel) is true or the slot still holds EMPTY.
+                        Object onValueChange = composer.rememberedValue();
+                        if (changed || onValueChange == Composer.Companion.getEmpty()) {
                             // Each field passes its own state and its own PageLoadLambda kind: 0
                             // for max size, 1 for length and 2 for count. Keep each state paired
                             // with its kind.
                             onValueChange = new PageLoadLambda(mutableState3, combineViewModel, 2);
-                            composer.k0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
-                        CodecSets.textField(label, value, (ActionCallback) onValueChange, null, false, 3, null, null, false, composer, 196608, 472);
-                        composer.p(false);
+                        CodecSets.textField(label, value, (Function1) onValueChange, null, false, 3, null, null, false, composer, 196608, 472);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 2: {
-                        composer.a0(-1238388694);
+                        composer.startReplaceGroup(-1238388694);
                         String label = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0637\u0648\u0644 \u0647\u0631 \u0642\u0637\u0639\u0647 (\u062b\u0627\u0646\u06cc\u0647)") : "Length of each part (seconds)";
                         final String value = (String) mutableState2.getValue();
-                        final boolean changed = composer.h(combineViewModel);
-                        Object onValueChange = composer.P();
-                        if (changed || onValueChange == ComposeConstants.EMPTY) {
+                        final boolean changed = composer.changedInstance(combineViewModel);
+                        Object onValueChange = composer.rememberedValue();
+                        if (changed || onValueChange == Composer.Companion.getEmpty()) {
                             onValueChange = new PageLoadLambda(mutableState2, combineViewModel, 1);
-                            composer.k0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
-                        CodecSets.textField(label, value, (ActionCallback) onValueChange, null, false, 3, null, null, false, composer, 196608, 472);
-                        composer.p(false);
+                        CodecSets.textField(label, value, (Function1) onValueChange, null, false, 3, null, null, false, composer, 196608, 472);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 1: {
-                        composer.a0(-1238397824);
+                        composer.startReplaceGroup(-1238397824);
                         String label = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062d\u062c\u0645 \u0647\u0631 \u0642\u0637\u0639\u0647 (\u0645\u06af\u0627\u0628\u0627\u06cc\u062a)") : "Max size of each part (MB)";
                         final String value = (String) mutableState.getValue();
-                        final boolean changed = composer.h(combineViewModel);
-                        Object onValueChange = composer.P();
-                        if (changed || onValueChange == ComposeConstants.EMPTY) {
+                        final boolean changed = composer.changedInstance(combineViewModel);
+                        Object onValueChange = composer.rememberedValue();
+                        if (changed || onValueChange == Composer.Companion.getEmpty()) {
                             onValueChange = new PageLoadLambda(mutableState, combineViewModel, 0);
-                            composer.k0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
                         // Unlike the other two fields, this one also receives model and passes 344
                         // instead of 472 as its last argument.
-                        CodecSets.textField(label, value, (ActionCallback) onValueChange, null, false, 3, null, this.model, false, composer, 196608, 344);
-                        composer.p(false);
+                        CodecSets.textField(label, value, (Function1) onValueChange, null, false, 3, null, this.model, false, composer, 196608, 344);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 0: {
-                        composer.a0(265175061);
-                        composer.p(false);
+                        composer.startReplaceGroup(265175061);
+                        composer.endReplaceGroup();
                         break;
                     }
                 }
                 // Both branches call a0 with a distinct key, and the p(false) below follows either
                 // one. Keep that pairing when adding a branch.
                 if (splitSettings.mode == SplitMode.Size) {
-                    composer.a0(265250391);
+                    composer.startReplaceGroup(265250391);
                     String note;
                     if (LocaleFormatter.isPersianLocale()) {
                         note = LocaleFormatter.localizeText("\u0647\u06cc\u0686 \u0642\u0637\u0639\u0647\u200c\u0627\u06cc \u0628\u0632\u0631\u06af\u200c\u062a\u0631 \u0627\u0632 \u062d\u062f \u0646\u0645\u06cc\u200c\u0634\u0648\u062f \u2014 \u0647\u0631 \u0642\u0637\u0639\u0647 \u0631\u0648\u06cc \u062f\u06cc\u0633\u06a9 \u0627\u0646\u062f\u0627\u0632\u0647\u200c\u06af\u06cc\u0631\u06cc \u0645\u06cc\u200c\u0634\u0648\u062f.");
@@ -171,10 +181,10 @@ public final class ContentLambda implements ThreeArgFunction {
                     }
                     TextViews.text(note, null, this.settings.hintColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.caption(), composer, 0, 0, 131066);
                 } else {
-                    composer.a0(265434903);
+                    composer.startReplaceGroup(265434903);
                 }
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 return instance;
             }
             case 0: {
@@ -187,28 +197,28 @@ public final class ContentLambda implements ThreeArgFunction {
                 final Composer composer2 = (Composer) o2;
                 final int intValue3 = (int) o3;
                 boundsPair.getClass();
-                if (composer2.S(intValue3 & 0x1, (intValue3 & 0x11) != 0x10)) {
+                if (composer2.shouldExecute((intValue3 & 0x11) != 0x10, intValue3 & 0x1)) {
                     // Builds a kind 1 ContentLambda from the same states and draws it inside a
                     // card that fills the full width.
-                    EglGlUtils.card(SizeModifiers.fillMaxWidth(identityModifier, 1.0f), 0.0f, 0.0f, null, ConstraintsFactoryAlt.composableLambda(-305273579, new ContentLambda(this.settings, splitSettings2, combineViewModel2, this.model, mutableState4, mutableState5, mutableState6, 1), composer2), composer2, 24582, 14);
+                    EglGlUtils.card(SizeModifiers.fillMaxWidth(identityModifier, 1.0f), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-305273579, true, new ContentLambda(this.settings, splitSettings2, combineViewModel2, this.model, mutableState4, mutableState5, mutableState6, 1), composer2), composer2, 24582, 14);
                     return instance;
                 }
-                composer2.V();
+                composer2.skipToGroupEnd();
                 return instance;
             }
             default: {
-                final ClickAction clickAction = (ClickAction) state;
+                final Function0 clickAction = (Function0) state;
                 final AuthClient authClient = (AuthClient) playbackState;
-                final ClickAction clickAction2 = (ClickAction) maxSizeState;
-                final ClickAction clickAction3 = (ClickAction) partLengthState;
-                final ClickAction clickAction4 = (ClickAction) partCountState;
+                final Function0 clickAction2 = (Function0) maxSizeState;
+                final Function0 clickAction3 = (Function0) partLengthState;
+                final Function0 clickAction4 = (Function0) partCountState;
                 final BoundsPair boundsPair2 = (BoundsPair) o;
                 final Composer composer3 = (Composer) o2;
                 final int intValue4 = (int) o3;
                 boundsPair2.getClass();
                 String title;
-                if (!composer3.S(intValue4 & 0x1, (intValue4 & 0x11) != 0x10)) {
-                    composer3.V();
+                if (!composer3.shouldExecute((intValue4 & 0x11) != 0x10, intValue4 & 0x1)) {
+                    composer3.skipToGroupEnd();
                     return instance;
                 }
                 if (LocaleFormatter.isPersianLocale()) {
@@ -218,7 +228,7 @@ public final class ContentLambda implements ThreeArgFunction {
                 }
                 // SignInScreenContent receives the constructor arguments in the order they were
                 // given.
-                ComposeHelpers.SectionTitle(title, ConstraintsFactoryAlt.composableLambda(-715492488, new SignInScreenContent(this.model, clickAction, authClient, clickAction2, this.settings, clickAction3, clickAction4), composer3), composer3, 48);
+                ComposeHelpers.SectionTitle(title, ComposableLambdaKt.rememberComposableLambda(-715492488, true, new SignInScreenContent(this.model, clickAction, authClient, clickAction2, this.settings, clickAction3, clickAction4), composer3), composer3, 48);
                 return instance;
             }
         }

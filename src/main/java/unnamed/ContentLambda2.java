@@ -1,16 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * callback is cast to Function0 for variant 0 and Function1 otherwise. The stored slot must match
  * the variant.
  */
-public final class ContentLambda2 implements Function2 {
+public final class ContentLambda2 implements Function2<Object, Object, Object> {
     public final int variant;
     public final boolean flag;
-    public final ContentSlot callback;
+    public final Function callback;
     public final int changedFlags;
 
-    public ContentLambda2(boolean z, ContentSlot callback, int i, int i2) {
+    public ContentLambda2(boolean z, Function callback, int i, int i2) {
         this.variant = i2;
         this.flag = z;
         this.callback = callback;
@@ -23,18 +32,18 @@ public final class ContentLambda2 implements Function2 {
         // The incoming changed int is ignored. The stored flags with bit 0 set go through
         // updateChangedFlags instead.
         int i2 = this.changedFlags;
-        ContentSlot contentSlot = this.callback;
+        Function contentSlot = this.callback;
         boolean z = this.flag;
         switch (i) {
             case 0:
-                ComposerImpl composer = (ComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MediaUtils.SlideBox(z, (Function0) contentSlot, composer, RulerFormatter.updateChangedFlags(i2 | 1));
+                MediaUtils.SlideBox(z, (Function0) contentSlot, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             default:
-                ComposerImpl composer2 = (ComposerImpl) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TrimContent.renderContent(z, (Function1) contentSlot, composer2, RulerFormatter.updateChangedFlags(i2 | 1));
+                TrimContent.renderContent(z, (Function1) contentSlot, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
         }
     }

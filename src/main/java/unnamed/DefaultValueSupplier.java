@@ -3,10 +3,18 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Random;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Returns the initial value for kind. Any kind above 20 gets a new DefaultState.
  */
-public final class DefaultValueSupplier implements zt0 {
+public final class DefaultValueSupplier implements Function0<Object> {
    public final int kind;
 
    public DefaultValueSupplier(int kind) {
@@ -14,18 +22,18 @@ public final class DefaultValueSupplier implements zt0 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       int kind = this.kind;
       int i = 0;
       switch (kind) {
          case 0:
-            return nm0.D("home");
+            return SnapshotStateKt.mutableStateOf("home", SnapshotStateKt.structuralEqualityPolicy());
          case 1:
-            return nm0.D(mj0.j);
+            return SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
          case 2:
-            return nm0.D(Boolean.FALSE);
+            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
          case 3:
-            return nm0.D(Boolean.FALSE);
+            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
          case 4:
             return Boolean.FALSE;
          case 5:
@@ -34,11 +42,10 @@ public final class DefaultValueSupplier implements zt0 {
             return new StateHolderDefault();
          case 7:
             {
-               ba0 ignored = qd0.a;
-               return h90.l;
+               return Dispatchers.getIO();
             }
          case 8:
-            return t53.a;
+            return Unit.INSTANCE;
          case 9:
             return new MutableHolder();
          case 10:
@@ -67,7 +74,7 @@ public final class DefaultValueSupplier implements zt0 {
                   level += (random.nextGaussian() * 0.6 - level) * smoothing;
                   // The envelope is applied twice, once through smoothing and once here, with gain
                   // 1.6 before bounds -1.0 and 1.0 and scaling by 32767.
-                  samples[i] = (short) (int) (in0.m(Math.sin(phase) * level * 1.6, -1.0, 1.0) * 32767.0);
+                  samples[i] = (short) (int) (RangesKt.coerceIn(Math.sin(phase) * level * 1.6, -1.0, 1.0) * 32767.0);
                }
                return samples;
             }
@@ -81,7 +88,7 @@ public final class DefaultValueSupplier implements zt0 {
          case 19:
             return ma0.a;
          case 20:
-            return l03.a;
+            return ThemeColors.lightPalette;
          default:
             return new DefaultState();
       }

@@ -1,6 +1,15 @@
 package unnamed;
 
-public final class DeferredAction implements SuspendFunction {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.ranges.RangesKt;
+
+public final class DeferredAction implements Function2 {
     public final Object actionState;
     /**
      * 0 composes ScaleSection and 1 handles a drag; the Object fields hold different types per
@@ -12,7 +21,7 @@ public final class DeferredAction implements SuspendFunction {
     public final float minRate;
     public final int effectRate;
 
-    public DeferredAction(EditorState actionState, ProjectsContext playerPtr, CombineViewModel renderView, float minRate, int effectRate) {
+    public DeferredAction(ProjectsContext playerPtr, EditorState actionState, CombineViewModel renderView, float minRate, int effectRate) {
         this.actionKind = 0;
         this.actionState = actionState;
         this.playerPtr = playerPtr;
@@ -21,7 +30,7 @@ public final class DeferredAction implements SuspendFunction {
         this.effectRate = effectRate;
     }
 
-    public DeferredAction(SuspendFunction actionState, int effectRate, Clock playerPtr, float minRate, TimeSpan renderView) {
+    public DeferredAction(Function2 actionState, int effectRate, MutableFloatState playerPtr, float minRate, RangeState renderView) {
         this.actionKind = 1;
         this.actionState = actionState;
         this.effectRate = effectRate;
@@ -47,26 +56,26 @@ public final class DeferredAction implements SuspendFunction {
                 ((Integer) p2).intValue();
                 // Bit 0 is forced on in the flags passed to updateChangedFlags, and p2 is only
                 // unboxed.
-                clipVideoViewModel.ScaleSection(duration, scrubTarget, units, minRate, updatedEditors, RulerFormatter.updateChangedFlags(effectRate | 1));
+                ClipEditorPanels.ScaleSection(scrubTarget, duration, units, minRate, updatedEditors, RecomposeScopeImplKt.updateChangedFlags(effectRate | 1));
                 return r0;
             }
             default: {
-                SuspendFunction scrubTarget = (SuspendFunction) actionState;
-                Clock player = (Clock) playerPtr;
-                TimeSpan units = (TimeSpan) renderView;
-                PointerEvent pointerEvent = (PointerEvent) p1;
-                PackedOffset dragOffset = (PackedOffset) p2;
+                Function2 scrubTarget = (Function2) actionState;
+                MutableFloatState player = (MutableFloatState) playerPtr;
+                RangeState units = (RangeState) renderView;
+                PointerInputChange pointerEvent = (PointerInputChange) p1;
+                Offset dragOffset = (Offset) p2;
                 pointerEvent.consume();
-                float baseValue = player.floatValue();
-                // The high 32 bits of packedXy hold the horizontal drag as float bits, and that
+                float baseValue = player.getFloatValue();
+                // The high 32 bits of the packed offset hold the horizontal drag as float bits, and that
                 // delta is added to the stored position.
-                player.setFloatValue(Float.intBitsToFloat((int) (dragOffset.packedXy >> 32)) + baseValue);
+                player.setFloatValue(Float.intBitsToFloat((int) (dragOffset.getPackedValue() >> 32)) + baseValue);
                 Integer index = effectRate;
                 // The position over minRate gives a fraction of the span, e.g. 150 / 300 * 10000 =
                 // 5000, clamped to 0..length.
-                float scrubFraction = player.floatValue() / minRate;
+                float scrubFraction = player.getFloatValue() / minRate;
                 long total = units.length;
-                scrubTarget.invoke(index, Ranges.coerceIn((long) (scrubFraction * total), 0L, total));
+                scrubTarget.invoke(index, RangesKt.coerceIn((long) (scrubFraction * total), 0L, total));
                 return r0;
             }
         }

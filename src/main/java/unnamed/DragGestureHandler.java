@@ -1,16 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
 // Verschiebt per Ziehgeste eine auf 0..1 normierte Position und schreibt sie in den Editor-Zustand
-public final class DragGestureHandler implements BinaryFunction {
+public final class DragGestureHandler implements Function2 {
     public final int variant;
-    public final FloatHolder $xOffset;
+    public final Ref.FloatRef $xOffset;
     public final float $xDivisor;
-    public final FloatHolder $yOffset;
+    public final Ref.FloatRef $yOffset;
     public final float $yDivisor;
     public final CombineViewModel $scope;
     public final Object $payload;
 
-    public DragGestureHandler(FloatHolder xOffset2, float xDivisor2, FloatHolder yOffset2, float yDivisor2, CombineViewModel scope, Object payload, int variant) {
+    public DragGestureHandler(Ref.FloatRef xOffset2, float xDivisor2, Ref.FloatRef yOffset2, float yDivisor2, CombineViewModel scope, Object payload, int variant) {
         this.variant = variant;
         this.$xOffset = xOffset2;
         this.$xDivisor = xDivisor2;
@@ -29,41 +37,41 @@ public final class DragGestureHandler implements BinaryFunction {
                 // Variant 0 moves a keyframe of the button settings; any other variant moves a
                 // text overlay.
                 ButtonSettings settings = (ButtonSettings) this.$payload;
-                PointerEvent event = (PointerEvent) obj;
-                PackedOffset offset = (PackedOffset) obj2;
+                PointerInputChange event = (PointerInputChange) obj;
+                Offset offset = (Offset) obj2;
                 // Consuming the event keeps other handlers from acting on the same drag.
                 event.consume();
                 // The packed offset holds x as float bits in the upper 32 bits and y in the lower
                 // 32. The pixel delta divided by the divisor is added to the stored fraction and
                 // clamped: a delta of 50 with divisor 500 adds 0.1.
-                this.$xOffset.value = MathUtil.clamp(Float.intBitsToFloat((int) (offset.packedXy >> 32)) / this.$xDivisor + this.$xOffset.value, 0.0f, 1.0f);
-                float yValue = this.$yOffset.value = MathUtil.clamp(Float.intBitsToFloat((int) (offset.packedXy & 4294967295L)) / this.$yDivisor + this.$yOffset.value, 0.0f, 1.0f);
+                this.$xOffset.element = RangesKt.coerceIn(Float.intBitsToFloat((int) (offset.getPackedValue() >> 32)) / this.$xDivisor + this.$xOffset.element, 0.0f, 1.0f);
+                float yValue = this.$yOffset.element = RangesKt.coerceIn(Float.intBitsToFloat((int) (offset.getPackedValue() & 4294967295L)) / this.$yDivisor + this.$yOffset.element, 0.0f, 1.0f);
                 int targetId = settings.id;
-                PointerEventScope position = new PointerEventScope(this.$xOffset.value, yValue, 3);
-                Accumulator stateFlow = this.$scope.state;
+                PositionUpdate position = new PositionUpdate(this.$xOffset.element, yValue, 3);
+                MutableStateFlow stateFlow = this.$scope.state;
                 // Compare-and-set retry. If the state changed meanwhile, the copy is rebuilt from
                 // the newer value so no concurrent update is lost.
                 do {
                     value = stateFlow.getValue();
-                    next = EditorState.copy((EditorState) value, ((TimelineState) this.$scope.timeline.value).updateKeyframe(targetId, position), 0L, false, null, false, false, null, null, null, null, null, null, null, null, false, null, 65534);
+                    next = EditorState.copy((EditorState) value, this.$scope.history.current.updateCallout(targetId, position), 0L, false, null, false, false, null, null, null, null, null, null, null, null, false, null, 65534);
                 } while (!stateFlow.compareAndSet(value, next));
                 return Unit.INSTANCE;
             }
             default: {
                 TextOverlay overlay = (TextOverlay) this.$payload;
-                PointerEvent event2 = (PointerEvent) obj;
-                PackedOffset offset2 = (PackedOffset) obj2;
+                PointerInputChange event2 = (PointerInputChange) obj;
+                Offset offset2 = (Offset) obj2;
                 event2.consume();
                 // Same normalization and clamping as variant 0, applied to the overlay position.
-                this.$xOffset.value = MathUtil.clamp(Float.intBitsToFloat((int) (offset2.packedXy >> 32)) / this.$xDivisor + this.$xOffset.value, 0.0f, 1.0f);
-                float yValue2 = this.$yOffset.value = MathUtil.clamp(Float.intBitsToFloat((int) (offset2.packedXy & 4294967295L)) / this.$yDivisor + this.$yOffset.value, 0.0f, 1.0f);
+                this.$xOffset.element = RangesKt.coerceIn(Float.intBitsToFloat((int) (offset2.getPackedValue() >> 32)) / this.$xDivisor + this.$xOffset.element, 0.0f, 1.0f);
+                float yValue2 = this.$yOffset.element = RangesKt.coerceIn(Float.intBitsToFloat((int) (offset2.getPackedValue() & 4294967295L)) / this.$yDivisor + this.$yOffset.element, 0.0f, 1.0f);
                 int overlayId = overlay.id;
-                PointerEventScope position2 = new PointerEventScope(this.$xOffset.value, yValue2, 4);
-                Accumulator stateFlow2 = this.$scope.state;
+                PositionUpdate position2 = new PositionUpdate(this.$xOffset.element, yValue2, 4);
+                MutableStateFlow stateFlow2 = this.$scope.state;
                 // Same retry loop as variant 0; it updates the overlay instead of the keyframe.
                 do {
                     value = stateFlow2.getValue();
-                    next = EditorState.copy((EditorState) value, ((TimelineState) this.$scope.timeline.value).updateOverlay(overlayId, position2), 0L, false, null, false, false, null, null, null, null, null, null, null, null, false, null, 65534);
+                    next = EditorState.copy((EditorState) value, this.$scope.history.current.updateOverlay(overlayId, position2), 0L, false, null, false, false, null, null, null, null, null, null, null, null, false, null, 65534);
                 } while (!stateFlow2.compareAndSet(value, next));
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class DragGestureHandler2 implements PointerInputEventHandler {
@@ -16,17 +21,17 @@ public final class DragGestureHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerEventScope scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         // The overlay offsets are copied into holders when the gesture starts, and the begin and
         // update handlers share these holders, so drag deltas accumulate from that starting point.
-        FloatHolder offset = new FloatHolder();
+        Ref.FloatRef offset = new Ref.FloatRef();
         TextOverlay currentState = this.pointerInputState;
-        offset.value = currentState.offsetX;
-        FloatHolder outFocusRightOffset = new FloatHolder();
-        outFocusRightOffset.value = currentState.offsetY;
+        offset.element = currentState.x;
+        Ref.FloatRef outFocusRightOffset = new Ref.FloatRef();
+        outFocusRightOffset.element = currentState.y;
         CombineViewModel cursorPosition = this.callbacks;
         ActionRunner2 onBeginSelection = new ActionRunner2(cursorPosition, currentState, offset, outFocusRightOffset, 2);
         // startX and startY are passed only to the update handler.
-        return DragGestures.detect(scope, onBeginSelection, new NativeLibraryDirProvider(cursorPosition, 5), new NativeLibraryDirProvider(cursorPosition, 6), new DragOffsetUpdater(offset, this.startX, outFocusRightOffset, this.startY, cursorPosition, currentState, 1), continuation);
+        return DragGestureDetectorKt.detectDragGestures(scope, onBeginSelection, new NativeLibraryDirProvider(cursorPosition, 5), new NativeLibraryDirProvider(cursorPosition, 6), new DragGestureHandler(offset, this.startX, outFocusRightOffset, this.startY, cursorPosition, currentState, 1), continuation);
     }
 }

@@ -12,7 +12,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -185,7 +184,7 @@ public final class EditorActions implements Function0 {
                         // The extension is dropped, so "clip.mp4" becomes "clip" and a name
                         // without a dot stays whole. " ✂" is added when the trim does not span 0
                         // to durationUs, for example when trimStartUs is 1,000,000.
-                        int x0 = StringsKt.lastIndexOf$default(str2, '.', 0, false, 6, null);
+                        int x0 = str2.lastIndexOf('.');
                         Workbench.save(application, new WorkbenchItem(str, (x0 != -1 ? str2.substring(0, x0) : str2) + (clip3.trimStart <= 0 && clip3.trimEnd >= clip3.sourceDuration ? "" : " ✂"), clip3.sourceDuration / 1000L, clip3.trimStart / 1000L, clip3.trimEnd / 1000L, clip3.width, clip3.height));
                         combineViewModel4.showStatus(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062f\u0631 \u0645\u06cc\u0632 \u06a9\u0627\u0631 \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f") : "Saved to the workbench");
                     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -33,39 +38,39 @@ public final class EditorOptionsContent implements ThreeArgFunction {
         boolean changed2;
         int i = kind;
         ReadOnlyList entries = TextAnimation.entries;
-        t53 unit = t53.a;
-        EmptyMarker marker = ComposeConstants.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Object marker = Composer.Companion.getEmpty();
         final CombineViewModel owner = this.owner;
         final TextOverlay state = this.state;
         switch (i) {
             case 0:
                 mq0 asListOrEmpty = (mq0) scope;
-                jv0 composer = (jv0) composerObj;
+                Composer composer = (Composer) composerObj;
                 int intValue = ((Integer) changed).intValue();
                 Float valueOf = Float.valueOf(0.5f);
                 Float valueOf2 = Float.valueOf(0.3f);
                 asListOrEmpty.getClass();
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String localizeText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("پس\u200cزمینه متن") : "Background box";
                     // A backgroundColor of 0 counts as no background, so the chip shows as off.
                     boolean z = state.backgroundColor != 0;
-                    changed2 = composer.h(owner);
-                    Object nextSlot = composer.P();
+                    changed2 = composer.changedInstance(owner);
+                    Object nextSlot = composer.rememberedValue();
                     // The click action is stored in the slot and rebuilt only when owner changed
                     // or the slot still holds the empty marker. Otherwise the stored instance is
                     // reused.
                     if (changed2 || nextSlot == marker) {
                         nextSlot = new BackgroundAction(owner, 15);
-                        composer.k0(nextSlot);
+                        composer.updateRememberedValue(nextSlot);
                     }
-                    EglGlUtils.optionChip(localizeText, z, null, (ClickAction) nextSlot, composer, 0, 4);
+                    EglGlUtils.selectableChip(localizeText, z, null, (Function0) nextSlot, composer, 0, 4);
                     // The alpha, corner and padding chips appear only while a background colour is
                     // set.
                     if (state.backgroundColor != 0) {
-                        composer.a0(647774028);
-                        composer.a0(1822012186);
+                        composer.startReplaceGroup(647774028);
+                        composer.startReplaceGroup(1822012186);
                         // The label is the value times 100, cut to an int, so 0.5 becomes 50.
-                        Iterator it = ComposeHelpers.asListOrEmpty(new Float[]{valueOf2, valueOf, Float.valueOf(0.7f), Float.valueOf(1.0f)}).iterator();
+                        Iterator it = CollectionsKt.listOf(new Float[]{valueOf2, valueOf, Float.valueOf(0.7f), Float.valueOf(1.0f)}).iterator();
                         while (it.hasNext()) {
                             float floatValue = ((Number) it.next()).floatValue();
                             String formatWithSuffix = Plurals.formatWithSuffix((int) (floatValue * 100), "%");
@@ -75,44 +80,44 @@ public final class EditorOptionsContent implements ThreeArgFunction {
                             boolean z2 = Math.abs(state.backgroundAlpha - floatValue) < 0.02f;
                             // The value is part of the change check, so each chip keeps an action
                             // bound to its own preset.
-                            changed2 = composer.h(owner) | composer.c(floatValue);
-                            Object nextSlot2 = composer.P();
+                            changed2 = composer.changedInstance(owner) | composer.changed(floatValue);
+                            Object nextSlot2 = composer.rememberedValue();
                             if (changed2 || nextSlot2 == marker) {
                                 nextSlot2 = new ValueAction(owner, floatValue, 4);
-                                composer.k0(nextSlot2);
+                                composer.updateRememberedValue(nextSlot2);
                             }
-                            EglGlUtils.optionChip(formatWithSuffix, z2, null, (ClickAction) nextSlot2, composer, 0, 4);
+                            EglGlUtils.selectableChip(formatWithSuffix, z2, null, (Function0) nextSlot2, composer, 0, 4);
                         }
-                        composer.p(false);
-                        composer.a0(1822019787);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1822019787);
                         String localizeText2 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("گوشه تیز") : "Square";
-                        Pair2 pair = new Pair2(Float.valueOf(0.0f), localizeText2);
+                        Pair pair = new Pair(Float.valueOf(0.0f), localizeText2);
                         String str5 = "Round";
                         if (LocaleFormatter.isPersianLocale()) {
                             str5 = LocaleFormatter.localizeText("گرد");
                         }
-                        Pair2 pair2 = new Pair2(Float.valueOf(0.35f), str5);
+                        Pair pair2 = new Pair(Float.valueOf(0.35f), str5);
                         String str6 = "Pill";
                         if (LocaleFormatter.isPersianLocale()) {
                             str6 = LocaleFormatter.localizeText("قرصی");
                         }
                         // The corner radius presets are 0, 0.35 and 0.8, each paired with its
                         // label.
-                        for (Pair2 pair3 : (List<Pair2>) ComposeHelpers.asListOrEmpty(new Pair2[]{pair, pair2, new Pair2(Float.valueOf(0.8f), str6)})) {
+                        for (Pair pair3 : (List<Pair>) CollectionsKt.listOf(new Pair[]{pair, pair2, new Pair(Float.valueOf(0.8f), str6)})) {
                             float floatValue2 = ((Number) pair3.first).floatValue();
                             String str8 = (String) pair3.second;
                             boolean z3 = Math.abs(state.cornerRadius - floatValue2) < 0.02f;
-                            changed2 = composer.h(owner) | composer.c(floatValue2);
-                            Object nextSlot3 = composer.P();
+                            changed2 = composer.changedInstance(owner) | composer.changed(floatValue2);
+                            Object nextSlot3 = composer.rememberedValue();
                             if (changed2 || nextSlot3 == marker) {
                                 nextSlot3 = new ValueAction(owner, floatValue2, 5);
-                                composer.k0(nextSlot3);
+                                composer.updateRememberedValue(nextSlot3);
                             }
-                            EglGlUtils.optionChip(str8, z3, null, (ClickAction) nextSlot3, composer, 0, 4);
+                            EglGlUtils.selectableChip(str8, z3, null, (Function0) nextSlot3, composer, 0, 4);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The padding presets reuse the boxed 0.3 and 0.5 from above for M and L.
-                        for (Pair2 pair4 : (List<Pair2>) ComposeHelpers.asListOrEmpty(new Pair2[]{new Pair2(Float.valueOf(0.15f), "S"), new Pair2(valueOf2, "M"), new Pair2(valueOf, "L")})) {
+                        for (Pair pair4 : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair(Float.valueOf(0.15f), "S"), new Pair(valueOf2, "M"), new Pair(valueOf, "L")})) {
                             float floatValue3 = ((Number) pair4.first).floatValue();
                             String str9 = (String) pair4.second;
                             // Both labels are built, but the Persian one replaces the English one
@@ -123,67 +128,67 @@ public final class EditorOptionsContent implements ThreeArgFunction {
                                 concat = LocaleFormatter.localizeText(concat2);
                             }
                             boolean z4 = Math.abs(state.padding - floatValue3) < 0.02f;
-                            changed2 = composer.h(owner) | composer.c(floatValue3);
-                            Object nextSlot4 = composer.P();
+                            changed2 = composer.changedInstance(owner) | composer.changed(floatValue3);
+                            Object nextSlot4 = composer.rememberedValue();
                             if (changed2 || nextSlot4 == marker) {
                                 nextSlot4 = new ValueAction(owner, floatValue3, 6);
-                                composer.k0(nextSlot4);
+                                composer.updateRememberedValue(nextSlot4);
                             }
-                            EglGlUtils.optionChip(concat, z4, null, (ClickAction) nextSlot4, composer, 0, 4);
+                            EglGlUtils.selectableChip(concat, z4, null, (Function0) nextSlot4, composer, 0, 4);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(648356394);
-                        composer.p(false);
+                        composer.startReplaceGroup(648356394);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 mq0 boxScope = (mq0) scope;
-                jv0 composer2 = (jv0) composerObj;
+                Composer composer2 = (Composer) composerObj;
                 int intValue2 = ((Integer) changed).intValue();
                 boxScope.getClass();
-                if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     String localizeText3 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("به روی همه") : "To front";
-                    boolean changedInstance = composer2.h(owner);
-                    Object nextSlot5 = composer2.P();
+                    boolean changedInstance = composer2.changedInstance(owner);
+                    Object nextSlot5 = composer2.rememberedValue();
                     if (changedInstance || nextSlot5 == marker) {
                         // EditorActions codes 0 to 3 follow the chip order: to front, forward,
                         // backward, to back.
                         nextSlot5 = new EditorActions(owner, 0);
-                        composer2.k0(nextSlot5);
+                        composer2.updateRememberedValue(nextSlot5);
                     }
                     // Layer order chips always pass false for selected, because they act once and
                     // hold no state.
-                    EglGlUtils.optionChip(localizeText3, false, null, (ClickAction) nextSlot5, composer2, 48, 4);
+                    EglGlUtils.selectableChip(localizeText3, false, null, (Function0) nextSlot5, composer2, 48, 4);
                     String localizeText4 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("یک لایه جلو") : "Forward";
-                    boolean changedInstance2 = composer2.h(owner);
-                    Object nextSlot6 = composer2.P();
+                    boolean changedInstance2 = composer2.changedInstance(owner);
+                    Object nextSlot6 = composer2.rememberedValue();
                     if (changedInstance2 || nextSlot6 == marker) {
                         nextSlot6 = new EditorActions(owner, 1);
-                        composer2.k0(nextSlot6);
+                        composer2.updateRememberedValue(nextSlot6);
                     }
-                    EglGlUtils.optionChip(localizeText4, false, null, (ClickAction) nextSlot6, composer2, 48, 4);
+                    EglGlUtils.selectableChip(localizeText4, false, null, (Function0) nextSlot6, composer2, 48, 4);
                     String localizeText5 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("یک لایه عقب") : "Backward";
-                    boolean changedInstance3 = composer2.h(owner);
-                    Object nextSlot7 = composer2.P();
+                    boolean changedInstance3 = composer2.changedInstance(owner);
+                    Object nextSlot7 = composer2.rememberedValue();
                     if (changedInstance3 || nextSlot7 == marker) {
                         nextSlot7 = new EditorActions(owner, 2);
-                        composer2.k0(nextSlot7);
+                        composer2.updateRememberedValue(nextSlot7);
                     }
-                    EglGlUtils.optionChip(localizeText5, false, null, (ClickAction) nextSlot7, composer2, 48, 4);
+                    EglGlUtils.selectableChip(localizeText5, false, null, (Function0) nextSlot7, composer2, 48, 4);
                     String localizeText6 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("به پشت همه") : "To back";
-                    boolean changedInstance4 = composer2.h(owner);
-                    Object nextSlot8 = composer2.P();
+                    boolean changedInstance4 = composer2.changedInstance(owner);
+                    Object nextSlot8 = composer2.rememberedValue();
                     if (changedInstance4 || nextSlot8 == marker) {
                         nextSlot8 = new EditorActions(owner, 3);
-                        composer2.k0(nextSlot8);
+                        composer2.updateRememberedValue(nextSlot8);
                     }
-                    EglGlUtils.optionChip(localizeText6, false, null, (ClickAction) nextSlot8, composer2, 48, 4);
-                    composer2.a0(-660320576);
-                    for (Float f : (List<Float>) ComposeHelpers.asListOrEmpty(new Float[]{Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f)})) {
+                    EglGlUtils.selectableChip(localizeText6, false, null, (Function0) nextSlot8, composer2, 48, 4);
+                    composer2.startReplaceGroup(-660320576);
+                    for (Float f : (List<Float>) CollectionsKt.listOf(new Float[]{Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f)})) {
                         float floatValue4 = f.floatValue();
                         // The opacity label uses the value times 100, so 0.25 becomes 25.
                         int i2 = (int) (floatValue4 * 100);
@@ -193,16 +198,16 @@ public final class EditorOptionsContent implements ThreeArgFunction {
                             concat3 = LocaleFormatter.localizeText(concat4);
                         }
                         boolean z5 = Math.abs(state.opacity - floatValue4) < 0.02f;
-                        changed2 = composer2.h(owner) | composer2.c(floatValue4);
-                        Object nextSlot9 = composer2.P();
+                        changed2 = composer2.changedInstance(owner) | composer2.changed(floatValue4);
+                        Object nextSlot9 = composer2.rememberedValue();
                         if (changed2 || nextSlot9 == marker) {
                             nextSlot9 = new ValueAction(owner, floatValue4, 15);
-                            composer2.k0(nextSlot9);
+                            composer2.updateRememberedValue(nextSlot9);
                         }
-                        EglGlUtils.optionChip(concat3, z5, null, (ClickAction) nextSlot9, composer2, 0, 4);
+                        EglGlUtils.selectableChip(concat3, z5, null, (Function0) nextSlot9, composer2, 0, 4);
                     }
-                    composer2.p(false);
-                    for (Float f2 : (List<Float>) ComposeHelpers.asListOrEmpty(new Float[]{Float.valueOf(-15.0f), Float.valueOf(0.0f), Float.valueOf(15.0f), Float.valueOf(90.0f)})) {
+                    composer2.endReplaceGroup();
+                    for (Float f2 : (List<Float>) CollectionsKt.listOf(new Float[]{Float.valueOf(-15.0f), Float.valueOf(0.0f), Float.valueOf(15.0f), Float.valueOf(90.0f)})) {
                         float floatValue5 = f2.floatValue();
                         int i3 = (int) floatValue5;
                         String concat5 = StringFormatter.formatWithAffixes(i3, "Rotate ", "°");
@@ -213,48 +218,48 @@ public final class EditorOptionsContent implements ThreeArgFunction {
                         // Rotation uses a 0.5 degree tolerance instead of 0.02, so a rotation of
                         // 14.7 still highlights the 15 chip.
                         boolean z6 = Math.abs(state.rotation - floatValue5) < 0.5f;
-                        changed2 = composer2.h(owner) | composer2.c(floatValue5);
-                        Object nextSlot10 = composer2.P();
+                        changed2 = composer2.changedInstance(owner) | composer2.changed(floatValue5);
+                        Object nextSlot10 = composer2.rememberedValue();
                         if (changed2 || nextSlot10 == marker) {
                             nextSlot10 = new ValueAction(owner, floatValue5, 16);
-                            composer2.k0(nextSlot10);
+                            composer2.updateRememberedValue(nextSlot10);
                         }
-                        EglGlUtils.optionChip(concat5, z6, null, (ClickAction) nextSlot10, composer2, 0, 4);
+                        EglGlUtils.selectableChip(concat5, z6, null, (Function0) nextSlot10, composer2, 0, 4);
                     }
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 mq0 boxScope2 = (mq0) scope;
-                jv0 composer3 = (jv0) composerObj;
+                Composer composer3 = (Composer) composerObj;
                 int intValue3 = ((Integer) changed).intValue();
                 boxScope2.getClass();
-                if (composer3.S(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // Every TextAnimation entry gets a chip, in declaration order.
                     for (TextAnimation textAnimation : (Iterable<TextAnimation>) entries) {
                         String transitionName = ClipEditorPanels.transitionName(textAnimation);
                         boolean z7 = state.selectedIn == textAnimation;
                         // The ordinal is part of the change check, so each chip's action stays
                         // bound to its own animation.
-                        changed2 = composer3.h(owner) | composer3.d(textAnimation.ordinal());
-                        Object nextSlot11 = composer3.P();
+                        changed2 = composer3.changedInstance(owner) | composer3.changed(textAnimation.ordinal());
+                        Object nextSlot11 = composer3.rememberedValue();
                         if (changed2 || nextSlot11 == marker) {
                             nextSlot11 = new AnimationAction(owner, textAnimation, 1);
-                            composer3.k0(nextSlot11);
+                            composer3.updateRememberedValue(nextSlot11);
                         }
-                        EglGlUtils.optionChip(transitionName, z7, null, (ClickAction) nextSlot11, composer3, 0, 4);
+                        EglGlUtils.selectableChip(transitionName, z7, null, (Function0) nextSlot11, composer3, 0, 4);
                     }
                 } else {
-                    composer3.V();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             default:
                 mq0 boxScope3 = (mq0) scope;
-                jv0 composer4 = (jv0) composerObj;
+                Composer composer4 = (Composer) composerObj;
                 int intValue4 = ((Integer) changed).intValue();
                 boxScope3.getClass();
-                if (composer4.S(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     ArrayList arrayList = new ArrayList();
                     // Typewriter is left out of this list only.
                     for (Object obj : entries) {
@@ -265,16 +270,16 @@ public final class EditorOptionsContent implements ThreeArgFunction {
                     for (TextAnimation textAnimation2 : (List<TextAnimation>) arrayList) {
                         String transitionName2 = ClipEditorPanels.transitionName(textAnimation2);
                         boolean z8 = state.selectedOut == textAnimation2;
-                        changed2 = composer4.h(owner) | composer4.d(textAnimation2.ordinal());
-                        Object nextSlot12 = composer4.P();
+                        changed2 = composer4.changedInstance(owner) | composer4.changed(textAnimation2.ordinal());
+                        Object nextSlot12 = composer4.rememberedValue();
                         if (changed2 || nextSlot12 == marker) {
                             nextSlot12 = new AnimationAction(owner, textAnimation2, 0);
-                            composer4.k0(nextSlot12);
+                            composer4.updateRememberedValue(nextSlot12);
                         }
-                        EglGlUtils.optionChip(transitionName2, z8, null, (ClickAction) nextSlot12, composer4, 0, 4);
+                        EglGlUtils.selectableChip(transitionName2, z8, null, (Function0) nextSlot12, composer4, 0, 4);
                     }
                 } else {
-                    composer4.V();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -1689,7 +1689,7 @@ public abstract class EglGlUtils {
      * With the default size 44 the corners are 0.32 × 44 = 14.08 and the icon is 22. The gradient
      * runs from the tone color at 38% alpha to 12%, with a 45% alpha border.
      */
-    public static final void iconTile(TileTone tone, ImageVector icon, float size, Composer composer, int changed,
+    public static final void iconTile(NavIcons tone, ImageVector icon, float size, Composer composer, int changed,
             int defaults) {
         long color = tone.color;
         composer.startRestartGroup(1972449505);

@@ -1,7 +1,9 @@
 package unnamed
 
 import android.app.Application
+import android.graphics.Matrix
 import android.media.MediaScannerConnection
+import androidx.media3.effect.MatrixTransformation
 import java.io.File
 
 /**
@@ -50,10 +52,21 @@ class ExportJob(
             val layers = ArrayList<Any?>(filterStages)
             if (texts.isNotEmpty() || effects.isNotEmpty()) layers.add(TimelineLayers(texts, effects))
             if (keyframes.isNotEmpty()) layers.add(ZoomMatrixProvider(keyframes, null, 0))
+            val zooms = effects.filter { it.mode == CalloutStyle.Zoom }
+            if (zooms.isNotEmpty()) {
+                layers.add(MatrixTransformation { timeUs ->
+                    val matrix = Matrix()
+                    zooms.firstNotNullOfOrNull { ZoomTransform.forCallout(it, timeUs) }?.let {
+                        matrix.setScale(it.scale, it.scale)
+                        matrix.postTranslate(it.translateX, it.translateY)
+                    }
+                    matrix
+                })
+            }
             val crop = if (canvas.fill) CropMode.Crop else CropMode.Fit
             val pipeline = ExportPipeline(
                 Pair(frame, crop), clipInputs, CombineViewModel.toResizeMode(canvas), audioInputs, overlayInputs,
-                Exporter(app), rendered.absolutePath, ExportSettings(outputHeight), ProgressForwarder(reporter, total, 2),
+                Exporter(app), rendered.absolutePath, EncodeOptions(outputHeight, bitrateFor(settings.quality)), ProgressForwarder(reporter, total, 2),
                 Pair(outputWidth, outputHeight), layers, null, 1
             )
             @Suppress("UNCHECKED_CAST")
@@ -98,6 +111,13 @@ class ExportJob(
             ?.sortedBy { it.name }.orEmpty()
         if (parts.isEmpty()) throw IllegalStateException(label("Export failed", "\u062e\u0631\u0648\u062c\u06cc \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f"))
         return parts
+    }
+
+    /** Small files get about 0.05 bit per pixel at 30 fps and Best 0.2; Balanced leaves it to the encoder. */
+    private fun bitrateFor(quality: QualityPreset): Int = when (quality) {
+        QualityPreset.Small -> (outputWidth * outputHeight * 30 * 0.05).toInt()
+        QualityPreset.Balanced -> 0
+        QualityPreset.Best -> (outputWidth * outputHeight * 30 * 0.2).toInt()
     }
 
     private fun label(english: String, persian: String): String =

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.graphics.Bitmap
@@ -5,6 +7,33 @@ import android.graphics.Canvas
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Shader
+import androidx.compose.runtime.MutableState
+import androidx.media3.common.C
+import androidx.media3.common.Effect
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaItem.ClippingConfiguration
+import androidx.media3.common.VideoCompositorSettings
+import androidx.media3.common.audio.AudioProcessor
+import androidx.media3.common.audio.SpeedProvider
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.Util
+import androidx.media3.effect.BitmapOverlay
+import androidx.media3.effect.GaussianBlur
+import androidx.media3.effect.OverlayEffect
+import androidx.media3.effect.Presentation
+import androidx.media3.effect.SpeedChangeEffect
+import androidx.media3.transformer.Composition
+import androidx.media3.transformer.EditedMediaItem
+import androidx.media3.transformer.EditedMediaItemSequence
+import androidx.media3.transformer.Effects
+import com.google.common.collect.ImmutableSet
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import java.util.ArrayList
 import java.util.Collections
@@ -13,10 +42,9 @@ import java.util.Locale
 /**
  * One suspend block with three modes that share the same fields. Modes 0 and 1 build and run a
  * video export, and mode 2 verifies a code. In mode 2 the fields hold other values: source is the
- * AuthClient, setting is the SessionInfo, and the other slots hold MutableState objects, so the
+ * AuthClient, setting is the signed-in session, and the other slots hold MutableState objects, so the
  * field names do not describe them.
  */
-@Suppress("UNCHECKED_CAST")
 class ExportPipeline private constructor(
   val mode: Int,
   val source: Any?,
@@ -27,10 +55,10 @@ class ExportPipeline private constructor(
   val timeRange: Any?,
   val userId: String,
   val options: Any?,
-  val callback: ActionCallback,
+  val callback: Function1<Any?, Any?>,
   val setting: Any?,
   val overlays: Any?,
-  completion: Continuation<*>?
+  completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
   /**
@@ -40,21 +68,21 @@ class ExportPipeline private constructor(
   var label = 0
 
   constructor(
-    source: Pair2,
-    items: List<VideoItem>,
-    effect: ComposeContentLambda,
-    videos: List<AudioItem>,
-    textOverlays: List<VideoClip>,
-    timeRange: TimeRange,
+    source: Pair<*, *>,
+    items: List<ClipInput>,
+    effect: ResizeMode,
+    videos: List<AudioInput>,
+    textOverlays: List<OverlayInput>,
+    timeRange: Exporter,
     userId: String,
-    options: PhotoOptions,
-    callback: ActionCallback,
-    setting: Pair2?,
+    options: EncodeOptions,
+    callback: (Float) -> Unit,
+    setting: Pair<*, *>?,
     overlays: List<Any?>,
-    completion: Continuation<*>?,
+    completion: Continuation<Any?>?,
     mode: Int
   ) : this(
-    mode, source, items, effect, videos, textOverlays, timeRange, userId, options, callback, setting, overlays,
+    mode, source, items, effect, videos, textOverlays, timeRange, userId, options, callback as Function1<Any?, Any?>, setting, overlays,
     completion
   )
 
@@ -67,8 +95,8 @@ class ExportPipeline private constructor(
   constructor(
     authClient: AuthClient,
     userId: String,
-    session: SessionInfo,
-    callback: ActionCallback,
+    session: AuthResult.SessionStarted,
+    callback: (String) -> Unit,
     codeState: MutableState<Any?>,
     loadingState: MutableState<Any?>,
     inputState: MutableState<Any?>,
@@ -76,134 +104,129 @@ class ExportPipeline private constructor(
     visibleState: MutableState<Any?>,
     textState: MutableState<Any?>,
     errorState: MutableState<Any?>,
-    completion: Continuation<*>?
+    completion: Continuation<Any?>?
   ) : this(
-    2, authClient, codeState, visibleState, loadingState, inputState, textState, userId, errorState, callback,
+    2, authClient, codeState, visibleState, loadingState, inputState, textState, userId, errorState, callback as Function1<Any?, Any?>,
     session, pendingState, completion
   )
 
   companion object {
     @JvmStatic
     fun clippingConfig(startMs: Long, endMs: Long): ClippingConfiguration {
-      val range = ClipRange()
+      val range = ClippingConfiguration.Builder()
       // The start must not be negative after conversion. The end may also be Long.MIN_VALUE, which
       // passes the check.
-      range.startUs = TimeUnits.msToUs(startMs).also { CodecSets.checkArgument(it >= 0L) }
-      range.endUs = TimeUnits.msToUs(endMs).also { CodecSets.checkArgument(it == Long.MIN_VALUE || it >= 0L) }
-      return ClippingConfiguration(range)
+      range.setStartPositionUs(Util.msToUs(startMs).also { Assertions.checkArgument(it >= 0L) })
+      range.setEndPositionUs(Util.msToUs(endMs).also { Assertions.checkArgument(it == Long.MIN_VALUE || it >= 0L) })
+      return range.build()
     }
 
     @JvmStatic
     fun buildMediaItem(
-      options: PhotoOptions,
-      item: VideoItem,
+      options: EncodeOptions,
+      item: ClipInput,
       effects: List<Any?>,
       keepWidth: Boolean
-    ): MediaSource {
+    ): EditedMediaItem {
       val imageDurationUs = item.imageDurationUs
       val startMs = item.startMs
       val endMs = item.endMs
       val uri = item.uri
       val speed = item.speed
-      var presentation: Dimension? = null
+      var presentation: Presentation? = null
       val none = emptyList<Any?>()
 
       // Still images are shown for a fixed duration at 30 fps.
       if (imageDurationUs > 0L) {
-        val range = ClipRange()
-        val liveBuilder = LiveConfigBuilder()
+        val range = ClippingConfiguration.Builder()
+        val liveBuilder = MediaItem.LiveConfiguration.Builder()
         // Truncating division: an imageDurationUs from 1 to 999 gives 0 ms and fails the check
         // below.
         val durationMs = imageDurationUs / 1000L
-        CodecSets.checkArgument(durationMs > 0L || durationMs == -9223372036854775807L)
-        val renderState = ClipRenderState(
-          uri, null, null, Collections.EMPTY_LIST, ImmutableSeq.EMPTY, durationMs
-        )
-        val mediaItem = ClipMediaItem(
-          "", ClipBounds(range), renderState, LiveConfig(liveBuilder), MediaMeta.EMPTY, Subscriber.EMPTY
-        )
-        val builder = MediaSourceBuilder2(mediaItem)
-        CodecSets.checkArgument(imageDurationUs > 0L)
-        builder.durationUs = imageDurationUs
-        builder.frameRate = 30
+        Assertions.checkArgument(durationMs > 0L || durationMs == -9223372036854775807L)
+        val mediaItem = MediaItem.Builder().setUri(uri).setClippingConfiguration(range.build())
+          .setLiveConfiguration(liveBuilder.build()).setImageDurationMs(durationMs).build()
+        val builder = EditedMediaItem.Builder(mediaItem)
+        Assertions.checkArgument(imageDurationUs > 0L)
+        builder.setDurationUs(imageDurationUs)
+        builder.setFrameRate(30)
         val height = options.height
         if (height != null) {
           // Only the height comes from options. It is added after all other video effects.
-          presentation = Dimension(-1, height.toInt(), 0)
+          presentation = Presentation.createForHeight(height.toInt())
         }
-        builder.effects = Fetcher(
-          none,
-          effects + (if (presentation != null) listOf<Any?>(presentation) else none)
-        )
-        return MediaSource(builder)
+        builder.setEffects(Effects(
+          none as List<AudioProcessor>,
+          (effects + (if (presentation != null) listOf<Any?>(presentation) else none)) as List<Effect>
+        ))
+        return builder.build()
       }
 
-      val liveBuilder = LiveConfigBuilder()
+      val liveBuilder = MediaItem.LiveConfiguration.Builder()
       val range = clippingConfig(startMs, endMs).buildUpon()
-      val renderState = ClipRenderState(
-        uri, null, null, Collections.EMPTY_LIST, ImmutableSeq.EMPTY, -9223372036854775807L
-      )
-      val mediaItem = ClipMediaItem(
-        "", ClipBounds(range), renderState, LiveConfig(liveBuilder), MediaMeta.EMPTY, Subscriber.EMPTY
-      )
-      val builder = MediaSourceBuilder2(mediaItem)
+      val mediaItem = MediaItem.Builder().setUri(uri).setClippingConfiguration(range.build())
+        .setLiveConfiguration(liveBuilder.build()).build()
+      val builder = EditedMediaItem.Builder(mediaItem)
       // keepWidth keeps the audio and applies speed through speedProvider. Otherwise the audio is
       // removed and speed becomes a video effect placed before the caller's effects.
-      builder.removeAudio = !keepWidth
+      builder.setRemoveAudio(!keepWidth)
       val audio: List<Any?> = if (keepWidth) {
         // The output length is the trimmed length divided by speed: 10000 ms at speed 2 gives
         // 5,000,000 us.
-        TimeRange.audioProcessors(
-          item.volume, item.fadeIn, item.fadeOut, ((endMs - startMs) * 1000L / speed).toLong()
+        ClipAudio.processors(
+          if (item.muted) 0f else item.volume, false, false, ((endMs - startMs) * 1000L / speed).toLong()
         )
       } else {
         none
       }
       val withSpeed: List<Any?> =
-        (if (!keepWidth && speed != 1.0f) listOf<Any?>(Dimension2(speed)) else none) + effects
+        (if (!keepWidth && speed != 1.0f) listOf<Any?>(SpeedChangeEffect(speed)) else none) + effects
       val height = options.height
       if (height != null) {
-        presentation = Dimension(-1, height.toInt(), 0)
+        presentation = Presentation.createForHeight(height.toInt())
       }
-      builder.effects = Fetcher(
-        audio,
-        withSpeed + (if (presentation != null) listOf<Any?>(presentation) else none)
-      )
+      builder.setEffects(Effects(
+        audio as List<AudioProcessor>,
+        (withSpeed + (if (presentation != null) listOf<Any?>(presentation) else none)) as List<Effect>
+      ))
       if (keepWidth && speed != 1.0f) {
-        builder.speedProvider = ClipEffect(speed, 0)
+        builder.setSpeed(object : SpeedProvider {
+          override fun getSpeed(timeUs: Long): Float = speed
+          override fun getNextSpeedChangeTimeUs(timeUs: Long): Long = C.TIME_UNSET
+        })
       }
-      return MediaSource(builder)
+      return builder.build()
     }
   }
 
   override fun invoke(scope: Any?, completion: Any?): Any? {
-    return (create(completion as Continuation<*>, scope) as ExportPipeline).invokeSuspend(Unit)
+    return (create(scope, completion as Continuation<*>) as ExportPipeline).invokeSuspend(Result.success(Unit))
   }
 
-  override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     return when (mode) {
       // Builds a fresh instance from the same captured values, casting them back according to
       // mode.
       0, 1 -> ExportPipeline(
-        source as Pair2,
-        items as List<VideoItem>,
-        effect as ComposeContentLambda,
-        videos as List<AudioItem>,
-        textOverlays as List<VideoClip>,
-        timeRange as TimeRange,
+        source as Pair<*, *>,
+        items as List<ClipInput>,
+        effect as ResizeMode,
+        videos as List<AudioInput>,
+        textOverlays as List<OverlayInput>,
+        timeRange as Exporter,
         userId,
-        options as PhotoOptions,
-        callback,
-        setting as Pair2?,
+        options as EncodeOptions,
+        callback as (Float) -> Unit,
+        setting as Pair<*, *>?,
         overlays as List<Any?>,
-        completion,
+        completion as Continuation<Any?>,
         mode
-      )
+      ) as Continuation<Unit>
       else -> ExportPipeline(
         source as AuthClient,
         userId,
-        setting as SessionInfo,
-        callback,
+        setting as AuthResult.SessionStarted,
+        callback as (String) -> Unit,
         items as MutableState<Any?>,
         videos as MutableState<Any?>,
         textOverlays as MutableState<Any?>,
@@ -211,68 +234,68 @@ class ExportPipeline private constructor(
         effect as MutableState<Any?>,
         timeRange as MutableState<Any?>,
         options as MutableState<Any?>,
-        completion
-      )
+        completion as Continuation<Any?>
+      ) as Continuation<Unit>
     }
   }
 
-  override fun invokeSuspend(obj: Any?): Any? {
-    val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+  override fun invokeSuspend(result: Result<Any?>): Any? {
+    val obj = result.getOrThrow()
+    val suspended = COROUTINE_SUSPENDED
     when (mode) {
       0 -> {
-        val effect = this.effect as ComposeContentLambda
-        val options = this.options as PhotoOptions
-        val textOverlays = this.textOverlays as List<VideoClip>
-        val items = this.items as List<VideoItem>
+        val effect = this.effect as ResizeMode
+        val options = this.options as EncodeOptions
+        val textOverlays = this.textOverlays as List<OverlayInput>
+        val items = this.items as List<ClipInput>
         if (label != 0) {
           if (label == 1) {
-            ResultKt.throwOnFailure(obj)
             return obj
           }
           throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        ResultKt.throwOnFailure(obj)
-        val source = this.source as Pair2
-        val size = source.first as Pair2?
+        val source = this.source as Pair<*, *>
+        val size = source.first as Pair<*, *>?
         val width = size?.first as Int?
         val height = size?.second as Int?
         val crop = source.second as CropMode == CropMode.Crop
         val mainClips = items.map {
-          buildMediaItem(options, it, VideoEffects.clipEffects(it.transform, width, height, crop), true)
+          buildMediaItem(options, it, TransformUtils.buildFilters(it.effects, width, height, crop) as List<Any?>, true)
         }
 
-        val mainSequence: ClipSequence
+        val mainSequence: EditedMediaItemSequence
         // A single still image anywhere switches the whole main sequence to the forced builder
-        // form.
+        // form: images have no sound, so an audio track is forced through the whole sequence.
         if (items.any { it.imageDurationUs > 0L }) {
-          val builder = SequenceBuilder(arrayOf<MediaSource>())
-          (builder.items as ItemListBuilder).addAll(mainClips)
-          builder.setForced(true)
-          mainSequence = ClipSequence(builder)
+          val builder = EditedMediaItemSequence.Builder(listOf<EditedMediaItem>())
+          builder.addItems(mainClips)
+          builder.experimentalSetForceAudioTrack(true)
+          mainSequence = builder.build()
         } else {
-          val builder = SequenceBuilder(TrackTypeSet.construct(2, 1, 2))
-          (builder.items as ItemListBuilder).addAll(mainClips)
-          mainSequence = ClipSequence(builder)
+          val builder = EditedMediaItemSequence.Builder(ImmutableSet.of(C.TRACK_TYPE_AUDIO, C.TRACK_TYPE_VIDEO))
+          builder.addItems(mainClips)
+          mainSequence = builder.build()
         }
         val sequences = arrayListOf(mainSequence)
         val none = emptyList<Any?>()
 
         // Background layer drawn behind the main clips at the output size.
-        if (effect != BackgroundNone && width != null && height != null) {
-          val builder = SequenceBuilder(CodecSets.ofType(2))
-          val backgroundClips = ArrayList<MediaSource>(items.size)
+        if (effect != FitResize && width != null && height != null) {
+          val builder = EditedMediaItemSequence.Builder(ImmutableSet.of(C.TRACK_TYPE_VIDEO))
+          val backgroundClips = ArrayList<EditedMediaItem>(items.size)
           for (item in items) {
-            val clipEffects = VideoEffects.baseEffects(item.transform) + Dimension.ofSize(width, height, 1)
+            val clipEffects = (TransformUtils.buildTransforms(item.effects) as List<Any?>) +
+              Presentation.createForWidthAndHeight(width, height, Presentation.LAYOUT_SCALE_TO_FIT_WITH_CROP)
             val fill: List<Any?>
-            if (effect == BackgroundNone) {
+            if (effect == FitResize) {
               fill = none
-            } else if (effect is BackgroundColor) {
+            } else if (effect is SolidResize) {
               val color = effect.color
               // Each item gets its own full-size bitmap.
               val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
               bitmap.eraseColor(color)
-              fill = listOf(LayeredOverlay(listOf(BitmapLayer(2, bitmap))))
-            } else if (effect is BackgroundGradient) {
+              fill = listOf(OverlayEffect(listOf(BitmapOverlay.createStaticBitmapOverlay(bitmap))))
+            } else if (effect is GradientResize) {
               val startColor = effect.startColor
               val endColor = effect.endColor
               val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -285,50 +308,45 @@ class ExportPipeline private constructor(
                 0.0f, 0.0f, width * 0.36f, height.toFloat(), startColor, endColor, mode
               )
               canvas.drawPaint(paint)
-              fill = listOf(LayeredOverlay(listOf(BitmapLayer(0, bitmap))))
+              fill = listOf(OverlayEffect(listOf(BitmapOverlay.createStaticBitmapOverlay(bitmap))))
             } else {
-              // Any other effect type stops building and returns null.
-              if (effect != BackgroundBlur) {
-                Failures.noBranch()
-                return null
+              // The only other effect type is the blurred fill.
+              if (effect != FillResize) {
+                throw NoWhenBranchMatchedException()
               }
-              fill = listOf(BlurFilter(18.0f))
+              fill = listOf(GaussianBlur(18.0f))
             }
             // keepWidth is false, so background clips carry no audio and only the main clips are
             // heard.
             backgroundClips.add(buildMediaItem(options, item, clipEffects + fill, false))
           }
-          (builder.items as ItemListBuilder).addAll(backgroundClips)
-          sequences.add(ClipSequence(builder))
+          builder.addItems(backgroundClips)
+          sequences.add(builder.build())
         }
 
-        for (audio in this.videos as List<AudioItem>) {
-          val liveBuilder = LiveConfigBuilder()
+        for (audio in this.videos as List<AudioInput>) {
+          val liveBuilder = MediaItem.LiveConfiguration.Builder()
           val uri = audio.uri
           val endMs = audio.endMs
           val startMs = audio.startMs
           val range = clippingConfig(startMs, endMs).buildUpon()
-          val renderState = ClipRenderState(
-            uri, null, null, Collections.EMPTY_LIST, ImmutableSeq.EMPTY, -9223372036854775807L
-          )
-          val mediaItem = ClipMediaItem(
-            "", ClipBounds(range), renderState, LiveConfig(liveBuilder), MediaMeta.EMPTY, Subscriber.EMPTY
-          )
-          val builder = MediaSourceBuilder2(mediaItem)
-          builder.removeVideo = true
-          builder.effects = Fetcher(
-            TimeRange.audioProcessors(audio.volume, audio.fadeIn, audio.fadeOut, (endMs - startMs) * 1000L),
-            none
-          )
-          val mediaSource = MediaSource(builder)
-          val sequenceBuilder = SequenceBuilder(CodecSets.ofType(1))
+          val mediaItem = MediaItem.Builder().setUri(uri).setClippingConfiguration(range.build())
+            .setLiveConfiguration(liveBuilder.build()).build()
+          val builder = EditedMediaItem.Builder(mediaItem)
+          builder.setRemoveVideo(true)
+          builder.setEffects(Effects(
+            ClipAudio.processors(audio.volume, audio.fadeIn, audio.fadeOut, (endMs - startMs) * 1000L),
+            none as List<Effect>
+          ))
+          val mediaSource = builder.build()
+          val sequenceBuilder = EditedMediaItemSequence.Builder(ImmutableSet.of(C.TRACK_TYPE_AUDIO))
           val offsetUs = audio.offsetUs
           if (offsetUs > 0L) {
             // A leading gap delays the track by offsetUs.
             sequenceBuilder.addGap(offsetUs)
           }
-          (sequenceBuilder.items as ItemListBuilder).add(mediaSource)
-          sequences.add(ClipSequence(sequenceBuilder))
+          sequenceBuilder.addItem(mediaSource)
+          sequences.add(sequenceBuilder.build())
         }
 
         // Timeline length is the sum of item lengths: a 2,000,000 us image plus 4000 ms at speed 2
@@ -344,89 +362,85 @@ class ExportPipeline private constructor(
 
         // Overlay clips are padded with gaps so they span the whole timeline.
         val overlayClips = textOverlays.map { clip ->
-          val liveBuilder = LiveConfigBuilder()
+          val liveBuilder = MediaItem.LiveConfiguration.Builder()
           val uri = clip.uri
           val volume = clip.volume
           val offsetUs = clip.offsetUs
           val endMs = clip.endMs
           val startMs = clip.startMs
           val range = clippingConfig(startMs, endMs).buildUpon()
-          val renderState = ClipRenderState(
-            uri, null, null, Collections.EMPTY_LIST, ImmutableSeq.EMPTY, -9223372036854775807L
-          )
-          val mediaItem = ClipMediaItem(
-            "", ClipBounds(range), renderState, LiveConfig(liveBuilder), MediaMeta.EMPTY, Subscriber.EMPTY
-          )
-          val builder = MediaSourceBuilder2(mediaItem)
+          val mediaItem = MediaItem.Builder().setUri(uri).setClippingConfiguration(range.build())
+            .setLiveConfiguration(liveBuilder.build()).build()
+          val builder = EditedMediaItem.Builder(mediaItem)
           // A zero or negative volume drops the audio, and the sequence then takes video only.
-          builder.removeAudio = volume <= 0.0f
-          builder.effects = Fetcher(
-            if (volume > 0.0f) TimeRange.audioProcessors(volume, false, false, (endMs - startMs) * 1000L) else none,
-            listOf(Dimension.ofSize(clip.width, clip.height, 1))
-          )
-          val mediaSource = MediaSource(builder)
-          val sequenceBuilder = SequenceBuilder(
-            if (volume > 0.0f) CodecSets.ofTypes(arrayOf(2, 1)) else CodecSets.ofType(2)
+          builder.setRemoveAudio(volume <= 0.0f)
+          builder.setEffects(Effects(
+            if (volume > 0.0f) ClipAudio.processors(volume, false, false, (endMs - startMs) * 1000L) else none as List<AudioProcessor>,
+            listOf<Effect>(Presentation.createForWidthAndHeight(clip.width, clip.height, Presentation.LAYOUT_SCALE_TO_FIT_WITH_CROP))
+          ))
+          val mediaSource = builder.build()
+          val sequenceBuilder = EditedMediaItemSequence.Builder(
+            if (volume > 0.0f) ImmutableSet.of(C.TRACK_TYPE_VIDEO, C.TRACK_TYPE_AUDIO) else ImmutableSet.of(C.TRACK_TYPE_VIDEO)
           )
           if (offsetUs > 0L) {
             sequenceBuilder.addGap(offsetUs)
           }
-          (sequenceBuilder.items as ItemListBuilder).add(mediaSource)
+          sequenceBuilder.addItem(mediaSource)
           // Pads to totalUs: with totalUs 4,000,000, offset 1,000,000 and a 2000 ms clip, the tail
           // is 1,000,000. An overlay that runs past the end gets no tail.
           val tailUs = totalUs - offsetUs - (endMs - startMs) * 1000L
           if (tailUs > 0L) {
             sequenceBuilder.addGap(tailUs)
           }
-          ClipSequence(sequenceBuilder)
+          sequenceBuilder.build()
         }
 
-        val overlaySpec = if (textOverlays.isEmpty()) null else SequenceBuilder(24, setting as Pair2?, textOverlays)
+        val overlaySpec = if (textOverlays.isEmpty()) null else TypedHolder(24, setting, textOverlays)
         if (overlayClips.isNotEmpty()) {
           // Overlays are inserted first, giving the order: overlays, main, background, audio.
           sequences.addAll(0, overlayClips)
         }
-        val timeRange = this.timeRange as TimeRange
-        val compositionBuilder = CompositionBuilder(sequences)
+        val timeRange = this.timeRange as Exporter
+        val compositionBuilder = Composition.Builder(sequences)
         val overlays = this.overlays as List<Any?>
         if (overlays.isNotEmpty()) {
-          compositionBuilder.effects = Fetcher(none, overlays)
+          compositionBuilder.setEffects(Effects(none as List<AudioProcessor>, overlays as List<Effect>))
         }
         if (overlaySpec != null) {
-          compositionBuilder.overlaySpec = overlaySpec
+          compositionBuilder.setVideoCompositorSettings(overlaySpec as VideoCompositorSettings)
         }
         val composition = compositionBuilder.build()
         // Set before the call so that a resumed call returns its result as the label 1 branch.
         this.label = 1
-        return DelayHelpers.runScoped(ExportJob(timeRange, options, callback, composition, userId, null, 0), this)
+        return (suspend { timeRange.export(options, callback as (Float) -> Unit, composition, userId) })
+          .startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
       }
       1 -> {
         if (label != 0) {
           if (label == 1) {
-            ResultKt.throwOnFailure(obj)
             return obj
           }
           throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        ResultKt.throwOnFailure(obj)
         val task = ExportPipeline(
-          source as Pair2,
-          items as List<VideoItem>,
-          effect as ComposeContentLambda,
-          videos as List<AudioItem>,
-          textOverlays as List<VideoClip>,
-          timeRange as TimeRange,
+          source as Pair<*, *>,
+          items as List<ClipInput>,
+          effect as ResizeMode,
+          videos as List<AudioInput>,
+          textOverlays as List<OverlayInput>,
+          timeRange as Exporter,
           userId,
-          options as PhotoOptions,
-          callback,
-          setting as Pair2?,
+          options as EncodeOptions,
+          callback as (Float) -> Unit,
+          setting as Pair<*, *>?,
           overlays as List<Any?>,
           null,
           0
         )
         this.label = 1
         // Runs a mode 0 copy of these values on the main dispatcher.
-        return CoroutineCalls.withContext(DispatcherHolder.main, task, this)
+        return (suspend { withContext(Dispatchers.Main, task as suspend CoroutineScope.() -> Any?) })
+          .startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
       }
       else -> {
         val inputState = textOverlays as MutableState<Any?>
@@ -436,15 +450,14 @@ class ExportPipeline private constructor(
           if (label != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
-          ResultKt.throwOnFailure(obj)
           outcome = obj
         } else {
-          ResultKt.throwOnFailure(obj)
           val client = source as AuthClient
-          val token = (setting as SessionInfo).token
+          val token = (setting as AuthResult.SessionStarted).session
           val code = codeState.value as String
           this.label = 1
-          outcome = client.verify(userId, token, code, this)
+          outcome = (suspend { client.verifyEmailLink(token, userId, code) })
+            .startCoroutineUninterceptedOrReturn(this as Continuation<String?>)
           // The result is handled below both directly and after a resume.
           if (outcome === suspended) {
             return suspended
@@ -459,7 +472,7 @@ class ExportPipeline private constructor(
           // Locale.ROOT keeps the lowercasing independent of the device locale, for example
           // Turkish dotted and dotless i.
           val normalized = (inputState.value as String).trim().lowercase(Locale.ROOT)
-          callback.accept(normalized)
+          callback(normalized)
           (overlays as MutableState<Any?>).value = null
           (effect as MutableState<Any?>).value = false
           inputState.value = ""

@@ -9,15 +9,15 @@ import kotlinx.coroutines.CoroutineScope
  * and inserts that clip into the timeline at [timestamp]. */
 class FreezeFrameJob(
     private val host: CombineViewModel,
-    private val clip: ClipSegment,
+    private val clip: Clip,
     private val clipOffset: Long,
     private val timestamp: Long,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The nanoTime suffix keeps files from separate runs apart.
-        val still = File(host.workDir(), "still-${System.nanoTime()}.png")
-        val frozen = File(host.workDir(), "freeze-${System.nanoTime()}.mp4")
+        val still = File(host.getBakedDir(), "still-${System.nanoTime()}.png")
+        val frozen = File(host.getBakedDir(), "freeze-${System.nanoTime()}.mp4")
         // Times are in microseconds: trimStart 1,000,000 plus offset 2,000,000 at speed 1.5 gives
         // 4,000,000, sent as "4.000".
         val sourceTime = (clip.trimStart + (clipOffset * clip.speed).toLong()).coerceIn(0L, clip.sourceDuration)
@@ -44,42 +44,42 @@ class FreezeFrameJob(
         }
         // The still is deleted whether or not the hold encode ran.
         still.delete()
-        val probe = if (encoded) CombineViewModel.probeVideo(frozen) else null
+        val probe = if (encoded) CombineViewModel.probeMedia(frozen) else null
         if (probe == null) {
-            host.showMessage(
-                if (Lang.isPersian()) Lang.rtl("\u062b\u0627\u0628\u062a\u200c\u06a9\u0631\u062f\u0646 \u0641\u0631\u06cc\u0645 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f") else "Freeze failed"
+            host.showStatus(
+                if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText("\u062b\u0627\u0628\u062a\u200c\u06a9\u0631\u062f\u0646 \u0641\u0631\u06cc\u0645 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f") else "Freeze failed"
             )
             return
         }
-        var timeline = host.history.present
+        var timeline = host.history.current
         val uri = Uri.fromFile(frozen).toString()
         val path = frozen.absolutePath
-        val name = if (Lang.isPersian()) Lang.rtl("\u0641\u0631\u06cc\u0645 \u062b\u0627\u0628\u062a") else "Freeze"
+        val name = if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText("\u0641\u0631\u06cc\u0645 \u062b\u0627\u0628\u062a") else "Freeze"
         val durationUs = probe.first
         val width = probe.second
         val height = probe.third
         val clips = timeline.clips
         // When the timestamp falls on no clip, the timeline is applied unchanged.
-        val position = timeline.locate(timestamp)
+        val position = timeline.findClipAt(timestamp)
         if (position != null) {
             val index = position.first
             val offset = position.second
             val split = timeline.splitAt(timestamp)
             val splitClips = split.clips
             // Insert after the clip under the playhead when it was split or the playhead is past its middle.
-            val insertAt = if (splitClips.size > clips.size || offset * 2L > clips[index].duration()) index + 1 else index
+            val insertAt = if (splitClips.size > clips.size || offset * 2L > clips[index].duration) index + 1 else index
             // The clip starts 2 s long, clamped to durationUs; coerceIn throws when durationUs is
             // below 200000.
-            val freezeClip = ClipSegment(
+            val freezeClip = Clip(
                 split.nextId, 0L, uri, path, name, durationUs,
                 2000000L.coerceIn(200000L, durationUs), width, height, null,
             )
             // The freeze clip takes nextId, and the counter moves on by one.
-            timeline = split.copy(splitClips.take(insertAt) + freezeClip + splitClips.drop(insertAt), split.nextId + 1)
+            timeline = CombineModel.`copyWith$default`(split, splitClips.take(insertAt) + freezeClip + splitClips.drop(insertAt), split.nextId + 1, null, null, null, null, null, null, null, 508)
         }
-        host.applyTimeline(timeline, selectedIndex = timeline.nextId - 1)
-        host.showMessage(
-            if (Lang.isPersian()) Lang.rtl("\u0641\u0631\u06cc\u0645 \u062b\u0627\u0628\u062a \u0634\u062f \u2014 \u0627\u0632 \u0628\u0631\u0634 \u062f\u0642\u06cc\u0642 \u062a\u0627 6 \u062b\u0627\u0646\u06cc\u0647 \u0628\u0644\u0646\u062f\u0634 \u06a9\u0646\u06cc\u062f")
+        host.commitState(timeline, selected = timeline.nextId - 1)
+        host.showStatus(
+            if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText("\u0641\u0631\u06cc\u0645 \u062b\u0627\u0628\u062a \u0634\u062f \u2014 \u0627\u0632 \u0628\u0631\u0634 \u062f\u0642\u06cc\u0642 \u062a\u0627 6 \u062b\u0627\u0646\u06cc\u0647 \u0628\u0644\u0646\u062f\u0634 \u06a9\u0646\u06cc\u062f")
             else "Frame frozen \u2014 trim it longer in Fine trim (up to 6 s)"
         )
     }

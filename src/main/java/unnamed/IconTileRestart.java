@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda of EglGlUtils.iconTile.
  */
 public final class IconTileRestart implements Function2 {
-    public final TileTone tone;
+    public final NavIcons tone;
     public final ImageVector icon;
     public final float size;
     public final int changed;
     public final int defaults;
 
-    public IconTileRestart(TileTone tone, ImageVector icon, float size, int changed, int defaults) {
+    public IconTileRestart(NavIcons tone, ImageVector icon, float size, int changed, int defaults) {
         this.tone = tone;
         this.icon = icon;
         this.size = size;

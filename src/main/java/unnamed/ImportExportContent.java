@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +30,7 @@ public final class ImportExportContent implements ThreeArgFunction {
     /**
      * Always builds case 1. The support section reads all six values and passes them on unchanged.
      */
-    public ImportExportContent(ProjectsUiState navigator, TaskScope viewModel, AuthClient callbacks, ClickAction state, ScreenAction listState, ImportStateHolder importState) {
+    public ImportExportContent(ProjectsUiState navigator, TaskScope viewModel, AuthClient callbacks, Function0 state, ScreenAction listState, ImportStateHolder importState) {
         this.caseIndex = 1;
         this.navigator = navigator;
         this.viewModel = viewModel;
@@ -34,9 +43,9 @@ public final class ImportExportContent implements ThreeArgFunction {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int caseIndex = this.caseIndex;
-        ContentMarker marker = ComposeConstants.EMPTY;
-        IdentityModifier modifier = IdentityModifier.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        ContentMarker marker = Composer.Companion.getEmpty();
+        Modifier.Companion modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         Object listState = this.listState;
         Object state = this.state;
         Object uiStatus = this.callbacks;
@@ -52,38 +61,38 @@ public final class ImportExportContent implements ThreeArgFunction {
                 String title = (String) pickedUri;
                 ImportStateHolder videosState = (ImportStateHolder) importState;
                 ResultLauncher launcher = (ResultLauncher) uiStatus;
-                MutableValueHolder pickingState = (MutableValueHolder) state;
-                ImportStateHolder errorState = (MutableValueHolder) listState;
-                UiComposer composer = (UiComposer) composerArg;
+                MutableState pickingState = (MutableState) state;
+                ImportStateHolder errorState = (MutableState) listState;
+                Composer composer = (Composer) composerArg;
                 int n2 = (Integer) changedArg;
                 // The body runs unless (changedArg & 0x11) is exactly 16. For example 16 may skip,
                 // while 17 or 0 always run. Bit 0 is handed over separately. When skipped,
                 // skipToGroupEnd keeps the earlier output.
-                if (composer.shouldExecute(n2 & 1, (n2 & 0x11) != 16)) {
+                if (composer.shouldExecute((n2 & 0x11) != 16, n2 & 1)) {
                     ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ConstraintsFactoryAlt.topArrangement, WindowBounds.start, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalValuesMap currentComposition = composer.currentLocalMap();
-                    UiModifier modifier2 = EglGlUtils.materializeModifier(composer, modifier);
-                    NodeFactory constructor = NodeSetters.constructor;
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentComposition = composer.currentLocalMap();
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Column node. On first insertion it is created, and otherwise the existing
                     // node is reused. The setters below must follow this call, and the column
                     // stays open until the final end(true).
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
                     NodeSetter setDensity = NodeSetters.setLocalMap;
                     NodeUpdater.set(setDensity, composer, currentComposition);
                     Integer num = hashCode;
-                    NodeSetter setHash = NodeSetters.setCompositeKeyHash;
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setHash, composer, num);
                     NodeAction setHashHolder = NodeSetters.applyCompositeKeyHash;
                     NodeUpdater.update(composer, setHashHolder);
-                    NodeSetter setModifier = NodeSetters.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, modifier2);
                     TextStyleSpec textStyle = TextStyles.titleStyle();
                     TextComponents.text(title, null, colors.titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
@@ -108,16 +117,16 @@ public final class ImportExportContent implements ThreeArgFunction {
 
                     TextComponents.text(videoCountLabel, null, colors.bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, loadingStyle, composer, 0, 0, 131066);
 
-                    UiModifier paddedModifier = MediaUtils.paddingEdgesDefaults(modifier, 0.0f, 8.0f, 0.0f, 13);
+                    Modifier paddedModifier = MediaUtils.paddingEdgesDefaults(modifier, 0.0f, 8.0f, 0.0f, 13);
                     SpacedArrangement horizontalSpacing = new SpacedArrangement(8.0f, true, new SpacingAlignment(6));
                     RowPolicy alignment = RowLayouts.rowMeasurePolicy(horizontalSpacing, WindowBounds.centerVertically, composer, 6);
-                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    LocalValuesMap currentComposition2 = composer.currentLocalMap();
-                    UiModifier modifier2Row = EglGlUtils.materializeModifier(composer, paddedModifier);
+                    int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentComposition2 = composer.currentLocalMap();
+                    Modifier modifier2Row = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     // Row holding the two buttons. It is closed by end(true) before the error
                     // text, so any error appears in the column under the row, not inside it.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -136,7 +145,7 @@ public final class ImportExportContent implements ThreeArgFunction {
                         picker = new MimeTypeLauncher(launcher, 1);
                         composer.updateRememberedValue(picker);
                     }
-                    EglGlUtils.labeledButton(importLabel, (ClickAction) picker, null, null, null, true, false, composer, 196608, 92);
+                    EglGlUtils.labeledButton(importLabel, (Function0) picker, null, null, null, true, false, composer, 196608, 92);
 
                     String exportLabel;
                     // The export label follows the picking flag, so it switches while a video is
@@ -153,9 +162,9 @@ public final class ImportExportContent implements ThreeArgFunction {
                         exportAction = new ClickHandler(pickingState, 24);
                         composer.updateRememberedValue(exportAction);
                     }
-                    EglGlUtils.labeledButton(exportLabel, (ClickAction) exportAction, null, null, null, true, false, composer, 196656, 92);
+                    EglGlUtils.labeledButton(exportLabel, (Function0) exportAction, null, null, null, true, false, composer, 196656, 92);
 
-                    composer.end(true);
+                    composer.endNode();
 
                     String errorMessage = (String) errorState.getValue();
                     if (errorMessage == null) {
@@ -171,8 +180,8 @@ public final class ImportExportContent implements ThreeArgFunction {
                     }
                     // Closes whichever replace group was opened. The end(true) after it closes the
                     // column.
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -181,12 +190,12 @@ public final class ImportExportContent implements ThreeArgFunction {
                 ProjectsUiState supportColors = (ProjectsUiState) pickedFile;
                 TaskScope supportScope = (TaskScope) pickedUri;
                 AuthClient authClient = (AuthClient) uiStatus;
-                ClickAction supportAction = (ClickAction) state;
+                Function0 supportAction = (Function0) state;
                 ScreenAction screenAction = (ScreenAction) listState;
                 ImportStateHolder supportState = (ImportStateHolder) importState;
-                UiComposer supportComposer = (UiComposer) composerArg;
+                Composer supportComposer = (Composer) composerArg;
                 int supportMask = (Integer) changedArg;
-                if (supportComposer.shouldExecute(supportMask & 1, (supportMask & 0x11) != 16)) {
+                if (supportComposer.shouldExecute((supportMask & 0x11) != 16, supportMask & 1)) {
                     String supportSectionTitle = LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc") : "Support";
                     // The section body is remembered under a fixed key and built from the same six
                     // values.
@@ -201,41 +210,41 @@ public final class ImportExportContent implements ThreeArgFunction {
                 // Field roles here: navigator holds the title, viewModel the segments, importState
                 // the per-segment field states, callbacks the range flags, state the cancel action
                 // and listState the apply target.
-                Holder titleHolder = (Holder) pickedFile;
-                Holder segmentsHolder = (Holder) pickedUri;
+                Ref.ObjectRef titleHolder = (Ref.ObjectRef) pickedFile;
+                Ref.ObjectRef segmentsHolder = (Ref.ObjectRef) pickedUri;
                 // fieldStates and rangeFlags are read by segment position, so each must hold at
                 // least as many entries as there are segments.
                 List fieldStates = (List) importState;
                 ArrayList rangeFlags = (ArrayList) uiStatus;
-                ClickAction cancelAction = (ClickAction) state;
-                Holder applyTarget = (Holder) listState;
-                UiComposer applyComposer = (UiComposer) composerArg;
+                Function0 cancelAction = (Function0) state;
+                Ref.ObjectRef applyTarget = (Ref.ObjectRef) listState;
+                Composer applyComposer = (Composer) composerArg;
                 int applyMask = (Integer) changedArg;
-                if (applyComposer.shouldExecute(applyMask & 1, (applyMask & 0x11) != 16)) {
+                if (applyComposer.shouldExecute((applyMask & 0x11) != 16, applyMask & 1)) {
                     // The whole sheet scrolls vertically, with a spacing of 10 between children.
-                    UiModifier sheetModifier = ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(applyComposer), true);
+                    Modifier sheetModifier = ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(applyComposer), true);
                     SpacedArrangement spacing = new SpacedArrangement(10.0f, true, new SpacingAlignment(6));
                     ColumnPolicy columnLayout = ColumnLayouts.columnMeasurePolicy(spacing, WindowBounds.start, applyComposer, 6);
-                    int hashCode2 = Long.hashCode(applyComposer.compoundKeyHash);
-                    LocalValuesMap currentComposition3 = applyComposer.currentLocalMap();
-                    UiModifier modifier2Col = EglGlUtils.materializeModifier(applyComposer, sheetModifier);
-                    NodeFactory constructor2 = NodeSetters.constructor;
+                    int hashCode2 = Long.hashCode(applyComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentComposition3 = applyComposer.currentLocalMap();
+                    Modifier modifier2Col = ComposedModifierKt.materializeModifier(applyComposer, sheetModifier);
+                    Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     applyComposer.startReusableNode();
-                    if (applyComposer.inserting) {
+                    if (applyComposer.getInserting()) {
                         applyComposer.createNode(constructor2);
                     } else {
                         applyComposer.useNode();
                     }
-                    NodeSetter setMeasurePolicy2 = NodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(setMeasurePolicy2, applyComposer, columnLayout);
                     NodeSetter setDensity2 = NodeSetters.setLocalMap;
                     NodeUpdater.set(setDensity2, applyComposer, currentComposition3);
                     Integer num2 = hashCode2;
-                    NodeSetter setHash2 = NodeSetters.setCompositeKeyHash;
+                    Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setHash2, applyComposer, num2);
                     NodeAction setHashHolder2 = NodeSetters.applyCompositeKeyHash;
                     NodeUpdater.update(applyComposer, setHashHolder2);
-                    NodeSetter setModifier2Col = NodeSetters.setModifier;
+                    Function2 setModifier2Col = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier2Col, applyComposer, modifier2Col);
 
                     String url = (String) titleHolder.value;
@@ -258,7 +267,7 @@ public final class ImportExportContent implements ThreeArgFunction {
                         String cropName = cropEntry0.name;
                         double endTime = cropEntry0.end;
                         double startTime = cropEntry0.start;
-                        String fieldValue = (String) ((MutableValueHolder) fieldStates.get(index)).getValue();
+                        String fieldValue = (String) ((MutableState) fieldStates.get(index)).getValue();
                         // A row's updater is rebuilt when the list or its index changes. Otherwise
                         // the remembered one is reused.
                         boolean changedState = applyComposer.changed(fieldStates) | applyComposer.changedInt(index);
@@ -267,7 +276,7 @@ public final class ImportExportContent implements ThreeArgFunction {
                             handler = new ListItemUpdater(fieldStates, index, 3);
                             applyComposer.updateRememberedValue(handler);
                         }
-                        ActionCallback handlerObj = (ActionCallback) handler;
+                        Function1 handlerObj = (Function1) handler;
                         String subtitle;
                         // The time range subtitle is shown only when this segment's flag is set.
                         // Otherwise the field gets no subtitle.
@@ -285,29 +294,29 @@ public final class ImportExportContent implements ThreeArgFunction {
                         index = nextIndex;
                     }
 
-                    applyComposer.end(false);
+                    applyComposer.endReplaceGroup();
                     SpacedArrangement buttonSpacing = new SpacedArrangement(8.0f, true, new SpacingAlignment(6));
                     RowPolicy legacySpacedBy = RowLayouts.rowMeasurePolicy(buttonSpacing, WindowBounds.centerVertically, applyComposer, 6);
-                    int hashCode3 = Long.hashCode(applyComposer.compoundKeyHash);
-                    LocalValuesMap currentComposition4 = applyComposer.currentLocalMap();
-                    UiModifier boxModifier = EglGlUtils.materializeModifier(applyComposer, modifier);
-                    NodeFactory constructor3 = NodeSetters.constructor;
+                    int hashCode3 = Long.hashCode(applyComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentComposition4 = applyComposer.currentLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(applyComposer, modifier);
+                    Function0 constructor3 = ComposeUiNode.Companion.getConstructor();
                     applyComposer.startReusableNode();
-                    if (applyComposer.inserting) {
+                    if (applyComposer.getInserting()) {
                         applyComposer.createNode(constructor3);
                     } else {
                         applyComposer.useNode();
                     }
-                    NodeSetter setMeasurePolicy3 = NodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy3 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(setMeasurePolicy3, applyComposer, legacySpacedBy);
                     NodeSetter setDensity3 = NodeSetters.setLocalMap;
                     NodeUpdater.set(setDensity3, applyComposer, currentComposition4);
                     Integer num3 = hashCode3;
-                    NodeSetter setHash3 = NodeSetters.setCompositeKeyHash;
+                    Function2 setHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setHash3, applyComposer, num3);
                     NodeAction setHashHolder3 = NodeSetters.applyCompositeKeyHash;
                     NodeUpdater.update(applyComposer, setHashHolder3);
-                    NodeSetter setModifier3 = NodeSetters.setModifier;
+                    Function2 setModifier3 = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier3, applyComposer, boxModifier);
 
                     String cancelLabel = LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0627\u0646\u0635\u0631\u0627\u0641") : "Cancel";
@@ -317,7 +326,7 @@ public final class ImportExportContent implements ThreeArgFunction {
                     // Apply receives the target, the edited field states and the cancel action. It
                     // is built anew on every pass and is not remembered.
                     ActionTask2 applyClick = new ActionTask2(applyTarget, fieldStates, cancelAction, 17);
-                    UiModifier applyModifier = RowItemModifiers.fillWeight();
+                    Modifier applyModifier = RowItemModifiers.fillWeight();
 
                     // true when no segment has its range flag set
                     boolean noneSelected = true;
@@ -334,8 +343,8 @@ public final class ImportExportContent implements ThreeArgFunction {
                     EglGlUtils.labeledButton(applyLabel, applyClick, applyModifier, ButtonKind.Primary, null, false, noneSelected, applyComposer, 3072, 48);
                     // The first end closes the button row, and the second closes the scrolling
                     // column.
-                    applyComposer.end(true);
-                    applyComposer.end(true);
+                    applyComposer.endNode();
+                    applyComposer.endNode();
                 } else {
                     applyComposer.skipToGroupEnd();
                 }

@@ -6,6 +6,8 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -90,7 +92,13 @@ class JobManager(private val context: Context) {
         try {
             // Progress callbacks only update the in-memory list. setState writes to disk only for
             // non-Running states.
-            val (files, note) = request.work(ProgressReporter { setState(id, RunningState(it)) })
+            val (files, note) = coroutineScope {
+                val work = async { request.work(ProgressReporter { setState(id, RunningState(it)) }) }
+                // The work runs as its own child and is registered under the job's id, so that
+                // cancelling from the job card stops this job and not the queue.
+                synchronized(callbacks) { callbacks[id] = work }
+                work.await()
+            }
             setState(id, DoneState(files, note))
         } catch (e: CancellationException) {
             setState(id, CancelledState)
@@ -99,6 +107,8 @@ class JobManager(private val context: Context) {
             // The reason is the exception message, then the class name, then a localized "Failed".
             setState(id, FailedState(e.message ?: e::class.simpleName
                 ?: if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText("ناموفق") else "Failed"))
+        } finally {
+            synchronized(callbacks) { callbacks.remove(id) }
         }
     }
 

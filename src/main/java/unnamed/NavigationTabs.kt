@@ -1,61 +1,82 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import top.dewinerpunk.cutline.CutlineApp
 
 object NavigationTabs {
     val tabs = listOf(
         NavItem("home", "Home", "خانه", Icons.home, NavIcons.Compress),
-        NavItem("jobs", "Jobs", "کارها", Icons.jobs, NavIcons.Queue),
-        NavItem("library", "Library", "کتابخانه", Icons.library, NavIcons.Convert),
-        NavItem("settings", "Settings", "تنظیمات", Icons.settings, NavIcons.Settings)
+        NavItem("jobs", "Jobs", "کارها", Icons.queue, NavIcons.Queue),
+        NavItem("library", "Library", "کتابخانه", Icons.film, NavIcons.Convert),
+        NavItem("settings", "Settings", "تنظیمات", Icons.gear, NavIcons.Settings)
     )
 
-    val actionPair = ActionPair(
-        TwoArgLambdas(13),
-        OneArgLambdas(7)
+    /** Saves the route stack as the routes' keys and restores it from them. */
+    val actionPair: Saver<List<Strategy>, Any> = Saver(
+        { routes -> routes.map { describeRoute(it) } },
+        { keys -> TransformFunction(7).invoke(keys) as List<Strategy> }
     )
 
+    @JvmStatic
     fun showEmptyState(text: String, composer: Composer, changed: Int) {
         composer.startRestartGroup(1823119153)
         // The parameter's change bits are 4 when text differs from last time and 2 when it is the
         // same; the body is skipped only when the low bits say unchanged and the call isn't
         // forced.
         val dirty = changed or if (composer.changed(text)) 4 else 2
-        if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val colors = AppTheme.colors(composer)
-            val padded = Paddings.padding(FillModifiers.fillMaxSize, 20.0f)
-            val measure = ColumnLayout.measurePolicy(ComposeHelpers.topArrangement, Alignments.start, composer, 0)
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
-            val modifier = UiSupport.materializeModifier(composer, padded)
-            val constructor = UiNodeSetters.constructor
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            val colors = ThemeColors.current(composer)
+            val padded = Modifier.fillMaxSize().padding(20.0f.dp)
+            val measure = NavBridge.columnPolicy(composer)
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val modifier = NavBridge.materialize(composer, padded)
+            val constructor = NavBridge.nodeConstructor()
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.setProperty(UiNodeSetters.setMeasurePolicy, composer, measure)
-            NodeUpdater.setProperty(UiNodeSetters.setLocals, composer, locals)
-            NodeUpdater.setProperty(UiNodeSetters.setKeyHash, composer, keyHash)
-            NodeUpdater.runUpdate(composer, UiNodeSetters.onAttach)
-            NodeUpdater.setProperty(UiNodeSetters.setModifier, composer, modifier)
-            val titleStyle = TextStyles.title()
+            NodeUpdater.set(NavBridge.setMeasurePolicy(), composer, measure)
+            NodeUpdater.set(NavBridge.setLocals(), composer, locals)
+            NodeUpdater.set(NavBridge.setKeyHash(), composer, keyHash)
+            NodeUpdater.init(composer, NavBridge.onAttach())
+            NodeUpdater.set(NavBridge.setModifier(), composer, modifier)
+            val titleStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.SemiBold, fontFamily = LocaleFormatter.vazirmatnFontFamily)
             // dirty and 0xe passes only text's change bits on to the label.
-            Texts.label(text, null, colors.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty and 0xe, 0, 131066)
-            val message = if (Localization.isFarsi()) {
-                Localization.localize("هنوز چیزی اینجا نیست.")
+            Material3.text(text, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty and 0xe, 0, 131066)
+            val message = if (LocaleFormatter.isPersianLocale()) {
+                LocaleFormatter.localizeText("هنوز چیزی اینجا نیست.")
             } else {
                 "Nothing here yet."
             }
-            val bodyStyle = TextStyles.body()
-            val textColor = colors.textSecondary
-            Texts.label(message, Paddings.paddingWithDefaults(ModifierRoot, 0.0f, 8.0f, 0.0f, 13), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064)
-            composer.end(true)
+            val bodyStyle = TextStyle(fontSize = 14.sp, fontFamily = LocaleFormatter.vazirmatnFontFamily)
+            val textColor = colors.ink2
+            Material3.text(message, Modifier.padding(top = 8.0f.dp), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -63,7 +84,7 @@ object NavigationTabs {
         if (scope != null) {
             // On recomposition the group restarts with the same text and the caller's original
             // changed flags.
-            scope.updateBlock = BoundLambdas(text, changed, 11)
+            scope.updateScope { c, _ -> showEmptyState(text, c, NavBridge.updateChangedFlags(changed or 1)) }
         }
     }
 
@@ -71,175 +92,170 @@ object NavigationTabs {
         composer.startRestartGroup(748906008)
         val dirty = changed or 2
         val gateViewModel: GateViewModel?
-        if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             composer.startDefaults()
             // When forced with valid defaults, the passed viewModel is reused instead of looking
             // one up.
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 gateViewModel = viewModel
             } else {
-                val owner = ViewModelOwners.current(composer)
+                val owner = NavBridge.currentOwner(composer)
                 if (owner == null) {
-                    Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    return
+                    error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
-                val extras = if (owner is DefaultsProvider) (owner as ExtrasHolder).defaultExtras() else NoExtras
-                gateViewModel = ViewModels.obtain(GateViewModel::class, owner, extras, composer) as GateViewModel
+                val extras = NavBridge.extrasOf(owner)
+                gateViewModel = NavBridge.viewModel(GateViewModel::class.java, owner, extras, composer) as GateViewModel
             }
             composer.endDefaults()
-            val session = Flows.collectAsState(gateViewModel!!.state, composer)
-            val empty = ComposerDefaults.empty
+            val session = NavBridge.collectAsState(gateViewModel!!.state, composer)
+            val empty = Composer.Empty
             var loginFactory = composer.rememberedValue()
             // The remembered slot holds the sentinel only on first composition; afterwards the
             // same factory is reused.
             if (loginFactory === empty) {
-                loginFactory = StateFactories(2)
+                loginFactory = DefaultValueSupplier(2)
                 composer.updateRememberedValue(loginFactory)
             }
-            val loginState = Saveables.rememberSaved(arrayOfNulls<Any>(0), loginFactory as ClickAction, composer) as MutableState<Any?>
+            val loginState = NavBridge.rememberSaveable(arrayOfNulls<Any>(0), loginFactory as DefaultValueSupplier, composer) as MutableState<Any?>
             var gateFactory = composer.rememberedValue()
             if (gateFactory === empty) {
-                gateFactory = StateFactories(3)
+                gateFactory = DefaultValueSupplier(3)
                 composer.updateRememberedValue(gateFactory)
             }
-            val gateOpen = Saveables.rememberSaved(arrayOfNulls<Any>(0), gateFactory as ClickAction, composer) as MutableState<Any?>
+            val gateOpen = NavBridge.rememberSaveable(arrayOfNulls<Any>(0), gateFactory as DefaultValueSupplier, composer) as MutableState<Any?>
             // The gate shows only while it is open and the session isn't signed in
             val hidden = if ((gateOpen.value as Boolean) && session.value !is SessionSignedIn) 0 else 1
-            val background = ScreenModifiers.withBarsPadding(ScreenModifiers.withBackground(FillModifiers.fillMaxSize))
-            val insets = InsetsHolder.current(composer).systemInsets
-            val padded = Modifiers.combine(background, InsetsPaddingElement(insets))
-            val measure = BoxLayout.measurePolicy(Alignments.boxAlignment, false)
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
-            val modifier = UiSupport.materializeModifier(composer, padded)
-            val constructor = UiNodeSetters.constructor
+            val background = Modifier.fillMaxSize()
+            val insets = WindowInsets.safeDrawing
+            val padded = background.windowInsetsPadding(insets)
+            val measure = NavBridge.boxPolicy(Alignment.TopStart)
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val modifier = NavBridge.materialize(composer, padded)
+            val constructor = NavBridge.nodeConstructor()
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.setProperty(UiNodeSetters.setMeasurePolicy, composer, measure)
-            NodeUpdater.setProperty(UiNodeSetters.setLocals, composer, locals)
-            NodeUpdater.setProperty(UiNodeSetters.setKeyHash, composer, keyHash)
-            NodeUpdater.runUpdate(composer, UiNodeSetters.onAttach)
-            NodeUpdater.setProperty(UiNodeSetters.setModifier, composer, modifier)
+            NodeUpdater.set(NavBridge.setMeasurePolicy(), composer, measure)
+            NodeUpdater.set(NavBridge.setLocals(), composer, locals)
+            NodeUpdater.set(NavBridge.setKeyHash(), composer, keyHash)
+            NodeUpdater.init(composer, NavBridge.onAttach())
+            NodeUpdater.set(NavBridge.setModifier(), composer, modifier)
             // While hidden the target is null, so animatedContent switches from the gate content
             // to an empty state.
             val target = if (hidden != 0) null else session.value
             var transition = composer.rememberedValue()
             if (transition === empty) {
-                transition = OneArgLambdas(6)
+                transition = TransformFunction(6)
                 composer.updateRememberedValue(transition)
             }
-            UiSupport.animatedContent(
-                target, null, transition as ValueCallback, null, "gate", null,
-                ComposeHelpers.rememberLambda(-2004765511, GateContent(gateOpen, gateViewModel, loginState), composer),
+            NavBridge.animatedContent(
+                target, transition as TransformFunction, "gate",
+                NavBridge.rememberLambda(-2004765511, GateContent(gateOpen, gateViewModel, loginState), composer),
                 composer, 1597824
             )
-            UiSupport.finishContent(composer, 0)
-            UiSupport.finishBox(composer, 0)
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
             gateViewModel = viewModel
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = BoundLambdas(gateViewModel, changed, 12)
+            scope.updateScope { c, _ -> showGate(gateViewModel, c, NavBridge.updateChangedFlags(changed or 1)) }
         }
     }
 
+    @JvmStatic
     fun showMainContent(initialLicense: LicenseState?, composer: Composer, changed: Int) {
         composer.startRestartGroup(1963006359)
         val dirty = (if (composer.changed(initialLicense)) 4 else 2) or changed
-        if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val empty = ComposerDefaults.empty
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            val empty = Composer.Empty
             var tabFactory = composer.rememberedValue()
             if (tabFactory === empty) {
-                tabFactory = StateFactories(0)
+                tabFactory = DefaultValueSupplier(0)
                 composer.updateRememberedValue(tabFactory)
             }
-            val tabState = Saveables.rememberSaved(arrayOfNulls<Any>(0), tabFactory as ClickAction, composer) as MutableState<Any?>
+            val tabState = NavBridge.rememberSaveable(arrayOfNulls<Any>(0), tabFactory as DefaultValueSupplier, composer) as MutableState<Any?>
             var routeFactory = composer.rememberedValue()
             if (routeFactory === empty) {
-                routeFactory = StateFactories(1)
+                routeFactory = DefaultValueSupplier(1)
                 composer.updateRememberedValue(routeFactory)
             }
             val saver = actionPair
             // The route stack is kept with a saver built from actionPair, unlike tabState, which
             // uses the default.
-            val routeStack = Saveables.rememberSavedWithSaver(
+            val routeStack = NavBridge.rememberSaveable(
                 arrayOfNulls<Any>(0),
-                ActionPair(BoundLambdas(15, saver), ForwardLambdas(25, saver)),
-                routeFactory as ClickAction,
+                Saver<MutableState<Any?>, Any>(
+                    { state -> with(saver) { save(state.value as List<Strategy>) } },
+                    { saved -> mutableStateOf(saver.restore(saved)) }
+                ),
+                routeFactory as DefaultValueSupplier,
                 composer,
                 3456
             ) as MutableState<Any?>
 
             // Each ViewModel below needs a ViewModelStoreOwner; the same lookup and failure path
             // repeats for every one.
-            val settingsOwner = ViewModelOwners.current(composer)
+            val settingsOwner = NavBridge.currentOwner(composer)
             if (settingsOwner == null) {
-                Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                return
+                error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
-            val settingsExtras = if (settingsOwner is DefaultsProvider) (settingsOwner as ExtrasHolder).defaultExtras() else NoExtras
-            val settingsViewModel = ViewModels.obtain(SettingsViewModel::class, settingsOwner, settingsExtras, composer) as SettingsViewModel
+            val settingsExtras = NavBridge.extrasOf(settingsOwner)
+            val settingsViewModel = NavBridge.viewModel(SettingsViewModel::class.java, settingsOwner, settingsExtras, composer) as SettingsViewModel
 
-            val compressOwner = ViewModelOwners.current(composer)
+            val compressOwner = NavBridge.currentOwner(composer)
             if (compressOwner == null) {
-                Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                return
+                error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
-            val compressExtras = if (compressOwner is DefaultsProvider) (compressOwner as ExtrasHolder).defaultExtras() else NoExtras
-            val compressViewModel = ViewModels.obtain(CompressViewModel::class, compressOwner, compressExtras, composer) as CompressViewModel
+            val compressExtras = NavBridge.extrasOf(compressOwner)
+            val compressViewModel = NavBridge.viewModel(CutlineViewModel::class.java, compressOwner, compressExtras, composer) as CutlineViewModel
 
-            val convertOwner = ViewModelOwners.current(composer)
+            val convertOwner = NavBridge.currentOwner(composer)
             if (convertOwner == null) {
-                Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                return
+                error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
-            val convertExtras = if (convertOwner is DefaultsProvider) (convertOwner as ExtrasHolder).defaultExtras() else NoExtras
-            val convertViewModel = ViewModels.obtain(ConvertViewModel::class, convertOwner, convertExtras, composer) as ConvertViewModel
+            val convertExtras = NavBridge.extrasOf(convertOwner)
+            val convertViewModel = NavBridge.viewModel(ConvertViewModel::class.java, convertOwner, convertExtras, composer) as ConvertViewModel
 
-            val trimOwner = ViewModelOwners.current(composer)
+            val trimOwner = NavBridge.currentOwner(composer)
             if (trimOwner == null) {
-                Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                return
+                error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
-            val trimExtras = if (trimOwner is DefaultsProvider) (trimOwner as ExtrasHolder).defaultExtras() else NoExtras
-            val trimViewModel = ViewModels.obtain(TrimViewModel::class, trimOwner, trimExtras, composer) as TrimViewModel
+            val trimExtras = NavBridge.extrasOf(trimOwner)
+            val trimViewModel = NavBridge.viewModel(TrimViewModel::class.java, trimOwner, trimExtras, composer) as TrimViewModel
 
-            val jobsOwner = ViewModelOwners.current(composer)
+            val jobsOwner = NavBridge.currentOwner(composer)
             if (jobsOwner == null) {
-                Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                return
+                error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
-            val jobsExtras = if (jobsOwner is DefaultsProvider) (jobsOwner as ExtrasHolder).defaultExtras() else NoExtras
-            val jobsViewModel = ViewModels.obtain(JobsViewModel::class, jobsOwner, jobsExtras, composer) as JobsViewModel
+            val jobsExtras = NavBridge.extrasOf(jobsOwner)
+            val jobsViewModel = NavBridge.viewModel(JobsViewModel::class.java, jobsOwner, jobsExtras, composer) as JobsViewModel
 
-            val libraryOwner = ViewModelOwners.current(composer)
+            val libraryOwner = NavBridge.currentOwner(composer)
             if (libraryOwner == null) {
-                Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                return
+                error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
-            val libraryExtras = if (libraryOwner is DefaultsProvider) (libraryOwner as ExtrasHolder).defaultExtras() else NoExtras
-            val libraryViewModel = ViewModels.obtain(LibraryViewModel::class, libraryOwner, libraryExtras, composer) as LibraryViewModel
+            val libraryExtras = NavBridge.extrasOf(libraryOwner)
+            val libraryViewModel = NavBridge.viewModel(LibraryViewModel::class.java, libraryOwner, libraryExtras, composer) as LibraryViewModel
 
             // Throws ClassCastException if the application object is not a CutlineApp.
             val applicationContext = (composer.consume(LocalContext) as Context).applicationContext
             val app = applicationContext as CutlineApp
             var overlayValue = composer.rememberedValue()
             if (overlayValue === empty) {
-                overlayValue = AppUtils.mutableState(null)
+                overlayValue = mutableStateOf<Any?>(null)
                 composer.updateRememberedValue(overlayValue)
             }
             val overlayState = overlayValue as MutableState<Any?>
             var busyValue = composer.rememberedValue()
             if (busyValue === empty) {
-                busyValue = AppUtils.mutableState(false)
+                busyValue = mutableStateOf<Any?>(false)
                 composer.updateRememberedValue(busyValue)
             }
             val busyState = busyValue as MutableState<Any?>
@@ -247,7 +263,7 @@ object NavigationTabs {
             if (licenseValue === empty) {
                 // The license state is seeded from initialLicense only on first composition; a
                 // later, different initialLicense does not reset it.
-                licenseValue = AppUtils.mutableState(initialLicense)
+                licenseValue = mutableStateOf<Any?>(initialLicense)
                 composer.updateRememberedValue(licenseValue)
             }
             val licenseState = licenseValue as MutableState<Any?>
@@ -259,21 +275,21 @@ object NavigationTabs {
             val client = clientValue as AuthClient
             var scopeValue = composer.rememberedValue()
             if (scopeValue === empty) {
-                scopeValue = Effects.createScope(composer)
+                scopeValue = NavBridge.compositionScope(composer)
                 composer.updateRememberedValue(scopeValue)
             }
-            val scope = scopeValue as TaskScope
+            val scope = scopeValue as CoroutineScope
             var phoneValue = composer.rememberedValue()
             if (phoneValue === empty) {
                 // The stored phone is read from prefs only on first composition; later updates go
                 // through phoneState.
-                phoneValue = AppUtils.mutableState(app.store().prefs.getString("phone", null))
+                phoneValue = mutableStateOf<Any?>(app.store().prefs.getString("phone", null))
                 composer.updateRememberedValue(phoneValue)
             }
             val phoneState = phoneValue as MutableState<Any?>
             var pendingValue = composer.rememberedValue()
             if (pendingValue === empty) {
-                pendingValue = AppUtils.mutableState(null)
+                pendingValue = mutableStateOf<Any?>(null)
                 composer.updateRememberedValue(pendingValue)
             }
             val pendingState = pendingValue as MutableState<Any?>
@@ -285,8 +301,8 @@ object NavigationTabs {
                 syncBlock = SyncOnStartLambda(app, client, phoneState, licenseState, null)
                 composer.updateRememberedValue(syncBlock)
             }
-            Effects.launchedEffect(syncBlock as EffectBlock, composer, Unit)
-            val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleHost
+            NavBridge.launchedEffect(Unit, syncBlock as SyncOnStartLambda, composer)
+            val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
             // The lifecycle setup is rebuilt when any of the four instances it captures changes.
             val observerInputsChanged = composer.changedInstance(scope) or composer.changedInstance(app) or
                 composer.changedInstance(client) or composer.changedInstance(lifecycleOwner)
@@ -295,7 +311,7 @@ object NavigationTabs {
                 observerSetup = ResumeObserverSetup(lifecycleOwner, scope, app, client, phoneState, licenseState, 1)
                 composer.updateRememberedValue(observerSetup)
             }
-            Effects.disposableEffect(lifecycleOwner, observerSetup as ValueCallback, composer)
+            NavBridge.disposableEffect(lifecycleOwner, observerSetup as ResumeObserverSetup, composer)
             // Back is intercepted only while there is a route to pop; with an empty stack the
             // default back action applies.
             val canGoBack = !(routeStack.value as List<*>).isEmpty()
@@ -304,13 +320,13 @@ object NavigationTabs {
             // The back callback is rebuilt whenever the routeStack state object changes, so it
             // never holds a stale one.
             if (routesChanged || onBack === empty) {
-                onBack = StateLambdas(routeStack, 27)
+                onBack = { sortItems(routeStack) }
                 composer.updateRememberedValue(onBack)
             }
-            ScreenModifiers.backHandler(canGoBack, onBack as ClickAction, composer, 0, 0)
-            Effects.surface(
-                FillModifiers.fillMaxSize, null,
-                ComposeHelpers.rememberLambda(
+            NavBridge.backHandler(canGoBack, onBack as () -> Unit, composer)
+            NavBridge.themeRoot(
+                Modifier.fillMaxSize(),
+                NavBridge.rememberLambda(
                     -769600275,
                     MainScaffoldContent(
                         tabState, app, routeStack, client, jobsViewModel, settingsViewModel, scope, licenseState,
@@ -319,19 +335,20 @@ object NavigationTabs {
                     ),
                     composer
                 ),
-                composer, 3078, 6
+                composer, 6
             )
         } else {
             composer.skipToGroupEnd()
         }
         val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateBlock = BoundLambdas(initialLicense, changed, 10)
+            restartScope.updateScope { c, _ -> showMainContent(initialLicense, c, NavBridge.updateChangedFlags(changed or 1)) }
         }
     }
 
     // Clips over five minutes need an active license; otherwise the clip is held back
-    fun updateIfStale(licenseState: MutableState<Any?>, pendingClip: MutableState<Any?>, clip: ClipSegment, proceed: ClickAction) {
+    @JvmStatic
+    fun updateIfStale(licenseState: MutableState<Any?>, pendingClip: MutableState<Any?>, clip: ClipSegment, proceed: () -> Unit) {
         val value = licenseState.value as LicenseState
         // A clip of exactly 300000 ms still proceeds; only longer ones are held in pendingClip,
         // and proceed is not run for them.
@@ -339,19 +356,21 @@ object NavigationTabs {
             pendingClip.value = clip
             return
         }
-        proceed.run()
+        proceed()
     }
 
+    @JvmStatic
     fun sortItems(stack: MutableState<Any?>) {
         // Drops the last entry, i.e. pops the top route; the list is replaced, not mutated, so the
         // state change is observed.
-        stack.value = ListOps.withoutLast(stack.value as List<*>)
+        stack.value = (stack.value as List<*>).dropLast(1)
     }
 
+    @JvmStatic
     fun filterByRoute(stack: MutableState<Any?>, route: Strategy) {
         // Appends route as the new top of the stack, replacing the list so the state change is
         // observed.
-        stack.value = ListOps.plusItem(stack.value as List<*>, route)
+        stack.value = (stack.value as List<*>) + route
     }
 
     suspend fun applyRedeemCode(
@@ -377,35 +396,34 @@ object NavigationTabs {
                 // The code is kept in pendingAction before the login route is pushed.
                 pendingAction.value = PendingRedeemAction(code, app, client, pendingAction, routeStack, phoneState, licenseState, null, 1)
                 filterByRoute(routeStack, LoginStrategy)
-                return if (Localization.isFarsi()) {
-                    Localization.localize("اول وارد شوید — بعد کد اعمال می\u200cشود")
+                return if (LocaleFormatter.isPersianLocale()) {
+                    LocaleFormatter.localizeText("اول وارد شوید — بعد کد اعمال می\u200cشود")
                 } else {
                     "Sign in first — then the code is applied"
                 }
             }
-            when (val result = client.redeem(code, session)) {
-                is RedeemSuccess -> token = result.token
-                is RedeemRejected -> return result.message
-                is RedeemFailed -> return result.message
+            when (val result = client.redeemCode(code, session)) {
+                is RedeemResult.Token -> token = result.token
+                is RedeemResult.Failed -> return result.message
+                is RedeemResult.ConnectionFailed -> return result.message
                 // The server no longer accepts the session: local sign-in data is cleared first,
                 // then the redeem is queued and login opened.
-                RedeemSignedOut -> {
+                RedeemResult.Expired -> {
                     signOut(app, phoneState, licenseState)
                     pendingAction.value = PendingRedeemAction(code, app, client, pendingAction, routeStack, phoneState, licenseState, null, 0)
                     filterByRoute(routeStack, LoginStrategy)
-                    return if (Localization.isFarsi()) {
-                        Localization.localize("از حساب خارج شده\u200cاید — دوباره وارد شوید")
+                    return if (LocaleFormatter.isPersianLocale()) {
+                        LocaleFormatter.localizeText("از حساب خارج شده\u200cاید — دوباره وارد شوید")
                     } else {
                         "You were signed out — sign in again"
                     }
                 }
-                else -> throw NoWhenBranchMatchedException()
             }
         }
         val license = app.store().applyToken(token)
         if (license == null) {
-            return if (Localization.isFarsi()) {
-                Localization.localize("این کد معتبر نیست")
+            return if (LocaleFormatter.isPersianLocale()) {
+                LocaleFormatter.localizeText("این کد معتبر نیست")
             } else {
                 "This code isn't valid"
             }
@@ -431,7 +449,7 @@ object NavigationTabs {
                     if (now != null && now >= license.issuedAt - 86400000L) {
                         // The boundary is exclusive: when now equals expiresAt the license is
                         // already expired.
-                        if (now < expiresAt) LicenseActive(license, expiresAt) else LicenseExpired(license, expiresAt)
+                        if (now < expiresAt) LicenseActive(license, expiresAt) else ExpiredLicense(license, expiresAt)
                     } else {
                         // A null clock reading also lands here, so an unknown time never yields an
                         // active license.
@@ -459,25 +477,25 @@ object NavigationTabs {
             // The restore is queued in pendingAction before the login route is pushed.
             pendingAction.value = PendingRestoreAction(app, client, pendingAction, routeStack, phoneState, licenseState, null, 2)
             filterByRoute(routeStack, LoginStrategy)
-            return if (Localization.isFarsi()) {
-                Localization.localize("اول وارد شوید")
+            return if (LocaleFormatter.isPersianLocale()) {
+                LocaleFormatter.localizeText("اول وارد شوید")
             } else {
                 "Sign in first"
             }
         }
-        val response = client.request("/v1/restore", session = session)
+        val response = client.post("/v1/restore", token = session)
         // A 401 signs the user out locally and returns a message; unlike the no-session case, no
         // pending action is queued.
-        if (response.code == 401) {
+        if (response.status == 401) {
             signOut(app, phoneState, licenseState)
-            return if (Localization.isFarsi()) {
-                Localization.localize("از حساب خارج شده\u200cاید — دوباره وارد شوید")
+            return if (LocaleFormatter.isPersianLocale()) {
+                LocaleFormatter.localizeText("از حساب خارج شده\u200cاید — دوباره وارد شوید")
             } else {
                 "You were signed out — sign in again"
             }
         }
-        if (!response.isOk()) {
-            return AppUtils.errorText(response)
+        if (!response.ok) {
+            return localizeAuthError(response)
         }
         val array = response.body.optJSONArray("tokens")
         // A body without a "tokens" array gives an empty list and so ends in the "no purchases"
@@ -491,8 +509,8 @@ object NavigationTabs {
         // Keep the license that runs longest; one without expiry never ends
         val best = found.maxByOrNull { it.second.expiresAt ?: Long.MAX_VALUE }
         if (best == null) {
-            return if (Localization.isFarsi()) {
-                Localization.localize("هنوز خریدی روی این حساب نیست")
+            return if (LocaleFormatter.isPersianLocale()) {
+                LocaleFormatter.localizeText("هنوز خریدی روی این حساب نیست")
             } else {
                 "No purchases on this account yet"
             }
@@ -516,7 +534,7 @@ object NavigationTabs {
                     // Same clock rule as applyRedeemCode: with issuedAt = 100000000, any now from
                     // 13600000 up is trusted.
                     if (now != null && now >= license.issuedAt - 86400000L) {
-                        if (now < expiresAt) LicenseActive(license, expiresAt) else LicenseExpired(license, expiresAt)
+                        if (now < expiresAt) LicenseActive(license, expiresAt) else ExpiredLicense(license, expiresAt)
                     } else {
                         LicenseUnverified
                     }
@@ -526,13 +544,14 @@ object NavigationTabs {
             }
         }
         licenseState.value = state
-        return if (Localization.isFarsi()) {
-            Localization.localize("بازیابی شد")
+        return if (LocaleFormatter.isPersianLocale()) {
+            LocaleFormatter.localizeText("بازیابی شد")
         } else {
             "Restored"
         }
     }
 
+    @JvmStatic
     fun signOut(app: CutlineApp, phoneState: MutableState<Any?>, licenseState: MutableState<Any?>) {
         // Removes session, phone and token together; apply() writes in the background and returns
         // at once.
@@ -553,14 +572,14 @@ object NavigationTabs {
         // runs unprompted.
         val session = app.store().session() ?: return
         // A failed request leaves everything as it is
-        val response = runCatching { client.request("/v1/restore", session = session) }.getOrNull() ?: return
+        val response = runCatching { client.post("/v1/restore", token = session) }.getOrNull() ?: return
         // A 401 means the session is no longer accepted, so local sign-in data is cleared.
-        if (response.code == 401) {
+        if (response.status == 401) {
             signOut(app, phoneState, licenseState)
             return
         }
         // Any other failing status keeps the current license untouched.
-        if (!response.isOk()) {
+        if (!response.ok) {
             return
         }
         val array = response.body.optJSONArray("tokens")
@@ -601,7 +620,7 @@ object NavigationTabs {
                         state = if (now < expiresAt) {
                             LicenseActive(license, expiresAt)
                         } else {
-                            LicenseExpired(license, expiresAt)
+                            ExpiredLicense(license, expiresAt)
                         }
                     }
                 } else {
@@ -612,6 +631,7 @@ object NavigationTabs {
         licenseState.value = state
     }
 
+    @JvmStatic
     fun describeRoute(route: Strategy): String {
         return when (route) {
             is ModeStrategy -> {

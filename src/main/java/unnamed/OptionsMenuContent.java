@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -14,7 +19,7 @@ public final class OptionsMenuContent implements ThreeArgFunction {
   public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.index;
         Object transitions = ClipTransition.entries;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // obj3 must be an Integer. A null throws NullPointerException on unboxing, and any other
         // type throws ClassCastException.
         int intValue = (Integer) obj3;
@@ -28,10 +33,10 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 // check.
                 boxScope.getClass();
                 // (intValue & 17) != 16 is false only when bit 4 is set and bit 0 is clear. For
-                // example, 16 gives false while 17 and 0 give true. The result of composer.S picks
-                // between building the items and calling composer.V(). Every case repeats this
+                // example, 16 gives false while 17 and 0 give true. The result of composer.getInserting() picks
+                // between building the items and calling composer.skipToGroupEnd(). Every case repeats this
                 // test.
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Items appear in the order of Brush.entries.
                     for (Brush brush : (Iterable<Brush>) Brush.entries) {
                         String str;
@@ -39,65 +44,65 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                             case 0:
                                 // Only Persian literals go through localizeText. English labels
                                 // are used as written.
-                                if (ComposeStats.isPersianLocale()) {
+                                if (LocaleFormatter.isPersianLocale()) {
                                     str = "\u0647\u06cc\u0686";
-                                    str = ComposeStats.localizeText(str);
+                                    str = LocaleFormatter.localizeText(str);
                                 } else {
                                     str = "None";
                                 }
                                 break;
                             case 1:
-                                if (ComposeStats.isPersianLocale()) {
+                                if (LocaleFormatter.isPersianLocale()) {
                                     str = "\u06af\u0631\u0645";
-                                    str = ComposeStats.localizeText(str);
+                                    str = LocaleFormatter.localizeText(str);
                                 } else {
                                     str = "Warm";
                                 }
                                 break;
                             case 2:
-                                if (ComposeStats.isPersianLocale()) {
+                                if (LocaleFormatter.isPersianLocale()) {
                                     str = "\u0633\u0631\u062f";
-                                    str = ComposeStats.localizeText(str);
+                                    str = LocaleFormatter.localizeText(str);
                                 } else {
                                     str = "Cool";
                                 }
                                 break;
                             case 3:
-                                if (ComposeStats.isPersianLocale()) {
+                                if (LocaleFormatter.isPersianLocale()) {
                                     str = "\u0633\u06cc\u0627\u0647\u200c\u0648\u0633\u0641\u06cc\u062f";
-                                    str = ComposeStats.localizeText(str);
+                                    str = LocaleFormatter.localizeText(str);
                                 } else {
                                     str = "Mono";
                                 }
                                 break;
                             case 4:
-                                if (ComposeStats.isPersianLocale()) {
+                                if (LocaleFormatter.isPersianLocale()) {
                                     str = "\u0642\u0647\u0648\u0647\u200c\u0627\u06cc";
-                                    str = ComposeStats.localizeText(str);
+                                    str = LocaleFormatter.localizeText(str);
                                 } else {
                                     str = "Sepia";
                                 }
                                 break;
                             case 5:
-                                if (ComposeStats.isPersianLocale()) {
+                                if (LocaleFormatter.isPersianLocale()) {
                                     str = "\u067e\u0631\u0631\u0646\u06af";
-                                    str = ComposeStats.localizeText(str);
+                                    str = LocaleFormatter.localizeText(str);
                                 } else {
                                     str = "Vivid";
                                 }
                                 break;
                             case 6:
-                                if (ComposeStats.isPersianLocale()) {
+                                if (LocaleFormatter.isPersianLocale()) {
                                     str = "\u0641\u06cc\u0644\u0645";
-                                    str = ComposeStats.localizeText(str);
+                                    str = LocaleFormatter.localizeText(str);
                                 } else {
                                     str = "Film";
                                 }
                                 break;
                             case 7:
-                                if (ComposeStats.isPersianLocale()) {
+                                if (LocaleFormatter.isPersianLocale()) {
                                     str = "\u06a9\u0645\u200c\u0631\u0646\u06af";
-                                    str = ComposeStats.localizeText(str);
+                                    str = LocaleFormatter.localizeText(str);
                                 } else {
                                     str = "Fade";
                                 }
@@ -113,18 +118,18 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                         boolean selected = bubbleItemState.filter == brush;
                         // The non-short-circuit | evaluates every input check on each pass, not
                         // just up to the first true one.
-                        boolean inputsChanged = composer.h(combineViewModel) | composer.d(brush.ordinal());
-                        Object action = composer.P();
+                        boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changed(brush.ordinal());
+                        Object action = composer.rememberedValue();
                         // A new action is made only when a check returned true or the value read
-                        // back is EmptyMarker.EMPTY. Otherwise the object read back is reused.
-                        if (inputsChanged || action == EmptyMarker.EMPTY) {
+                        // back is Composer.Companion.getEmpty(). Otherwise the object read back is reused.
+                        if (inputsChanged || action == Composer.Companion.getEmpty()) {
                             action = new TaskAction(17, combineViewModel, brush);
-                            composer.k0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(str, selected, null, (ClickAction) action, composer, 0, 4);
+                        EglGlUtils.optionItem(str, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -132,28 +137,28 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-                    Iterator it = ComposeHelpers.asListOrEmpty(new Float[]{Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f)}).iterator();
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    Iterator it = CollectionsKt.listOf(new Float[]{Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f)}).iterator();
                     while (it.hasNext()) {
                         float value = ((Number) it.next()).floatValue();
-                        ParcelableMutableState calendarType = ComposeStats.calendarType;
+                        ParcelableMutableState calendarType = LocaleFormatter.calendarType;
                         // The cast truncates, so 0.75 becomes "75%".
-                        String str = ComposeStats.wrapBidiIsolate(MathUtil.normalizeText((int) (100.0f * value) + "%"));
+                        String str = LocaleFormatter.wrapBidiIsolate(MathUtil.normalizeText((int) (100.0f * value) + "%"));
                         // Exact float equality means a strength highlights only when it equals one
                         // listed value.
                         boolean selected = bubbleItemState.filterStrength == value;
                         // The clip is checked too, because this action captures bubbleItemState as
                         // well as the view model.
-                        boolean inputsChanged = composer.h(combineViewModel) | composer.h(bubbleItemState) | composer.c(value);
-                        Object action = composer.P();
-                        if (inputsChanged || action == EmptyMarker.EMPTY) {
+                        boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changedInstance(bubbleItemState) | composer.changed(value);
+                        Object action = composer.rememberedValue();
+                        if (inputsChanged || action == Composer.Companion.getEmpty()) {
                             action = new ValueUpdateAction(combineViewModel, bubbleItemState, value, 0);
-                            composer.k0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(str, selected, null, (ClickAction) action, composer, 0, 4);
+                        EglGlUtils.optionItem(str, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -161,33 +166,33 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Only the 0.0 entry gets a localized label. The percentages are fixed text.
-                    String string = ComposeStats.isPersianLocale() ? ComposeStats.localizeText("\u062e\u0627\u0645\u0648\u0634") : "Off";
-                    LabeledValue[] elements = new LabeledValue[5];
-                    elements[0] = new LabeledValue(Float.valueOf(0.0f), string);
-                    elements[1] = new LabeledValue(Float.valueOf(0.25f), "25%");
-                    elements[2] = new LabeledValue(Float.valueOf(0.5f), "50%");
-                    elements[3] = new LabeledValue(Float.valueOf(0.75f), "75%");
-                    elements[4] = new LabeledValue(Float.valueOf(1.0f), "100%");
-                    Iterator it = ComposeHelpers.asListOrEmpty(elements).iterator();
+                    String string = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062e\u0627\u0645\u0648\u0634") : "Off";
+                    Pair[] elements = new Pair[5];
+                    elements[0] = new Pair(Float.valueOf(0.0f), string);
+                    elements[1] = new Pair(Float.valueOf(0.25f), "25%");
+                    elements[2] = new Pair(Float.valueOf(0.5f), "50%");
+                    elements[3] = new Pair(Float.valueOf(0.75f), "75%");
+                    elements[4] = new Pair(Float.valueOf(1.0f), "100%");
+                    Iterator it = CollectionsKt.listOf(elements).iterator();
                     while (it.hasNext()) {
-                        LabeledValue labeledValue = (LabeledValue) it.next();
+                        Pair labeledValue = (Pair) it.next();
                         float value = ((Number) labeledValue.value).floatValue();
                         String label = (String) labeledValue.label;
                         // The tolerance of 0.02 is far below the 0.25 spacing, so at most one item
                         // is selected. A level of 0.265 selects 25%, and 0.3 selects none.
                         boolean selected = Math.abs(bubbleItemState.effectLevel - value) < 0.02f;
-                        boolean inputsChanged = composer.h(combineViewModel) | composer.c(value);
-                        Object action = composer.P();
-                        if (inputsChanged || action == EmptyMarker.EMPTY) {
+                        boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changed(value);
+                        Object action = composer.rememberedValue();
+                        if (inputsChanged || action == Composer.Companion.getEmpty()) {
                             action = new FloatOptionAction(combineViewModel, value, 14);
-                            composer.k0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(label, selected, null, (ClickAction) action, composer, 0, 4);
+                        EglGlUtils.optionItem(label, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -195,19 +200,19 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-                    String string = ComposeStats.isPersianLocale() ? ComposeStats.localizeText("\u0642\u0627\u0628 \u06af\u0648\u0634\u06cc") : "Phone frame";
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    String string = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0642\u0627\u0628 \u06af\u0648\u0634\u06cc") : "Phone frame";
                     // The frame toggle comes before the size choices and has its own action and
                     // input checks.
                     boolean frameSelected = bubbleItemState.phoneFrame;
-                    boolean frameInputsChanged = composer.h(combineViewModel) | composer.h(bubbleItemState);
-                    Object frameAction = composer.P();
-                    if (frameInputsChanged || frameAction == EmptyMarker.EMPTY) {
+                    boolean frameInputsChanged = composer.changedInstance(combineViewModel) | composer.changedInstance(bubbleItemState);
+                    Object frameAction = composer.rememberedValue();
+                    if (frameInputsChanged || frameAction == Composer.Companion.getEmpty()) {
                         frameAction = new ClipToggleAction(3, bubbleItemState, combineViewModel);
-                        composer.k0(frameAction);
+                        composer.updateRememberedValue(frameAction);
                     }
-                    EglGlUtils.optionItem(string, frameSelected, null, (ClickAction) frameAction, composer, 0, 4);
-                    Iterator it = ComposeHelpers.asListOrEmpty(new Float[]{Float.valueOf(0.6f), Float.valueOf(0.7f), Float.valueOf(0.8f), Float.valueOf(0.9f)}).iterator();
+                    EglGlUtils.optionItem(string, frameSelected, null, (Function0) frameAction, composer, 0, 4);
+                    Iterator it = CollectionsKt.listOf(new Float[]{Float.valueOf(0.6f), Float.valueOf(0.7f), Float.valueOf(0.8f), Float.valueOf(0.9f)}).iterator();
                     while (it.hasNext()) {
                         float value = ((Number) it.next()).floatValue();
                         // Example: 0.8 gives 80.
@@ -216,22 +221,22 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                         // Both labels are built on every pass. The Persian one replaces the
                         // English one only under the Persian locale.
                         String persian = StringFormatter.format(percent, "\u0627\u0646\u062f\u0627\u0632\u0647 ", "\u066a");
-                        if (ComposeStats.isPersianLocale()) {
-                            str = ComposeStats.localizeText(persian);
+                        if (LocaleFormatter.isPersianLocale()) {
+                            str = LocaleFormatter.localizeText(persian);
                         }
                         // The 0.02 tolerance is well under the 0.1 step between sizes, so at most
                         // one size is selected.
                         boolean selected = Math.abs(bubbleItemState.frameScale - value) < 0.02f;
-                        boolean inputsChanged = composer.h(combineViewModel) | composer.c(value);
-                        Object action = composer.P();
-                        if (inputsChanged || action == EmptyMarker.EMPTY) {
+                        boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changed(value);
+                        Object action = composer.rememberedValue();
+                        if (inputsChanged || action == Composer.Companion.getEmpty()) {
                             action = new FloatOptionAction(combineViewModel, value, 9);
-                            composer.k0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(str, selected, null, (ClickAction) action, composer, 0, 4);
+                        EglGlUtils.optionItem(str, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -239,8 +244,8 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-                    Iterator it = ComposeHelpers.asListOrEmpty(new Float[]{Float.valueOf(-30.0f), Float.valueOf(-15.0f), Float.valueOf(0.0f), Float.valueOf(15.0f), Float.valueOf(30.0f)}).iterator();
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    Iterator it = CollectionsKt.listOf(new Float[]{Float.valueOf(-30.0f), Float.valueOf(-15.0f), Float.valueOf(0.0f), Float.valueOf(15.0f), Float.valueOf(30.0f)}).iterator();
                     while (it.hasNext()) {
                         float angle = ((Number) it.next()).floatValue();
                         // The label uses the whole-number angle, so -15.0 is shown as -15 with the
@@ -249,16 +254,16 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                         // The half-degree tolerance against 15-degree steps lets at most one angle
                         // match.
                         boolean selected = Math.abs(bubbleItemState.rotation - angle) < 0.5f;
-                        boolean inputsChanged = composer.h(combineViewModel) | composer.c(angle);
-                        Object action = composer.P();
-                        if (inputsChanged || action == EmptyMarker.EMPTY) {
+                        boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changed(angle);
+                        Object action = composer.rememberedValue();
+                        if (inputsChanged || action == Composer.Companion.getEmpty()) {
                             action = new FloatOptionAction(combineViewModel, angle, 10);
-                            composer.k0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(str, selected, null, (ClickAction) action, composer, 0, 4);
+                        EglGlUtils.optionItem(str, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -266,32 +271,32 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-                    String string = ComposeStats.isPersianLocale() ? ComposeStats.localizeText("\u062e\u0627\u0645\u0648\u0634") : "Off";
-                    LabeledValue[] elements = new LabeledValue[4];
-                    elements[0] = new LabeledValue(Float.valueOf(0.0f), string);
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    String string = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062e\u0627\u0645\u0648\u0634") : "Off";
+                    Pair[] elements = new Pair[4];
+                    elements[0] = new Pair(Float.valueOf(0.0f), string);
                     // The labels carry a ± sign, while the stored values are non-negative.
-                    elements[1] = new LabeledValue(Float.valueOf(8.0f), "±8°");
-                    elements[2] = new LabeledValue(Float.valueOf(15.0f), "±15°");
-                    elements[3] = new LabeledValue(Float.valueOf(25.0f), "±25°");
-                    Iterator it = ComposeHelpers.asListOrEmpty(elements).iterator();
+                    elements[1] = new Pair(Float.valueOf(8.0f), "±8°");
+                    elements[2] = new Pair(Float.valueOf(15.0f), "±15°");
+                    elements[3] = new Pair(Float.valueOf(25.0f), "±25°");
+                    Iterator it = CollectionsKt.listOf(elements).iterator();
                     while (it.hasNext()) {
-                        LabeledValue labeledValue = (LabeledValue) it.next();
+                        Pair labeledValue = (Pair) it.next();
                         float value = ((Number) labeledValue.value).floatValue();
                         String label = (String) labeledValue.label;
                         // The half-degree tolerance against steps of at least 7 degrees lets at
                         // most one swing match.
                         boolean selected = Math.abs(bubbleItemState.swingAngle - value) < 0.5f;
-                        boolean inputsChanged = composer.h(combineViewModel) | composer.c(value);
-                        Object action = composer.P();
-                        if (inputsChanged || action == EmptyMarker.EMPTY) {
+                        boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changed(value);
+                        Object action = composer.rememberedValue();
+                        if (inputsChanged || action == Composer.Companion.getEmpty()) {
                             action = new FloatOptionAction(combineViewModel, value, 8);
-                            composer.k0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(label, selected, null, (ClickAction) action, composer, 0, 4);
+                        EglGlUtils.optionItem(label, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -299,22 +304,22 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     for (ClipTransition transition : (Iterable<ClipTransition>) transitions) {
                         String label = ClipEditorPanels.transitionLabel(transition);
                         // Same as case 7 except that it reads enterTransition and passes a
                         // different last argument to TransitionAction.
                         boolean selected = bubbleItemState.enterTransition == transition;
-                        boolean inputsChanged = composer.h(combineViewModel) | composer.d(transition.ordinal());
-                        Object action = composer.P();
-                        if (inputsChanged || action == EmptyMarker.EMPTY) {
+                        boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changed(transition.ordinal());
+                        Object action = composer.rememberedValue();
+                        if (inputsChanged || action == Composer.Companion.getEmpty()) {
                             action = new TransitionAction(combineViewModel, transition, 1);
-                            composer.k0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(label, selected, null, (ClickAction) action, composer, 0, 4);
+                        EglGlUtils.optionItem(label, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -322,20 +327,20 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     for (ClipTransition transition : (Iterable<ClipTransition>) transitions) {
                         String label = ClipEditorPanels.transitionLabel(transition);
                         boolean selected = bubbleItemState.exitTransition == transition;
-                        boolean inputsChanged = composer.h(combineViewModel) | composer.d(transition.ordinal());
-                        Object action = composer.P();
-                        if (inputsChanged || action == EmptyMarker.EMPTY) {
+                        boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changed(transition.ordinal());
+                        Object action = composer.rememberedValue();
+                        if (inputsChanged || action == Composer.Companion.getEmpty()) {
                             action = new TransitionAction(combineViewModel, transition, 0);
-                            composer.k0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(label, selected, null, (ClickAction) action, composer, 0, 4);
+                        EglGlUtils.optionItem(label, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -343,8 +348,8 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-                    Iterator it = ComposeHelpers.asListOrEmpty(new Float[]{Float.valueOf(0.5f), Float.valueOf(1.0f), Float.valueOf(1.5f), Float.valueOf(2.0f), Float.valueOf(3.0f)}).iterator();
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    Iterator it = CollectionsKt.listOf(new Float[]{Float.valueOf(0.5f), Float.valueOf(1.0f), Float.valueOf(1.5f), Float.valueOf(2.0f), Float.valueOf(3.0f)}).iterator();
                     while (it.hasNext()) {
                         float floatValue = ((Number) it.next()).floatValue();
                         // Whole values drop the decimal part, so 2.0 shows as "2" with the
@@ -352,16 +357,16 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                         String label = Plurals.concat(floatValue % 1.0f == 0.0f ? String.valueOf((int) floatValue) : String.valueOf(floatValue), "×");
                         // Exact equality is used, so a zoom between listed values selects nothing.
                         boolean selected = bubbleItemState.zoom == floatValue;
-                        boolean inputsChanged = composer.h(combineViewModel) | composer.c(floatValue);
-                        Object action = composer.P();
-                        if (inputsChanged || action == EmptyMarker.EMPTY) {
+                        boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changed(floatValue);
+                        Object action = composer.rememberedValue();
+                        if (inputsChanged || action == Composer.Companion.getEmpty()) {
                             action = new FloatOptionAction(combineViewModel, floatValue, 13);
-                            composer.k0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(label, selected, null, (ClickAction) action, composer, 0, 4);
+                        EglGlUtils.optionItem(label, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -369,29 +374,29 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Every element of audioTools must be a Number, or the cast fails.
                     Iterator it = ClipEditorPanels.audioTools.iterator();
                     while (it.hasNext()) {
                         float value = ((Number) it.next()).floatValue();
-                        ParcelableMutableState calendarType = ComposeStats.calendarType;
+                        ParcelableMutableState calendarType = LocaleFormatter.calendarType;
                         int whole = (int) value;
                         // Example: 2.0 gives "2" and 1.5 gives "1.5".
                         String number = value == ((float) whole) ? String.valueOf(whole) : String.valueOf(value);
-                        String str = ComposeStats.wrapBidiIsolate(MathUtil.normalizeText(number + "×"));
+                        String str = LocaleFormatter.wrapBidiIsolate(MathUtil.normalizeText(number + "×"));
                         // Exact equality is used, so only a speed equal to a listed value is
                         // selected.
                         boolean selected = bubbleItemState.speed == value;
-                        boolean inputsChanged = composer.h(combineViewModel) | composer.c(value);
-                        Object action = composer.P();
-                        if (inputsChanged || action == EmptyMarker.EMPTY) {
+                        boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changed(value);
+                        Object action = composer.rememberedValue();
+                        if (inputsChanged || action == Composer.Companion.getEmpty()) {
                             action = new FloatOptionAction(combineViewModel, value, 0);
-                            composer.k0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(str, selected, null, (ClickAction) action, composer, 0, 4);
+                        EglGlUtils.optionItem(str, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -399,54 +404,54 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 BoxScope boxScope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The calls before and after the loop enclose only the volume items. The fade
                     // toggles lie outside them.
-                    composer.a0(-131724493);
-                    // Each entry must be a LabeledValue with a Number value and a String label.
-                    for (LabeledValue item : (List<LabeledValue>) ClipEditorPanels.blurColors) {
+                    composer.startReplaceGroup(-131724493);
+                    // Each entry must be a Pair with a Number value and a String label.
+                    for (Pair item : (List<Pair>) ClipEditorPanels.blurColors) {
                         float value = ((Number) item.value).floatValue();
                         String label = (String) item.label;
                         // A zero volume always shows the mute label, whatever label the list
                         // holds.
                         if (value == 0.0f) {
-                            label = ComposeStats.isPersianLocale() ? ComposeStats.localizeText("\u0628\u06cc\u200c\u0635\u062f\u0627") : "Mute";
+                            label = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u06cc\u200c\u0635\u062f\u0627") : "Mute";
                         }
                         // Exact equality is used, so only a volume equal to a listed value is
                         // selected.
                         boolean selected = bubbleItemState.volume == value;
-                        boolean inputsChanged = composer.h(combineViewModel) | composer.c(value);
-                        Object action = composer.P();
-                        if (inputsChanged || action == EmptyMarker.EMPTY) {
+                        boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changed(value);
+                        Object action = composer.rememberedValue();
+                        if (inputsChanged || action == Composer.Companion.getEmpty()) {
                             action = new FloatOptionAction(combineViewModel, value, 1);
-                            composer.k0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(label, selected, null, (ClickAction) action, composer, 0, 4);
+                        EglGlUtils.optionItem(label, selected, null, (Function0) action, composer, 0, 4);
                     }
-                    composer.p(false);
-                    String fadeInLabel = ComposeStats.isPersianLocale() ? ComposeStats.localizeText("\u0638\u0627\u0647\u0631 \u0634\u062f\u0646 \u062a\u062f\u0631\u06cc\u062c\u06cc") : "Fade in";
+                    composer.endReplaceGroup();
+                    String fadeInLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0638\u0627\u0647\u0631 \u0634\u062f\u0646 \u062a\u062f\u0631\u06cc\u062c\u06cc") : "Fade in";
                     // The fade-in and fade-out toggles each need their own action, so each has a
                     // separate read and input check.
                     boolean fadeIn = bubbleItemState.fadeIn;
                     VectorIcon waveform = Icons.wave;
-                    boolean fadeInInputsChanged = composer.h(combineViewModel) | composer.h(bubbleItemState);
-                    Object fadeInAction = composer.P();
-                    if (fadeInInputsChanged || fadeInAction == EmptyMarker.EMPTY) {
+                    boolean fadeInInputsChanged = composer.changedInstance(combineViewModel) | composer.changedInstance(bubbleItemState);
+                    Object fadeInAction = composer.rememberedValue();
+                    if (fadeInInputsChanged || fadeInAction == Composer.Companion.getEmpty()) {
                         fadeInAction = new ClipToggleAction(0, bubbleItemState, combineViewModel);
-                        composer.k0(fadeInAction);
+                        composer.updateRememberedValue(fadeInAction);
                     }
-                    EglGlUtils.optionItem(fadeInLabel, fadeIn, waveform, (ClickAction) fadeInAction, composer, 0, 0);
-                    String fadeOutLabel = ComposeStats.isPersianLocale() ? ComposeStats.localizeText("\u0645\u062d\u0648 \u0634\u062f\u0646 \u062a\u062f\u0631\u06cc\u062c\u06cc") : "Fade out";
+                    EglGlUtils.optionItem(fadeInLabel, fadeIn, waveform, (Function0) fadeInAction, composer, 0, 0);
+                    String fadeOutLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u062d\u0648 \u0634\u062f\u0646 \u062a\u062f\u0631\u06cc\u062c\u06cc") : "Fade out";
                     boolean fadeOut = bubbleItemState.fadeOut;
-                    boolean fadeOutInputsChanged = composer.h(combineViewModel) | composer.h(bubbleItemState);
-                    Object fadeOutAction = composer.P();
-                    if (fadeOutInputsChanged || fadeOutAction == EmptyMarker.EMPTY) {
+                    boolean fadeOutInputsChanged = composer.changedInstance(combineViewModel) | composer.changedInstance(bubbleItemState);
+                    Object fadeOutAction = composer.rememberedValue();
+                    if (fadeOutInputsChanged || fadeOutAction == Composer.Companion.getEmpty()) {
                         fadeOutAction = new ClipToggleAction(1, bubbleItemState, combineViewModel);
-                        composer.k0(fadeOutAction);
+                        composer.updateRememberedValue(fadeOutAction);
                     }
-                    EglGlUtils.optionItem(fadeOutLabel, fadeOut, waveform, (ClickAction) fadeOutAction, composer, 0, 0);
+                    EglGlUtils.optionItem(fadeOutLabel, fadeOut, waveform, (Function0) fadeOutAction, composer, 0, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

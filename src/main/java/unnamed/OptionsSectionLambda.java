@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Renders the selectable option chips of the output settings.
  */
@@ -24,14 +28,14 @@ public final class OptionsSectionLambda implements ThreeArgFunction {
         // skipped and its previous content stays.
         int modifierIndex = (Integer) p3;
         Unit done = Unit.INSTANCE;
-        EmptyMarker emptyMarker = ComposeConstants.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         CombineViewModel viewModel = this.state;
         OutputSettings snapshot = this.settings;
         switch (this.caseIndex) {
             case 0: {
                 Composer composer = (Composer) p2;
                 Unit doneScope = done;
-                if (composer.shouldExecute(modifierIndex & 1, (modifierIndex & 17) != 16)) {
+                if (composer.shouldExecute((modifierIndex & 17) != 16, modifierIndex & 1)) {
                     for (QualityPreset band : (Iterable<QualityPreset>) QualityPreset.entries) {
                         int ordinal = band.ordinal();
                         String label;
@@ -69,7 +73,7 @@ public final class OptionsSectionLambda implements ThreeArgFunction {
                             next = new TaskAction(6, viewModel, band);
                             composer.updateRememberedValue(next);
                         }
-                        EglGlUtils.selectableChip(label, selected, null, (ClickAction) next, composer, 0, 4);
+                        EglGlUtils.selectableChip(label, selected, null, (Function0) next, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -78,7 +82,7 @@ public final class OptionsSectionLambda implements ThreeArgFunction {
             }
             case 1: {
                 Composer composer = (Composer) p2;
-                if (composer.shouldExecute(modifierIndex & 1, (modifierIndex & 17) != 16)) {
+                if (composer.shouldExecute((modifierIndex & 17) != 16, modifierIndex & 1)) {
                     boolean persian = LocaleFormatter.isPersianLocale();
                     String offLabel = persian ? LocaleFormatter.localizeText("\u062e\u0627\u0645\u0648\u0634") : "Off";
                     // A null loudness means off, so the Off chip is selected exactly then.
@@ -89,10 +93,10 @@ public final class OptionsSectionLambda implements ThreeArgFunction {
                         offNext = new SettingAction(viewModel, 1);
                         composer.updateRememberedValue(offNext);
                     }
-                    EglGlUtils.selectableChip(offLabel, offSelected, null, (ClickAction) offNext, composer, 0, 4);
+                    EglGlUtils.selectableChip(offLabel, offSelected, null, (Function0) offNext, composer, 0, 4);
                     // These are fixed loudness targets, and each label is the plain number, e.g.
                     // "-16".
-                    for (Object value : ComposeHelpers.asListOrEmpty(new Integer[]{-23, -19, -16, -14})) {
+                    for (Object value : CollectionsKt.listOf(new Integer[]{-23, -19, -16, -14})) {
                         int lufs = ((Number) value).intValue();
                         String label = String.valueOf(lufs);
                         Integer currentLufs = snapshot.loudness;
@@ -106,7 +110,7 @@ public final class OptionsSectionLambda implements ThreeArgFunction {
                             method = new SettingValueAction(viewModel, lufs, 1);
                             composer.updateRememberedValue(method);
                         }
-                        EglGlUtils.selectableChip(label, selected, null, (ClickAction) method, composer, 0, 4);
+                        EglGlUtils.selectableChip(label, selected, null, (Function0) method, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -116,7 +120,7 @@ public final class OptionsSectionLambda implements ThreeArgFunction {
             case 2: {
                 Composer composer = (Composer) p2;
                 Unit doneScope = done;
-                if (composer.shouldExecute(modifierIndex & 1, (modifierIndex & 17) != 16)) {
+                if (composer.shouldExecute((modifierIndex & 17) != 16, modifierIndex & 1)) {
                     for (SplitMode method : (Iterable<SplitMode>) SplitMode.entries) {
                         int ordinal = method.ordinal();
                         String label;
@@ -151,7 +155,7 @@ public final class OptionsSectionLambda implements ThreeArgFunction {
                             next = new TaskAction(8, viewModel, method);
                             composer.updateRememberedValue(next);
                         }
-                        EglGlUtils.selectableChip(label, selected, null, (ClickAction) next, composer, 0, 4);
+                        EglGlUtils.selectableChip(label, selected, null, (Function0) next, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -160,7 +164,7 @@ public final class OptionsSectionLambda implements ThreeArgFunction {
             }
             default: {
                 Composer composer = (Composer) p2;
-                if (composer.shouldExecute(modifierIndex & 1, (modifierIndex & 17) != 16)) {
+                if (composer.shouldExecute((modifierIndex & 17) != 16, modifierIndex & 1)) {
                     for (OutputFormat mode : (Iterable<OutputFormat>) OutputFormat.entries) {
                         // Output formats carry their own label, so this section has no locale
                         // handling.
@@ -173,7 +177,7 @@ public final class OptionsSectionLambda implements ThreeArgFunction {
                             next = new TaskAction(9, viewModel, mode);
                             composer.updateRememberedValue(next);
                         }
-                        EglGlUtils.selectableChip(label, selected, null, (ClickAction) next, composer, 0, 4);
+                        EglGlUtils.selectableChip(label, selected, null, (Function0) next, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();

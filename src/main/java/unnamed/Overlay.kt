@@ -23,4 +23,5 @@ data class Overlay(
 ) {
     /** Where the overlay stops on the timeline. */
     val end: Long get() = start + (trimEnd - trimStart)
+
 }

@@ -1,18 +1,24 @@
 package unnamed;
 
-public final class ParamControlLambda implements SuspendFunction {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ParamControlLambda implements Function2 {
     public final String title;
     public final boolean enabled;
     public final boolean checked;
     public final CombineViewModel state;
-    public final ClickAction onLabelClick;
-    public final ClickAction onClick;
+    public final Function0 onLabelClick;
+    public final Function0 onClick;
     public final int changed;
 
     /**
      * Captures the arguments of optionRow so the call can be replayed later with the same values.
      */
-    public ParamControlLambda(String str, boolean z, boolean z2, CombineViewModel combineViewModel, ClickAction clickAction, ClickAction clickAction2, int i2) {
+    public ParamControlLambda(String str, boolean z, boolean z2, CombineViewModel combineViewModel, Function0 clickAction, Function0 clickAction2, int i2) {
         this.title = str;
         this.enabled = z;
         this.checked = z2;
@@ -30,11 +36,11 @@ public final class ParamControlLambda implements SuspendFunction {
         boolean z = this.enabled;
         boolean z2 = this.checked;
         CombineViewModel combineViewModel = this.state;
-        ClickAction clickAction = this.onLabelClick;
-        ClickAction clickAction2 = this.onClick;
+        Function0 clickAction = this.onLabelClick;
+        Function0 clickAction2 = this.onClick;
         // Bit 1 is set on the stored flags before they go through updateChangedFlags.
         int i2 = this.changed | 1;
-        ClipEditorPanels.optionRow(str, z, z2, combineViewModel, clickAction, clickAction2, composer, RulerFormatter.updateChangedFlags(i2));
+        ClipEditorPanels.optionRow(str, z, z2, combineViewModel, clickAction, clickAction2, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 /**
@@ -19,8 +24,8 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final int kind = this.kind;
-        final Object empty = ComposeConstants.EMPTY;
-        final Unit instance = Unit.a;
+        final Object empty = Composer.Companion.getEmpty();
+        final Unit instance = Unit.INSTANCE;
         final CombineViewModel combineViewModel = state;
         // Serves as the start item's text in kinds 0 and 3. Kind 2 reassigns it for the delete
         // item.
@@ -31,8 +36,8 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                 final Composer composer0 = (Composer) o2;
                 final int intValue0 = (int) o3;
                 menuScope0.getClass();
-                if (!composer0.S(intValue0 & 0x1, (intValue0 & 0x11) != 0x10)) {
-                    composer0.V();
+                if (!composer0.shouldExecute((intValue0 & 0x11) != 0x10, intValue0 & 0x1)) {
+                    composer0.skipToGroupEnd();
                     return instance;
                 }
                 String startText;
@@ -42,18 +47,18 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                     startText = label;
                 }
                 final Object placeIcon = MenuIcons.placeIcon;
-                final boolean startChanged = composer0.h(combineViewModel);
-                Object onStart = composer0.P();
-                // The action is rebuilt only when composer.h(combineViewModel) is true or the slot
+                final boolean startChanged = composer0.changedInstance(combineViewModel);
+                Object onStart = composer0.rememberedValue();
+                // The action is rebuilt only when composer.changedInstance(combineViewModel) is true or the slot
                 // holds EMPTY. Otherwise the cached one is reused.
                 if (startChanged || onStart == empty) {
                     // The number selects the action inside ClipMenuAction. Kind 3 uses
                     // EditorActions with overlapping numbers, so a number means nothing apart from
                     // its class.
                     onStart = new ClipMenuAction(combineViewModel, 8);
-                    composer0.k0(onStart);
+                    composer0.updateRememberedValue(onStart);
                 }
-                EglGlUtils.menuItem(startText, false, placeIcon, (ClickAction) onStart, composer0, 48, 0);
+                EglGlUtils.menuItem(startText, false, placeIcon, (Function0) onStart, composer0, 48, 0);
                 String deleteText;
                 if (LocaleFormatter.isPersianLocale()) {
                     deleteText = LocaleFormatter.localizeText("\u062d\u0630\u0641");
@@ -61,13 +66,13 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                     deleteText = "Delete";
                 }
                 final Object deleteIcon = MenuIcons.deleteIcon;
-                final boolean deleteChanged = composer0.h(combineViewModel);
-                Object onDelete = composer0.P();
+                final boolean deleteChanged = composer0.changedInstance(combineViewModel);
+                Object onDelete = composer0.rememberedValue();
                 if (deleteChanged || onDelete == empty) {
                     onDelete = new ClipMenuAction(combineViewModel, 9);
-                    composer0.k0(onDelete);
+                    composer0.updateRememberedValue(onDelete);
                 }
-                EglGlUtils.menuItem(deleteText, false, deleteIcon, (ClickAction) onDelete, composer0, 48, 0);
+                EglGlUtils.menuItem(deleteText, false, deleteIcon, (Function0) onDelete, composer0, 48, 0);
                 return instance;
             }
             case 3: {
@@ -75,8 +80,8 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                 final Composer composer = (Composer) o2;
                 final int intValue = (int) o3;
                 menuScope.getClass();
-                if (!composer.S(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    composer.V();
+                if (!composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    composer.skipToGroupEnd();
                     return instance;
                 }
                 String startText;
@@ -86,40 +91,40 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                     startText = label;
                 }
                 final Object placeIcon = MenuIcons.placeIcon;
-                final boolean startChanged = composer.h(combineViewModel);
-                Object onStart = composer.P();
+                final boolean startChanged = composer.changedInstance(combineViewModel);
+                Object onStart = composer.rememberedValue();
                 if (startChanged || onStart == empty) {
                     onStart = new EditorActions(combineViewModel, 8);
-                    composer.k0(onStart);
+                    composer.updateRememberedValue(onStart);
                 }
-                EglGlUtils.menuItem(startText, false, placeIcon, (ClickAction) onStart, composer, 48, 0);
+                EglGlUtils.menuItem(startText, false, placeIcon, (Function0) onStart, composer, 48, 0);
                 String endText;
                 if (LocaleFormatter.isPersianLocale()) {
                     endText = LocaleFormatter.localizeText("\u067e\u0627\u06cc\u0627\u0646 \u062f\u0631 \u0627\u06cc\u0646\u200c\u062c\u0627");
                 } else {
                     endText = "End here";
                 }
-                final boolean endChanged = composer.h(combineViewModel);
-                Object onEnd = composer.P();
+                final boolean endChanged = composer.changedInstance(combineViewModel);
+                Object onEnd = composer.rememberedValue();
                 if (endChanged || onEnd == empty) {
                     onEnd = new EditorActions(combineViewModel, 9);
-                    composer.k0(onEnd);
+                    composer.updateRememberedValue(onEnd);
                 }
                 // The end and center items pass no icon and 4 instead of 0 as their last argument.
-                EglGlUtils.menuItem(endText, false, null, (ClickAction) onEnd, composer, 48, 4);
+                EglGlUtils.menuItem(endText, false, null, (Function0) onEnd, composer, 48, 4);
                 String centerText;
                 if (LocaleFormatter.isPersianLocale()) {
                     centerText = LocaleFormatter.localizeText("\u0648\u0633\u0637");
                 } else {
                     centerText = "Center";
                 }
-                final boolean centerChanged = composer.h(combineViewModel);
-                Object onCenter = composer.P();
+                final boolean centerChanged = composer.changedInstance(combineViewModel);
+                Object onCenter = composer.rememberedValue();
                 if (centerChanged || onCenter == empty) {
                     onCenter = new EditorActions(combineViewModel, 10);
-                    composer.k0(onCenter);
+                    composer.updateRememberedValue(onCenter);
                 }
-                EglGlUtils.menuItem(centerText, false, null, (ClickAction) onCenter, composer, 48, 4);
+                EglGlUtils.menuItem(centerText, false, null, (Function0) onCenter, composer, 48, 4);
                 return instance;
             }
             case 2: {
@@ -127,8 +132,8 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                 final Composer composer2 = (Composer) o2;
                 final int intValue2 = (int) o3;
                 menuScope2.getClass();
-                if (!composer2.S(intValue2 & 0x1, (intValue2 & 0x11) != 0x10)) {
-                    composer2.V();
+                if (!composer2.shouldExecute((intValue2 & 0x11) != 0x10, intValue2 & 0x1)) {
+                    composer2.skipToGroupEnd();
                     return instance;
                 }
                 String moveText;
@@ -138,26 +143,26 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                     moveText = "Move to playhead";
                 }
                 final Object placeIcon = MenuIcons.placeIcon;
-                final boolean moveChanged = composer2.h(combineViewModel);
-                Object onMove = composer2.P();
+                final boolean moveChanged = composer2.changedInstance(combineViewModel);
+                Object onMove = composer2.rememberedValue();
                 if (moveChanged || onMove == empty) {
                     onMove = new ClipMenuAction(combineViewModel, 19);
-                    composer2.k0(onMove);
+                    composer2.updateRememberedValue(onMove);
                 }
-                EglGlUtils.menuItem(moveText, false, placeIcon, (ClickAction) onMove, composer2, 48, 0);
+                EglGlUtils.menuItem(moveText, false, placeIcon, (Function0) onMove, composer2, 48, 0);
                 if (LocaleFormatter.isPersianLocale()) {
                     label = LocaleFormatter.localizeText("\u062d\u0630\u0641");
                 } else {
                     label = "Delete";
                 }
                 final Object deleteIcon = MenuIcons.deleteIcon;
-                final boolean deleteChanged = composer2.h(combineViewModel);
-                Object onDelete = composer2.P();
+                final boolean deleteChanged = composer2.changedInstance(combineViewModel);
+                Object onDelete = composer2.rememberedValue();
                 if (deleteChanged || onDelete == empty) {
                     onDelete = new ClipMenuAction(combineViewModel, 20);
-                    composer2.k0(onDelete);
+                    composer2.updateRememberedValue(onDelete);
                 }
-                EglGlUtils.menuItem(label, false, deleteIcon, (ClickAction) onDelete, composer2, 48, 0);
+                EglGlUtils.menuItem(label, false, deleteIcon, (Function0) onDelete, composer2, 48, 0);
                 return instance;
             }
             case 1: {
@@ -165,8 +170,8 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                 final Composer composer3 = (Composer) o2;
                 final int intValue3 = (int) o3;
                 menuScope3.getClass();
-                if (!composer3.S(intValue3 & 0x1, (intValue3 & 0x11) != 0x10)) {
-                    composer3.V();
+                if (!composer3.shouldExecute((intValue3 & 0x11) != 0x10, intValue3 & 0x1)) {
+                    composer3.skipToGroupEnd();
                     return instance;
                 }
                 String offText;
@@ -177,24 +182,24 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                 }
                 // Each pair's float is the value applied on selection. Example: 1.2f shows "20%",
                 // and 1.0f shows the off text.
-                for (final Pair2 preset : (List<Pair2>) ComposeHelpers.asListOrEmpty(new Pair2[] {
-                        new Pair2(Float.valueOf(1.0f), offText),
-                        new Pair2(1.1f, "10%"),
-                        new Pair2(1.2f, "20%"),
-                        new Pair2(1.35f, "35%")
+                for (final Pair preset : (List<Pair>) CollectionsKt.listOf(new Pair[] {
+                        new Pair(Float.valueOf(1.0f), offText),
+                        new Pair(1.1f, "10%"),
+                        new Pair(1.2f, "20%"),
+                        new Pair(1.35f, "35%")
                 })) {
                     final float floatValue = ((Number) preset.first).floatValue();
                     final String presetText = (String) preset.second;
                     // Bitwise | runs both composer calls every time, so the order of calls does
                     // not depend on the first result. The float is part of the check, so each
                     // preset keeps its own cached action.
-                    final boolean presetChanged = composer3.h(combineViewModel) | composer3.c(floatValue);
-                    Object onSelect = composer3.P();
+                    final boolean presetChanged = composer3.changedInstance(combineViewModel) | composer3.changed(floatValue);
+                    Object onSelect = composer3.rememberedValue();
                     if (presetChanged || onSelect == empty) {
                         onSelect = new FloatSettingAction(combineViewModel, floatValue, 7);
-                        composer3.k0(onSelect);
+                        composer3.updateRememberedValue(onSelect);
                     }
-                    EglGlUtils.menuItem(presetText, false, null, (ClickAction) onSelect, composer3, 48, 4);
+                    EglGlUtils.menuItem(presetText, false, null, (Function0) onSelect, composer3, 48, 4);
                 }
                 return instance;
             }
@@ -203,21 +208,21 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                 final Composer composer4 = (Composer) o2;
                 final int intValue4 = (int) o3;
                 menuScope4.getClass();
-                if (!composer4.S(intValue4 & 0x1, (intValue4 & 0x11) != 0x10)) {
-                    composer4.V();
+                if (!composer4.shouldExecute((intValue4 & 0x11) != 0x10, intValue4 & 0x1)) {
+                    composer4.skipToGroupEnd();
                     return instance;
                 }
                 // Adds one item per entry, in ENTRIES order. The ordinal is part of the change
                 // check, so each entry keeps its own action.
                 for (final FilterPreset filter : (Iterable<FilterPreset>) FilterPreset.ENTRIES) {
                     final String filterName = ClipEditorPanels.filterName(filter);
-                    final boolean filterChanged = composer4.h(combineViewModel) | composer4.d(filter.ordinal());
-                    Object onSelect = composer4.P();
+                    final boolean filterChanged = composer4.changedInstance(combineViewModel) | composer4.changed(filter.ordinal());
+                    Object onSelect = composer4.rememberedValue();
                     if (filterChanged || onSelect == empty) {
                         onSelect = new TaskAction(14, combineViewModel, filter);
-                        composer4.k0(onSelect);
+                        composer4.updateRememberedValue(onSelect);
                     }
-                    EglGlUtils.menuItem(filterName, false, null, (ClickAction) onSelect, composer4, 48, 4);
+                    EglGlUtils.menuItem(filterName, false, null, (Function0) onSelect, composer4, 48, 4);
                 }
                 return instance;
             }

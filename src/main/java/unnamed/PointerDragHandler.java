@@ -1,6 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves two gestures, chosen by the constructor. The generic fields hold different
@@ -11,12 +22,12 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     public final int slop;
     public final Object first;
     public final Object second;
-    public final Clock listener;
+    public final MutableFloatState listener;
     public final float threshold;
     public final Object scope;
 
-    public PointerDragHandler(int slop, MutableState selectionStart, PointerTracker tracker, Clock listener, float threshold, TrackState scope) {
-        // Mode 0 expects a MutableState, a PointerTracker and a TrackState in first, second and
+    public PointerDragHandler(int slop, MutableState selectionStart, MutableIntState tracker, MutableFloatState listener, float threshold, TrackState scope) {
+        // Mode 0 expects a MutableState, a MutableIntState and a TrackState in first, second and
         // scope.
         this.mode = 0;
 
@@ -29,7 +40,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         this.scope = scope;
     }
 
-    public PointerDragHandler(RangeState state, int slop, ActionCallback count, float scale, Clock outPoint, SuspendFunction move) {
+    public PointerDragHandler(RangeState state, int slop, Function1 count, float scale, MutableFloatState outPoint, Function2 move) {
         // Mode 1 stores the scale in threshold and the move function in scope.
         this.mode = 1;
 
@@ -43,14 +54,14 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerEventScope pointerEventScope, Continuation continuation) {
+    public final Object invoke(PointerInputScope pointerEventScope, Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 int slop = this.slop;
 
                 MutableState mutableState = (MutableState) this.first;
-                PointerTracker tracker = (PointerTracker) this.second;
-                Clock clock = this.listener;
+                MutableIntState tracker = (MutableIntState) this.second;
+                MutableFloatState clock = this.listener;
 
                 PressCallback onDown = new PressCallback(slop, mutableState, tracker, clock);
 
@@ -60,23 +71,23 @@ public final class PointerDragHandler implements PointerInputEventHandler {
 
                 TimelineLambda onCancel = new TimelineLambda(this.threshold, (TrackState) this.scope, clock, tracker, mutableState);
 
-                return DragGestures.detectDrags(pointerEventScope, onDown, onMove, onUp, onCancel, continuation);
+                return DragGestureDetectorKt.detectDragGestures(pointerEventScope, onDown, onMove, onUp, onCancel, continuation);
             }
-            // Any mode other than 0 takes this branch. It passes null for two callbacks and lets
-            // detectDragsDefault fill them in from its last argument.
+            // Any mode other than 0 takes this branch. It does nothing on drag end and on cancel.
             default: {
                 RangeState rangeState = (RangeState) this.first;
 
-                ActionCallback count = (ActionCallback) this.second;
+                Function1 count = (Function1) this.second;
                 int slop = this.slop;
                 float scale = this.threshold;
-                Clock outPoint = this.listener;
+                MutableFloatState outPoint = this.listener;
 
                 DragStartCallback onDown = new DragStartCallback(rangeState, slop, count, scale, outPoint);
 
-                DeferredAction onDrag = new DeferredAction((SuspendFunction) this.scope, slop, outPoint, scale, rangeState);
+                DeferredAction onDrag = new DeferredAction((Function2) this.scope, slop, outPoint, scale, rangeState);
 
-                return DragGestures.detectDragsDefault(pointerEventScope, onDown, null, null, onDrag, continuation, 6);
+                Function0 none = () -> Unit.INSTANCE;
+                return DragGestureDetectorKt.detectDragGestures(pointerEventScope, onDown, none, none, onDrag, continuation);
             }
         }
     }

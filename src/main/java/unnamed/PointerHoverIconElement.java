@@ -1,13 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.HoverIconModifierNode;
+import androidx.compose.ui.input.pointer.PointerHoverIconModifierNode;
+import androidx.compose.ui.input.pointer.PointerIcon;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Always uses the shared POINTER_ICON, with overrideDescendants fixed at false.
+ * Always uses the text pointer icon, with overrideDescendants fixed at false.
  */
 public final class PointerHoverIconElement extends ModifierNodeElement {
     @Override
-    public final ModifierNode create() {
-        PointerIcon pointerIcon = EglGlUtils.POINTER_ICON;
-        return new PointerHoverIconNode(pointerIcon, null);
+    public final Modifier.Node create() {
+        PointerIcon pointerIcon = PointerIcon.Companion.getText();
+        return new PointerHoverIconModifierNode(pointerIcon, false);
     }
 
     @Override
@@ -17,8 +24,8 @@ public final class PointerHoverIconElement extends ModifierNodeElement {
         }
         if (other instanceof PointerHoverIconElement) {
             // Both sides read the same static icon, so any two instances compare equal.
-            PointerIcon icon = EglGlUtils.POINTER_ICON;
-            PointerIcon otherIcon = EglGlUtils.POINTER_ICON;
+            PointerIcon icon = PointerIcon.Companion.getText();
+            PointerIcon otherIcon = PointerIcon.Companion.getText();
             if (icon.equals(otherIcon)) {
                 return true;
             }
@@ -28,7 +35,7 @@ public final class PointerHoverIconElement extends ModifierNodeElement {
 
     @Override
     public final int hashCode() {
-        PointerIcon icon = EglGlUtils.POINTER_ICON;
+        PointerIcon icon = PointerIcon.Companion.getText();
         int result = icon.hashCode();
         // Example: the icon hash times 31, plus 1237, which is Boolean.hashCode(false).
         result *= 31;
@@ -39,20 +46,17 @@ public final class PointerHoverIconElement extends ModifierNodeElement {
 
     @Override
     public final String toString() {
-        return "PointerHoverIconModifierElement(icon=" + EglGlUtils.POINTER_ICON + ", overrideDescendants=false)";
+        return "PointerHoverIconModifierElement(icon=" + PointerIcon.Companion.getText() + ", overrideDescendants=false)";
     }
 
     @Override
-    public final void update(ModifierNode node) {
-        HoverIconNode hoverIconNode = (PointerHoverIconNode) node;
-        PointerIcon icon = EglGlUtils.POINTER_ICON;
-        // The node is invalidated only when the icon really changes and the node overrides its
-        // descendants.
-        if (!ComposeHelpers.objectsEqual(hoverIconNode.icon, icon)) {
-            hoverIconNode.icon = icon;
-            if (hoverIconNode.overrideDescendants) {
-                hoverIconNode.invalidateIcon();
-            }
+    public final void update(Modifier.Node node) {
+        HoverIconModifierNode hoverIconNode = (PointerHoverIconModifierNode) node;
+        PointerIcon icon = PointerIcon.Companion.getText();
+        // The node is updated only when the icon really changes; setIcon shows the new icon at
+        // once while the pointer is over the node.
+        if (!Intrinsics.areEqual(hoverIconNode.getIcon(), icon)) {
+            hoverIconNode.setIcon(icon);
         }
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointerInputElement extends ModifierNodeElement {
     public final Object key;
@@ -17,8 +21,8 @@ public final class PointerInputElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
-        return new PointerInputNode(this.key, this.extraKey, this.pointerInputHandler);
+    public final Modifier.Node create() {
+        return new SuspendingPointerInputModifierNodeImpl(this.key, this.extraKey, null, this.pointerInputHandler);
     }
 
     @Override
@@ -28,7 +32,7 @@ public final class PointerInputElement extends ModifierNodeElement {
                 PointerInputElement pointerInputElement = (PointerInputElement) obj;
                 // Handlers are compared by identity, so a newly created handler makes elements
                 // unequal even with the same keys.
-                if (ComposeHelpers.objectsEqual(this.key, pointerInputElement.key) && ComposeHelpers.objectsEqual(this.extraKey, pointerInputElement.extraKey) && this.pointerInputHandler == pointerInputElement.pointerInputHandler) {
+                if (Intrinsics.areEqual(this.key, pointerInputElement.key) && Intrinsics.areEqual(this.extraKey, pointerInputElement.extraKey) && this.pointerInputHandler == pointerInputElement.pointerInputHandler) {
                     return true;
                 }
                 return false;
@@ -40,18 +44,11 @@ public final class PointerInputElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
-        PointerInputNode pointerInputNode = (PointerInputNode) modifierNode;
-        boolean zObjectsEqual = ComposeHelpers.objectsEqual(pointerInputNode.key, this.key);
-        pointerInputNode.key = this.key;
-        boolean changed = !ComposeHelpers.objectsEqual(pointerInputNode.extraKey, this.extraKey) || !zObjectsEqual;
-        pointerInputNode.extraKey = this.extraKey;
-        // Pointer input restarts only when either key changes or the handler's class differs. A
-        // new handler instance of the same class is swapped in without a reset.
-        if (pointerInputNode.pointerInputHandler.getClass() != this.pointerInputHandler.getClass() || changed) {
-            pointerInputNode.resetPointerInput();
-        }
-        pointerInputNode.pointerInputHandler = this.pointerInputHandler;
+    public final void update(Modifier.Node modifierNode) {
+        SuspendingPointerInputModifierNodeImpl pointerInputNode = (SuspendingPointerInputModifierNodeImpl) modifierNode;
+        // The node restarts pointer input only when either key changes or the handler's class
+        // differs. A new handler instance of the same class is swapped in without a reset.
+        pointerInputNode.update$ui(this.key, this.extraKey, null, this.pointerInputHandler);
     }
 
     @Override

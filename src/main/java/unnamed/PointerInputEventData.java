@@ -48,16 +48,16 @@ public final class PointerInputEventData {
             return false;
         }
         PointerInputEventData that = (PointerInputEventData) o;
-        // Packed positions are compared with jv1.b. Floats use Float.compare, so NaN equals NaN
-        // and 0.0 differs from -0.0. historical is compared by list contents.
-        return dl0.r(this.pointerId, that.pointerId) && this.uptime == that.uptime
-               && jv1.b(this.positionOnScreen, that.positionOnScreen) && jv1.b(
-                this.position, that.position) && this.down == that.down
+        // Packed ids and positions are compared as raw longs. Floats use Float.compare, so NaN
+        // equals NaN and 0.0 differs from -0.0. historical is compared by list contents.
+        return this.pointerId == that.pointerId && this.uptime == that.uptime
+               && this.positionOnScreen == that.positionOnScreen && (
+                this.position == that.position) && this.down == that.down
                && Float.compare(this.pressure, that.pressure) == 0 && this.type == that.type
                && this.activeHover == that.activeHover && this.historical.equals(that.historical)
-               && jv1.b(this.scrollDelta, that.scrollDelta) && Float.compare(
-                this.scaleGestureFactor, that.scaleGestureFactor) == 0 && jv1.b(
-                this.panGestureOffset, that.panGestureOffset) && jv1.b(this.originalEventPosition,
+               && this.scrollDelta == that.scrollDelta && Float.compare(
+                this.scaleGestureFactor, that.scaleGestureFactor) == 0 && (
+                this.panGestureOffset == that.panGestureOffset) && (this.originalEventPosition ==
                 that.originalEventPosition);
     }
 
@@ -65,24 +65,24 @@ public final class PointerInputEventData {
     public final int hashCode() {
         // Fields go in the same order as equals, each step multiplying by 31, so equal objects
         // always hash alike.
-        int result = zu1.c(zu1.a(zu1.a(zu1.a(Long.hashCode(this.pointerId) * 31, 31, this.uptime), 31,
-                this.positionOnScreen), 31, this.position), 31, this.down);
-        int withPressure = ao0.a(this.pressure, result, 31);
-        int withHover = zu1.c(ao0.b(this.type, withPressure, 31), 31, this.activeHover);
-        int withScroll = zu1.a((this.historical.hashCode() + withHover) * 31, 31, this.scrollDelta);
-        int withPan = zu1.a(ao0.a(this.scaleGestureFactor, withScroll, 31), 31, this.panGestureOffset);
+        int result = (((((Long.hashCode(this.pointerId) * 31 + Long.hashCode(this.uptime)) * 31
+                + Long.hashCode(this.positionOnScreen)) * 31 + Long.hashCode(this.position)) * 31) + Boolean.hashCode(this.down)) * 31;
+        int withPressure = (result + Float.hashCode(this.pressure)) * 31;
+        int withHover = ((withPressure + Integer.hashCode(this.type)) * 31 + Boolean.hashCode(this.activeHover)) * 31;
+        int withScroll = ((this.historical.hashCode() + withHover) * 31 + Long.hashCode(this.scrollDelta)) * 31;
+        int withPan = ((withScroll + Float.hashCode(this.scaleGestureFactor)) * 31 + Long.hashCode(this.panGestureOffset)) * 31;
         return Long.hashCode(this.originalEventPosition) + withPan;
     }
 
     @Override
     public final String toString() {
-        return "PointerInputEventData(id=" + dl0.S(
-                this.pointerId) + ", uptime=" + this.uptime + ", positionOnScreen=" + jv1.g(
-                this.positionOnScreen) + ", position=" + jv1.g(
-                this.position) + ", down=" + this.down + ", pressure=" + this.pressure + ", type=" + q42.a(
+        return "PointerInputEventData(id=" + UiBridge.pointerIdText(
+                this.pointerId) + ", uptime=" + this.uptime + ", positionOnScreen=" + UiBridge.offsetText(
+                this.positionOnScreen) + ", position=" + UiBridge.offsetText(
+                this.position) + ", down=" + this.down + ", pressure=" + this.pressure + ", type=" + UiBridge.pointerTypeText(
                 this.type) + ", activeHover=" + this.activeHover + ", historical=" + this.historical + ", scrollDelta="
-               + jv1.g(this.scrollDelta) + ", scaleGestureFactor=" + this.scaleGestureFactor
-               + ", panGestureOffset=" + jv1.g(this.panGestureOffset) + ", originalEventPosition="
-               + jv1.g(this.originalEventPosition) + ")";
+               + UiBridge.offsetText(this.scrollDelta) + ", scaleGestureFactor=" + this.scaleGestureFactor
+               + ", panGestureOffset=" + UiBridge.offsetText(this.panGestureOffset) + ", originalEventPosition="
+               + UiBridge.offsetText(this.originalEventPosition) + ")";
     }
 }

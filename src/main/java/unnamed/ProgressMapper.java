@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Maps a progress fraction to a byte count for the worker: kind 0 labels it Encoding, any other
  * kind labels it Copying.
  */
-public final class ProgressMapper implements Function1<Object, Object> {
+public final class ProgressMapper implements Function1<Float, Unit> {
    public final int kind;
    public final ProgressReporter worker;
    public final TrimWorker task;
@@ -19,7 +19,7 @@ public final class ProgressMapper implements Function1<Object, Object> {
    }
 
    @Override
-   public final Object invoke(Object t) {
+   public final Unit invoke(Float t) {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
       TrimWorker task = this.task;

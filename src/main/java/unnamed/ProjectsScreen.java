@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -15,22 +26,22 @@ import java.util.List;
  * kind 0 (editor screen) and the second sets kind 1 (projects list). Several fields change type
  * with kind, so g casts them according to which constructor built the instance.
  */
-public final class ProjectsScreen implements qu0 {
+public final class ProjectsScreen implements Function3 {
     public final int kind;
     public final Object childRenderer;
     public final AdvancedTimelineView sceneState;
     public final CombineViewModel tags;
-    public final zt0 onClose;
+    public final Function0 onClose;
     public final lj1 scope;
-    public final as1 nameText;
+    public final MutableState nameText;
     public final Object host;
     public final lj1 onImport;
-    public final as1 projectsState;
-    public final as1 errorText;
-    public final as1 renameText;
-    public final as1 newNameText;
-    public final as1 dialogState;
-    public final as1 selectedItem;
+    public final MutableState projectsState;
+    public final MutableState errorText;
+    public final MutableState renameText;
+    public final MutableState newNameText;
+    public final MutableState dialogState;
+    public final MutableState selectedItem;
     /**
      * In kind 0 this holds the panel state passed to ClickHandler mode 11. In kind 1 it holds the
      * ProjectStore, whatever the field name suggests.
@@ -41,7 +52,7 @@ public final class ProjectsScreen implements qu0 {
      * Here childRenderer is the EditorController and host is the Context. The casts in case 0 of g
      * depend on this.
      */
-    public ProjectsScreen(EditorController childRenderer, AdvancedTimelineView sceneState, CombineViewModel tags, zt0 onClose, lj1 scope, as1 nameText, Context host, lj1 onImport, as1 projectsState, as1 errorText, as1 renameText, as1 newNameText, as1 dialogState, as1 selectedItem, as1 onRename) {
+    public ProjectsScreen(EditorController childRenderer, AdvancedTimelineView sceneState, CombineViewModel tags, Function0 onClose, lj1 scope, MutableState nameText, Context host, lj1 onImport, MutableState projectsState, MutableState errorText, MutableState renameText, MutableState newNameText, MutableState dialogState, MutableState selectedItem, MutableState onRename) {
         kind = 0;
         this.childRenderer = childRenderer;
         this.sceneState = sceneState;
@@ -65,8 +76,8 @@ public final class ProjectsScreen implements qu0 {
         // Fields are copied to locals once so both branches read the same values for the whole
         // call.
         int kind = this.kind;
-        t53 unit = t53.a;
-        c92 emptyMarker = i00.a;
+        Unit unit = Unit.INSTANCE;
+        c92 emptyMarker = Composer.Companion.getEmpty();
         lj1 onImport = this.onImport;
         Object host = this.host;
         Object onRename = this.onRename;
@@ -77,102 +88,102 @@ public final class ProjectsScreen implements qu0 {
                 {
                     EditorController controller = (EditorController) childRenderer;
                     Context context = (Context) host;
-                    as1 panelState = (as1) onRename;
+                    MutableState panelState = (MutableState) onRename;
                     boolean visible = (Boolean) p0;
-                    jv0 composer = (jv0) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     // When bits 1 and 2 of changed are both clear, they are filled with 4 or 2
-                    // from composer.g(visible). So a caller passing 0 ends up with 2 or 4 before
+                    // from composer.changed(visible). So a caller passing 0 ends up with 2 or 4 before
                     // the skip test below.
                     if ((changed & 6) == 0) {
-                        changed |= composer.g(visible)
+                        changed |= composer.changed(visible)
                                 ? 4
                                 : 2;
                     }
-                    // The body runs only when composer.S accepts the flags. For example, changed =
-                    // 0x12 makes the second argument false. Otherwise composer.V() is the only
+                    // The body runs only when composer.getInserting() accepts the flags. For example, changed =
+                    // 0x12 makes the second argument false. Otherwise composer.skipToGroupEnd() is the only
                     // call.
-                    if (composer.S(changed & 1, (changed & 0x13) != 18)) {
-                        as1 timelineState = this.nameText;
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        MutableState timelineState = this.nameText;
                         EditorState editorState = (EditorState) timelineState.getValue();
-                        as1 fieldState = this.projectsState;
+                        MutableState fieldState = this.projectsState;
                         AdvancedTextField projects = (AdvancedTextField) fieldState.getValue();
                         // Values built only when the slot still holds emptyMarker are created once
                         // and then reused on later calls. The ones that also test an input are
                         // rebuilt when that test reports a change.
-                        Object rememberedValue = composer.P();
+                        Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == emptyMarker) {
                             rememberedValue = new TextFieldListener(fieldState, 3);
-                            composer.k0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        bu0 onNameChange = (bu0) rememberedValue;
+                        Function1 onNameChange = (Function1) rememberedValue;
                         lj1 scope = this.scope;
-                        boolean scopeChanged = composer.h(scope);
-                        Object rememberedValue2 = composer.P();
-                        as1 onCloseState = this.errorText;
+                        boolean scopeChanged = composer.changedInstance(scope);
+                        Object rememberedValue2 = composer.rememberedValue();
+                        MutableState onCloseState = this.errorText;
                         if (scopeChanged || rememberedValue2 == emptyMarker) {
                             // Modes 1 and 2 of ActionFactory share scope and errorText but give
                             // separate save and load callbacks. Both are rebuilt when scope
                             // changes.
                             rememberedValue2 = new ActionFactory(scope, onCloseState, 1);
-                            composer.k0(rememberedValue2);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
-                        zt0 onSave = (zt0) rememberedValue2;
-                        boolean scopeChanged2 = composer.h(scope);
-                        Object rememberedValue3 = composer.P();
+                        Function0 onSave = (Function0) rememberedValue2;
+                        boolean scopeChanged2 = composer.changedInstance(scope);
+                        Object rememberedValue3 = composer.rememberedValue();
                         if (scopeChanged2 || rememberedValue3 == emptyMarker) {
                             rememberedValue3 = new ActionFactory(scope, onCloseState, 2);
-                            composer.k0(rememberedValue3);
+                            composer.updateRememberedValue(rememberedValue3);
                         }
-                        zt0 onLoad = (zt0) rememberedValue3;
-                        boolean fChanged = composer.f(timelineState);
+                        Function0 onLoad = (Function0) rememberedValue3;
+                        boolean fChanged = composer.changed(timelineState);
                         CombineViewModel callbacks = this.tags;
                         // The non-short-circuit | makes all three checks run on every call. With
                         // || a true first check would skip composer.h on tags and context.
-                        boolean zChanged = fChanged | composer.h(callbacks) | composer.h(context);
-                        Object rememberedValue4 = composer.P();
+                        boolean zChanged = fChanged | composer.changedInstance(callbacks) | composer.changedInstance(context);
+                        Object rememberedValue4 = composer.rememberedValue();
                         if (zChanged
                                 || rememberedValue4 == emptyMarker) {
-                            as1 renameState = this.renameText;
+                            MutableState renameState = this.renameText;
                             rememberedValue4 = new ProjectRowActions(callbacks, context, timelineState, renameState);
-                            composer.k0(rememberedValue4);
+                            composer.updateRememberedValue(rememberedValue4);
                         }
-                        zt0 onDelete = (zt0) rememberedValue4;
-                        Object rememberedValue5 = composer.P();
+                        Function0 onDelete = (Function0) rememberedValue4;
+                        Object rememberedValue5 = composer.rememberedValue();
                         if (rememberedValue5 == emptyMarker) {
-                            as1 newNameState = this.newNameText;
-                            as1 dialog = this.dialogState;
+                            MutableState newNameState = this.newNameText;
+                            MutableState dialog = this.dialogState;
                             rememberedValue5 = new RenameActions(newNameState, dialog, 0);
-                            composer.k0(rememberedValue5);
+                            composer.updateRememberedValue(rememberedValue5);
                         }
-                        zt0 onRenameClick = (zt0) rememberedValue5;
-                        Object rememberedValue6 = composer.P();
+                        Function0 onRenameClick = (Function0) rememberedValue5;
+                        Object rememberedValue6 = composer.rememberedValue();
                         if (rememberedValue6 == emptyMarker) {
-                            as1 selectedState = this.selectedItem;
+                            MutableState selectedState = this.selectedItem;
                             rememberedValue6 = new ClickHandler(selectedState, 10);
-                            composer.k0(rememberedValue6);
+                            composer.updateRememberedValue(rememberedValue6);
                         }
-                        zt0 onSelect = (zt0) rememberedValue6;
-                        Object rememberedValue7 = composer.P();
+                        Function0 onSelect = (Function0) rememberedValue6;
+                        Object rememberedValue7 = composer.rememberedValue();
                         if (rememberedValue7 == emptyMarker) {
                             rememberedValue7 = new ClickHandler(panelState, 11);
-                            composer.k0(rememberedValue7);
+                            composer.updateRememberedValue(rememberedValue7);
                         }
-                        zt0 onTap = (zt0) rememberedValue7;
-                        boolean importChanged = composer.h(onImport);
-                        Object rememberedValue8 = composer.P();
+                        Function0 onTap = (Function0) rememberedValue7;
+                        boolean importChanged = composer.changedInstance(onImport);
+                        Object rememberedValue8 = composer.rememberedValue();
                         if (importChanged || rememberedValue8 == emptyMarker) {
                             rememberedValue8 = new ImportAction(onImport, 0);
-                            composer.k0(rememberedValue8);
+                            composer.updateRememberedValue(rememberedValue8);
                         }
-                        zt0 onImportClick = (zt0) rememberedValue8;
+                        Function0 onImportClick = (Function0) rememberedValue8;
                         // Only bits 1 to 3 of the caller flags are forwarded, combined with a
                         // fixed mask. For example, changed = 0x16 gives 0x6 | 0x188040 = 0x188046.
                         EditorScreens.EditorScreen(visible, editorState, controller, this.sceneState, callbacks, projects, onNameChange,
                                 this.onClose, onSave, onLoad, onDelete, onRenameClick, onSelect, onTap, onImportClick,
                                 composer, changed & 0xe | 0x188040);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -183,58 +194,58 @@ public final class ProjectsScreen implements qu0 {
                     // In kind 1, host is the DateFormat used for each project's saved time.
                     DateFormat format = (DateFormat) host;
                     tl column = (tl) p0;
-                    jv0 composer = (jv0) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     bk rowAlignment = e4.t;
                     ak columnAlignment = e4.w;
                     column.getClass();
-                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The column is limited by 70% of the screen height in dp. For example,
                         // 800 dp gives 560.
-                        float height = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.7F;
-                        lo1 modifierBase = lo1.a;
-                        oo1 modifier = vi.F(sl2.f(modifierBase, 0.0F, height, 1), vi.A(composer), true);
+                        float height = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.7F;
+                        lo1 modifierBase = Modifier.Companion;
+                        Modifier modifier = vi.F(sl2.f(modifierBase, 0.0F, height, 1), vi.A(composer), true);
                         y60 preconditions = new y60(6);
                         at columnPolicy = ys.a(new ud(10.0F, true, preconditions), columnAlignment, composer, 6);
-                        int hash = Long.hashCode(composer.T);
-                        b12 compositionLocalMap = composer.l();
-                        oo1 appliedModifier = EglGlUtils.withRemembered(composer, modifier);
+                        int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier appliedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         c00.c.getClass();
-                        c10 factory = b00.b;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // The same node sequence is repeated for every card, the rename row and
                         // the actions row. The measure policy, local map, hash and modifier are
                         // applied in the same order each time.
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        n63.c(b00.f, composer, columnPolicy);
-                        n63.c(b00.e, composer, compositionLocalMap);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
                         Integer hashValue = hash;
-                        n63.c(b00.g, composer, hashValue);
-                        n63.b(composer, b00.h);
-                        n63.c(b00.d, composer, appliedModifier);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+                        NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, appliedModifier);
                         String title = "Projects";
                         if (LocaleFormatter.isPersian()) {
                             title = LocaleFormatter.localize("\u067e\u0631\u0648\u0698\u0647\u200c\u0647\u0627");
                         }
-                        zy2 titleStyle = zy2.a(Themes.baseStyle(), 0L, 0L, gt0.q, null, 0L, null, null, null, 0L, null, 16777211);
+                        TextStyle titleStyle = TextStyle.a(Themes.baseStyle(), 0L, 0L, FontWeight.q, null, 0L, null, null, null, 0L, null, 16777211);
                         hy2.b(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                         String nameLabel = "Project name";
                         if (LocaleFormatter.isPersian()) {
                             nameLabel = LocaleFormatter.localize("\u0646\u0627\u0645 \u067e\u0631\u0648\u0698\u0647");
                         }
-                        as1 mutableState = this.nameText;
+                        MutableState mutableState = this.nameText;
                         String nameValue = (String) mutableState.getValue();
-                        Object rememberedValue = composer.P();
+                        Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == emptyMarker) {
                             rememberedValue = new TextFieldListener(mutableState, 19);
-                            composer.k0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        CodecSets.textField(nameLabel, nameValue, (bu0) rememberedValue, null, false, 0, null, null, false, composer, 384, 504);
-                        as1 mutableState2 = this.projectsState;
+                        CodecSets.textField(nameLabel, nameValue, (Function1) rememberedValue, null, false, 0, null, null, false, composer, 384, 504);
+                        MutableState mutableState2 = this.projectsState;
                         List projects = (List) mutableState2.getValue();
                         // An existing project with the same (trimmed) name turns saving into an update
                         String saveLabel = null;
@@ -266,18 +277,18 @@ public final class ProjectsScreen implements qu0 {
                                     : "Save current timeline";
                         }
                         AdvancedTimelineView timeline = this.sceneState;
-                        boolean timelineChanged = composer.h(store) | composer.h(timeline);
-                        Object rememberedValue2 = composer.P();
-                        as1 errorState = this.errorText;
+                        boolean timelineChanged = composer.changedInstance(store) | composer.changedInstance(timeline);
+                        Object rememberedValue2 = composer.rememberedValue();
+                        MutableState errorState = this.errorText;
                         if (timelineChanged
                                 || rememberedValue2 == emptyMarker) {
                             // The save action gets the name, list and error states so it can act
                             // on all three. It is rebuilt when store or timeline changes.
                             rememberedValue2 = new SaveAction(store, timeline, mutableState, mutableState2, errorState);
-                            composer.k0(rememberedValue2);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
-                        zt0 saveAction = (zt0) rememberedValue2;
-                        oo1 fillMaxWidth = sl2.c(modifierBase, 1.0F);
+                        Function0 saveAction = (Function0) rememberedValue2;
+                        Modifier fillMaxWidth = sl2.c(modifierBase, 1.0F);
                         // Saving is disabled while bs2.w0 holds for the name or while the timeline
                         // has no clips.
                         boolean canSave = !bs2.w0((String) mutableState.getValue()) && !timeline.clips.isEmpty();
@@ -287,31 +298,31 @@ public final class ProjectsScreen implements qu0 {
                         if (error == null) {
                             // Each branch calls a0 with its own key before the shared p(false)
                             // below. Keep the keys distinct and the call count per branch at one.
-                            composer.a0(-1207445083);
+                            composer.startReplaceGroup(-1207445083);
                         } else {
-                            composer.a0(-1207445082);
-                            zy2 errorStyle = Themes.mutedStyle();
+                            composer.startReplaceGroup(-1207445082);
+                            TextStyle errorStyle = Themes.mutedStyle();
                             hy2.b(error, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0,
                                     131066);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The empty-list message shows only when no projects are stored. The loop
                         // below then draws no cards.
                         if (((List) mutableState2.getValue()).isEmpty()) {
-                            composer.a0(-1207354376);
+                            composer.startReplaceGroup(-1207354376);
                             String emptyText = "No saved projects yet.";
                             if (LocaleFormatter.isPersian()) {
                                 emptyText = LocaleFormatter.localize("\u0647\u0646\u0648\u0632 \u067e\u0631\u0648\u0698\u0647\u200c\u0627\u06cc \u0630\u062e\u06cc\u0631\u0647 \u0646\u0634\u062f\u0647.");
                             }
-                            zy2 emptyStyle = Themes.mutedStyle();
+                            TextStyle emptyStyle = Themes.mutedStyle();
                             hy2.b(emptyText, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emptyStyle, composer, 0, 0, 131066);
                         } else {
-                            composer.a0(-1207260198);
+                            composer.startReplaceGroup(-1207260198);
                         }
-                        composer.p(false);
-                        composer.a0(1485080015);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1485080015);
                         Iterator projectIterator = ((List) mutableState2.getValue()).iterator();
-                        zt0 close;
+                        Function0 close;
                         CombineViewModel callbacks;
                         // close and callbacks are assigned before the hasNext test so they are set
                         // even for an empty list. They are used by the buttons after the loop.
@@ -324,34 +335,34 @@ public final class ProjectsScreen implements qu0 {
                             }
                             MetaItem item = (MetaItem) projectIterator.next();
                             // One card is drawn per project, in list order.
-                            oo1 cardModifier = v60.E(gk1.i(sl2.c(modifierBase, 1.0F), colors.glass, ec2.a(12.0F)), 10.0F);
+                            Modifier cardModifier = v60.E(gk1.i(sl2.c(modifierBase, 1.0F), colors.glass, ec2.a(12.0F)), 10.0F);
                             y60 preconditions2 = new y60(6);
                             at cardPolicy = ys.a(new ud(6.0F, true, preconditions2), columnAlignment, composer, 6);
-                            int hash2 = Long.hashCode(composer.T);
-                            b12 ctx = composer.l();
-                            oo1 appliedModifier2 = EglGlUtils.withRemembered(composer, cardModifier);
+                            int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap ctx = composer.getCurrentCompositionLocalMap();
+                            Modifier appliedModifier2 = ComposedModifierKt.materializeModifier(composer, cardModifier);
                             c00.c.getClass();
-                            c10 nodeFactory = b00.b;
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            ua setMeasurePolicy = b00.f;
-                            n63.c(setMeasurePolicy, composer, cardPolicy);
-                            ua setLocalMap = b00.e;
-                            n63.c(setLocalMap, composer, ctx);
+                            ua setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                            NodeUpdater.set(setMeasurePolicy, composer, cardPolicy);
+                            ua setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                            NodeUpdater.set(setLocalMap, composer, ctx);
                             Integer hashValue2 = hash2;
-                            ua setHash = b00.g;
-                            n63.c(setHash, composer, hashValue2);
-                            m5 setCompositeHash = b00.h;
-                            n63.b(composer, setCompositeHash);
-                            ua setModifier = b00.d;
-                            n63.c(setModifier, composer, appliedModifier2);
+                            ua setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            NodeUpdater.set(setHash, composer, hashValue2);
+                            m5 setCompositeHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                            NodeUpdater.init(composer, setCompositeHash);
+                            ua setModifier = ComposeUiNode.Companion.getSetModifier();
+                            NodeUpdater.set(setModifier, composer, appliedModifier2);
                             TimelineMeta info = item.meta;
                             String projectName = info.name;
-                            zy2 nameStyle = zy2.a(Themes.baseStyle(), 0L, 0L, gt0.p, null, 0L, null, null, null, 0L, null, 16777211);
+                            TextStyle nameStyle = TextStyle.a(Themes.baseStyle(), 0L, 0L, FontWeight.p, null, 0L, null, null, null, 0L, null, 16777211);
                             // The project name is passed 1 in one argument and 24576 in the flags
                             // where the other text calls pass 0.
                             hy2.b(projectName, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, nameStyle, composer, 0, 24576,
@@ -371,156 +382,156 @@ public final class ProjectsScreen implements qu0 {
                                 clipsStrEn = LocaleFormatter.localize(clipsStrFa);
                             }
                             String detailsLine = ao0.w(details, clipsStrEn);
-                            zy2 detailsStyle = Themes.smallStyle();
+                            TextStyle detailsStyle = Themes.smallStyle();
                             hy2.b(detailsLine, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 131066);
-                            as1 renameText = this.renameText;
+                            MutableState renameText = this.renameText;
                             // Only the card whose item.id matches renameText shows the rename
                             // editor. Since renameText holds one value, at most one card is in
                             // that mode at a time.
                             boolean isRenaming = j51.i((String) renameText.getValue(), item.id);
-                            as1 newNameText = this.newNameText;
+                            MutableState newNameText = this.newNameText;
                             if (isRenaming) {
-                                composer.a0(1397135397);
+                                composer.startReplaceGroup(1397135397);
                                 String hint = "New name";
                                 if (LocaleFormatter.isPersian()) {
                                     hint = LocaleFormatter.localize("\u0646\u0627\u0645 \u062c\u062f\u06cc\u062f");
                                 }
                                 String newNameValue = (String) newNameText.getValue();
-                                Object rememberedValue3 = composer.P();
+                                Object rememberedValue3 = composer.rememberedValue();
                                 if (rememberedValue3 == emptyMarker) {
                                     // The new-name field writes into newNameText, which is shared
                                     // by every card.
                                     rememberedValue3 = new TextFieldListener(newNameText, 20);
-                                    composer.k0(rememberedValue3);
+                                    composer.updateRememberedValue(rememberedValue3);
                                 }
-                                CodecSets.textField(hint, newNameValue, (bu0) rememberedValue3, null, false, 0, null, null, false, composer, 384, 504);
+                                CodecSets.textField(hint, newNameValue, (Function1) rememberedValue3, null, false, 0, null, null, false, composer, 384, 504);
                                 y60 preconditions3 = new y60(6);
                                 vc2 rowPolicy = uc2.a(new ud(6.0F, true, preconditions3), rowAlignment, composer, 6);
-                                int hash3 = Long.hashCode(composer.T);
-                                b12 ctx2 = composer.l();
-                                oo1 appliedModifier3 = EglGlUtils.withRemembered(composer, modifierBase);
-                                composer.d0();
-                                if (composer.S) {
-                                    composer.k(nodeFactory);
+                                int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                                CompositionLocalMap ctx2 = composer.getCurrentCompositionLocalMap();
+                                Modifier appliedModifier3 = ComposedModifierKt.materializeModifier(composer, modifierBase);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(nodeFactory);
                                 } else {
-                                    composer.n0();
+                                    composer.useNode();
                                 }
-                                n63.c(setMeasurePolicy, composer, rowPolicy);
-                                n63.c(setLocalMap, composer, ctx2);
+                                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                                NodeUpdater.set(setLocalMap, composer, ctx2);
                                 // ao0.n takes the place of the hash and composite-hash calls used
                                 // in the other blocks.
                                 ao0.n(hash3, composer, setHash, composer, setCompositeHash);
-                                n63.c(setModifier, composer, appliedModifier3);
+                                NodeUpdater.set(setModifier, composer, appliedModifier3);
                                 String cancelHint = "Cancel";
                                 if (LocaleFormatter.isPersian()) {
                                     cancelHint = LocaleFormatter.localize("\u0627\u0646\u0635\u0631\u0627\u0641");
                                 }
-                                Object rememberedValue4 = composer.P();
+                                Object rememberedValue4 = composer.rememberedValue();
                                 if (rememberedValue4 == emptyMarker) {
                                     // Cancel acts on renameText through ClickActionFactory mode 6.
                                     // It is built once.
                                     rememberedValue4 = new ClickActionFactory(renameText, 6);
-                                    composer.k0(rememberedValue4);
+                                    composer.updateRememberedValue(rememberedValue4);
                                 }
-                                EglGlUtils.actionButton(cancelHint, (zt0) rememberedValue4, mq0.a(), null, null, true, false, composer, 196656, 88);
+                                EglGlUtils.actionButton(cancelHint, (Function0) rememberedValue4, mq0.a(), null, null, true, false, composer, 196656, 88);
                                 String applyHint = "Rename";
                                 if (LocaleFormatter.isPersian()) {
                                     applyHint = LocaleFormatter.localize("\u062a\u063a\u06cc\u06cc\u0631 \u0646\u0627\u0645");
                                 }
                                 // The rename action captures this card's item, so it is rebuilt
                                 // when the item or the store changes.
-                                boolean applyChanged = composer.h(store) | composer.h(item);
-                                Object rememberedValue5 = composer.P();
+                                boolean applyChanged = composer.changedInstance(store) | composer.changedInstance(item);
+                                Object rememberedValue5 = composer.rememberedValue();
                                 if (applyChanged
                                         || rememberedValue5 == emptyMarker) {
                                     WindowActions renameAction = new WindowActions(store, item, newNameText, errorState, renameText, mutableState2, 1);
-                                    composer.k0(renameAction);
+                                    composer.updateRememberedValue(renameAction);
                                     rememberedValue5 = renameAction;
                                 }
-                                EglGlUtils.actionButton(applyHint, (zt0) rememberedValue5, mq0.a(), primary, null, true, false, composer, 199680, 80);
+                                EglGlUtils.actionButton(applyHint, (Function0) rememberedValue5, mq0.a(), primary, null, true, false, composer, 199680, 80);
                                 // p(true) closes the button row. The following p(false) pairs with
                                 // a0(1397135397).
-                                composer.p(true);
-                                composer.p(false);
+                                composer.endNode();
+                                composer.endReplaceGroup();
                             } else {
-                                composer.a0(1430563261);
+                                composer.startReplaceGroup(1430563261);
                                 y60 preconditions4 = new y60(6);
                                 ud horizontalSpacing = new ud(6.0F, true, preconditions4);
                                 y60 preconditions5 = new y60(6);
                                 ud verticalSpacing = new ud(6.0F, true, preconditions5);
                                 lj1 scope = this.scope;
-                                as1 dialogState = this.dialogState;
-                                as1 selectedItem = this.selectedItem;
+                                MutableState dialogState = this.dialogState;
+                                MutableState selectedItem = this.selectedItem;
                                 // Cards outside rename mode get ProjectsContent with the shared
                                 // rename, dialog and selection states. Those states are read and
                                 // changed for every card from one place.
                                 io0.b(null, horizontalSpacing, verticalSpacing, null, 0, 0,
-                                        i51.T(-1364407877, new ProjectsContent(store, item, callbacks, close, scope, errorState, mutableState2,
+                                        ComposableLambdaKt.rememberComposableLambda(-1364407877, true, new ProjectsContent(store, item, callbacks, close, scope, errorState, mutableState2,
                                                 renameText, newNameText, dialogState, selectedItem), composer),
                                         composer, 1573296, 57);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             }
                             // Closes this card's node before the next item.
-                            composer.p(true);
+                            composer.endNode();
                         }
                         // Pairs with a0(1485080015) opened before the loop.
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         y60 preconditions6 = new y60(6);
                         vc2 actionsPolicy = uc2.a(new ud(8.0F, true, preconditions6), rowAlignment, composer, 6);
-                        int hash4 = Long.hashCode(composer.T);
-                        b12 actionsLocalMap = composer.l();
-                        oo1 appliedModifier5 = EglGlUtils.withRemembered(composer, modifierBase);
+                        int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier appliedModifier5 = ComposedModifierKt.materializeModifier(composer, modifierBase);
                         c00.c.getClass();
-                        c10 actionsFactory = b00.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(actionsFactory);
+                        Function0 actionsFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(actionsFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        n63.c(b00.f, composer, actionsPolicy);
-                        n63.c(b00.e, composer, actionsLocalMap);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, actionsPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, actionsLocalMap);
                         Integer hashValue4 = hash4;
-                        n63.c(b00.g, composer, hashValue4);
-                        n63.b(composer, b00.h);
-                        n63.c(b00.d, composer, appliedModifier5);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue4);
+                        NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, appliedModifier5);
                         String importHint = "Import file";
                         if (LocaleFormatter.isPersian()) {
                             importHint = LocaleFormatter.localize("\u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u0641\u0627\u06cc\u0644");
                         }
-                        boolean importChanged = composer.h(onImport);
-                        Object rememberedValue6 = composer.P();
+                        boolean importChanged = composer.changedInstance(onImport);
+                        Object rememberedValue6 = composer.rememberedValue();
                         if (importChanged || rememberedValue6 == emptyMarker) {
                             // Mode 3 here and mode 0 in the editor branch are separate
                             // ImportAction instances over the same onImport.
                             rememberedValue6 = new ImportAction(onImport, 3);
-                            composer.k0(rememberedValue6);
+                            composer.updateRememberedValue(rememberedValue6);
                         }
-                        EglGlUtils.actionButton(importHint, (zt0) rememberedValue6, mq0.a(), null, null, false, false, composer, 0, 120);
+                        EglGlUtils.actionButton(importHint, (Function0) rememberedValue6, mq0.a(), null, null, false, false, composer, 0, 120);
                         String newProjectHint = "New project";
                         if (LocaleFormatter.isPersian()) {
                             newProjectHint = LocaleFormatter.localize("\u067e\u0631\u0648\u0698\u0647\u200c\u06cc \u062c\u062f\u06cc\u062f");
                         }
                         // The New project action is rebuilt when tags or close changes. close is
                         // tested with composer.f, not composer.h.
-                        boolean callbacksChanged = composer.h(callbacks) | composer.f(close);
-                        Object rememberedValue7 = composer.P();
+                        boolean callbacksChanged = composer.changedInstance(callbacks) | composer.changed(close);
+                        Object rememberedValue7 = composer.rememberedValue();
                         if (callbacksChanged
                                 || rememberedValue7 == emptyMarker) {
                             rememberedValue7 = new ProjectNewAction(callbacks, close, 1);
-                            composer.k0(rememberedValue7);
+                            composer.updateRememberedValue(rememberedValue7);
                         }
-                        EglGlUtils.actionButton(newProjectHint, (zt0) rememberedValue7, mq0.a(), null, null, false, false, composer, 0, 120);
+                        EglGlUtils.actionButton(newProjectHint, (Function0) rememberedValue7, mq0.a(), null, null, false, false, composer, 0, 120);
                         // Ends the actions row, so the Close button below gets its own full-width
                         // line.
-                        composer.p(true);
+                        composer.endNode();
                         EglGlUtils.actionButton(LocaleFormatter.isPersian() ? LocaleFormatter.localize("\u0628\u0633\u062a\u0646") : "Close", close,
                                 sl2.c(modifierBase, 1.0F), null, null, true, false, composer, 196992, 88);
                         // Closes the outer column opened at the start of this branch.
-                        composer.p(true);
+                        composer.endNode();
                         return unit;
                     }
-                    composer.V();
+                    composer.skipToGroupEnd();
                     return unit;
                 }
         }
@@ -530,9 +541,9 @@ public final class ProjectsScreen implements qu0 {
      * Here childRenderer is PaletteColors, onRename is the ProjectStore and host is the
      * DateFormat. The casts in the default case of g depend on this.
      */
-    public ProjectsScreen(PaletteColors childRenderer, ProjectStore onRename, AdvancedTimelineView sceneState, zt0 onClose, as1 nameText,
-            as1 projectsState, as1 errorText, DateFormat host, as1 renameText, as1 newNameText, CombineViewModel tags, lj1 scope,
-            as1 dialogState, as1 selectedItem, lj1 onImport) {
+    public ProjectsScreen(PaletteColors childRenderer, ProjectStore onRename, AdvancedTimelineView sceneState, Function0 onClose, MutableState nameText,
+            MutableState projectsState, MutableState errorText, DateFormat host, MutableState renameText, MutableState newNameText, CombineViewModel tags, lj1 scope,
+            MutableState dialogState, MutableState selectedItem, lj1 onImport) {
         kind = 1;
         this.childRenderer = childRenderer;
         this.onRename = onRename;

@@ -1,25 +1,31 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind selects which pair of state resets runs. Each branch writes firstState before secondState.
  */
-public final class ResetStateAction implements ClickAction {
+public final class ResetStateAction implements Function0<Unit> {
     public final int kind;
-    public final as1 firstState;
-    public final as1 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public ResetStateAction(as1 firstState, as1 secondState, int kind) {
+    public ResetStateAction(MutableState firstState, MutableState secondState, int kind) {
         this.kind = kind;
         this.firstState = firstState;
         this.secondState = secondState;
     }
 
     @Override
-    public final Object run() {
+    public final Unit invoke() {
         int i = kind;
-        t53 unit = t53.a;
-        as1 mutableState = secondState;
-        as1 mutableState2 = firstState;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = secondState;
+        MutableState mutableState2 = firstState;
         switch (i) {
             case 0:
                 mutableState2.setValue(Boolean.FALSE);
@@ -34,8 +40,8 @@ public final class ResetStateAction implements ClickAction {
                 NavigationTabs.sortItems(mutableState);
                 break;
             default:
-                // Any kind above 2 restores mj0.j and the "jobs" value.
-                mutableState2.setValue(mj0.j);
+                // Any kind above 2 restores the empty list and the "jobs" value.
+                mutableState2.setValue(CollectionsKt.emptyList());
                 mutableState.setValue("jobs");
                 break;
         }

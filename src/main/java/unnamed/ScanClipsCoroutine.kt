@@ -1,45 +1,44 @@
 package unnamed
 
 import android.media.MediaScannerConnection
+import android.net.Uri
 import java.io.File
 import java.util.Objects
 
 internal class ScanClipsCoroutine(
     val file: File,
-    val config: MediaConfig,
-    val context: Dispatcher,
+    val config: JoinPlan,
+    val context: JoinViewModel,
     val clips: List<ClipSegment>,
     val durationMs: Long,
-    val mergeState: LabeledValue,
-    val progressState: ExportState,
-) {
+    val mergeState: Pair<Int, Int>,
+    val progressState: FrameFit,
+) : suspend (ProgressReporter) -> Pair<List<File>, String> {
 
-    suspend fun run(scope: ProgressScope): LabeledValue {
+    override suspend fun invoke(scope: ProgressReporter): Pair<List<File>, String> {
         val ctx = context.appContext
         file.parentFile?.mkdirs()
 
-        // Exactly one merge path runs, chosen by useSegmentTrimmer. Each reports progress against
+        // Exactly one merge path runs, chosen by lossless. Each reports progress against
         // the same durationMs.
-        if (config.useSegmentTrimmer) {
-            val trimmer = SegmentTrimmer(context.processor, Objects.requireNonNull(ctx.cacheDir), 0)
-            trimmer.merge(
+        if (config.lossless) {
+            val trimmer = SegmentTrimmer(context.processor, Objects.requireNonNull(ctx.cacheDir))
+            trimmer.concatSegments(
                 clips.map { it.path },
                 file,
                 durationMs,
-                ProgressReporter(scope, durationMs, 1),
+                scope,
             )
         } else {
-            val n1 = TimeRange(ctx, '\u0000')
-            MediaSourceBuilder(
-                clips.map { MediaInfo(it.uri, 0L, null) },
+            val n1 = Exporter(ctx)
+            buildMediaSources(
+                ArrayList(clips.map { Triple<Uri, Long, Long?>(it.uri, 0L, null) }),
                 n1,
                 file.absolutePath,
-                PhotoOptions(),
-                ProgressReporter(scope, durationMs, 2),
-                LabeledValue(mergeState, progressState),
-                null,
-                1,
-            ).let { SharedHelpers.runInScope(it) }
+                EncodeOptions(),
+                ProgressForwarder(scope, durationMs, 2),
+                Pair(mergeState, progressState),
+            )
         }
 
         // This runs after the merge so the media index picks up the finished file. No callback is
@@ -47,12 +46,13 @@ internal class ScanClipsCoroutine(
         MediaScannerConnection.scanFile(ctx, arrayOf(file.absolutePath), null, null)
 
         val files = listOf(file)
-        // Both labels are built, but the localized one is used only when useLocalized() is true.
-        val clipsLabel = Plurals.countLabel(clips.size, " clips · ")
-        val clipsLabel2 = Plurals.countLabel(clips.size, " ویدیو · ")
-        // Whole seconds are truncated, so 90500 ms is formatted as 90 seconds.
-        val text = (if (Localization.useLocalized()) Localization.localize(clipsLabel2) else clipsLabel) +
-            "${TypedHolder.formatDuration(durationMs / 1000L, false)} · ${TypedHolder.formatSize(file.length())}"
-        return LabeledValue(files, text)
+        // Both labels are built, but the localized one is used only when isPersianLocale() is true.
+        val clipsLabel = "${clips.size} clips · "
+        val clipsLabel2 = "${clips.size} ویدیو · "
+        // durationMs holds microseconds (the caller scales the clips' milliseconds by 1000).
+        // Whole seconds are truncated, so 90,500,000 µs is formatted as 90 seconds.
+        val text = (if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText(clipsLabel2) else clipsLabel) +
+            "${TimeFormatter.formatDuration(durationMs / 1_000_000L, false)} · ${TimeFormatter.formatSize(file.length())}"
+        return Pair(files, text)
     }
 }

@@ -58,7 +58,7 @@ internal class SegmentTrimmer(
         }
     }
 
-    suspend fun concatSegments(list: ArrayList<Any>, output: File, total: Long, progress: ProgressReporter) {
+    suspend fun concatSegments(list: List<Any>, output: File, total: Long, progress: ProgressReporter) {
         val name = "concat-${System.nanoTime()}.txt"
         val listFile = File(tempDir, name)
         try {

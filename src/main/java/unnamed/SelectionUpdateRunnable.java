@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * The type of tracker depends on mode: Clip, TimelineState, ButtonSettings, TextOverlay, or
+ * The type of tracker depends on mode: Clip, EffectSpan, ButtonSettings, TextOverlay, or
  * AudioClip for any other mode. A mismatch throws ClassCastException.
  */
-public final class SelectionUpdateRunnable implements ClickAction {
+public final class SelectionUpdateRunnable implements Function0 {
     public final int mode;
     public final boolean selected;
     public final Object tracker;
@@ -17,8 +20,8 @@ public final class SelectionUpdateRunnable implements ClickAction {
         this.tracker = obj;
     }
 
-    @Override // unnamed.ClickAction
-    public final Object run() {
+    @Override
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 CombineViewModel combineViewModel = this.viewModel;
@@ -31,20 +34,20 @@ public final class SelectionUpdateRunnable implements ClickAction {
             case 1:
                 CombineViewModel combineViewModel2 = this.viewModel;
                 boolean z2 = this.selected;
-                TimelineState timelineState = (TimelineState) this.tracker;
-                combineViewModel2.setSelectedSticker(z2 ? null : Integer.valueOf(timelineState.id));
+                EffectSpan timelineState = (EffectSpan) this.tracker;
+                combineViewModel2.selectFilter(z2 ? null : Integer.valueOf(timelineState.id));
                 return Unit.INSTANCE;
             case 2:
                 CombineViewModel combineViewModel3 = this.viewModel;
                 boolean z3 = this.selected;
                 ButtonSettings buttonSettings = (ButtonSettings) this.tracker;
-                combineViewModel3.setSelectedTransition(z3 ? null : Integer.valueOf(buttonSettings.id));
+                combineViewModel3.selectEffect(z3 ? null : Integer.valueOf(buttonSettings.id));
                 return Unit.INSTANCE;
             case 3:
                 CombineViewModel combineViewModel4 = this.viewModel;
                 boolean z4 = this.selected;
                 TextOverlay textOverlay = (TextOverlay) this.tracker;
-                combineViewModel4.setSelectedMusic(z4 ? null : Integer.valueOf(textOverlay.id));
+                combineViewModel4.selectText(z4 ? null : Integer.valueOf(textOverlay.id));
                 return Unit.INSTANCE;
             default:
                 CombineViewModel combineViewModel5 = this.viewModel;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One click action whose kind picks which BitrateSettings change to make. After any change it
  * refreshes the estimate.
  */
-public final class SettingUpdateAction implements ClickAction {
+public final class SettingUpdateAction implements Function0<Unit> {
     public final int kind;
     public final CutlineViewModel owner;
 
@@ -14,7 +17,7 @@ public final class SettingUpdateAction implements ClickAction {
     }
 
     @Override
-    public final Object apply() {
+    public final Unit invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         CutlineViewModel cutlineViewModel = this.owner;

@@ -1,10 +1,29 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.graphics.Path;
+
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.unit.IntSizeKt;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -32,10 +51,10 @@ public final class ShapeMapper implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                EventArgs args = (EventArgs) obj;
+                TextLayoutResult args = (TextLayoutResult) obj;
                 return unit;
             case 1:
-                EventArgs args2 = (EventArgs) obj;
+                TextLayoutResult args2 = (TextLayoutResult) obj;
                 return unit;
             case 2:
                 ((Long) obj).longValue();
@@ -44,10 +63,10 @@ public final class ShapeMapper implements Function1 {
                 // True for every state except a MarkerValue.
                 return Boolean.valueOf(!((StateValue) obj instanceof MarkerValue));
             case 4:
-                Pair2 range = (Pair2) obj;
+                Pair range = (Pair) obj;
                 range.getClass();
-                double start = ((Number) range.first).doubleValue();
-                double end = ((Number) range.second).doubleValue();
+                double start = ((Number) range.getFirst()).doubleValue();
+                double end = ((Number) range.getSecond()).doubleValue();
                 Locale locale = Locale.ROOT;
                 // Locale.ROOT keeps a dot as the decimal separator, so the expression parses on
                 // any device locale. For the range (1.0, 2.5), the ramp starts at 0.800 and ends
@@ -56,38 +75,38 @@ public final class ShapeMapper implements Function1 {
                 // volume envelope: ramps in before the range and out after it
                 return "(1-0.75*clip(min((t-" + format + ")/.2,(" + String.format(locale, "%.3f", Arrays.copyOf(new Object[]{Double.valueOf(end + 0.3)}, 1)) + "-t)/.3),0,1))";
             case 5:
-                LayoutArgs layoutArgs = (LayoutArgs) obj;
+                LayoutCoordinates layoutArgs = (LayoutCoordinates) obj;
                 return unit;
             case 6:
-                Trigger trigger = (Trigger) obj;
-                trigger.fire();
+                Function0 trigger = (Function0) obj;
+                trigger.invoke();
                 return unit;
             case 7:
-                Scope scope = (Scope) obj;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
                 return unit;
             case 8:
-                Scope scope2 = (Scope) obj;
+                Placeable.PlacementScope scope2 = (Placeable.PlacementScope) obj;
                 return unit;
             case 9:
-                ComposeScope composeScope = (ComposeScope) obj;
-                FrameHolder frameHolder = AndroidCompositionLocals_androidKt.LocalContext;
+                CompositionLocalAccessorScope composeScope = (CompositionLocalAccessorScope) obj;
+                ProvidableCompositionLocal frameHolder = AndroidCompositionLocals_androidKt.getLocalContext();
                 composeScope.getClass();
                 Object style;
                 // Devices reporting the leanback feature get the TV style; all others get the
                 // mobile style.
-                if (!((Context) Locals.read(composeScope, frameHolder)).getPackageManager().hasSystemFeature("android.software.leanback")) {
-                    StyleProvider.INSTANCE.getClass();
-                    style = MobileStyle.DEFAULT;
+                if (!((Context) composeScope.getCurrentValue(frameHolder)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    BringIntoViewSpec.Companion.getClass();
+                    style = BringIntoViewSpec.Companion.getDefaultBringIntoViewSpec$foundation();
                 } else {
-                    style = TvStyle.DEFAULT;
+                    style = BringIntoViewSpec_androidKt.getPivotBringIntoViewSpec();
                 }
                 return style;
             case 10:
-                Drawing drawing = (Drawing) obj;
+                DrawScope drawing = (DrawScope) obj;
                 drawing.getClass();
                 // the icon is laid out on a 120-unit grid scaled to the canvas width
-                float scale = Float.intBitsToFloat((int) (drawing.getSize() >> 32)) / 120.0f;
-                List gradientColors = ComposeHelpers.asListOrEmpty(new ColorValue[]{new ColorValue(UiMath.color(4287323376L)), new ColorValue(UiMath.color(4283395058L)), new ColorValue(UiMath.color(4280468456L))});
+                float scale = Float.intBitsToFloat((int) (DrawCalls.size(drawing) >> 32)) / 120.0f;
+                List gradientColors = ArraysKt.asList(new Object[]{InlineValues.color(ColorKt.Color(4287323376L)), InlineValues.color(ColorKt.Color(4283395058L)), InlineValues.color(ColorKt.Color(4280468456L))});
                 float f = 4.0f * scale;
                 // Packs the same value as x (high half) and y (low half). The mask stops a
                 // negative low half from sign-extending over x.
@@ -98,9 +117,9 @@ public final class ShapeMapper implements Function1 {
                 float f4 = 34.0f * scale;
                 // The gradient runs diagonally from (4,4) to (116,116) grid units, matching the
                 // round rect of size 112 and corner 34 that starts at (4,4).
-                Drawing.drawBrushRoundRect(drawing, new GradientBrush(j, j2, gradientColors), (long) Float.floatToRawIntBits(f) << 32 | Float.floatToRawIntBits(f) & 4294967295L, (long) Float.floatToRawIntBits(f3) << 32 | Float.floatToRawIntBits(f3) & 4294967295L, (long) Float.floatToRawIntBits(f4) << 32 | Float.floatToRawIntBits(f4) & 4294967295L, null, 240);
-                long j3 = ColorValue.FOREGROUND;
-                long b = ColorValue.withAlpha(0.35f, j3);
+                DrawCalls.drawRoundRect(drawing, ComposeCalls.linearGradient(gradientColors, j, j2), (long) Float.floatToRawIntBits(f) << 32 | Float.floatToRawIntBits(f) & 4294967295L, (long) Float.floatToRawIntBits(f3) << 32 | Float.floatToRawIntBits(f3) & 4294967295L, (long) Float.floatToRawIntBits(f4) << 32 | Float.floatToRawIntBits(f4) & 4294967295L, null, 240);
+                long j3 = ComposeCalls.WHITE;
+                long b = ComposeCalls.withAlpha(0.35f, j3);
                 float f5 = 4.5f * scale;
                 long j4 = (long) Float.floatToRawIntBits(f5) << 32 | Float.floatToRawIntBits(f5) & 4294967295L;
                 float f6 = 111.0f * scale;
@@ -108,33 +127,33 @@ public final class ShapeMapper implements Function1 {
                 float f7 = 33.5f * scale;
                 // A 1-unit stroke centred at 4.5 with size 111 covers 4 to 116, so its outer edge
                 // meets the filled rect exactly.
-                Drawing.drawColorRoundRect(drawing, b, j4, j5, (long) Float.floatToRawIntBits(f7) << 32 | Float.floatToRawIntBits(f7) & 4294967295L, new StrokeStyle(1.0f * scale, 0.0f, 0, 0, null, 30), 224);
-                Painter painter = Paths.create();
+                DrawCalls.drawRoundRect(drawing, b, j4, j5, (long) Float.floatToRawIntBits(f7) << 32 | Float.floatToRawIntBits(f7) & 4294967295L, DrawCalls.stroke(1.0f * scale), 224);
+                AndroidPath painter = (AndroidPath) AndroidPath_androidKt.Path();
                 float f8 = 46.0f * scale;
-                Path path = painter.path;
+                Path path = painter.getInternalPath();
                 // The triangle (46,36), (86,60), (46,84) is drawn in the foreground colour over
                 // both rects.
                 path.moveTo(f8, 36.0f * scale);
                 painter.lineTo(86.0f * scale, 60.0f * scale);
                 painter.lineTo(f8, 84.0f * scale);
                 path.close();
-                Drawing.drawPath(drawing, painter, j3, null, 60);
-                long lineColor = UiMath.color(4279638579L);
+                DrawCalls.drawPath(drawing, painter, j3, null, 60);
+                long lineColor = ColorKt.Color(4279638579L);
                 float f9 = 30.0f * scale;
                 float f10 = 92.0f * scale;
                 long j6 = (long) Float.floatToRawIntBits(f9) << 32 | Float.floatToRawIntBits(f10) & 4294967295L;
                 float f11 = 28.0f * scale;
                 // The wide dark line from (30,92) to (92,28) must be drawn before the thinner
                 // foreground line on the same points. Reversing the order hides the thin line.
-                Drawing.drawLine(drawing, lineColor, j6, (long) Float.floatToRawIntBits(f10) << 32 | Float.floatToRawIntBits(f11) & 4294967295L, 7.0f * scale, 1, 480);
-                Drawing.drawLine(drawing, j3, (long) Float.floatToRawIntBits(f9) << 32 | Float.floatToRawIntBits(f10) & 4294967295L, (long) Float.floatToRawIntBits(f10) << 32 | Float.floatToRawIntBits(f11) & 4294967295L, scale * 2.5f, 1, 480);
+                DrawCalls.drawLine(drawing, lineColor, j6, (long) Float.floatToRawIntBits(f10) << 32 | Float.floatToRawIntBits(f11) & 4294967295L, 7.0f * scale, 1, 480);
+                DrawCalls.drawLine(drawing, j3, (long) Float.floatToRawIntBits(f9) << 32 | Float.floatToRawIntBits(f10) & 4294967295L, (long) Float.floatToRawIntBits(f10) << 32 | Float.floatToRawIntBits(f11) & 4294967295L, scale * 2.5f, 1, 480);
                 return unit;
             case 11:
                 Clip clip = (Clip) obj;
                 clip.getClass();
                 // The trailing mask picks which arguments replace the clip's values; the others
                 // are kept. Here only the effect mode becomes None and the next value 1.0.
-                return Clip.copy(clip, 0, null, null, null, 0L, 0L, 0L, 0, 0, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 0.0f, 0.0f, 0, false, false, 0.0f, 0.0f, 0.0f, EffectMode.None, 1.0f, null, null, null, 0.0f, 0.0f, false, 0.0f, 0.0f, 0.0f, false, 0.0f, -65011713, 31);
+                return Clip.copy(clip, 0, null, null, null, 0L, 0L, 0L, 0, 0, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 0.0f, 0.0f, 0, false, false, 0.0f, 0.0f, 0.0f, FilterPreset.None, 1.0f, null, null, null, 0.0f, 0.0f, false, 0.0f, 0.0f, 0.0f, false, 0.0f, -65011713, 31);
             case 12:
                 Clip clip2 = (Clip) obj;
                 clip2.getClass();
@@ -160,10 +179,10 @@ public final class ShapeMapper implements Function1 {
                 overlay3.getClass();
                 return TextOverlay.copy(overlay3, null, 0L, 0L, 0.0f, 0.0f, 0.0f, 0L, false, false, false, null, null, null, 0L, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, !overlay3.shadow, 8388607);
             case 17:
-                SubtitleTrack track = (SubtitleTrack) obj;
+                Overlay track = (Overlay) obj;
                 track.getClass();
                 // Any positive opacity becomes 0. Zero or negative opacity becomes 1.
-                return SubtitleTrack.copy(track, 0L, 0L, 0L, 0.0f, 0.0f, 0.0f, track.opacity > 0.0f ? 0.0f : 1.0f, false, 30719);
+                return Overlay.copy(track, 0L, 0L, 0L, 0.0f, 0.0f, 0.0f, track.volume > 0.0f ? 0.0f : 1.0f, false, 30719);
             case 18:
                 TextOverlay overlay4 = (TextOverlay) obj;
                 overlay4.getClass();
@@ -177,18 +196,18 @@ public final class ShapeMapper implements Function1 {
                 overlay6.getClass();
                 // Toggles the badge: an unset (0) colour takes the first option, and any set
                 // colour is cleared to 0.
-                return TextOverlay.copy(overlay6, null, 0L, 0L, 0.0f, 0.0f, 0.0f, 0L, false, false, false, null, null, null, overlay6.badgeColor == 0 ? ((Number) ClipEditorPanels.badgeColorOptions.get(0)).longValue() : 0L, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, false, 16744447);
+                return TextOverlay.copy(overlay6, null, 0L, 0L, 0.0f, 0.0f, 0.0f, 0L, false, false, false, null, null, null, overlay6.backgroundColor == 0 ? ((Number) ClipEditorPanels.badgeColorOptions.get(0)).longValue() : 0L, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, false, 16744447);
             case 21:
-                SubtitleTrack track2 = (SubtitleTrack) obj;
+                Overlay track2 = (Overlay) obj;
                 track2.getClass();
-                return SubtitleTrack.copy(track2, 0L, 0L, 0L, 0.0f, 0.0f, 0.0f, 0.0f, !track2.visible, 16383);
+                return Overlay.copy(track2, 0L, 0L, 0L, 0.0f, 0.0f, 0.0f, 0.0f, !track2.autoPlaced, 16383);
             case 22:
                 Clip clip3 = (Clip) obj;
                 // True only for clips without an origin whose file name lacks the "freeze-"
                 // prefix. Only the name is checked, so "/x/freeze-1.mp4" is false but
                 // "/freeze-x/a.mp4" is true.
-                if (clip3.origin == null) {
-                    String name = new File(clip3.filePath).getName();
+                if (clip3.caption == null) {
+                    String name = new File(clip3.path).getName();
                     name.getClass();
                     if (!name.startsWith("freeze-")) {
                         z = true;
@@ -202,21 +221,21 @@ public final class ShapeMapper implements Function1 {
                 String str = (String) obj;
                 str.getClass();
                 // escapes single quotes for an ffmpeg concat list entry
-                return Strings.concat("file '", IntStringParserKt.replace(str, "'", "'\\\\''"), "'");
+                return "file '" + StringsKt.replace(str, "'", "'\\\\''", false) + "'";
             case 25:
                 ConvertedTrack convertedTrack = (ConvertedTrack) obj;
                 convertedTrack.getClass();
-                return convertedTrack.output;
+                return convertedTrack.message;
             case 26:
-                ((SizeValue) obj).getClass();
+                ((IntSize) obj).getClass();
                 // Kinds 26 and 27 ignore the size they receive and always return a segment built
                 // from the default size.
-                return new Segment(Helpers.pack(SizeValue.DEFAULT));
+                return DrawCalls.intSize(IntSizeKt.IntSize(0, 0));
             case 27:
-                ((SizeValue) obj).getClass();
-                return new Segment(Helpers.pack(SizeValue.DEFAULT));
+                ((IntSize) obj).getClass();
+                return DrawCalls.intSize(IntSizeKt.IntSize(0, 0));
             case 28:
-                Scope scope3 = (Scope) obj;
+                Placeable.PlacementScope scope3 = (Placeable.PlacementScope) obj;
                 return unit;
             default:
                 // Narrows to NodeImpl; any other node, and null, yields null.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -22,7 +27,7 @@ public final class SpeedMenuContent implements ThreeArgFunction {
     public final Object invoke(Object scope, Object composer, Object flags) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker emptyMarker = ComposeConstants.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         CombineViewModel owner = this.owner;
         OverlaySettings settings = this.settings;
         switch (kind) {
@@ -35,14 +40,14 @@ public final class SpeedMenuContent implements ThreeArgFunction {
                 getCenter.getClass();
                 // The body is skipped only when bit 0 is clear and the 0x11 bits equal 16.
                 // Otherwise every option is emitted again.
-                if (extractNested.shouldExecute(asWebViewBinder & 1, (asWebViewBinder & 0x11) != 16)) {
+                if (extractNested.shouldExecute((asWebViewBinder & 0x11) != 16, asWebViewBinder & 1)) {
                     // The speeds are 1, 1.25, 1.5, 2 and 3. Selection uses exact float equality,
                     // so settings.speed must hold one of these exact values for any row to show as
                     // selected.
-                    Iterator iterator = ComposeHelpers.asListOrEmpty(new Float[]{Float.valueOf(1f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2f), Float.valueOf(3f)}).iterator();
+                    Iterator iterator = CollectionsKt.listOf(new Float[]{Float.valueOf(1f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2f), Float.valueOf(3f)}).iterator();
                     while (iterator.hasNext()) {
                         float value = ((Number) iterator.next()).floatValue();
-                        ParcelableMutableState calendarType = LocaleFormatter.calendarType;
+                        MutableState calendarType = LocaleFormatter.calendarType;
                         // StringBuilder prints floats in Java form, so 1f becomes "1.0×" and 1.25f
                         // becomes "1.25×" before formatLabel sees the text.
                         String label = LocaleFormatter.wrapBidiIsolate(MathUtil.formatLabel(new StringBuilder().append(value).append("×").toString()));
@@ -57,7 +62,7 @@ public final class SpeedMenuContent implements ThreeArgFunction {
                             callback = new FloatSettingAction(owner, value, 18);
                             extractNested.updateRememberedValue(callback);
                         }
-                        EglGlUtils.selectableOption(label, selected, null, (ClickAction) callback, extractNested, 0, 4);
+                        EglGlUtils.selectableChip(label, selected, null, (Function0) callback, extractNested, 0, 4);
                     }
                 } else {
                     extractNested.skipToGroupEnd();
@@ -74,19 +79,19 @@ public final class SpeedMenuContent implements ThreeArgFunction {
                 Composer extractNested = (Composer) composer;
                 int asWebViewBinder = (Integer) flags;
                 getCenter.getClass();
-                if (extractNested.shouldExecute(asWebViewBinder & 1, (asWebViewBinder & 0x11) != 16)) {
+                if (extractNested.shouldExecute((asWebViewBinder & 0x11) != 16, asWebViewBinder & 1)) {
                     // Only the horizontal loop sits inside this replace group. The vertical loop
                     // below is emitted outside it.
                     extractNested.startReplaceGroup(-1860410240);
                     // The Persian label is used only when isPersianLocale() is true; otherwise the
                     // English text is shown.
                     String leftItem = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("چپ") : "Left";
-                    Pair2 leftPair = new Pair2(lowValue, leftItem);
+                    Pair leftPair = new Pair(lowValue, leftItem);
                     String centreItem = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("وسط") : "Centre";
-                    Pair2 centrePair = new Pair2(midValue, centreItem);
+                    Pair centrePair = new Pair(midValue, centreItem);
                     String rightItem = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("راست") : "Right";
-                    Pair2[] horizontalPairs = {leftPair, centrePair, new Pair2(highValue, rightItem)};
-                    for (Pair2 item : (List<Pair2>) ComposeHelpers.asListOrEmpty(horizontalPairs)) {
+                    Pair[] horizontalPairs = {leftPair, centrePair, new Pair(highValue, rightItem)};
+                    for (Pair item : (List<Pair>) CollectionsKt.listOf(horizontalPairs)) {
                         float f = ((Number) item.first).floatValue();
                         String str = (String) item.second;
                         boolean selected = settings.horizontalPosition == f;
@@ -98,16 +103,16 @@ public final class SpeedMenuContent implements ThreeArgFunction {
                             callback = new FloatSettingAction(owner, f, 11);
                             extractNested.updateRememberedValue(callback);
                         }
-                        EglGlUtils.selectableOption(str, selected, null, (ClickAction) callback, extractNested, 0, 4);
+                        EglGlUtils.selectableChip(str, selected, null, (Function0) callback, extractNested, 0, 4);
                     }
-                    extractNested.end(false);
+                    extractNested.endReplaceGroup();
                     String topItem = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("بالا") : "Top";
-                    Pair2 topPair = new Pair2(lowValue, topItem);
+                    Pair topPair = new Pair(lowValue, topItem);
                     String middleItem = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("میانه") : "Middle";
-                    Pair2 middlePair = new Pair2(midValue, middleItem);
+                    Pair middlePair = new Pair(midValue, middleItem);
                     String bottomItem = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("پایین") : "Bottom";
-                    Pair2[] verticalPairs = {topPair, middlePair, new Pair2(highValue, bottomItem)};
-                    for (Pair2 item : (List<Pair2>) ComposeHelpers.asListOrEmpty(verticalPairs)) {
+                    Pair[] verticalPairs = {topPair, middlePair, new Pair(highValue, bottomItem)};
+                    for (Pair item : (List<Pair>) CollectionsKt.listOf(verticalPairs)) {
                         float f2 = ((Number) item.first).floatValue();
                         String str = (String) item.second;
                         boolean selected = settings.verticalPosition == f2;
@@ -117,7 +122,7 @@ public final class SpeedMenuContent implements ThreeArgFunction {
                             callback = new FloatSettingAction(owner, f2, 12);
                             extractNested.updateRememberedValue(callback);
                         }
-                        EglGlUtils.selectableOption(str, selected, null, (ClickAction) callback, extractNested, 0, 4);
+                        EglGlUtils.selectableChip(str, selected, null, (Function0) callback, extractNested, 0, 4);
                     }
                 } else {
                     extractNested.skipToGroupEnd();

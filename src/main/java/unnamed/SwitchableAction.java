@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class SwitchableAction implements ClickAction {
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class SwitchableAction implements Function0<Object> {
     public final int kind;
     public final int value;
     public final Object target;
@@ -26,11 +33,11 @@ public final class SwitchableAction implements ClickAction {
                 ((MutableState) target).setValue(i);
                 return unit;
             case 1:
-                ((IntState) target).setIntValue(i);
+                ((MutableIntState) target).setIntValue(i);
                 return unit;
             case 2: {
                 CutlineViewModel cutlineViewModel = (CutlineViewModel) target;
-                Accumulator stateFlow = cutlineViewModel.stateFlow;
+                MutableStateFlow stateFlow = cutlineViewModel.stateFlow;
                 Object obj;
                 BitrateSettings settings;
                 // Compare-and-set loop: each pass rereads the state and copies the settings it
@@ -49,7 +56,7 @@ public final class SwitchableAction implements ClickAction {
                 return unit;
             }
             case 3: {
-                ((ActionCallback) target).invoke(i);
+                ((Function1) target).invoke(i);
                 return unit;
             }
             default:

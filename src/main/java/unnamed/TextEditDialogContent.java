@@ -1,12 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class TextEditDialogContent implements ThreeArgFunction {
     public final boolean isEditing;
     public final MutableState $textState;
-    public final ClickAction $onCancel;
+    public final Function0 $onCancel;
     public final CombineViewModel viewModel;
 
-    public TextEditDialogContent(CombineViewModel combineViewModel, ClickAction clickAction, MutableState mutableState, boolean isEditing) {
+    public TextEditDialogContent(CombineViewModel combineViewModel, Function0 clickAction, MutableState mutableState, boolean isEditing) {
         this.isEditing = isEditing;
         this.$textState = mutableState;
         this.$onCancel = clickAction;
@@ -19,99 +31,99 @@ public final class TextEditDialogContent implements ThreeArgFunction {
         int flags = (Integer) obj3;
         // The body runs unless nothing changed and skipping is allowed. When skipped, the group is
         // jumped to its end.
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            ColumnMeasurePolicy columnMeasurePolicyColumnPolicy = Layouts.columnPolicy(new Dimension(10.0F, true, new Preconditions(6)), WindowBounds.TopAlignment, composer, 6);
-            int hashCodeInt = Long.hashCode(composer.compositionKeyHash);
-            LocalValueMap localValueMap = composer.getCurrentCompositionLocalMap();
-            IdentityModifier companion = IdentityModifier.INSTANCE;
-            Modifier modifierRememberedModifier = SyncMonotonicIdGenerator.withRemembered(composer, companion);
-            NodeFactory composeNodeFactory = ComposeNodeHolder.constructor;
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            MeasurePolicy columnMeasurePolicyColumnPolicy = Layouts.columnPolicy(new Dimension(10.0F, true, new Preconditions(6)), WindowBounds.TopAlignment, composer, 6);
+            int hashCodeInt = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localValueMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifierRememberedModifier = ComposedModifierKt.materializeModifier(composer, companion);
+            Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
             // Each layout node is either created during insertion or reused on recomposition.
             // Measure policy, locals, key and modifier are then set in that order.
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeHolder.setMeasurePolicy;
-            Updaters.set(setMeasurePolicy, composer, columnMeasurePolicyColumnPolicy);
-            NodeUpdater setDensity = ComposeNodeHolder.setDensity;
-            Updaters.set(setDensity, composer, localValueMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, columnMeasurePolicyColumnPolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setDensity, composer, localValueMap);
             Integer compositeKey = hashCodeInt;
-            NodeUpdater setKey = ComposeNodeHolder.setKey;
-            Updaters.set(setKey, composer, compositeKey);
-            NodeCallback clear = ComposeNodeHolder.clear;
-            Updaters.clear(composer, clear);
-            NodeUpdater setModifier = ComposeNodeHolder.setModifier;
-            Updaters.set(setModifier, composer, modifierRememberedModifier);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKey, composer, compositeKey);
+            Function1 clear = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init(composer, clear);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, modifierRememberedModifier);
             boolean z = this.isEditing;
             String strLocalizeText;
             // The title depends on editing versus adding. In the Persian locale a localized string
             // is used in place of the English label.
             if (z) {
-                if (!StringFormatter.isPersianLocale()) {
+                if (!LocaleFormatter.isPersianLocale()) {
                     strLocalizeText = "Edit text";
                 } else {
-                    strLocalizeText = StringFormatter.localizeText("\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0645\u062a\u0646");
+                    strLocalizeText = LocaleFormatter.localizeText("\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0645\u062a\u0646");
                 }
-            } else if (!StringFormatter.isPersianLocale()) {
+            } else if (!LocaleFormatter.isPersianLocale()) {
                 strLocalizeText = "Add text";
             } else {
-                strLocalizeText = StringFormatter.localizeText("\u0627\u0641\u0632\u0648\u062f\u0646 \u0645\u062a\u0646");
+                strLocalizeText = LocaleFormatter.localizeText("\u0627\u0641\u0632\u0648\u062f\u0646 \u0645\u062a\u0646");
             }
             TextStyle textStyleCreate$default = TextStyle.create$default(GpuColor.defaultColor(), 0L, 0L, FontWeight.Normal, null, 0L, null, null, null, 0L, null, 16777211);
             TextElements.BasicText(strLocalizeText, null, Themes.current(composer).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleCreate$default, composer, 0, 0, 131066);
-            String strLocalizeText2 = StringFormatter.isPersianLocale() ? StringFormatter.localizeText("\u0645\u062a\u0646") : "Text";
+            String strLocalizeText2 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u062a\u0646") : "Text";
             MutableState mutableState = this.$textState;
             String str = (String) mutableState.getValue();
             Object objRememberedValue = composer.rememberedValue();
-            StateMarker emptyMarker = ComposerKeys.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The text listener is created once and remembered. Later recompositions reuse it.
             if (objRememberedValue == emptyMarker) {
                 objRememberedValue = new TextFieldListener(mutableState, 6);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            CodecSets.TextField(strLocalizeText2, str, (ActionCallback) objRememberedValue, null, false, 0, null, null, false, composer, 384, 504);
-            RowMeasurePolicy rowMeasurePolicyRowPolicy = Rows.rowPolicy(new Dimension(8.0F, true, new Preconditions(6)), WindowBounds.TopCenter, composer, 6);
-            int hashCodeInt2 = Long.hashCode(composer.compositionKeyHash);
-            LocalValueMap localValueMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierRememberedModifier2 = SyncMonotonicIdGenerator.withRemembered(composer, companion);
-            composer.startNode();
-            if (composer.inserting) {
+            CodecSets.TextField(strLocalizeText2, str, (Function1) objRememberedValue, null, false, 0, null, null, false, composer, 384, 504);
+            MeasurePolicy rowMeasurePolicyRowPolicy = Rows.rowPolicy(new Dimension(8.0F, true, new Preconditions(6)), WindowBounds.TopCenter, composer, 6);
+            int hashCodeInt2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localValueMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRememberedModifier2 = ComposedModifierKt.materializeModifier(composer, companion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setMeasurePolicy, composer, rowMeasurePolicyRowPolicy);
-            Updaters.set(setDensity, composer, localValueMap2);
-            ComposeNodeUpdates.setCompositeKey(hashCodeInt2, composer, setKey, composer, clear);
-            Updaters.set(setModifier, composer, modifierRememberedModifier2);
-            String strLocalizeText3 = StringFormatter.isPersianLocale() ? StringFormatter.localizeText("\u0627\u0646\u0635\u0631\u0627\u0641") : "Cancel";
+            NodeUpdater.set(setMeasurePolicy, composer, rowMeasurePolicyRowPolicy);
+            NodeUpdater.set(setDensity, composer, localValueMap2);
+            NodeUpdater.updateKeyHash(hashCodeInt2, composer, setKey, composer, clear);
+            NodeUpdater.set(setModifier, composer, modifierRememberedModifier2);
+            String strLocalizeText3 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0646\u0635\u0631\u0627\u0641") : "Cancel";
             Modifier cancelModifier = Utils.defaultButtonModifier();
             ImageVector imageVector = Icons.close;
-            ClickAction clickAction = this.$onCancel;
+            Function0 clickAction = this.$onCancel;
             SyncMonotonicIdGenerator.Button(strLocalizeText3, clickAction, cancelModifier, null, imageVector, false, false, composer, 0, 104);
-            String strLocalizeText4 = StringFormatter.isPersianLocale() ? StringFormatter.localizeText("\u0630\u062e\u06cc\u0631\u0647") : "Save";
+            String strLocalizeText4 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0630\u062e\u06cc\u0631\u0647") : "Save";
             boolean zChanged2 = composer.changed(z);
             CombineViewModel combineViewModel = this.viewModel;
             // The save action is rebuilt whenever editing mode, view model or cancel action
             // change. A stale action could otherwise save with old values.
-            boolean zChanged3 = zChanged2 | composer.changedValue(combineViewModel) | composer.changedInstance(clickAction);
+            boolean zChanged3 = zChanged2 | composer.changed(combineViewModel) | composer.changedInstance(clickAction);
             Object objRememberedValue2 = composer.rememberedValue();
             if (zChanged3 || objRememberedValue2 == emptyMarker) {
                 objRememberedValue2 = new SaveTextAction(combineViewModel, clickAction, mutableState, z);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            ClickAction saveAction = (ClickAction) objRememberedValue2;
+            Function0 saveAction = (Function0) objRememberedValue2;
             Modifier saveModifier = Utils.defaultButtonModifier();
             ImageVector checkIcon = Icons.check;
             // Save stays disabled while the text is empty or only whitespace.
-            boolean enabled = !StringExtensions.isBlank((String) mutableState.getValue());
+            boolean enabled = !StringsKt.isBlank((String) mutableState.getValue());
             SyncMonotonicIdGenerator.Button(strLocalizeText4, saveAction, saveModifier, ButtonStyle.Primary, checkIcon, false, enabled, composer, 3072, 32);
             // The two calls close the row and then the column, in the order they were opened.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.ColorKt;
@@ -87,6 +88,11 @@ public abstract class ThemeColors {
 
     public static final ProvidableCompositionLocal fallbackTheme
             = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueSupplier(20));
+
+    /** The colours the theme root provides to the screens below it. */
+    public static CutlineColors current(Composer composer) {
+        return (CutlineColors) composer.consume(fallbackTheme);
+    }
 
     // Hue in degrees, saturation and lightness in percent, alpha in 0..1.
     public static final long hslToColor(float h, float s, float l, float a) {

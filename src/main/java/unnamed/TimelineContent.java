@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 
@@ -21,14 +33,14 @@ public final class TimelineContent implements ThreeArgFunction {
     public final ScrollState scrollState;
     public final float scale;
     public final CombineViewModel viewModel;
-    public final Clock zoomRange;
+    public final MutableFloatState zoomRange;
     public final float heightFraction;
     public final CutlineColors theme;
     public final CombineModel tracks;
     public final Density density;
     public final long selectedColor;
 
-    public TimelineContent(EditorState timelineState, ScrollState scrollState, float scale, CombineViewModel viewModel, Clock zoomRange, float heightFraction, CutlineColors theme, CombineModel tracks, Density density, long selectedColor) {
+    public TimelineContent(EditorState timelineState, ScrollState scrollState, float scale, CombineViewModel viewModel, MutableFloatState zoomRange, float heightFraction, CutlineColors theme, CombineModel tracks, Density density, long selectedColor) {
         this.timelineState = timelineState;
         this.scrollState = scrollState;
         this.scale = scale;
@@ -57,13 +69,13 @@ public final class TimelineContent implements ThreeArgFunction {
         }
         // When the composer allows skipping and the scope is unchanged, the whole body is skipped
         // and the previous output stays in place.
-        boolean execute = composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 0x12);
+        boolean execute = composer.shouldExecute((changedFlags & 0x13) != 0x12, changedFlags & 1);
         Unit unit = Unit.INSTANCE;
         if (execute) {
             // Half of the available width, used as horizontal padding of the scrolling tracks
             float halfWidth = scope.getMaxWidth() / 2.0F;
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposeConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 // Flag shared by the playhead and viewport effects below. It is created once as
                 // false and kept across recompositions, so both effects always hold the same
@@ -74,7 +86,7 @@ public final class TimelineContent implements ThreeArgFunction {
             MutableState mutableState = (MutableState) rememberedValue;
             EditorState timelineState = this.timelineState;
             Long playhead = timelineState.playhead;
-            Clock zoomRange = this.zoomRange;
+            MutableFloatState zoomRange = this.zoomRange;
             Float level = ClipEditorPanels.readLevel(zoomRange);
             ScrollState scrollState = this.scrollState;
             boolean playheadKeysChanged = composer.changed(scrollState) | composer.changedInstance(timelineState);
@@ -88,7 +100,7 @@ public final class TimelineContent implements ThreeArgFunction {
                 playheadEffect = new PlayheadSyncEffect(scrollState, timelineState, scale, mutableState, null);
                 composer.updateRememberedValue(playheadEffect);
             }
-            EffectHelpers.launchedEffect(playhead, level, (SuspendFunction) playheadEffect, composer);
+            EffectHelpers.launchedEffect(playhead, level, (Function2) playheadEffect, composer);
             Integer maxScroll = scrollState.state.maxValue();
             boolean scrollChanged = composer.changed(scrollState);
             CombineViewModel viewModel = this.viewModel;
@@ -100,48 +112,48 @@ public final class TimelineContent implements ThreeArgFunction {
             }
             // Keyed by the scroll range, so the viewport sync runs again whenever the scrollable
             // extent changes.
-            EffectHelpers.effectWithKey((SuspendFunction) viewportEffect, composer, maxScroll);
+            EffectHelpers.effectWithKey((Function2) viewportEffect, composer, maxScroll);
             ArrangementSpec columnArrangement = new ArrangementSpec(4.0F, true, new SizeSpec(6));
             HorizontalAlignment start = WindowBounds.START;
-            ColumnMeasurePolicy column = Rows.row(columnArrangement, start, composer, 6);
+            MeasurePolicy column = Rows.row(columnArrangement, start, composer, 6);
             int hashCode = Long.hashCode(ComposeHelpers.getKey(composer));
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            IdentityModifier instance = IdentityModifier.INSTANCE;
-            Modifier columnModifier = EglGlUtils.withRemembered(composer, instance);
+            Modifier.Companion instance = Modifier.Companion;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, instance);
             ComposeNode.Companion.getClass();
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
-            composer.startNode();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             UpdaterBlock setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            Updater.set(setMeasurePolicy, composer, column);
+            NodeUpdater.set(setMeasurePolicy, composer, column);
             UpdaterBlock setLocals = NodeSetters.SET_LOCALS;
-            Updater.set(setLocals, composer, localMap);
+            NodeUpdater.set(setLocals, composer, localMap);
             Integer boxedHashCode = hashCode;
             UpdaterBlock setKeyHash = NodeSetters.SET_KEY_HASH;
-            Updater.set(setKeyHash, composer, boxedHashCode);
+            NodeUpdater.set(setKeyHash, composer, boxedHashCode);
             ViewConfigSetter reconcileNode = NodeSetters.RECONCILE;
             Updater.reconcile(composer, reconcileNode);
             UpdaterBlock setModifier = NodeSetters.SET_MODIFIER;
-            Updater.set(setModifier, composer, columnModifier);
+            NodeUpdater.set(setModifier, composer, columnModifier);
             VerticalAlignment centerVertically = WindowBounds.CENTER_VERTICALLY;
             BoxMeasurePolicy box = Boxes.box(new ArrangementSpec(6.0F, true, new SizeSpec(6)), centerVertically, composer, 54);
             int hashCode2 = Long.hashCode(ComposeHelpers.getKey(composer));
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-            Modifier rowModifier = EglGlUtils.withRemembered(composer, instance);
-            composer.startNode();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, instance);
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, box);
-            Updater.set(setLocals, composer, localMap2);
+            NodeUpdater.set(setMeasurePolicy, composer, box);
+            NodeUpdater.set(setLocals, composer, localMap2);
             Plurals.setKeyHash(hashCode2, composer, setKeyHash, composer, reconcileNode);
-            Updater.set(setModifier, composer, rowModifier);
+            NodeUpdater.set(setModifier, composer, rowModifier);
             // Pause glyph while playing, play glyph otherwise. The button below is enabled only
             // when there is at least one clip.
             String text = timelineState.playing ? "\u23f8" : "\u25b6";
@@ -151,7 +163,7 @@ public final class TimelineContent implements ThreeArgFunction {
                 playAction = new EditorActions(viewModel, 28);
                 composer.updateRememberedValue(playAction);
             }
-            ActionCallback playCallback = (ActionCallback) playAction;
+            Function1 playCallback = (Function1) playAction;
             CombineModel tracks = this.tracks;
             Collection clips = tracks.clips;
             Iterable audio = tracks.audio;
@@ -167,13 +179,13 @@ public final class TimelineContent implements ThreeArgFunction {
                 zoomOutAction = new StepAction(zoomRange, 0);
                 composer.updateRememberedValue(zoomOutAction);
             }
-            EglGlUtils.button("\u2212", (ActionCallback) zoomOutAction, null, null, null, true, false, composer, 196662, 92);
+            EglGlUtils.button("\u2212", (Function1) zoomOutAction, null, null, null, true, false, composer, 196662, 92);
             Object zoomInAction = composer.rememberedValue();
             if (zoomInAction == empty) {
                 zoomInAction = new StepAction(zoomRange, 1);
                 composer.updateRememberedValue(zoomInAction);
             }
-            EglGlUtils.button("+", (ActionCallback) zoomInAction, null, null, null, true, false, composer, 196662, 92);
+            EglGlUtils.button("+", (Function1) zoomInAction, null, null, null, true, false, composer, 196662, 92);
             composer.endNode();
             // Height ranges from 0 up to the given fraction of screen height. For example, 0.4 of
             // an 800 dp screen allows at most 320 dp.
@@ -186,53 +198,53 @@ public final class TimelineContent implements ThreeArgFunction {
             long primary = theme.primary;
             long outline = theme.outline;
             Modifier modifier = ComposeHelpers.withBorder(Backgrounds.background(background, withBackground), 1.0F, outline, RoundedShapes.rounded(14.0F));
-            MeasurePolicy2 scrollPolicy = ScrollLayouts.scrollPolicy(topStart, false);
+            MeasurePolicy scrollPolicy = ScrollLayouts.scrollPolicy(topStart, false);
             int hashCode3 = Long.hashCode(ComposeHelpers.getKey(composer));
             CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-            Modifier withRemembered3 = EglGlUtils.withRemembered(composer, modifier);
-            composer.startNode();
+            Modifier withRemembered3 = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, scrollPolicy);
-            Updater.set(setLocals, composer, localMap3);
+            NodeUpdater.set(setMeasurePolicy, composer, scrollPolicy);
+            NodeUpdater.set(setLocals, composer, localMap3);
             Plurals.setKeyHash(hashCode3, composer, setKeyHash, composer, reconcileNode);
-            Updater.set(setModifier, composer, withRemembered3);
+            NodeUpdater.set(setModifier, composer, withRemembered3);
             // Half the width is padded on each side, so the start and end of the tracks can scroll
             // to the centre of the box, where the playhead line is drawn. On a 360 dp box, 180 dp
             // of padding puts time 0 under the line at scroll 0.
             Modifier modifier2 = Paddings.padding(Alignments.fillAxis(Alignments.fillAxis(ModifierFactory.fillMaxWidth(instance), Alignments.currentDensity(composer), true), scrollState, false), halfWidth, 4.0F);
-            ColumnMeasurePolicy row2 = Rows.row(new ArrangementSpec(3.0F, true, new SizeSpec(6)), start, composer, 6);
+            MeasurePolicy row2 = Rows.row(new ArrangementSpec(3.0F, true, new SizeSpec(6)), start, composer, 6);
             int hashCode4 = Long.hashCode(ComposeHelpers.getKey(composer));
             CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
-            Modifier withRemembered4 = EglGlUtils.withRemembered(composer, modifier2);
-            composer.startNode();
+            Modifier withRemembered4 = ComposedModifierKt.materializeModifier(composer, modifier2);
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, row2);
-            Updater.set(setLocals, composer, localMap4);
+            NodeUpdater.set(setMeasurePolicy, composer, row2);
+            NodeUpdater.set(setLocals, composer, localMap4);
             Plurals.setKeyHash(hashCode4, composer, setKeyHash, composer, reconcileNode);
-            Updater.set(setModifier, composer, withRemembered4);
+            NodeUpdater.set(setModifier, composer, withRemembered4);
             BoxMeasurePolicy box2 = Boxes.box(ConstraintsFactoryAlt.START, centerVertically, composer, 48);
             int hashCode5 = Long.hashCode(ComposeHelpers.getKey(composer));
             CompositionLocalMap localMap5 = composer.currentCompositionLocalMap();
-            Modifier withRemembered5 = EglGlUtils.withRemembered(composer, instance);
-            composer.startNode();
+            Modifier withRemembered5 = ComposedModifierKt.materializeModifier(composer, instance);
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, box2);
-            Updater.set(setLocals, composer, localMap5);
+            NodeUpdater.set(setMeasurePolicy, composer, box2);
+            NodeUpdater.set(setLocals, composer, localMap5);
             Plurals.setKeyHash(hashCode5, composer, setKeyHash, composer, reconcileNode);
-            Updater.set(setModifier, composer, withRemembered5);
-            composer.startReplaceableGroup(-40199162);
+            NodeUpdater.set(setModifier, composer, withRemembered5);
+            composer.startReplaceGroup(-40199162);
             Iterator clipIterator = tracks.clips.iterator();
             Density density = this.density;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -265,7 +277,7 @@ public final class TimelineContent implements ThreeArgFunction {
                     selectAction = new SelectionUpdateRunnable(viewModel, selected, key, 0);
                     composer.updateRememberedValue(selectAction);
                 }
-                Modifier clickableWithRipple = EglGlUtils.clickableWithRipple(bordered, (ActionCallback) selectAction, false, composer, 2);
+                Modifier clickableWithRipple = EglGlUtils.clickableWithRipple(bordered, (Function1) selectAction, false, composer, 2);
                 Integer boxedId = id;
                 Float boxedScale = scale;
                 boolean dragChanged = composer.changedInstance(viewModel) | composer.changedInstance(key) | composer.changed(scale);
@@ -277,56 +289,56 @@ public final class TimelineContent implements ThreeArgFunction {
                 // The gesture is keyed by clip id and scale, so it restarts rather than running
                 // with a stale id or scale.
                 Modifier pointerInput = PointerInputs.pointerInput(clickableWithRipple, boxedId, boxedScale, (PointerInputEventHandler) dragHandler);
-                MeasurePolicy2 clipPolicy = ScrollLayouts.scrollPolicy(topStart, false);
+                MeasurePolicy clipPolicy = ScrollLayouts.scrollPolicy(topStart, false);
                 int hashCode6 = Long.hashCode(ComposeHelpers.getKey(composer));
                 CompositionLocalMap localMap6 = composer.currentCompositionLocalMap();
-                Modifier withRemembered6 = EglGlUtils.withRemembered(composer, pointerInput);
+                Modifier withRemembered6 = ComposedModifierKt.materializeModifier(composer, pointerInput);
                 ComposeNode.Companion.getClass();
-                NodeFactory clipConstructor = NodeSetters.CONSTRUCTOR;
-                composer.startNode();
+                Function0 clipConstructor = NodeSetters.CONSTRUCTOR;
+                composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(clipConstructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, clipPolicy);
-                Updater.set(NodeSetters.SET_LOCALS, composer, localMap6);
+                NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, clipPolicy);
+                NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap6);
                 Integer boxedHashCode6 = hashCode6;
-                Updater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode6);
+                NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode6);
                 Updater.reconcile(composer, NodeSetters.RECONCILE);
-                Updater.set(NodeSetters.SET_MODIFIER, composer, withRemembered6);
+                NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered6);
                 // Image clips get a plain surface fill. Other clips show the thumbnail read from
                 // the view model's current state, or a placeholder fill when no bitmap is found.
                 if (key.isImage()) {
-                    composer.startReplaceableGroup(-221828178);
+                    composer.startReplaceGroup(-221828178);
                     Modifier fill = ModifierFactory.fillMaxSize();
                     ScrollLayouts.box(Backgrounds.background(Palette.surface, fill), composer, 6);
-                    composer.endReplaceableGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startReplaceableGroup(1713349550);
+                    composer.startReplaceGroup(1713349550);
                     Bitmap bitmap = (Bitmap) ((EditorState) viewModel.stateView.getValue()).thumbnails.get(CombineViewModel.clipKey(key));
                     // An empty group on the no-bitmap branch keeps the group structure parallel to
                     // the branch that draws the image.
                     if (bitmap == null) {
-                        composer.startReplaceableGroup(1713385509);
-                        composer.endReplaceableGroup();
+                        composer.startReplaceGroup(1713385509);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startReplaceableGroup(1713385510);
+                        composer.startReplaceGroup(1713385510);
                         LayoutPrimitives.image(new BitmapImage(bitmap), ModifierFactory.fillMaxSize(), ContentScales.CROP, composer, 25008);
-                        composer.endReplaceableGroup();
+                        composer.endReplaceGroup();
                         drawn = unit;
                     }
                     // drawn stays null only when no bitmap was drawn, which selects the
                     // placeholder.
                     if (drawn == null) {
-                        composer.startReplaceableGroup(-221820984);
+                        composer.startReplaceGroup(-221820984);
                         Modifier fill = ModifierFactory.fillMaxSize();
                         ScrollLayouts.box(Backgrounds.background(theme.placeholder, fill), composer, 0);
                     } else {
-                        composer.startReplaceableGroup(-221825324);
+                        composer.startReplaceGroup(-221825324);
                     }
-                    composer.endReplaceableGroup();
-                    composer.endReplaceableGroup();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 }
                 boolean isImage = key.isImage();
                 String speedText = "";
@@ -348,7 +360,7 @@ public final class TimelineContent implements ThreeArgFunction {
                 // Edge handles appear only on the selected clip. Nudge variant 0 belongs to the
                 // start handle and variant 1 to the end.
                 if (selected) {
-                    composer.startReplaceableGroup(1713976556);
+                    composer.startReplaceGroup(1713976556);
                     Modifier align = boxScope.align(centerStart);
                     boolean startChanged = composer.changedInstance(viewModel);
                     Object startAction = composer.rememberedValue();
@@ -356,7 +368,7 @@ public final class TimelineContent implements ThreeArgFunction {
                         startAction = new ActionHandler(viewModel, 1);
                         composer.updateRememberedValue(startAction);
                     }
-                    ActionCallback actionCallback2 = (ActionCallback) (ClickAction) startAction;
+                    Function1 actionCallback2 = (Function1) (Function0) startAction;
                     boolean startNudgeChanged = composer.changedInstance(viewModel) | composer.changedInstance(key) | composer.changed(scale);
                     Object startNudge = composer.rememberedValue();
                     if (startNudgeChanged || startNudge == empty) {
@@ -371,7 +383,7 @@ public final class TimelineContent implements ThreeArgFunction {
                         endAction = new ActionHandler(viewModel, 2);
                         composer.updateRememberedValue(endAction);
                     }
-                    ActionCallback actionCallback3 = (ActionCallback) (ClickAction) endAction;
+                    Function1 actionCallback3 = (Function1) (Function0) endAction;
                     boolean endNudgeChanged = composer.changedInstance(viewModel) | composer.changedInstance(key) | composer.changed(scale);
                     Object endNudge = composer.rememberedValue();
                     if (endNudgeChanged || endNudge == empty) {
@@ -379,21 +391,21 @@ public final class TimelineContent implements ThreeArgFunction {
                         composer.updateRememberedValue(endNudge);
                     }
                     ClipEditorPanels.colourSwatch(align2, selectedColor, actionCallback3, (DragHandlerCallback) endNudge, composer, 0);
-                    composer.endReplaceableGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startReplaceableGroup(1714463783);
-                    composer.endReplaceableGroup();
+                    composer.startReplaceGroup(1714463783);
+                    composer.endReplaceGroup();
                 }
                 // Closes this clip's box; every clip opens and closes exactly one node.
                 composer.endNode();
             }
-            composer.endReplaceableGroup();
+            composer.endReplaceGroup();
             // Closes the clip strip container opened before the loop.
             composer.endNode();
             // The effects row is left out when there are no effects. The else branch still opens
             // an empty group so the slot layout stays aligned.
             if (!effects.isEmpty()) {
-                composer.startReplaceableGroup(2051520325);
+                composer.startReplaceGroup(2051520325);
                 long totalDuration = tracks.getTotalDuration();
                 Iterator iterator = effects.iterator();
                 if (!iterator.hasNext()) {
@@ -411,25 +423,25 @@ public final class TimelineContent implements ThreeArgFunction {
                 // effects past the last clip stay reachable. For example, a 10000 ms total with an
                 // effect ending at 12000 ms at scale 0.1 gives 1200 px.
                 Modifier rowSize = ModifierFactory.height(ModifierFactory.width(instance, density.toDp(Math.max(totalDuration, latestEnd.longValue()) * scale)), 18.0F);
-                MeasurePolicy2 rowPolicy = ScrollLayouts.scrollPolicy(topStart, false);
+                MeasurePolicy rowPolicy = ScrollLayouts.scrollPolicy(topStart, false);
                 int hashCode7 = Long.hashCode(ComposeHelpers.getKey(composer));
                 CompositionLocalMap localMap7 = composer.currentCompositionLocalMap();
-                Modifier withRemembered7 = EglGlUtils.withRemembered(composer, rowSize);
+                Modifier withRemembered7 = ComposedModifierKt.materializeModifier(composer, rowSize);
                 ComposeNode.Companion.getClass();
-                NodeFactory rowConstructor = NodeSetters.CONSTRUCTOR;
-                composer.startNode();
+                Function0 rowConstructor = NodeSetters.CONSTRUCTOR;
+                composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowConstructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
-                Updater.set(NodeSetters.SET_LOCALS, composer, localMap7);
+                NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+                NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap7);
                 Integer boxedHashCode7 = hashCode7;
-                Updater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode7);
+                NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode7);
                 Updater.reconcile(composer, NodeSetters.RECONCILE);
-                Updater.set(NodeSetters.SET_MODIFIER, composer, withRemembered7);
-                composer.startReplaceableGroup(1276599349);
+                NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered7);
+                composer.startReplaceGroup(1276599349);
                 for (TimelineState key2 : (List<TimelineState>) effects) {
                     int id2 = key2.id;
                     Integer selectedTrackId = timelineState.selectedTrackId;
@@ -460,41 +472,41 @@ public final class TimelineContent implements ThreeArgFunction {
                         effectSelectAction = new SelectionUpdateRunnable(viewModel, effectSelected, key2, 1);
                         composer.updateRememberedValue(effectSelectAction);
                     }
-                    Modifier modifier6 = Paddings.paddingHorizontalVerticalDefaults(EglGlUtils.clickableWithRipple(modifier5, (ActionCallback) effectSelectAction, false, composer, 2), 6.0F, 0.0F, 2);
-                    MeasurePolicy2 labelPolicy = ScrollLayouts.scrollPolicy(centerStart, false);
+                    Modifier modifier6 = Paddings.paddingHorizontalVerticalDefaults(EglGlUtils.clickableWithRipple(modifier5, (Function1) effectSelectAction, false, composer, 2), 6.0F, 0.0F, 2);
+                    MeasurePolicy labelPolicy = ScrollLayouts.scrollPolicy(centerStart, false);
                     int hashCode8 = Long.hashCode(ComposeHelpers.getKey(composer));
                     CompositionLocalMap localMap8 = composer.currentCompositionLocalMap();
-                    Modifier withRemembered8 = EglGlUtils.withRemembered(composer, modifier6);
+                    Modifier withRemembered8 = ComposedModifierKt.materializeModifier(composer, modifier6);
                     ComposeNode.Companion.getClass();
-                    NodeFactory labelConstructor = NodeSetters.CONSTRUCTOR;
-                    composer.startNode();
+                    Function0 labelConstructor = NodeSetters.CONSTRUCTOR;
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(labelConstructor);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, labelPolicy);
-                    Updater.set(NodeSetters.SET_LOCALS, composer, localMap8);
+                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, labelPolicy);
+                    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap8);
                     Integer boxedHashCode8 = hashCode8;
-                    Updater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode8);
+                    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode8);
                     Updater.reconcile(composer, NodeSetters.RECONCILE);
-                    Updater.set(NodeSetters.SET_MODIFIER, composer, withRemembered8);
+                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered8);
                     String g = Plurals.concat("\u2726 ", ClipEditorPanels.filterName(key2.effect));
                     TextStyle textStyle = TextStyles.labelStyle();
                     TextComposables.text(g, null, theme.label, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 24576, 114682);
                     composer.endNode();
                 }
-                composer.endReplaceableGroup();
+                composer.endReplaceGroup();
                 composer.endNode();
-                composer.endReplaceableGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-826445271);
-                composer.endReplaceableGroup();
+                composer.startReplaceGroup(-826445271);
+                composer.endReplaceGroup();
             }
             // The callout row follows the same rules as the effects row: it is omitted when empty
             // and spans the latest end or the total duration.
             if (!callouts.isEmpty()) {
-                composer.startReplaceableGroup(2051554438);
+                composer.startReplaceGroup(2051554438);
                 long totalDuration2 = tracks.getTotalDuration();
                 Iterator iterator2 = callouts.iterator();
                 if (!iterator2.hasNext()) {
@@ -509,25 +521,25 @@ public final class TimelineContent implements ThreeArgFunction {
                     }
                 }
                 Modifier rowSize2 = ModifierFactory.height(ModifierFactory.width(instance, density.toDp(Math.max(totalDuration2, latestEnd2.longValue()) * scale)), 18.0F);
-                MeasurePolicy2 rowPolicy2 = ScrollLayouts.scrollPolicy(topStart, false);
+                MeasurePolicy rowPolicy2 = ScrollLayouts.scrollPolicy(topStart, false);
                 int hashCode9 = Long.hashCode(ComposeHelpers.getKey(composer));
                 CompositionLocalMap localMap9 = composer.currentCompositionLocalMap();
-                Modifier withRemembered9 = EglGlUtils.withRemembered(composer, rowSize2);
+                Modifier withRemembered9 = ComposedModifierKt.materializeModifier(composer, rowSize2);
                 ComposeNode.Companion.getClass();
-                NodeFactory rowConstructor2 = NodeSetters.CONSTRUCTOR;
-                composer.startNode();
+                Function0 rowConstructor2 = NodeSetters.CONSTRUCTOR;
+                composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowConstructor2);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy2);
-                Updater.set(NodeSetters.SET_LOCALS, composer, localMap9);
+                NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy2);
+                NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap9);
                 Integer boxedHashCode9 = hashCode9;
-                Updater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode9);
+                NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode9);
                 Updater.reconcile(composer, NodeSetters.RECONCILE);
-                Updater.set(NodeSetters.SET_MODIFIER, composer, withRemembered9);
-                composer.startReplaceableGroup(-1324995893);
+                NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered9);
+                composer.startReplaceGroup(-1324995893);
                 for (ButtonSettings key3 : (List<ButtonSettings>) callouts) {
                     int calloutId = key3.id;
                     long calloutStart = key3.start;
@@ -547,25 +559,25 @@ public final class TimelineContent implements ThreeArgFunction {
                         calloutSelectAction = new SelectionUpdateRunnable(viewModel, calloutSelected, key3, 2);
                         composer.updateRememberedValue(calloutSelectAction);
                     }
-                    Modifier modifier8 = Paddings.paddingHorizontalVerticalDefaults(EglGlUtils.clickableWithRipple(modifier7, (ActionCallback) calloutSelectAction, false, composer, 2), 6.0F, 0.0F, 2);
-                    MeasurePolicy2 calloutPolicy = ScrollLayouts.scrollPolicy(centerStart, false);
+                    Modifier modifier8 = Paddings.paddingHorizontalVerticalDefaults(EglGlUtils.clickableWithRipple(modifier7, (Function1) calloutSelectAction, false, composer, 2), 6.0F, 0.0F, 2);
+                    MeasurePolicy calloutPolicy = ScrollLayouts.scrollPolicy(centerStart, false);
                     int hashCode10 = Long.hashCode(ComposeHelpers.getKey(composer));
                     CompositionLocalMap localMap10 = composer.currentCompositionLocalMap();
-                    Modifier withRemembered10 = EglGlUtils.withRemembered(composer, modifier8);
+                    Modifier withRemembered10 = ComposedModifierKt.materializeModifier(composer, modifier8);
                     ComposeNode.Companion.getClass();
-                    NodeFactory calloutConstructor = NodeSetters.CONSTRUCTOR;
-                    composer.startNode();
+                    Function0 calloutConstructor = NodeSetters.CONSTRUCTOR;
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(calloutConstructor);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, calloutPolicy);
-                    Updater.set(NodeSetters.SET_LOCALS, composer, localMap10);
+                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, calloutPolicy);
+                    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap10);
                     Integer boxedHashCode10 = hashCode10;
-                    Updater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode10);
+                    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode10);
                     Updater.reconcile(composer, NodeSetters.RECONCILE);
-                    Updater.set(NodeSetters.SET_MODIFIER, composer, withRemembered10);
+                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered10);
                     String s2;
                     // The glyph is picked by the kind's ordinal. Any ordinal beyond the four
                     // handled throws, so a new kind needs a case here.
@@ -590,16 +602,16 @@ public final class TimelineContent implements ThreeArgFunction {
                     TextComposables.text(s2, null, theme.label, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle2, composer, 0, 24576, 114682);
                     composer.endNode();
                 }
-                composer.endReplaceableGroup();
+                composer.endReplaceGroup();
                 composer.endNode();
-                composer.endReplaceableGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-825325303);
-                composer.endReplaceableGroup();
+                composer.startReplaceGroup(-825325303);
+                composer.endReplaceGroup();
             }
             // Overlays are split into two rows: non-badge overlays first, then badges. Each list
             // keeps the source order.
-            composer.startReplaceableGroup(2051595347);
+            composer.startReplaceGroup(2051595347);
             OverlayKind badge = OverlayKind.Badge;
             ArrayList list = new ArrayList<>();
             for (Object next : overlays) {
@@ -618,7 +630,7 @@ public final class TimelineContent implements ThreeArgFunction {
             for (List list4 : (List<List>) ComposeHelpers.arrayListOfAll(new List[]{list, list3})) {
                 // An empty list draws no row, only an empty group.
                 if (!list4.isEmpty()) {
-                    composer.startReplaceableGroup(-950265795);
+                    composer.startReplaceGroup(-950265795);
                     long totalDuration3 = tracks.getTotalDuration();
                     Iterator iterator3 = list4.iterator();
                     if (!iterator3.hasNext()) {
@@ -635,25 +647,25 @@ public final class TimelineContent implements ThreeArgFunction {
                     // Row width follows the effects rule. Overlay rows are 20 dp tall, against 18
                     // dp for effects and callouts.
                     Modifier rowSize3 = ModifierFactory.height(ModifierFactory.width(instance, DpValue.of(density.toDp(Math.max(totalDuration3, latestEnd3.longValue()) * scale)).value), 20.0F);
-                    MeasurePolicy2 rowPolicy3 = ScrollLayouts.scrollPolicy(topStart, false);
+                    MeasurePolicy rowPolicy3 = ScrollLayouts.scrollPolicy(topStart, false);
                     int hashCode11 = Long.hashCode(ComposeHelpers.getKey(composer));
                     CompositionLocalMap localMap11 = composer.currentCompositionLocalMap();
-                    Modifier withRemembered11 = EglGlUtils.withRemembered(composer, rowSize3);
+                    Modifier withRemembered11 = ComposedModifierKt.materializeModifier(composer, rowSize3);
                     ComposeNode.Companion.getClass();
-                    NodeFactory rowConstructor3 = NodeSetters.CONSTRUCTOR;
-                    composer.startNode();
+                    Function0 rowConstructor3 = NodeSetters.CONSTRUCTOR;
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(rowConstructor3);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy3);
-                    Updater.set(NodeSetters.SET_LOCALS, composer, localMap11);
+                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy3);
+                    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap11);
                     Integer boxedHashCode11 = hashCode11;
-                    Updater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode11);
+                    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode11);
                     Updater.reconcile(composer, NodeSetters.RECONCILE);
-                    Updater.set(NodeSetters.SET_MODIFIER, composer, withRemembered11);
-                    composer.startReplaceableGroup(245501517);
+                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered11);
+                    composer.startReplaceGroup(245501517);
                     for (TextOverlay overlay : (List<TextOverlay>) list4) {
                         int overlayId = overlay.id;
                         long overlayStart = overlay.start;
@@ -674,25 +686,25 @@ public final class TimelineContent implements ThreeArgFunction {
                             overlaySelectAction = new SelectionUpdateRunnable(viewModel, overlaySelected, overlay, 3);
                             composer.updateRememberedValue(overlaySelectAction);
                         }
-                        Modifier modifier10 = Paddings.paddingHorizontalVerticalDefaults(EglGlUtils.clickableWithRipple(modifier9, (ActionCallback) overlaySelectAction, false, composer, 2), 6.0F, 0.0F, 2);
-                        MeasurePolicy2 overlayPolicy = ScrollLayouts.scrollPolicy(centerStart, false);
+                        Modifier modifier10 = Paddings.paddingHorizontalVerticalDefaults(EglGlUtils.clickableWithRipple(modifier9, (Function1) overlaySelectAction, false, composer, 2), 6.0F, 0.0F, 2);
+                        MeasurePolicy overlayPolicy = ScrollLayouts.scrollPolicy(centerStart, false);
                         int hashCode12 = Long.hashCode(ComposeHelpers.getKey(composer));
                         CompositionLocalMap localMap12 = composer.currentCompositionLocalMap();
-                        Modifier withRemembered12 = EglGlUtils.withRemembered(composer, modifier10);
+                        Modifier withRemembered12 = ComposedModifierKt.materializeModifier(composer, modifier10);
                         ComposeNode.Companion.getClass();
-                        NodeFactory overlayConstructor = NodeSetters.CONSTRUCTOR;
-                        composer.startNode();
+                        Function0 overlayConstructor = NodeSetters.CONSTRUCTOR;
+                        composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(overlayConstructor);
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, overlayPolicy);
-                        Updater.set(NodeSetters.SET_LOCALS, composer, localMap12);
+                        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, overlayPolicy);
+                        NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap12);
                         Integer boxedHashCode12 = hashCode12;
-                        Updater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode12);
+                        NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode12);
                         Updater.reconcile(composer, NodeSetters.RECONCILE);
-                        Updater.set(NodeSetters.SET_MODIFIER, composer, withRemembered12);
+                        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered12);
                         OverlayKind kind = overlay.kind;
                         String overlayText = overlay.text;
                         // Only Text overlays get a "T " prefix; other kinds show their text as is.
@@ -703,15 +715,15 @@ public final class TimelineContent implements ThreeArgFunction {
                         TextComposables.text(overlayText, null, theme.label, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle3, composer, 0, 24576, 114682);
                         composer.endNode();
                     }
-                    composer.endReplaceableGroup();
+                    composer.endReplaceGroup();
                     composer.endNode();
-                    composer.endReplaceableGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startReplaceableGroup(607522220);
-                    composer.endReplaceableGroup();
+                    composer.startReplaceGroup(607522220);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.endReplaceableGroup();
+            composer.endReplaceGroup();
             // The audio row is always drawn. With no audio clips the latest end counts as 0, so
             // the row still spans the total duration.
             long totalDuration4 = tracks.getTotalDuration();
@@ -729,25 +741,25 @@ public final class TimelineContent implements ThreeArgFunction {
                 }
             }
             Modifier audioRowSize = ModifierFactory.height(ModifierFactory.width(instance, density.toDp(Math.max(totalDuration4, latestAudioEnd != null ? latestAudioEnd.longValue() : 0L) * scale)), 24.0F);
-            MeasurePolicy2 audioRowPolicy = ScrollLayouts.scrollPolicy(topStart, false);
+            MeasurePolicy audioRowPolicy = ScrollLayouts.scrollPolicy(topStart, false);
             int hashCode13 = Long.hashCode(ComposeHelpers.getKey(composer));
             CompositionLocalMap localMap13 = composer.currentCompositionLocalMap();
-            Modifier withRemembered13 = EglGlUtils.withRemembered(composer, audioRowSize);
+            Modifier withRemembered13 = ComposedModifierKt.materializeModifier(composer, audioRowSize);
             ComposeNode.Companion.getClass();
-            NodeFactory audioRowConstructor = NodeSetters.CONSTRUCTOR;
-            composer.startNode();
+            Function0 audioRowConstructor = NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(audioRowConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, audioRowPolicy);
-            Updater.set(NodeSetters.SET_LOCALS, composer, localMap13);
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, audioRowPolicy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap13);
             Integer boxedHashCode13 = hashCode13;
-            Updater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode13);
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode13);
             Updater.reconcile(composer, NodeSetters.RECONCILE);
-            Updater.set(NodeSetters.SET_MODIFIER, composer, withRemembered13);
-            composer.startReplaceableGroup(187666771);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered13);
+            composer.startReplaceGroup(187666771);
             for (AudioClip audioClip : (Iterable<AudioClip>) audio) {
                 int audioId = audioClip.id;
                 Integer selectedAudioId = timelineState.selectedAudioId;
@@ -786,17 +798,17 @@ public final class TimelineContent implements ThreeArgFunction {
                     audioSelectAction = new SelectionUpdateRunnable(viewModel, audioSelected, audioClip, 4);
                     composer.updateRememberedValue(audioSelectAction);
                 }
-                Modifier clickableWithRipple2 = EglGlUtils.clickableWithRipple(modifier11, (ActionCallback) audioSelectAction, false, composer, 2);
+                Modifier clickableWithRipple2 = EglGlUtils.clickableWithRipple(modifier11, (Function1) audioSelectAction, false, composer, 2);
                 Modifier pointerInput2;
                 // Dragging is attached only to the selected audio clip, so an unselected clip must
                 // be tapped to select it before it can be dragged. The gesture is keyed by the
                 // clip id alone.
                 if (!audioSelected) {
-                    composer.startReplaceableGroup(-1999888903);
-                    composer.endReplaceableGroup();
+                    composer.startReplaceGroup(-1999888903);
+                    composer.endReplaceGroup();
                     pointerInput2 = instance;
                 } else {
-                    composer.startReplaceableGroup(-1999886903);
+                    composer.startReplaceGroup(-1999886903);
                     Integer boxedAudioId = audioClip.id;
                     boolean audioDragChanged = composer.changedInstance(viewModel) | composer.changedInstance(audioClip) | composer.changed(scale);
                     Object audioDragHandler = composer.rememberedValue();
@@ -805,70 +817,70 @@ public final class TimelineContent implements ThreeArgFunction {
                         composer.updateRememberedValue(audioDragHandler);
                     }
                     pointerInput2 = PointerInputs.pointerInputOneKey(instance, boxedAudioId, (PointerInputEventHandler) audioDragHandler);
-                    composer.endReplaceableGroup();
+                    composer.endReplaceGroup();
                 }
                 // The drag modifier follows the click modifier, so both act on the same padded
                 // block.
                 Modifier modifier12 = Paddings.paddingHorizontalVerticalDefaults(clickableWithRipple2.then(pointerInput2), 6.0F, 0.0F, 2);
-                MeasurePolicy2 audioPolicy = ScrollLayouts.scrollPolicy(centerStart, false);
+                MeasurePolicy audioPolicy = ScrollLayouts.scrollPolicy(centerStart, false);
                 int hashCode14 = Long.hashCode(ComposeHelpers.getKey(composer));
                 CompositionLocalMap localMap14 = composer.currentCompositionLocalMap();
-                Modifier withRemembered14 = EglGlUtils.withRemembered(composer, modifier12);
+                Modifier withRemembered14 = ComposedModifierKt.materializeModifier(composer, modifier12);
                 ComposeNode.Companion.getClass();
-                NodeFactory audioConstructor = NodeSetters.CONSTRUCTOR;
-                composer.startNode();
+                Function0 audioConstructor = NodeSetters.CONSTRUCTOR;
+                composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(audioConstructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, audioPolicy);
-                Updater.set(NodeSetters.SET_LOCALS, composer, localMap14);
+                NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, audioPolicy);
+                NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap14);
                 Integer boxedHashCode14 = hashCode14;
-                Updater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode14);
+                NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode14);
                 Updater.reconcile(composer, NodeSetters.RECONCILE);
-                Updater.set(NodeSetters.SET_MODIFIER, composer, withRemembered14);
+                NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered14);
                 String g3 = Plurals.concat("\u266a ", audioClip.title);
                 TextStyle textStyle4 = TextStyles.labelStyle();
                 TextComposables.text(g3, null, theme.label, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle4, composer, 0, 24576, 114682);
                 // Trim handles are shown only when selected. true marks the start handle and false
                 // the end.
                 if (audioSelected) {
-                    composer.startReplaceableGroup(2054716522);
+                    composer.startReplaceGroup(2054716522);
                     ClipEditorPanels.audioTrimHandle(boxScope.align(centerStart), audioColor, scale, viewModel, audioClip.id, true, composer, 200704);
                     ClipEditorPanels.audioTrimHandle(boxScope.align(centerEnd), audioColor, scale, viewModel, audioClip.id, false, composer, 200704);
-                    composer.endReplaceableGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startReplaceableGroup(2055117259);
-                    composer.endReplaceableGroup();
+                    composer.startReplaceGroup(2055117259);
+                    composer.endReplaceGroup();
                 }
                 composer.endNode();
             }
-            composer.endReplaceableGroup();
+            composer.endReplaceGroup();
             composer.endNode();
             // Closes the track column. The playhead box that follows is its sibling inside the
             // bordered box, so it stays fixed while the tracks scroll beneath it.
             composer.endNode();
             // Playhead line drawn over the tracks
             Modifier playheadArea = boxScope.matchParentSize();
-            MeasurePolicy2 playheadPolicy = ScrollLayouts.scrollPolicy(WindowBounds.CENTER, false);
+            MeasurePolicy playheadPolicy = ScrollLayouts.scrollPolicy(WindowBounds.CENTER, false);
             int hashCode15 = Long.hashCode(ComposeHelpers.getKey(composer));
             CompositionLocalMap localMap15 = composer.currentCompositionLocalMap();
-            Modifier withRemembered15 = EglGlUtils.withRemembered(composer, playheadArea);
+            Modifier withRemembered15 = ComposedModifierKt.materializeModifier(composer, playheadArea);
             ComposeNode.Companion.getClass();
-            NodeFactory playheadConstructor = NodeSetters.CONSTRUCTOR;
-            composer.startNode();
+            Function0 playheadConstructor = NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(playheadConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, playheadPolicy);
-            Updater.set(NodeSetters.SET_LOCALS, composer, localMap15);
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, playheadPolicy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap15);
             Integer boxedHashCode15 = hashCode15;
-            Updater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode15);
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode15);
             Updater.reconcile(composer, NodeSetters.RECONCILE);
-            Updater.set(NodeSetters.SET_MODIFIER, composer, withRemembered15);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered15);
             // A 2 dp, full-height line in the primary colour, centred in the box.
             ScrollLayouts.box(Backgrounds.background(primary, ModifierFactory.fillMaxHeight(ModifierFactory.width(instance, 2.0F), 1.0F)), composer, 0);
             composer.endNode();

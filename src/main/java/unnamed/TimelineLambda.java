@@ -1,12 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.NoSuchElementException;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 
 // Shared body of three timeline lambdas; kind selects which one runs:
 // 0 shows the dialog host content, 1 drags an audio clip and snaps its start to clip boundaries,
 // 2 steps an index by whole multiples of scale while dragging vertically.
-public final class TimelineLambda implements pu0 {
+public final class TimelineLambda implements Function2 {
     /**
      * kind is fixed by the constructor used: the History one sets 2, the ProjectsContext one 0,
      * the DragOffset one 1. The Object fields hold different types per kind, and the casts in i
@@ -19,7 +32,7 @@ public final class TimelineLambda implements pu0 {
     public final Object viewModel;
     public final Object callback;
 
-    public TimelineLambda(final float scale, final History history, final Clock offset, final nz1 index, final as1 items) {
+    public TimelineLambda(final float scale, final History history, final MutableFloatState offset, final MutableIntState index, final MutableState items) {
         this.kind = 2;
         this.scale = scale;
         this.scope = history;
@@ -37,7 +50,7 @@ public final class TimelineLambda implements pu0 {
         this.callback = callback;
     }
 
-    public TimelineLambda(final DragOffset drag, final CombineViewModel viewModel, final float scale, final StartPosition origin, final AudioClip clip) {
+    public TimelineLambda(final Ref.FloatRef drag, final CombineViewModel viewModel, final float scale, final Ref.LongRef origin, final AudioClip clip) {
         this.kind = 1;
         this.scope = drag;
         this.viewModel = viewModel;
@@ -47,100 +60,99 @@ public final class TimelineLambda implements pu0 {
     }
 
     @Override
-    public final Object i(final Object first, final Object second) {
+    public final Object invoke(final Object first, final Object second) {
         switch (this.kind) {
             case 0: {
                 final ProjectsContext context = (ProjectsContext) this.scope;
                 final EditorState editorState = (EditorState) this.state;
                 final CombineViewModel combineViewModel = (CombineViewModel) this.viewModel;
                 final ClipHandle clipHandle = (ClipHandle) this.callback;
-                final jv0 composer = (jv0) first;
+                final Composer composer = (Composer) first;
                 final int dirty = (Integer) second;
                 // The second argument is false only when the low two bits of dirty are binary 10,
                 // as with dirty 2 or 6. Any other value gives true.
-                if (composer.S(dirty & 0x1, (dirty & 0x3) != 2)) {
-                    ProjectsScaffold.show(context.getDialogHost(), null, ConstraintsFactoryAlt.composableLambda(-1195808147, new ProjectsDialogBody(this.scale, editorState, combineViewModel, clipHandle), composer), composer, 3072, 6);
+                if (composer.shouldExecute((dirty & 0x3) != 2, dirty & 0x1)) {
+                    ProjectsScaffold.show(context.getDialogHost(), null, ComposableLambdaKt.rememberComposableLambda(-1195808147, true, new ProjectsDialogBody(this.scale, editorState, combineViewModel, clipHandle), composer), composer, 3072, 6);
                 }
                 else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return t53.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                final DragOffset drag = (DragOffset) this.scope;
+                final Ref.FloatRef drag = (Ref.FloatRef) this.scope;
                 final CombineViewModel combineViewModel = (CombineViewModel) this.viewModel;
-                final StartPosition origin = (StartPosition) this.state;
+                final Ref.LongRef origin = (Ref.LongRef) this.state;
                 final AudioClip clip = (AudioClip) this.callback;
                 final int clipId = clip.id;
-                final i42 change = (i42) first;
-                final PackedOffset packed = (PackedOffset) second;
-                change.a();
-                // The upper 32 bits of packedXy hold the horizontal delta as float bits. drag
+                final PointerInputChange change = (PointerInputChange) first;
+                final Offset packed = (Offset) second;
+                change.consume();
+                // The upper 32 bits of the packed offset hold the horizontal delta as float bits. drag
                 // keeps the running total, so each event places the clip from origin plus the
                 // whole drag rather than from the last delta.
-                drag.value = drag.value + Float.intBitsToFloat((int) (packed.packedXy >> 32));
-                for (final AudioClip candidateClip : (List<AudioClip>) ((EditorState) combineViewModel.stateView.getValue()).timeline.clips) {
+                drag.element = drag.element + Float.intBitsToFloat((int) (packed.getPackedValue() >> 32));
+                for (final AudioClip candidateClip : (List<AudioClip>) ((EditorState) combineViewModel.state.getValue()).model.audio) {
                     if (candidateClip.id != clipId) {
                         continue;
                     }
-                    final long durationMs = candidateClip.endMs - candidateClip.startMs;
-                    final ArrayList startTimes = combineViewModel.getClipStartTimes();
+                    final long durationMs = candidateClip.trimEnd - candidateClip.trimStart;
+                    final List startTimes = combineViewModel.getClipStartTimes();
                     // This turns a 12 pixel snap radius into time units, since scale is pixels per
                     // unit. For example, scale 0.5 gives a radius of 24.
                     final long radius = (long) (12.0f / this.scale);
-                    final long candidate = (long) (origin.value + drag.value / this.scale);
+                    final long candidate = (long) (origin.element + drag.element / this.scale);
                     // A drag past the left edge clamps to 0, so the clip never starts before the
                     // timeline origin.
                     final long start = ((candidate < 0L) ? 0L : candidate);
                     final long end = start + durationMs;
                     // Snap either the start or the end of the clip, whichever lands closer.
-                    final long snap1 = CodecSets.nearestBoundary(start, startTimes, radius);
+                    final long snap1 = TimelineSnap.nearestBoundary(start, startTimes, radius);
                     // Snapping the end gives back a start by subtracting the duration. For
                     // example, with duration 2000 and the end snapped to 5000, the start becomes
                     // 3000.
-                    final long snap2 = CodecSets.nearestBoundary(end, startTimes, radius) - durationMs;
+                    final long snap2 = TimelineSnap.nearestBoundary(end, startTimes, radius) - durationMs;
                     // On a tie the start snap wins.
                     final long newStart = (Math.abs(snap1 - start) <= Math.abs(snap2 - start)) ? snap1 : snap2;
                     // The move is built from the captured clip, while durationMs comes from the
                     // clip found in the current state.
-                    combineViewModel.updateClipKeyframe(clipId, new ClipMove(clip, newStart));
-                    return t53.a;
+                    combineViewModel.previewAudio(clipId, new ClipMove(clip, newStart));
+                    return Unit.INSTANCE;
                 }
                 // This is reached only when no clip in the current timeline has the dragged clip's
                 // id.
-                y60.g("Collection contains no element matching the predicate.");
-                return null;
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             default: {
                 final History history = (History) this.scope;
-                final Clock offset = (Clock) this.state;
-                final nz1 index = (nz1) this.viewModel;
-                final as1 items = (as1) this.callback;
-                final i42 change = (i42) first;
-                final PackedOffset packed2 = (PackedOffset) second;
-                change.a();
-                // The lower 32 bits of packedXy hold the vertical delta.
-                offset.write(offset.read() + Float.intBitsToFloat((int) (packed2.packedXy & 0xFFFFFFFFL)));
+                final MutableFloatState offset = (MutableFloatState) this.state;
+                final MutableIntState index = (MutableIntState) this.viewModel;
+                final MutableState items = (MutableState) this.callback;
+                final PointerInputChange change = (PointerInputChange) first;
+                final Offset packed2 = (Offset) second;
+                change.consume();
+                // The lower 32 bits of the packed offset hold the vertical delta.
+                offset.setFloatValue(offset.getFloatValue() + Float.intBitsToFloat((int) (packed2.getPackedValue() & 0xFFFFFFFFL)));
                 // The int cast truncates toward zero, so a step needs a full scale of offset in
                 // either direction. For example, scale 40 and offset 95 give 2 steps, and -30
                 // gives 0.
-                final int steps = (int) (offset.read() / this.scale);
+                final int steps = (int) (offset.getFloatValue() / this.scale);
                 if (steps != 0) {
                     // With an empty items list the upper bound passed to clamp is -1.
-                    final int target = ComposableAccessorsKt.clamp(index.h() + steps, 0, ((List) items.getValue()).size() - 1);
+                    final int target = RangesKt.coerceIn(index.getIntValue() + steps, 0, ((List) items.getValue()).size() - 1);
                     // At either end the clamped target can equal the current index. Then nothing
                     // is recorded and the offset keeps growing.
-                    if (target != index.h()) {
+                    if (target != index.getIntValue()) {
                         history.push(new SeekAction(target, index, 2));
                         // Only the distance actually moved is taken off, so the remainder carries
                         // over. For example, index 3, offset 95 and scale 40 with a clamped target
                         // of 4 leave 55. This must run before index.i(target), because it reads
                         // the old index.
-                        offset.write(offset.read() - (target - index.h()) * this.scale);
-                        index.i(target);
+                        offset.setFloatValue(offset.getFloatValue() - (target - index.getIntValue()) * this.scale);
+                        index.setIntValue(target);
                     }
                 }
-                return t53.a;
+                return Unit.INSTANCE;
             }
         }
     }

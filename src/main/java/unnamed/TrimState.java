@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /** UI state of the trim screen. */
 public final class TrimState {
     public final ClipSegment video;
@@ -31,7 +34,7 @@ public final class TrimState {
      * no thumbs, exact, and no cut.
      */
     public TrimState(ClipSegment video, TrimModel model, int len) {
-        this((len & 1) != 0 ? null : video, (len & 2) != 0 ? null : model, 0L, false, EmptyListImpl.INSTANCE, true,
+        this((len & 1) != 0 ? null : video, (len & 2) != 0 ? null : model, 0L, false, CollectionsKt.emptyList(), true,
                 null);
     }
 
@@ -72,10 +75,10 @@ public final class TrimState {
             return false;
         }
         TrimState trimStatem = (TrimState) o;
-        if (!ComposeHelpers.objectsEqual(video, trimStatem.video)) {
+        if (!Intrinsics.areEqual(video, trimStatem.video)) {
             return false;
         }
-        if (!ComposeHelpers.objectsEqual(model, trimStatem.model)) {
+        if (!Intrinsics.areEqual(model, trimStatem.model)) {
             return false;
         }
         if (positionUs != trimStatem.positionUs) {
@@ -84,13 +87,13 @@ public final class TrimState {
         if (playing != trimStatem.playing) {
             return false;
         }
-        if (!ComposeHelpers.objectsEqual(thumbs, trimStatem.thumbs)) {
+        if (!Intrinsics.areEqual(thumbs, trimStatem.thumbs)) {
             return false;
         }
         if (exact != trimStatem.exact) {
             return false;
         }
-        return ComposeHelpers.objectsEqual(editingCut, trimStatem.editingCut);
+        return Intrinsics.areEqual(editingCut, trimStatem.editingCut);
     }
 
     @Override

@@ -23,6 +23,10 @@ import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.media3.common.util.GlUtil;
+import androidx.media3.common.util.Assertions;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.text.TextRangeKt;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.lang.reflect.Constructor;
@@ -36,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Pair;
 
 /**
  * The meaning and type of first and second depend on kind, and each constructor sets both. Methods
@@ -96,7 +101,7 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
     public void pauseAll() {
         Collection values = ((HashMap) second).values();
         values.getClass();
-        for (Pair2 pair : (Collection<Pair2>) values) {
+        for (Pair pair : (Collection<Pair>) values) {
             ((PlaybackController) (ll0) pair.first).setEnabled(false);
         }
     }
@@ -120,13 +125,13 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
         if (f <= density.toPx(1.0F)) {
             return;
         }
-        StateSnapshot snapshot = io0.x();
-        ActionCallback actionCallback = null;
+        Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
+        Function1 actionCallback = null;
         if (snapshot != null) {
             actionCallback = snapshot.getReadObserver();
         }
         // The previous snapshot is restored in finally, even if the cancel or the launch throws.
-        StateSnapshot previous = io0.F(snapshot);
+        Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
         try {
             float floatValue = ((Number) ((AnimatedValue) second).state.getValue()).floatValue();
             CancelHandle job = (RunningJob) first;
@@ -145,7 +150,7 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
             // The job is stored in first so the next reset or seekBy can cancel it.
             first = Launcher.launch(scope, null, coroutine2, 3);
         } finally {
-            io0.S(snapshot, previous, actionCallback);
+            Snapshot.Companion.restoreNonObservable(snapshot, previous, actionCallback);
         }
     }
 
@@ -156,13 +161,13 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
     @Override
     public void releaseAll(EGLDisplay eGLDisplay) {
         for (int i = 0; i < ((ArrayList) second).size(); i++) {
-            g6.O((EGLContext) ((ArrayList) second).get(i), eGLDisplay);
+            EglGlUtils.releaseEglContext((EGLContext) ((ArrayList) second).get(i), eGLDisplay);
         }
 
         EGL14.eglReleaseThread();
-        g6.v("Error releasing thread");
+        EglGlUtils.checkEglError("Error releasing thread");
         EGL14.eglTerminate(eGLDisplay);
-        g6.v("Error terminating display");
+        EglGlUtils.checkEglError("Error terminating display");
     }
 
     @Override
@@ -258,8 +263,8 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
         // 0.5. Centers outside 0..1 fail the checks.
         final float translationX = clip.centerX * 2.0f - 1.0f;
         final float translationY = 1.0f - clip.centerY * 2.0f;
-        CodecSets.checkArgument(-1.0f <= translationX && translationX <= 1.0f);
-        CodecSets.checkArgument(-1.0f <= translationY && translationY <= 1.0f);
+        Assertions.checkArgument(-1.0f <= translationX && translationX <= 1.0f);
+        Assertions.checkArgument(-1.0f <= translationY && translationY <= 1.0f);
         final Pair matrixTranslation = Pair.create(translationX, translationY);
         float alphaScale = 0.0f;
         if (!clipStartsAfterSample) {
@@ -272,7 +277,7 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
         if (0.0f <= alpha) {
             z = true;
         }
-        CodecSets.requireArgument("alphaScale needs to be greater than or equal to zero.", z);
+        Assertions.checkArgument(z, "alphaScale needs to be greater than or equal to zero.");
         return new FixedOverlayPlacement(alpha, matrixTranslation, translationNdc, scaleNdc, 0.0f);
     }
 
@@ -286,7 +291,7 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
     public FrameSize getOutputSize(FrozenList i) {
         FrameSize j;
         i.getClass();
-        Pair2 frame = (Pair2) this.first;
+        Pair frame = (Pair) this.first;
         if (frame != null) {
             j = new FrameSize(((Number) frame.first).intValue(), ((Number) frame.second).intValue());
         } else {
@@ -311,52 +316,52 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
         PlaylistItem gapItem = new PlaylistItem("androidx-media3-GapMediaItem", new ClipRange(clipRangeBuilder), null,
                 new LiveSettings(liveSettingsBuilder), ItemMetadata.EMPTY, requestInfo);
         MediaSourceBuilder2 builder = new MediaSourceBuilder2(gapItem);
-        CodecSets.checkArgument(durationUs > 0L);
+        Assertions.checkArgument(durationUs > 0L);
         builder.durationUs = durationUs;
         items.add(new xh0(builder));
     }
 
     /**
      * Transfers 3 and 10 use the default config and surface attributes. 6 (PQ) and 7 (HLG) use
-     * config g6.k and, when z is false, need extension support or throw uw0. Any other value
+     * config EglGlUtils.CONFIG_ATTRIBS_10BIT and, when z is false, need extension support or throw uw0. Any other value
      * returns null.
      */
     @Override
-    public EGLSurface createWindowSurface(EGLDisplay eGLDisplay, Object surface, int i, boolean z) throws uw0 {
-        int[] surfaceAttributes = g6.n;
+    public EGLSurface createWindowSurface(EGLDisplay eGLDisplay, Object surface, int i, boolean z) throws GlUtil.GlException {
+        int[] surfaceAttributes = EglGlUtils.EGL_WINDOW_SURFACE_ATTRIBUTES_NONE;
         int[] configAttributes;
         if (i != 3 && i != 10) {
             if (i == 7 || i == 6) {
-                configAttributes = g6.k;
+                configAttributes = EglGlUtils.CONFIG_ATTRIBS_10BIT;
                 if (!z)
                 {
                     if(i != 6)
                     {
-                        if(!g6.f0("EGL_EXT_gl_colorspace_bt2020_hlg"))
+                        if(!EglGlUtils.hasEglExtension("EGL_EXT_gl_colorspace_bt2020_hlg"))
                         {
-                            throw new uw0("BT.2020 HLG OpenGL output isn't supported.");
+                            throw new GlUtil.GlException("BT.2020 HLG OpenGL output isn't supported.");
                         }
-                        surfaceAttributes = g6.m;
+                        surfaceAttributes = EglGlUtils.EGL_WINDOW_SURFACE_ATTRIBUTES_BT2020_HLG;
                     } else
                     {
-                        if(!g6.e0())
+                        if(!EglGlUtils.isBt2020PqSupported())
                         {
-                            throw new uw0("BT.2020 PQ OpenGL output isn't supported.");
+                            throw new GlUtil.GlException("BT.2020 PQ OpenGL output isn't supported.");
                         }
-                        surfaceAttributes = g6.l;
+                        surfaceAttributes = EglGlUtils.EGL_WINDOW_SURFACE_ATTRIBUTES_BT2020_PQ;
                     }
                 }
             } else
             {
-                u01.m(Plurals.format("Unsupported color transfer: ", i));
+                throw new IllegalArgumentException("Unsupported color transfer: " + i);
                 return null;
             }
         } else {
-            configAttributes = g6.j;
+            configAttributes = EglGlUtils.CONFIG_ATTRIBS_8BIT;
         }
-        EGLSurface eVal = EGL14.eglCreateWindowSurface(eGLDisplay, g6.Y(eGLDisplay, configAttributes), surface,
+        EGLSurface eVal = EGL14.eglCreateWindowSurface(eGLDisplay, EglGlUtils.chooseEglConfig(eGLDisplay, configAttributes), surface,
                 surfaceAttributes, 0);
-        g6.v("Error creating a new EGL surface");
+        EglGlUtils.checkEglError("Error creating a new EGL surface");
         return eVal;
     }
 
@@ -391,7 +396,7 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
             EditBuffer buffer = (EditBuffer) this.second;
             sb.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + str
                     + ", selection="
-                    + TextSpan.describe(CodecSets.packRange(buffer.selectionStart, buffer.selectionEnd)) + "):");
+                    + TextSpan.describe(TextRangeKt.TextRange(buffer.selectionStart, buffer.selectionEnd)) + "):");
             sb.append('\n');
             CollectionUtils.joinTo(list, sb, new Fetcher(9, edit, this), 60);
             String message = sb.toString();
@@ -402,7 +407,7 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
 
         StyledText annotatedString = new StyledText(((GapText) textFieldBufferWithSelection.text).toString());
         EditBuffer buffer = (EditBuffer) this.second;
-        long selection = CodecSets.packRange(buffer.selectionStart, buffer.selectionEnd);
+        long selection = TextRangeKt.TextRange(buffer.selectionStart, buffer.selectionEnd);
         TextSpan newSelection = new TextSpan(selection);
         // If the previous selection was collapsed, the new one is normalized to min..max, so 5..2
         // becomes 2..5. Otherwise it is kept as packed.
@@ -411,7 +416,7 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
         }
         long j = selectionWithinComposition != null
                 ? selectionWithinComposition.packed
-                : CodecSets.packRange(TextSpan.min(selection), TextSpan.max(selection));
+                : TextRangeKt.TextRange(TextSpan.min(selection), TextSpan.max(selection));
         vx2 value = new vx2(annotatedString, j, ((EditBuffer) this.second).composition());
         this.first = value;
         return value;
@@ -470,7 +475,7 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
         if (((FixedSet) this.second).contains(-2)){
             flag = true;
         }
-        CodecSets.checkState(flag);
+        Assertions.checkState(flag);
 
         if (z) {
             FixedSetBuilder builder = new FixedSetBuilder(4);
@@ -569,7 +574,7 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
     public EGLContext createContext(EGLDisplay display, int version, int[] attributes) {
         // Every context is recorded so releaseAll can destroy it. first is the share context,
         // EGL_NO_CONTEXT by default.
-        EGLContext context = g6.K((EGLContext) first, display, version, attributes);
+        EGLContext context = EglGlUtils.createEglContext((EGLContext) first, display, version, attributes);
         ((ArrayList) second).add(context);
         return context;
     }
@@ -578,15 +583,15 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
     public FramebufferInfo createFramebuffer(int inputTexId, int outputWidth, int outputHeight) {
         int[] array = new int[1];
         GLES20.glGenFramebuffers(1, array,  0);
-        g6.w();
+        EglGlUtils.checkGlError();
 
         // 36160 is GL_FRAMEBUFFER, 36064 is GL_COLOR_ATTACHMENT0 and 3553 is GL_TEXTURE_2D. The
         // framebuffer stays bound on return.
         GLES20.glBindFramebuffer(36160, array[ 0]);
-        g6.w();
+        EglGlUtils.checkGlError();
 
         GLES20.glFramebufferTexture2D(36160, 36064, 3553, inputTexId, 0);
-        g6.w();
+        EglGlUtils.checkGlError();
         FramebufferInfo framebuffer = new FramebufferInfo(inputTexId, array[0], outputWidth, outputHeight);
         return framebuffer;
     }
@@ -607,7 +612,7 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
     @Override
     public EGLSurface createPlaceholderSurface(EGLContext eGLContext, EGLDisplay eGLDisplay)
     {
-        EGLSurface eGLSurface = g6.L(eGLContext, eGLDisplay);
+        EGLSurface eGLSurface = EglGlUtils.makeCurrentSurface(eGLContext, eGLDisplay);
         return eGLSurface;
     }
 
@@ -733,7 +738,7 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
     public TypedHolder(Set set)
     {
         kind = 16;
-        CodecSets.checkState(!set.isEmpty());
+        Assertions.checkState(!set.isEmpty());
         boolean flag;
         if (TrackTypes.SUPPORTED.containsAll(set))
         {
@@ -742,7 +747,7 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
         {
             flag = false;
         }
-        CodecSets.verifyArgument("trackTypes must only contain TRACK_TYPE_AUDIO and/or TRACK_TYPE_VIDEO.", flag);
+        Assertions.checkArgument(flag, "trackTypes must only contain TRACK_TYPE_AUDIO and/or TRACK_TYPE_VIDEO.");
         second = FixedSet.copyOf(set);
         first = new ArrayListBuilder(4);
     }

@@ -89,4 +89,15 @@ object UiBridge {
 
     @JvmStatic
     fun textRange(packed: Long): Any = androidx.compose.ui.text.TextRange((packed ushr 32).toInt(), packed.toInt())
+
+    @JvmStatic
+    fun offsetText(packed: Long): String = androidx.compose.ui.geometry.Offset(packed).toString()
+
+    @JvmStatic
+    fun pointerIdText(id: Long): String = androidx.compose.ui.input.pointer.PointerId(id).toString()
+
+    @JvmStatic
+    fun pointerTypeText(type: Int): String = androidx.compose.ui.input.pointer.PointerType.let { t ->
+        // the constructor is private: pick the constant that holds the packed value
+        listOf(t.Unknown, t.Touch, t.Mouse, t.Stylus, t.Eraser).first { it.hashCode() == type } }.toString()
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class UpdateSettingsAction implements ClickAction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class UpdateSettingsAction implements Function0 {
     public final CombineViewModel $viewModel;
     public final long $from;
     public final long $to;
@@ -13,14 +16,14 @@ public final class UpdateSettingsAction implements ClickAction {
 
     /**
      * Copies the current timeline with only the canvas's from/to values replaced. The result goes
-     * through applyState rather than being assigned directly.
+     * through commitState rather than being assigned directly.
      */
     @Override
     public final Object invoke() {
         CombineViewModel combineViewModel = this.$viewModel;
-        TimelineState timelineState = (TimelineState) combineViewModel.history.sharedCache;
+        CombineModel timelineState = combineViewModel.history.current;
         CanvasSpec canvasSpec = timelineState.canvas;
-        CombineViewModel.applyState$default(combineViewModel, TimelineState.copyWith$default(timelineState, null, 0, null, null, CanvasSpec.copy$default(canvasSpec, null, false, null, this.$from, this.$to, 7), null, null, null, null, 495), 0L, null, 6);
+        combineViewModel.commitState(CombineModel.copyWith$default(timelineState, null, 0, null, null, CanvasSpec.copy(canvasSpec, null, false, null, this.$from, this.$to, 7), null, null, null, null, 495));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
 package unnamed;
 
-public final class ValueUpdateAction implements ClickAction {
+import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class ValueUpdateAction implements Function0<Unit> {
     public final int kind;
-    public final ViewModelBase $target;
+    public final ViewModel $target;
     public final Object $task$inlined;
     public final float $amount;
 
-    public ValueUpdateAction(ViewModelBase viewModelBase, Object t, float f, int kind) {
+    public ValueUpdateAction(ViewModel viewModelBase, Object t, float f, int kind) {
         this.kind = kind;
         this.$target = viewModelBase;
         this.$task$inlined = t;
@@ -14,10 +19,10 @@ public final class ValueUpdateAction implements ClickAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         Object t = this.$task$inlined;
-        ViewModelBase viewModelBase = this.$target;
+        ViewModel viewModelBase = this.$target;
         // Kind 0 applies the clip's filter at the given amount. Any other kind treats the target
         // as a bitrate editor.
         switch (this.kind) {
@@ -27,13 +32,13 @@ public final class ValueUpdateAction implements ClickAction {
             default:
                 CutlineViewModel cutlineViewModel = (CutlineViewModel) viewModelBase;
                 Integer bitrate = (Integer) t;
-                Accumulator accumulator = cutlineViewModel.stateFlow;
+                MutableStateFlow accumulator = cutlineViewModel.stateFlow;
                 Object value;
                 BitrateSettings bitrateSettings;
                 do {
                     value = accumulator.getValue();
                     bitrateSettings = (BitrateSettings) value;
-                } while (!accumulator.compareAndSet(value, BitrateSettings.copy$default(bitrateSettings, bitrate, EncodeMode.Quality, this.$amount, null, null, false, null, null, null, false, null, null, 16369)));
+                } while (!accumulator.compareAndSet(value, BitrateSettings.copy(bitrateSettings, bitrate, SizingMode.Quality, this.$amount, null, null, false, null, null, null, false, null, null, 16369)));
                 // Runs after the new settings are stored, so the estimate reads the updated
                 // values.
                 cutlineViewModel.refreshEstimate();

@@ -107,7 +107,7 @@ public final class VideoMediaLoader extends SuspendLambda implements Function2<O
                             try {
                                 throw th;
                             } finally {
-                                // On the failure path the cursor goes to vi.i together with the
+                                // On the failure path the cursor goes to closeFinally together with the
                                 // throwable, and that throwable is rethrown.
                                 CloseableKt.closeFinally(query, th);
                             }

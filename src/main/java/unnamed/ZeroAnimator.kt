@@ -17,6 +17,7 @@ class ZeroAnimator(spec: AnimationSpec<Float>) {
 	val valueHolder: VectorizedAnimationSpec<AnimationVector1D> = spec.vectorize(Float.VectorConverter)
 	var isRunning: Boolean = false
 
+	@JvmField
 	var value: Float = 0.0f
 
 	/**

@@ -1,0 +1,5 @@
+package unnamed
+
+/** How the picked clips are merged: [lossless] when they all share codecs and frame size, so
+ *  ffmpeg can join them without re-encoding; otherwise [reasons] say what differs. */
+data class JoinPlan(@JvmField val lossless: Boolean, @JvmField val reasons: List<String>)
