@@ -8,6 +8,8 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.textclassifier.TextClassification;
 
+import androidx.media3.common.Player;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +17,20 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+
 /**
  * Runs one of several small actions chosen by kind, with first and second as its two untyped
  * arguments. Each branch casts them to the types it expects, so pairing a kind with arguments of
  * the wrong types fails with ClassCastException.
  */
-public final class ActionTask implements Action2 {
+public final class ActionTask implements Function0<Object> {
 
     public final int kind;
     public final Object first;
@@ -33,22 +43,22 @@ public final class ActionTask implements Action2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 JobManager jobManager = (JobManager) first;
                 String id = (String) second;
                 // The job is marked cancelled before its callback is told, so a callback that
                 // reads the job's state already sees CANCELLED.
-                jobManager.setState(id, JobStates.CANCELLED);
-                JobCallback jobCallback;
+                jobManager.setState(id, CancelledState.INSTANCE);
+                Job jobCallback;
                 // The callback map is read under its own lock. A job with no registered callback
                 // is only marked cancelled.
                 synchronized (jobManager.callbacks) {
-                    jobCallback = (JobCallback) jobManager.callbacks.get(id);
+                    jobCallback = (Job) jobManager.callbacks.get(id);
                 }
                 if (jobCallback != null) {
-                    jobCallback.onCancelled(null);
+                    jobCallback.cancel(null);
                 }
                 return Unit.INSTANCE;
             }
@@ -71,20 +81,20 @@ public final class ActionTask implements Action2 {
             case 4:
                 return new Transformed((Store) this.first, Alignment2.DEFAULT, (Reducer) this.second);
             case 5: {
-                Dispatcher dispatcher = (Dispatcher) this.first;
+                JoinViewModel dispatcher = (JoinViewModel) this.first;
                 Function1 function1 = (Function1) this.second;
-                Sink state = (Sink) dispatcher.state.getValue();
-                CodecConfig codecConfig = state.config;
+                JoinSettings state = (JoinSettings) dispatcher.state.getValue();
+                JoinPlan codecConfig = state.config;
                 List<ClipSegment> list = state.clips;
                 String string = null;
                 // Without a codec config nothing is submitted and the callback below is not
                 // invoked.
                 if (codecConfig != null) {
                     boolean flag = codecConfig.lossless;
-                    ClipSegment firstClip = (ClipSegment) CollectionsKt2.first(list);
+                    ClipSegment firstClip = (ClipSegment) CollectionsKt.first(list);
                     long sumCent = 0;
                     for (ClipSegment item : list) {
-                        long durMs = item.duration;
+                        long durMs = item.durationMs;
                         sumCent += durMs;
                     }
                     // The summed clip durations are scaled by 1000 for the merge job; clips of
@@ -96,7 +106,7 @@ public final class ActionTask implements Action2 {
                     // A lossless join reuses the first clip's extension, lowercased with
                     // Locale.ROOT; a path with no extension keeps mp4.
                     if (flag) {
-                        String lossless = FileNames.extension(new File(firstClip.path)).toLowerCase(Locale.ROOT);
+                        String lossless = FilesKt.getExtension(new File(firstClip.path)).toLowerCase(Locale.ROOT);
                         if (lossless.length() != 0) {
                             ext = lossless;
                         }
@@ -104,43 +114,43 @@ public final class ActionTask implements Action2 {
                     // The name carries whole seconds since the epoch, e.g.
                     // Cutline/merged-<seconds>.mp4 under the public Movies directory.
                     File dest = new File(dir, "Cutline/merged-" + seconds + "." + ext);
-                    Options options = state.options;
-                    MediaSpec clipTracks = (MediaSpec) state.mediaInfo.get(firstClip.id);
+                    FrameFit options = state.options;
+                    MediaInfo clipTracks = (MediaInfo) state.mediaInfo.get(firstClip.id);
                     StreamInfo videoTrack;
-                    Pair2 referenceSize;
+                    Pair referenceSize;
                     // The probed video track's size is preferred. The clip's stored width and
                     // height are used when the first clip has no media info or no video track.
-                    if (clipTracks != null && (videoTrack = clipTracks.videoTrack()) != null) {
-                        referenceSize = new Pair2(videoTrack.width, videoTrack.height);
+                    if (clipTracks != null && (videoTrack = clipTracks.videoStream()) != null) {
+                        referenceSize = new Pair(videoTrack.width, videoTrack.height);
                     } else {
-                        referenceSize = new Pair2(firstClip.width, firstClip.height);
+                        referenceSize = new Pair(firstClip.width, firstClip.height);
                     }
                     Object refH = referenceSize.second;
                     Object refW = referenceSize.first;
-                    JobManager taskQueue = dispatcher.jobManagerProvider.get();
+                    JobManager taskQueue = dispatcher.app.getJobManager();
                     String baseTitle = StringFormatter.format(list.size(), "Merge ", " clips");
                     String contentText = StringFormatter.format(list.size(), "\u0627\u062f\u063a\u0627\u0645 ",
                             " \u0648\u06cc\u062f\u06cc\u0648");
                     // In Persian the title is replaced outright, not appended to.
-                    if (LocaleFormatter.isPersian()) {
-                        baseTitle = LocaleFormatter.localize(contentText);
+                    if (LocaleFormatter.isPersianLocale()) {
+                        baseTitle = LocaleFormatter.localizeText(contentText);
                     }
                     String description;
                     if (flag) {
                         description = "lossless join";
-                        if (LocaleFormatter.isPersian()) {
-                            description = LocaleFormatter.localize("\u0627\u062a\u0635\u0627\u0644 \u0628\u062f\u0648\u0646 \u0627\u0641\u062a");
+                        if (LocaleFormatter.isPersianLocale()) {
+                            description = LocaleFormatter.localizeText("\u0627\u062a\u0635\u0627\u0644 \u0628\u062f\u0648\u0646 \u0627\u0641\u062a");
                         }
                     } else {
                         // Re-encoding jobs show the reference size, e.g. "one pass · 1920×1080".
                         String onePass = "one pass \u00b7 " + refW + "\u00d7" + refH;
                         String onePassPersian = "\u06cc\u06a9 \u062f\u0648\u0631 \u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc \u00b7 "
                                 + refW + "\u00d7" + refH;
-                        description = LocaleFormatter.isPersian() ? LocaleFormatter.localize(onePassPersian) : onePass;
+                        description = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(onePassPersian) : onePass;
                     }
-                    ScanClipsCoroutine body = new ScanClipsCoroutine(dest, codecConfig, dispatcher, list, totalDurMs, referenceSize, options, null);
+                    ScanClipsCoroutine body = new ScanClipsCoroutine(dest, codecConfig, dispatcher, list, totalDurMs, referenceSize, options);
                     TaskRequest taskRequest = new TaskRequest(baseTitle, description, body);
-                    string = taskQueue.submit(taskRequest);
+                    string = taskQueue.enqueue(taskRequest);
                 }
                 // The callback gets the job id only when a job was submitted and submit returned
                 // non-null.
@@ -150,7 +160,7 @@ public final class ActionTask implements Action2 {
                 return Unit.INSTANCE;
             }
             case 6:
-                ((Dispatcher) this.first).handleClip((ClipSegment) this.second);
+                ((JoinViewModel) this.first).handleClip((ClipSegment) this.second);
                 return Unit.INSTANCE;
             case 7:
                 ((Function1) this.first).invoke(((NavItem) this.second).route);
@@ -355,7 +365,7 @@ public final class ActionTask implements Action2 {
                         String combinedDescription = unitWord + " \u00b7 " + strategy + targetHeightInput + codecSuffix;
                         SplitVideoWorker body = new SplitVideoWorker(out, segments, targetHeight, controller, clipSegment, arguments, fileName, state, null);
                         TaskRequest taskRequest = new TaskRequest(title, combinedDescription, body);
-                        string = taskQueue.submit(taskRequest);
+                        string = taskQueue.enqueue(taskRequest);
                     }
                 }
                 if (string != null) {
@@ -497,7 +507,7 @@ public final class ActionTask implements Action2 {
                 return new PackedOffset(9205357640488583168L);
             }
             case 20: {
-                TrimController controller = (TrimController) this.first;
+                TrimViewModel controller = (TrimViewModel) this.first;
                 Function1 function1 = (Function1) this.second;
                 TrimState state = (TrimState) controller.state.getValue();
                 String string = null;
@@ -508,36 +518,36 @@ public final class ActionTask implements Action2 {
                         ArrayList rows = model.segments();
                         // A trim is submitted only with a clip, a model and at least one segment.
                         if (!rows.isEmpty()) {
-                            PlaybackController playback = controller.playback;
+                            Player playback = controller.player;
                             if (playback != null) {
                                 // Playback is paused before the trim is queued.
-                                playback.setPlaying(false);
+                                playback.setPlayWhenReady(false);
                             }
                             File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-                            String baseName = FileNames.nameWithoutExtension(new File(clip.path));
+                            String baseName = FilesKt.getNameWithoutExtension(new File(clip.path));
                             long timeNow = System.currentTimeMillis() / 1000;
                             File out = new File(dir, "Cutline/" + baseName + "-trim-" + timeNow + ".mp4");
                             boolean exact = state.exact;
-                            JobManager taskQueue = controller.jobManagerProvider.get();
-                            String baseTitle = LocaleFormatter.isPersian() ? LocaleFormatter.localize("\u0628\u0631\u0634") : "Trim";
+                            JobManager taskQueue = controller.app.getJobManager();
+                            String baseTitle = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0631\u0634") : "Trim";
                             String title = baseTitle + " " + clip.name;
-                            String segCount = Plurals.quantity(rows.size(), " segments \u00b7 ");
-                            if (LocaleFormatter.isPersian()) {
-                                segCount = LocaleFormatter.localize(Plurals.quantity(rows.size(), " \u0628\u062e\u0634 \u00b7 "));
+                            String segCount = rows.size() + " segments \u00b7 ";
+                            if (LocaleFormatter.isPersianLocale()) {
+                                segCount = LocaleFormatter.localizeText(rows.size() + " \u0628\u062e\u0634 \u00b7 ");
                             }
                             // Integer division truncates: 90999 gives 90.
                             long timeSeconds = model.duration() / 1000;
-                            String durationStr = EmptyMarker.formatDuration(timeSeconds, false);
+                            String durationStr = TimeFormatter.formatDuration(timeSeconds, false);
                             String mode = exact ? "frame-exact" : "fast";
-                            if (LocaleFormatter.isPersian()) {
-                                mode = LocaleFormatter.localize(exact
+                            if (LocaleFormatter.isPersianLocale()) {
+                                mode = LocaleFormatter.localizeText(exact
                                         ? "\u062f\u0642\u06cc\u0642 \u062a\u0627 \u0641\u0631\u06cc\u0645"
                                         : "\u0633\u0631\u06cc\u0639");
                             }
                             String description = segCount + durationStr + " \u00b7 " + mode;
-                            TrimWorker body = new TrimWorker(out, exact, controller, clip, rows, model, null);
+                            TrimWorker body = new TrimWorker(out, exact, controller, clip, rows, model);
                             TaskRequest taskRequest = new TaskRequest(title, description, body);
-                            string = taskQueue.submit(taskRequest);
+                            string = taskQueue.enqueue(taskRequest);
                         }
                     }
                 }
@@ -546,19 +556,19 @@ public final class ActionTask implements Action2 {
                 }
                 return Unit.INSTANCE;
             }
-            // A non-null action takes precedence. Otherwise owner must be a PlaybackController and
+            // A non-null action takes precedence. Otherwise owner must be a Player and
             // its playback is toggled. With both null nothing happens.
             default: {
-                Action2 action2 = (Action2) first;
-                Owner owner = (Owner) second;
+                Function0 action2 = (Function0) first;
+                Player owner = (Player) second;
                 if (action2 != null) {
-                    action2.run();
+                    action2.invoke();
                 } else if (owner != null) {
-                    PlaybackController controller = (PlaybackController) owner;
+                    Player controller = owner;
                     if (controller.isPlaying()) {
-                        controller.setPlaying(false);
+                        controller.setPlayWhenReady(false);
                     } else {
-                        controller.setPlaying(true);
+                        controller.setPlayWhenReady(true);
                     }
                 }
                 return Unit.INSTANCE;

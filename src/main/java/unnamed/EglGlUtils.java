@@ -45,6 +45,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.colorspace.Illuminant;
+import androidx.compose.ui.graphics.colorspace.Adaptation;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.text.PlatformParagraphStyle;
 import androidx.compose.ui.text.PlatformSpanStyle;
@@ -237,18 +244,18 @@ public abstract class EglGlUtils {
             new StateRestoreLambda(18)
     );
 
-    public static final ColorRole PRIMARY_ROLE = ColorRole.Primary;
-    public static final ColorRole ON_SURFACE_ROLE = ColorRole.OnSurface;
+    public static final ColorSchemeKeyTokens PRIMARY_ROLE = ColorSchemeKeyTokens.Primary;
+    public static final ColorSchemeKeyTokens ON_SURFACE_ROLE = ColorSchemeKeyTokens.OnSurface;
     public static final float DISABLED_CONTENT_OPACITY = 0.38f;
-    public static final ColorRole DISABLED_CONTENT_ROLE = ON_SURFACE_ROLE;
+    public static final ColorSchemeKeyTokens DISABLED_CONTENT_ROLE = ON_SURFACE_ROLE;
     public static final float DISABLED_CONTAINER_OPACITY = 0.38f;
-    public static final ColorRole DISABLED_CONTAINER_ROLE = DISABLED_CONTENT_ROLE;
+    public static final ColorSchemeKeyTokens DISABLED_CONTAINER_ROLE = DISABLED_CONTENT_ROLE;
     public static final float PRESSED_OPACITY = 0.12f;
-    public static final ColorRole HOVER_ROLE = PRIMARY_ROLE;
+    public static final ColorSchemeKeyTokens HOVER_ROLE = PRIMARY_ROLE;
     public static final float ICON_SIZE = 44f;
-    public static final ShapeRole CORNER_SHAPE = ShapeRole.CornerFull;
+    public static final ShapeKeyTokens CORNER_SHAPE = ShapeKeyTokens.CornerFull;
     public static final float SPACING_SMALL = 4f;
-    public static final ColorRole SECONDARY_CONTAINER_ROLE = ColorRole.SecondaryContainer;
+    public static final ColorSchemeKeyTokens SECONDARY_CONTAINER_ROLE = ColorSchemeKeyTokens.SecondaryContainer;
     public static final float SPACING_LARGE = 16f;
     public static final float SPACING_XS = 4f;
 
@@ -286,11 +293,11 @@ public abstract class EglGlUtils {
      * Checks whether two white points are the same instance or differ by less than 0.001 in each
      * coordinate.
      */
-    public static final boolean isNearlyEqual(WhitePointXy first, WhitePointXy other) {
+    public static final boolean isNearlyEqual(WhitePoint first, WhitePoint other) {
         if (first == other) {
             return true;
         }
-        return Math.abs(first.x - other.x) < 0.001f && Math.abs(first.y - other.y) < 0.001f;
+        return Math.abs(first.getX() - other.getX()) < 0.001f && Math.abs(first.getY() - other.getY()) < 0.001f;
     }
 
     /**
@@ -334,16 +341,16 @@ public abstract class EglGlUtils {
         return matrix;
     }
 
-    public static final ColorConnector resolveColorTransform(ColorSpaceInfo self, ColorSpaceInfo target) {
+    public static final ColorConnector resolveColorTransform(ColorSpace self, ColorSpace target) {
         // The same instance gives an identity connector and two RGB-model spaces get the RGB
         // connector. Any other pair gets the generic connector.
         if (self == target) {
             return new IdentityColorConnector(self, self, 1);
         }
 
-        if (SharedStatics.modelEquals(self.model, 12884901888L) &&
-                SharedStatics.modelEquals(target.model, 12884901888L)) {
-            return new RgbColorConnector((RgbColorSpace) self, (RgbColorSpace) target);
+        if (InlineValues.colorModel(self) == 12884901888L &&
+                InlineValues.colorModel(target) == 12884901888L) {
+            return new RgbColorConnector((Rgb) self, (Rgb) target);
         }
         return new ColorConnector(self, target, 0);
     }
@@ -643,7 +650,7 @@ public abstract class EglGlUtils {
                 ((Buffer) nal).limit(length + unitStart);
                 ByteBuffer unit = nal.slice();
                 int newCount = unitCount + 1;
-                int capacity = CapacityMath.expandedCapacity(units.length, newCount);
+                int capacity = expandedCapacity(units.length, newCount);
                 if (capacity > units.length) {
                     units = Arrays.copyOf(units, capacity);
                 }
@@ -2371,21 +2378,22 @@ public abstract class EglGlUtils {
         return offset(modifier, (defaults & 1) != 0 ? 0.0F : x, (defaults & 2) == 0 ? 132.0F : 0.0F);
     }
 
-    public static ColorSpaceInfo adaptToD50(ColorSpaceInfo colorSpace) {
+    public static ColorSpace adaptToD50(ColorSpace colorSpace) {
         // Only RGB spaces are adapted, and only when their white point differs from D50 by 0.001
         // or more in x or y; otherwise the same instance is returned. The new transform is the
         // adaptation matrix times the original transform.
-        WhitePointXy target = SharedSupport.D50;
-        ChromaticAdaptation bradford = ChromaticAdaptation.BRADFORD;
-        if (SharedStatics.modelEquals(colorSpace.model, 12884901888L)) {
-            RgbColorSpace rgb = (RgbColorSpace) colorSpace;
-            WhitePointXy whitePoint = rgb.whitePoint;
+        WhitePoint target = Illuminant.INSTANCE.getD50();
+        Adaptation bradford = Adaptation.Companion.getBradford();
+        if (InlineValues.colorModel(colorSpace) == 12884901888L) {
+            Rgb rgb = (Rgb) colorSpace;
+            WhitePoint whitePoint = rgb.getWhitePoint();
             if (!isNearlyEqual(whitePoint, target)) {
                 float[] targetXyz = target.toXyz();
                 float[] transform = multiplyMatrices3(
-                        computeAdaptationMatrix((float[]) bradford.transform, whitePoint.toXyz(), targetXyz), rgb.transform);
-                return new RgbColorSpace(rgb.name, rgb.primaries, target, transform, rgb.oetf, rgb.eotf, rgb.min, rgb.max,
-                        rgb.transferParameters, -1);
+                        computeAdaptationMatrix((float[]) bradford.getTransform$ui_graphics(), whitePoint.toXyz(), targetXyz), rgb.getTransform$ui_graphics());
+                return new Rgb(rgb.getName(), rgb.getPrimaries$ui_graphics(), target, transform, rgb.getOetfOrig$ui_graphics(),
+                        rgb.getEotfOrig$ui_graphics(), Rgb.access$getMin$p(rgb), Rgb.access$getMax$p(rgb),
+                        rgb.getTransferParameters(), -1);
             }
         }
         return colorSpace;
@@ -2894,7 +2902,7 @@ public abstract class EglGlUtils {
                 errorMessageBuilder.append(description);
                 Integer errorCode = error;
                 int newCount = errorCount + 1;
-                int capacity = CapacityMath.expandedCapacity(errorCodes.length, newCount);
+                int capacity = expandedCapacity(errorCodes.length, newCount);
                 if (capacity > errorCodes.length) {
                     errorCodes = Arrays.copyOf(errorCodes, capacity);
                 }
@@ -2918,6 +2926,27 @@ public abstract class EglGlUtils {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * Capacity for an array list builder that must hold minCapacity elements: the current one when
+     * it already fits, else Guava's growth (half again plus one, or the next power of two).
+     */
+    private static int expandedCapacity(int oldCapacity, int minCapacity) {
+        if (minCapacity < 0) {
+            throw new IllegalArgumentException("cannot store more than MAX_VALUE elements");
+        }
+        if (minCapacity <= oldCapacity) {
+            return oldCapacity;
+        }
+        int newCapacity = oldCapacity + (oldCapacity >> 1) + 1;
+        if (newCapacity < minCapacity) {
+            newCapacity = Integer.highestOneBit(minCapacity - 1) << 1;
+        }
+        if (newCapacity < 0) {
+            newCapacity = Integer.MAX_VALUE;
+        }
+        return newCapacity;
     }
 
     public static void checkFromToIndex(int fromIndex, int toIndex, int size) {

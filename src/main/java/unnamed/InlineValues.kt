@@ -8,6 +8,7 @@ import androidx.compose.foundation.OverscrollConfiguration
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextIndent
@@ -63,4 +64,8 @@ object InlineValues {
     @Suppress("DEPRECATION")
     fun edgeEffectOverscroll(context: Context, density: Density, config: OverscrollConfiguration): Any =
         AndroidEdgeEffectOverscrollEffect(context, density, config.glowColor, config.drawPadding)
+
+    /** The packed ColorModel of a colour space (Rgb, Xyz, Lab or Cmyk). */
+    @JvmStatic
+    fun colorModel(space: ColorSpace): Long = space.model.packedValue
 }

@@ -24,4 +24,24 @@ data class Overlay(
     /** Where the overlay stops on the timeline. */
     val end: Long get() = start + (trimEnd - trimStart)
 
+    companion object {
+        /**
+         * Copy in the form the Java callers use: start, the trim, position, scale, volume and
+         * autoPlaced. A set bit n of mask keeps field n (constructor order) from source.
+         */
+        @JvmStatic
+        fun copy(
+            source: Overlay, start: Long, trimStart: Long, trimEnd: Long, x: Float, y: Float, scale: Float, volume: Float,
+            autoPlaced: Boolean, mask: Int
+        ): Overlay = source.copy(
+            start = if (mask and (1 shl 5) != 0) source.start else start,
+            trimStart = if (mask and (1 shl 6) != 0) source.trimStart else trimStart,
+            trimEnd = if (mask and (1 shl 7) != 0) source.trimEnd else trimEnd,
+            x = if (mask and (1 shl 8) != 0) source.x else x,
+            y = if (mask and (1 shl 9) != 0) source.y else y,
+            scale = if (mask and (1 shl 10) != 0) source.scale else scale,
+            volume = if (mask and (1 shl 11) != 0) source.volume else volume,
+            autoPlaced = if (mask and (1 shl 14) != 0) source.autoPlaced else autoPlaced
+        )
+    }
 }

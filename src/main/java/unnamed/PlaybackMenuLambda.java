@@ -6,11 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills a menu chosen by kind. Kind 0 shows start and delete. Kind 1 shows the percentage presets.
  * Kind 2 shows move to playhead and delete. Kind 3 shows start, end and center. Any other kind
- * lists every FilterPreset.
+ * lists every VideoEffect.
  */
 public final class PlaybackMenuLambda implements ThreeArgFunction {
     public final int kind;
@@ -32,7 +35,7 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
         String label = "Start here";
         switch (kind) {
             case 0: {
-                final MenuScope menuScope0 = (MenuScope) o;
+                final FlowRowScope menuScope0 = (FlowRowScope) o;
                 final Composer composer0 = (Composer) o2;
                 final int intValue0 = (int) o3;
                 menuScope0.getClass();
@@ -46,7 +49,7 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                 } else {
                     startText = label;
                 }
-                final Object placeIcon = MenuIcons.placeIcon;
+                final ImageVector placeIcon = Icons.target;
                 final boolean startChanged = composer0.changedInstance(combineViewModel);
                 Object onStart = composer0.rememberedValue();
                 // The action is rebuilt only when composer.changedInstance(combineViewModel) is true or the slot
@@ -58,25 +61,25 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                     onStart = new ClipMenuAction(combineViewModel, 8);
                     composer0.updateRememberedValue(onStart);
                 }
-                EglGlUtils.menuItem(startText, false, placeIcon, (Function0) onStart, composer0, 48, 0);
+                EglGlUtils.selectableChip(startText, false, placeIcon, (Function0) onStart, composer0, 48, 0);
                 String deleteText;
                 if (LocaleFormatter.isPersianLocale()) {
                     deleteText = LocaleFormatter.localizeText("\u062d\u0630\u0641");
                 } else {
                     deleteText = "Delete";
                 }
-                final Object deleteIcon = MenuIcons.deleteIcon;
+                final ImageVector deleteIcon = Icons.trash;
                 final boolean deleteChanged = composer0.changedInstance(combineViewModel);
                 Object onDelete = composer0.rememberedValue();
                 if (deleteChanged || onDelete == empty) {
                     onDelete = new ClipMenuAction(combineViewModel, 9);
                     composer0.updateRememberedValue(onDelete);
                 }
-                EglGlUtils.menuItem(deleteText, false, deleteIcon, (Function0) onDelete, composer0, 48, 0);
+                EglGlUtils.selectableChip(deleteText, false, deleteIcon, (Function0) onDelete, composer0, 48, 0);
                 return instance;
             }
             case 3: {
-                final MenuScope menuScope = (MenuScope) o;
+                final FlowRowScope menuScope = (FlowRowScope) o;
                 final Composer composer = (Composer) o2;
                 final int intValue = (int) o3;
                 menuScope.getClass();
@@ -90,14 +93,14 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                 } else {
                     startText = label;
                 }
-                final Object placeIcon = MenuIcons.placeIcon;
+                final ImageVector placeIcon = Icons.target;
                 final boolean startChanged = composer.changedInstance(combineViewModel);
                 Object onStart = composer.rememberedValue();
                 if (startChanged || onStart == empty) {
                     onStart = new EditorActions(combineViewModel, 8);
                     composer.updateRememberedValue(onStart);
                 }
-                EglGlUtils.menuItem(startText, false, placeIcon, (Function0) onStart, composer, 48, 0);
+                EglGlUtils.selectableChip(startText, false, placeIcon, (Function0) onStart, composer, 48, 0);
                 String endText;
                 if (LocaleFormatter.isPersianLocale()) {
                     endText = LocaleFormatter.localizeText("\u067e\u0627\u06cc\u0627\u0646 \u062f\u0631 \u0627\u06cc\u0646\u200c\u062c\u0627");
@@ -111,7 +114,7 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                     composer.updateRememberedValue(onEnd);
                 }
                 // The end and center items pass no icon and 4 instead of 0 as their last argument.
-                EglGlUtils.menuItem(endText, false, null, (Function0) onEnd, composer, 48, 4);
+                EglGlUtils.selectableChip(endText, false, null, (Function0) onEnd, composer, 48, 4);
                 String centerText;
                 if (LocaleFormatter.isPersianLocale()) {
                     centerText = LocaleFormatter.localizeText("\u0648\u0633\u0637");
@@ -124,11 +127,11 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                     onCenter = new EditorActions(combineViewModel, 10);
                     composer.updateRememberedValue(onCenter);
                 }
-                EglGlUtils.menuItem(centerText, false, null, (Function0) onCenter, composer, 48, 4);
+                EglGlUtils.selectableChip(centerText, false, null, (Function0) onCenter, composer, 48, 4);
                 return instance;
             }
             case 2: {
-                final MenuScope menuScope2 = (MenuScope) o;
+                final FlowRowScope menuScope2 = (FlowRowScope) o;
                 final Composer composer2 = (Composer) o2;
                 final int intValue2 = (int) o3;
                 menuScope2.getClass();
@@ -142,31 +145,31 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                 } else {
                     moveText = "Move to playhead";
                 }
-                final Object placeIcon = MenuIcons.placeIcon;
+                final ImageVector placeIcon = Icons.target;
                 final boolean moveChanged = composer2.changedInstance(combineViewModel);
                 Object onMove = composer2.rememberedValue();
                 if (moveChanged || onMove == empty) {
                     onMove = new ClipMenuAction(combineViewModel, 19);
                     composer2.updateRememberedValue(onMove);
                 }
-                EglGlUtils.menuItem(moveText, false, placeIcon, (Function0) onMove, composer2, 48, 0);
+                EglGlUtils.selectableChip(moveText, false, placeIcon, (Function0) onMove, composer2, 48, 0);
                 if (LocaleFormatter.isPersianLocale()) {
                     label = LocaleFormatter.localizeText("\u062d\u0630\u0641");
                 } else {
                     label = "Delete";
                 }
-                final Object deleteIcon = MenuIcons.deleteIcon;
+                final ImageVector deleteIcon = Icons.trash;
                 final boolean deleteChanged = composer2.changedInstance(combineViewModel);
                 Object onDelete = composer2.rememberedValue();
                 if (deleteChanged || onDelete == empty) {
                     onDelete = new ClipMenuAction(combineViewModel, 20);
                     composer2.updateRememberedValue(onDelete);
                 }
-                EglGlUtils.menuItem(label, false, deleteIcon, (Function0) onDelete, composer2, 48, 0);
+                EglGlUtils.selectableChip(label, false, deleteIcon, (Function0) onDelete, composer2, 48, 0);
                 return instance;
             }
             case 1: {
-                final MenuScope menuScope3 = (MenuScope) o;
+                final FlowRowScope menuScope3 = (FlowRowScope) o;
                 final Composer composer3 = (Composer) o2;
                 final int intValue3 = (int) o3;
                 menuScope3.getClass();
@@ -188,8 +191,8 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                         new Pair(1.2f, "20%"),
                         new Pair(1.35f, "35%")
                 })) {
-                    final float floatValue = ((Number) preset.first).floatValue();
-                    final String presetText = (String) preset.second;
+                    final float floatValue = ((Number) preset.getFirst()).floatValue();
+                    final String presetText = (String) preset.getSecond();
                     // Bitwise | runs both composer calls every time, so the order of calls does
                     // not depend on the first result. The float is part of the check, so each
                     // preset keeps its own cached action.
@@ -199,12 +202,12 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                         onSelect = new FloatSettingAction(combineViewModel, floatValue, 7);
                         composer3.updateRememberedValue(onSelect);
                     }
-                    EglGlUtils.menuItem(presetText, false, null, (Function0) onSelect, composer3, 48, 4);
+                    EglGlUtils.selectableChip(presetText, false, null, (Function0) onSelect, composer3, 48, 4);
                 }
                 return instance;
             }
             default: {
-                final MenuScope menuScope4 = (MenuScope) o;
+                final FlowRowScope menuScope4 = (FlowRowScope) o;
                 final Composer composer4 = (Composer) o2;
                 final int intValue4 = (int) o3;
                 menuScope4.getClass();
@@ -214,7 +217,7 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                 }
                 // Adds one item per entry, in ENTRIES order. The ordinal is part of the change
                 // check, so each entry keeps its own action.
-                for (final FilterPreset filter : (Iterable<FilterPreset>) FilterPreset.ENTRIES) {
+                for (final VideoEffect filter : (Iterable<VideoEffect>) VideoEffect.ENTRIES) {
                     final String filterName = ClipEditorPanels.filterName(filter);
                     final boolean filterChanged = composer4.changedInstance(combineViewModel) | composer4.changed(filter.ordinal());
                     Object onSelect = composer4.rememberedValue();
@@ -222,7 +225,7 @@ public final class PlaybackMenuLambda implements ThreeArgFunction {
                         onSelect = new TaskAction(14, combineViewModel, filter);
                         composer4.updateRememberedValue(onSelect);
                     }
-                    EglGlUtils.menuItem(filterName, false, null, (Function0) onSelect, composer4, 48, 4);
+                    EglGlUtils.selectableChip(filterName, false, null, (Function0) onSelect, composer4, 48, 4);
                 }
                 return instance;
             }

@@ -7,17 +7,20 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Menu content chosen by kind. Kind 0 lists playback speeds; any other kind lists horizontal and
+ * Keyframe chips chosen by kind. Kind 0 lists zoom levels; any other kind lists horizontal and
  * vertical position choices. Each option gets a click callback bound to owner.
  */
 public final class SpeedMenuContent implements ThreeArgFunction {
     public final int kind;
-    public final OverlaySettings settings;
+    public final Keyframe settings;
     public final CombineViewModel owner;
 
-    public SpeedMenuContent(OverlaySettings settings, CombineViewModel owner, int kind) {
+    public SpeedMenuContent(Keyframe settings, CombineViewModel owner, int kind) {
         this.kind = kind;
         this.settings = settings;
         this.owner = owner;
@@ -29,29 +32,29 @@ public final class SpeedMenuContent implements ThreeArgFunction {
         Unit unit = Unit.INSTANCE;
         Object emptyMarker = Composer.Companion.getEmpty();
         CombineViewModel owner = this.owner;
-        OverlaySettings settings = this.settings;
+        Keyframe settings = this.settings;
         switch (kind) {
             case 0: {
                 // Casting and calling getClass() throws right away if the scope is null or of the
                 // wrong type.
-                BoxScope getCenter = (BoxScope) scope;
+                FlowRowScope getCenter = (FlowRowScope) scope;
                 Composer extractNested = (Composer) composer;
                 int asWebViewBinder = (Integer) flags;
                 getCenter.getClass();
                 // The body is skipped only when bit 0 is clear and the 0x11 bits equal 16.
                 // Otherwise every option is emitted again.
                 if (extractNested.shouldExecute((asWebViewBinder & 0x11) != 16, asWebViewBinder & 1)) {
-                    // The speeds are 1, 1.25, 1.5, 2 and 3. Selection uses exact float equality,
-                    // so settings.speed must hold one of these exact values for any row to show as
+                    // The zoom levels are 1, 1.25, 1.5, 2 and 3. Selection uses exact float equality,
+                    // so settings.zoom must hold one of these exact values for any row to show as
                     // selected.
                     Iterator iterator = CollectionsKt.listOf(new Float[]{Float.valueOf(1f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2f), Float.valueOf(3f)}).iterator();
                     while (iterator.hasNext()) {
                         float value = ((Number) iterator.next()).floatValue();
                         MutableState calendarType = LocaleFormatter.calendarType;
                         // StringBuilder prints floats in Java form, so 1f becomes "1.0×" and 1.25f
-                        // becomes "1.25×" before formatLabel sees the text.
-                        String label = LocaleFormatter.wrapBidiIsolate(MathUtil.formatLabel(new StringBuilder().append(value).append("×").toString()));
-                        boolean selected = settings.speed == value;
+                        // becomes "1.25×" before localizeDigits sees the text.
+                        String label = LocaleFormatter.wrapBidiIsolate(LocaleFormatter.localizeDigits(new StringBuilder().append(value).append("×").toString()));
+                        boolean selected = settings.zoom == value;
                         // Uses | rather than ||, so both changed() calls always run. The composer
                         // expects each call, in this order, for every option.
                         boolean changedFlag = extractNested.changed(owner) | extractNested.changed(value);
@@ -75,7 +78,7 @@ public final class SpeedMenuContent implements ThreeArgFunction {
                 Float lowValue = Float.valueOf(0.2f);
                 Float midValue = Float.valueOf(0.5f);
                 Float highValue = Float.valueOf(0.8f);
-                BoxScope getCenter = (BoxScope) scope;
+                FlowRowScope getCenter = (FlowRowScope) scope;
                 Composer extractNested = (Composer) composer;
                 int asWebViewBinder = (Integer) flags;
                 getCenter.getClass();
@@ -92,9 +95,9 @@ public final class SpeedMenuContent implements ThreeArgFunction {
                     String rightItem = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("راست") : "Right";
                     Pair[] horizontalPairs = {leftPair, centrePair, new Pair(highValue, rightItem)};
                     for (Pair item : (List<Pair>) CollectionsKt.listOf(horizontalPairs)) {
-                        float f = ((Number) item.first).floatValue();
-                        String str = (String) item.second;
-                        boolean selected = settings.horizontalPosition == f;
+                        float f = ((Number) item.getFirst()).floatValue();
+                        String str = (String) item.getSecond();
+                        boolean selected = settings.x == f;
                         boolean changedFlag = extractNested.changed(owner) | extractNested.changed(f);
                         Object callback = extractNested.rememberedValue();
                         if (changedFlag || callback == emptyMarker) {
@@ -113,9 +116,9 @@ public final class SpeedMenuContent implements ThreeArgFunction {
                     String bottomItem = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("پایین") : "Bottom";
                     Pair[] verticalPairs = {topPair, middlePair, new Pair(highValue, bottomItem)};
                     for (Pair item : (List<Pair>) CollectionsKt.listOf(verticalPairs)) {
-                        float f2 = ((Number) item.first).floatValue();
-                        String str = (String) item.second;
-                        boolean selected = settings.verticalPosition == f2;
+                        float f2 = ((Number) item.getFirst()).floatValue();
+                        String str = (String) item.getSecond();
+                        boolean selected = settings.y == f2;
                         boolean changedFlag = extractNested.changed(owner) | extractNested.changed(f2);
                         Object callback = extractNested.rememberedValue();
                         if (changedFlag || callback == emptyMarker) {

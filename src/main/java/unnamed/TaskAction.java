@@ -10,11 +10,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each kind selects one of the cases below. owner and argument are cast to the types that case
  * expects, so a mismatched pair fails with ClassCastException.
  */
-public final class TaskAction implements ClickAction {
+public final class TaskAction implements Function0<Object> {
 
     public final int kind;
     public final Object owner;
@@ -316,39 +320,39 @@ public final class TaskAction implements ClickAction {
             }
             case 25: {
                 CutlineViewModel emitter = (CutlineViewModel) obj;
-                ActionCallback extractor = (ActionCallback) action;
+                Function1 extractor = (Function1) action;
                 BitrateSettings settings = (BitrateSettings) emitter.stateFlow.getValue();
                 ClipSegment clip = settings.clip;
                 Number targetHeight = settings.targetHeight;
                 // lookupResult stays null without a clip or a bitrate estimate, and then the
                 // callback is skipped.
                 if (clip != null) {
-                    Integer estimate = CutlineViewModel.estimateBitrate(settings);
+                    Integer estimate = CutlineViewModel.estimateSize(settings);
                     if (estimate != null) {
                         int bitRate = estimate;
                         File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
                         String clipPath = clip.path;
                         // Example: targetHeight 720 gives "Cutline/<base name>-720p.mp4". A null
                         // height gives "-origp.mp4".
-                        String fileName = "Cutline/" + FileNames.baseName(new File(clipPath)) + "-"
+                        String fileName = "Cutline/" + FilesKt.getNameWithoutExtension(new File(clipPath)) + "-"
                                 + String.valueOf(targetHeight == null ? "orig" : (Object) targetHeight) + "p.mp4";
                         File file2 = new File(directory, fileName);
-                        long durationMs = emitter.durationMs;
+                        long durationMs = emitter.estimatedBytes;
                         JobManager jobManager = emitter.app.getJobManager();
-                        String title = (LocalizeDigit.isPersianLocaleOrLang() ? LocalizeDigit.localizeText("\u0641\u0634\u0631\u062f\u0647\u200c\u0633\u0627\u0632\u06cc")
-                                : "Compress") + " " + clip.title;
+                        String title = (LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0641\u0634\u0631\u062f\u0647\u200c\u0633\u0627\u0632\u06cc")
+                                : "Compress") + " " + clip.name;
                         String raw;
-                        if (targetHeight == null || (raw = MathUtil.wrapBidi(targetHeight.intValue() + "p")) == null) {
-                            if (LocalizeDigit.isPersianLocaleOrLang()) {
-                                raw = LocalizeDigit.localizeText("\u0627\u0635\u0644\u06cc");
+                        if (targetHeight == null || (raw = LocaleFormatter.wrapBidiIsolate(targetHeight.intValue() + "p")) == null) {
+                            if (LocaleFormatter.isPersianLocale()) {
+                                raw = LocaleFormatter.localizeText("\u0627\u0635\u0644\u06cc");
                             } else {
                                 raw = "original";
                             }
                         }
-                        String details = RawToken.join(raw,
-                                MathUtil.wrapBidi(" \u00b7 " + (settings.hevc ? "HEVC" : "H.264") + " \u00b7 " + bitRate / 1000
+                        String details = raw.concat(
+                                LocaleFormatter.wrapBidiIsolate(" \u00b7 " + (settings.hevc ? "HEVC" : "H.264") + " \u00b7 " + bitRate / 1000
                                 + " kb/s"));
-                        CompressJob job2 = new CompressJob(file2, emitter, clip, settings, bitRate, durationMs, null);
+                        CompressJob job2 = new CompressJob(file2, emitter, clip, settings, bitRate, durationMs);
                         lookupResult = jobManager.enqueue(new TaskRequest(title, details, job2));
                     }
                 }
@@ -358,9 +362,9 @@ public final class TaskAction implements ClickAction {
                 return unit;
             }
             case 26: {
-                Model model = (Model) obj;
-                ActionCallback target = (ActionCallback) action;
-                ExportState state2 = (ExportState) model.stateFlow.getValue();
+                ConvertViewModel model = (ConvertViewModel) obj;
+                Function1 target = (Function1) action;
+                ConvertSettings state2 = (ConvertSettings) model.settings.getValue();
                 ClipSegment clip2 = state2.clip;
                 OutputFormat output = state2.output;
                 // A job is enqueued only when clip, plan and mediaSpec are all present. Otherwise
@@ -368,26 +372,26 @@ public final class TaskAction implements ClickAction {
                 if (clip2 != null) {
                     TrackPlan plan = state2.plan;
                     if (plan != null) {
-                        MediaSpec mediaSpec = state2.mediaSpec;
+                        MediaInfo mediaSpec = state2.info;
                         if (mediaSpec != null) {
                             // Audio-only output goes under the music directory and everything else
                             // goes under movies.
                             File dir2 = Environment.getExternalStoragePublicDirectory(output.audioOnly
                                     ? Environment.DIRECTORY_MUSIC : Environment.DIRECTORY_MOVIES);
                             String source2 = clip2.path;
-                            File dstFile = new File(dir2, "Cutline/" + FileNames.baseName(new File(source2)) + "." + output.extension);
+                            File dstFile = new File(dir2, "Cutline/" + FilesKt.getNameWithoutExtension(new File(source2)) + "." + output.extension);
                             JobManager jobs3 = model.app.getJobManager();
-                            String title2 = (LocalizeDigit.isPersianLocaleOrLang() ? LocalizeDigit.localizeText("\u062a\u0628\u062f\u06cc\u0644") : "Convert") + " " + clip2.title;
-                            String arrow = LocalizeDigit.isPersianLocaleOrLang() ? LocalizeDigit.localizeText("\u0628\u0647 ") : "\u2192 ";
+                            String title2 = (LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0628\u062f\u06cc\u0644") : "Convert") + " " + clip2.name;
+                            String arrow = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0647 ") : "\u2192 ";
                             String label = output.label;
                             String mode;
                             if (plan.isRemux()) {
-                                mode = LocalizeDigit.isPersianLocaleOrLang() ? LocalizeDigit.localizeText("\u0628\u062f\u0648\u0646 \u0627\u0641\u062a") : "remux";
+                                mode = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u062f\u0648\u0646 \u0627\u0641\u062a") : "remux";
                             } else {
-                                mode = LocalizeDigit.isPersianLocaleOrLang() ? LocalizeDigit.localizeText("\u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc \u062f\u0648\u0628\u0627\u0631\u0647") : "re-encode";
+                                mode = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc \u062f\u0648\u0628\u0627\u0631\u0647") : "re-encode";
                             }
                             String details2 = arrow + label + " \u00b7 " + mode;
-                            FfmpegExportJob job3 = new FfmpegExportJob(dstFile, clip2, plan, state2, model, mediaSpec, null);
+                            FfmpegExportJob job3 = new FfmpegExportJob(dstFile, clip2, plan, state2, model, mediaSpec);
                             lookupResult = jobs3.enqueue(new TaskRequest(title2, details2, job3));
                         }
                     }

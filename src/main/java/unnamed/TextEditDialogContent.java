@@ -11,6 +11,14 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public final class TextEditDialogContent implements ThreeArgFunction {
     public final boolean isEditing;
@@ -32,7 +40,7 @@ public final class TextEditDialogContent implements ThreeArgFunction {
         // The body runs unless nothing changed and skipping is allowed. When skipped, the group is
         // jumped to its end.
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            MeasurePolicy columnMeasurePolicyColumnPolicy = Layouts.columnPolicy(new Dimension(10.0F, true, new Preconditions(6)), WindowBounds.TopAlignment, composer, 6);
+            MeasurePolicy columnMeasurePolicyColumnPolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(10.0F), Alignment.Companion.getStart(), composer, 6);
             int hashCodeInt = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localValueMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
@@ -72,8 +80,8 @@ public final class TextEditDialogContent implements ThreeArgFunction {
             } else {
                 strLocalizeText = LocaleFormatter.localizeText("\u0627\u0641\u0632\u0648\u062f\u0646 \u0645\u062a\u0646");
             }
-            TextStyle textStyleCreate$default = TextStyle.create$default(GpuColor.defaultColor(), 0L, 0L, FontWeight.Normal, null, 0L, null, null, null, 0L, null, 16777211);
-            TextElements.BasicText(strLocalizeText, null, Themes.current(composer).textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleCreate$default, composer, 0, 0, 131066);
+            TextStyle textStyleCreate$default = ComposeCalls.withWeight(AppTypography.titleStyle(), FontWeight.Companion.getNormal());
+            Material3.text(strLocalizeText, null, ThemeColors.current(composer).ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleCreate$default, composer, 0, 0, 131066);
             String strLocalizeText2 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u062a\u0646") : "Text";
             MutableState mutableState = this.$textState;
             String str = (String) mutableState.getValue();
@@ -84,8 +92,8 @@ public final class TextEditDialogContent implements ThreeArgFunction {
                 objRememberedValue = new TextFieldListener(mutableState, 6);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            CodecSets.TextField(strLocalizeText2, str, (Function1) objRememberedValue, null, false, 0, null, null, false, composer, 384, 504);
-            MeasurePolicy rowMeasurePolicyRowPolicy = Rows.rowPolicy(new Dimension(8.0F, true, new Preconditions(6)), WindowBounds.TopCenter, composer, 6);
+            AppTextField.field(strLocalizeText2, str, (Function1) objRememberedValue, null, false, 0, null, null, false, composer, 384, 504);
+            MeasurePolicy rowMeasurePolicyRowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 6);
             int hashCodeInt2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localValueMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberedModifier2 = ComposedModifierKt.materializeModifier(composer, companion);
@@ -100,10 +108,10 @@ public final class TextEditDialogContent implements ThreeArgFunction {
             NodeUpdater.updateKeyHash(hashCodeInt2, composer, setKey, composer, clear);
             NodeUpdater.set(setModifier, composer, modifierRememberedModifier2);
             String strLocalizeText3 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0646\u0635\u0631\u0627\u0641") : "Cancel";
-            Modifier cancelModifier = Utils.defaultButtonModifier();
+            Modifier cancelModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             ImageVector imageVector = Icons.close;
             Function0 clickAction = this.$onCancel;
-            SyncMonotonicIdGenerator.Button(strLocalizeText3, clickAction, cancelModifier, null, imageVector, false, false, composer, 0, 104);
+            EglGlUtils.pillButton(strLocalizeText3, clickAction, cancelModifier, null, imageVector, false, false, composer, 0, 104);
             String strLocalizeText4 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0630\u062e\u06cc\u0631\u0647") : "Save";
             boolean zChanged2 = composer.changed(z);
             CombineViewModel combineViewModel = this.viewModel;
@@ -116,11 +124,11 @@ public final class TextEditDialogContent implements ThreeArgFunction {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             Function0 saveAction = (Function0) objRememberedValue2;
-            Modifier saveModifier = Utils.defaultButtonModifier();
+            Modifier saveModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             ImageVector checkIcon = Icons.check;
             // Save stays disabled while the text is empty or only whitespace.
             boolean enabled = !StringsKt.isBlank((String) mutableState.getValue());
-            SyncMonotonicIdGenerator.Button(strLocalizeText4, saveAction, saveModifier, ButtonStyle.Primary, checkIcon, false, enabled, composer, 3072, 32);
+            EglGlUtils.pillButton(strLocalizeText4, saveAction, saveModifier, ButtonVariant.Primary, checkIcon, false, enabled, composer, 3072, 32);
             // The two calls close the row and then the column, in the order they were opened.
             composer.endNode();
             composer.endNode();

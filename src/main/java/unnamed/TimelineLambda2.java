@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+
+import kotlin.ranges.RangesKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +28,7 @@ public final class TimelineLambda2 implements Function1 {
         this.end = l3;
     }
 
-    public TimelineLambda2(BrushSource brush, long l2, long l3, Functions0 style) {
+    public TimelineLambda2(Brush brush, long l2, long l3, DrawStyle style) {
         this.mode = 2;
         this.target = brush;
         this.start = l2;
@@ -41,24 +47,24 @@ public final class TimelineLambda2 implements Function1 {
                 // The position inside the clip is playback minus start, clamped to [0, end]. For
                 // example, playback 7,000,000 with start 5,000,000 and end 3,000,000 gives
                 // 2,000,000. Before start it gives 0.
-                return ClipFrameCache.INSTANCE.frameAt(clip, MathUtil.coerceIn(combineViewModel.playbackPositionUs - l2, 0L, l3), l3);
+                return ClipFrameCache.INSTANCE.frameAt(clip, RangesKt.coerceIn(combineViewModel.state.getValue().playhead - l2, 0L, l3), l3);
             }
             case 1: {
                 Clip clip = (Clip) this.target;
                 CombineViewModel combineViewModel = (CombineViewModel) this.owner;
                 long l2 = this.start;
                 long l3 = this.end;
-                return ClipThumbnails.thumbnailAt(clip, MathUtil.coerceIn(combineViewModel.playbackPositionUs - l2, 0L, l3), l3);
+                return ClipThumbnails.thumbnailAt(clip, RangesKt.coerceIn(combineViewModel.state.getValue().playhead - l2, 0L, l3), l3);
             }
             default: {
-                FillBrush brush = (FillBrush) this.target;
+                Brush brush = (Brush) this.target;
                 long l3 = this.start;
                 long l4 = this.end;
-                Functions0 style = (Functions0) this.owner;
-                ContentDrawer drawer = (ContentDrawer) object;
+                DrawStyle style = (DrawStyle) this.owner;
+                ContentDrawScope drawer = (ContentDrawScope) object;
                 // The content is drawn first, so the rectangle is painted over it.
                 drawer.drawContent();
-                Drawing.drawRect(drawer, brush, l3, l4, 0.0f, style, 104);
+                DrawCalls.drawRect(drawer, brush, l3, l4, 0.0f, style, 104);
                 return Unit.INSTANCE;
             }
         }
