@@ -125,8 +125,8 @@ public final class ActionTask implements Function0<Object> {
                     } else {
                         referenceSize = new Pair(firstClip.width, firstClip.height);
                     }
-                    Object refH = referenceSize.second;
-                    Object refW = referenceSize.first;
+                    Object refH = referenceSize.getSecond();
+                    Object refW = referenceSize.getFirst();
                     JobManager taskQueue = dispatcher.app.getJobManager();
                     String baseTitle = StringFormatter.format(list.size(), "Merge ", " clips");
                     String contentText = StringFormatter.format(list.size(), "\u0627\u062f\u063a\u0627\u0645 ",

@@ -13,6 +13,24 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.SeekParameters;
+import com.google.common.collect.ImmutableList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import top.dewinerpunk.cutline.CutlineApp;
 
 /**
@@ -223,8 +241,8 @@ public final class ActionTask2 implements ClickAction {
             case 8:
                 CutlineViewModel cutlineViewModel = (CutlineViewModel) this.first;
                 ClipSegment clipSegment = (ClipSegment) this.second;
-                as1 backStack = (as1) this.third;
-                Accumulator settings = cutlineViewModel.settings;
+                MutableState backStack = (MutableState) this.third;
+                MutableStateFlow settings = cutlineViewModel.stateFlow;
                 ClipSegment previous = ((BitrateSettings) settings.getValue()).clip;
                 // Settings are rebuilt only for a different clip id. Choosing the same clip again
                 // keeps the existing settings.
@@ -238,42 +256,42 @@ public final class ActionTask2 implements ClickAction {
                     // Caps the height at 720 only when the shorter side exceeds 720: 1920x1080
                     // gets 720, 1280x720 gets null.
                     Integer maxHeight = Math.min(clipSegment.width, clipSegment.height) > 720 ? 720 : null;
-                    settings.update(null, new BitrateSettings(clipSegment, maxHeight, suggested, 16364));
+                    settings.setValue(new BitrateSettings(clipSegment, maxHeight, suggested, 16364));
                     cutlineViewModel.refreshEstimate();
                 }
                 // The back stack is updated with CompressRoute whether or not the clip changed.
-                backStack.setValue(bs.t0(bs.j0((List) backStack.getValue()), CompressRoute.INSTANCE));
-                return t53.a;
+                backStack.setValue(CollectionsKt.plus(CollectionsKt.toList((List) backStack.getValue()), CompressRoute.INSTANCE));
+                return Unit.INSTANCE;
             case 9:
-                Model model = (Model) this.first;
+                ConvertViewModel model = (ConvertViewModel) this.first;
                 ClipSegment convertClip = (ClipSegment) this.second;
-                as1 convertBackStack = (as1) this.third;
-                Accumulator convertSettings = model.settings;
+                MutableState convertBackStack = (MutableState) this.third;
+                MutableStateFlow convertSettings = model.settings;
                 ClipSegment previousConvert = ((ConvertSettings) convertSettings.getValue()).clip;
                 if (previousConvert == null || previousConvert.id != convertClip.id) {
                     // The extension is lowercased first, so "MP4" also maps to MKV. Every other
                     // extension gets MP4.
-                    String extension = FileNames.extensionOf(new File(convertClip.path)).toLowerCase(Locale.ROOT);
+                    String extension = FilesKt.getExtension(new File(convertClip.path)).toLowerCase(Locale.ROOT);
                     OutputFormat outputFormat = extension.equals("mp4") ? OutputFormat.MKV : OutputFormat.MP4;
-                    convertSettings.update(null, new ConvertSettings(convertClip, outputFormat, 42));
-                    Launcher.launch(Scopes.of(model), null, new ClipTask(model, convertClip, null, 12), 3);
+                    convertSettings.setValue(new ConvertSettings(convertClip, null, outputFormat, null, true, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClipTask(model, convertClip, 12));
                 }
-                convertBackStack.setValue(bs.t0(bs.j0((List) convertBackStack.getValue()), ConvertRoute.INSTANCE));
-                return t53.a;
+                convertBackStack.setValue(CollectionsKt.plus(CollectionsKt.toList((List) convertBackStack.getValue()), ConvertRoute.INSTANCE));
+                return Unit.INSTANCE;
             case 10:
-                Repo repo = (Repo) this.first;
+                TrimViewModel repo = (TrimViewModel) this.first;
                 ClipSegment trimClip = (ClipSegment) this.second;
-                as1 trimBackStack = (as1) this.third;
-                Accumulator trimSettings = repo.state;
-                ClipSegment previousTrim = ((TrimState) trimSettings.getValue()).clip;
+                MutableState trimBackStack = (MutableState) this.third;
+                MutableStateFlow trimSettings = repo.state;
+                ClipSegment previousTrim = ((TrimState) trimSettings.getValue()).video;
                 // A new clip cancels the previous progress job and releases the old player before
                 // new ones are built.
                 if (previousTrim == null || previousTrim.id != trimClip.id) {
-                    ActionCallback job = repo.progressJob;
+                    Job job = repo.progressJob;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    Host oldPlayer = repo.player;
+                    ExoPlayer oldPlayer = repo.player;
                     if (oldPlayer != null) {
                         oldPlayer.release();
                     }
@@ -281,32 +299,32 @@ public final class ActionTask2 implements ClickAction {
                     // player in the field.
                     repo.player = null;
                     // Duration is scaled by 1000 here: 2500 becomes 2500000.
-                    OutputFormat2 outputFormat2 = new OutputFormat2(trimClip.duration * 1000L, mj0.j, EmptyCodecSet.INSTANCE, ComposeHelpers.singletonListOf((Object) 0));
-                    trimSettings.update(null, new TrimState(trimClip, outputFormat2, 124));
+                    TrimModel outputFormat2 = new TrimModel(trimClip.durationMs * 1000L, CollectionsKt.emptyList(), SetsKt.emptySet(), CollectionsKt.listOf(0));
+                    trimSettings.setValue(new TrimState(trimClip, outputFormat2, 124));
                     Application app = repo.app;
-                    Host player = new jl0(app).a();
+                    ExoPlayer player = new ExoPlayer.Builder(app).build();
                     Uri uri = trimClip.uri;
-                    Pair2Holder pairHolder = new Pair2Holder();
-                    ItemList emptyItems = MediaLists.EMPTY;
-                    Wrapper noWrapper = Wrapper.NONE;
+                    MediaItem.ClippingConfiguration.Builder pairHolder = new MediaItem.ClippingConfiguration.Builder();
+                    MediaItem.Builder itemBuilder = new MediaItem.Builder();
+                    itemBuilder.setClippingConfiguration(pairHolder.build());
                     List list = Collections.EMPTY_LIST;
-                    ItemList emptyItems2 = MediaLists.EMPTY;
-                    Wrapper noWrapper2 = Wrapper.NONE;
-                    Bitrate bitrate = new Bitrate();
-                    Emitter emitter = Emitter.DEFAULT;
-                    Media media = new Media(uri, null, null, list, noWrapper2, -9223372036854775807L);
+                    itemBuilder.setStreamKeys(list);
+                    MediaItem.LiveConfiguration.Builder bitrate = new MediaItem.LiveConfiguration.Builder();
+                    itemBuilder.setLiveConfiguration(bitrate.build());
+                    itemBuilder.setUri(uri);
                     String str = "";
-                    player.setItems(MediaLists.of(new Source(str, new Holder2(pairHolder), media, new Cache(bitrate), Ends.DEFAULT, emitter)), true);
+                    itemBuilder.setMediaId(str);
+                    player.setMediaItems(ImmutableList.of(itemBuilder.build()), true);
                     player.prepare();
-                    player.setMode(Tags.DEFAULT);
+                    player.setSeekParameters(SeekParameters.DEFAULT);
                     repo.player = player;
                     // The progress job is kept so the next clip change can cancel it. The clip
                     // load task is not kept.
-                    repo.progressJob = Launcher.launch(Scopes.of(repo), null, new RepoTask(repo, null, 1), 3);
-                    Launcher.launch(Scopes.of(repo), null, new ClipLoadTask(repo, trimClip, null), 3);
+                    repo.progressJob = BuildersKt.launch(ViewModelKt.getViewModelScope(repo), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (Object scope, Object cont) -> new SuspendLambda2(1, repo, null).invoke(scope, (Continuation) cont));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(repo), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClipLoadTask(repo, trimClip));
                 }
-                trimBackStack.setValue(bs.t0(bs.j0((List) trimBackStack.getValue()), TrimRoute.INSTANCE));
-                return t53.a;
+                trimBackStack.setValue(CollectionsKt.plus(CollectionsKt.toList((List) trimBackStack.getValue()), TrimRoute.INSTANCE));
+                return Unit.INSTANCE;
             case 11:
                 NavigationTabs.signOut((CutlineApp) this.first, (as1) this.second, (as1) this.third);
                 return t53.a;

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One class for three menus, chosen by index. 0 lists levels from blurColors, 1 holds the fade and
@@ -32,7 +34,7 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
 
         switch (index) {
             case 0: {
-                BoxScope scope = (BoxScope) obj;
+                FlowRowScope scope = (FlowRowScope) obj;
                 Composer composer1 = (Composer) composer;
                 int changed = (Integer) i2;
                 scope.getClass();
@@ -40,8 +42,8 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                 // Example: changed 16 gives false and 17 gives true.
                 if (composer1.shouldExecute((changed & 17) != 16, changed & 1)) {
                     for (Pair pair : (List<Pair>) ClipEditorPanels.blurColors) {
-                        float level = ((Number) pair.first).floatValue();
-                        String label = (String) pair.second;
+                        float level = ((Number) pair.getFirst()).floatValue();
+                        String label = (String) pair.getSecond();
                         // A level of 0 always gets the mute label in place of the list's own
                         // label.
                         if (level == 0.0f) {
@@ -51,7 +53,7 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                         // as selected.
                         boolean selected = audioClip.volume == level;
                         // The non-short-circuit | makes both checks run on every pass.
-                        boolean invalid = composer1.changedInstance(combineViewModel) | composer1.changedFloat(level);
+                        boolean invalid = composer1.changedInstance(combineViewModel) | composer1.changed(level);
                         Object action = composer1.rememberedValue();
                         // Rebuild the click action when an input changed or nothing is stored yet
                         // (the EMPTY marker); otherwise reuse the remembered one.
@@ -59,7 +61,7 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                             action = new FloatArgLambda(combineViewModel, level, 19);
                             composer1.updateRememberedValue(action);
                         }
-                        EglGlUtils.menuItem(label, selected, null, (Function0) action, composer1, 0, 4);
+                        EglGlUtils.selectableChip(label, selected, null, (Function0) action, composer1, 0, 4);
                     }
                 } else {
                     // Nothing changed, so the group's content is skipped.
@@ -68,7 +70,7 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                 return unit;
             }
             case 1: {
-                BoxScope scope = (BoxScope) obj;
+                FlowRowScope scope = (FlowRowScope) obj;
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i2;
                 scope.getClass();
@@ -79,14 +81,14 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                             ? LocaleFormatter.localize("\u0638\u0627\u0647\u0631 \u0634\u062f\u0646 \u062a\u062f\u0631\u06cc\u062c\u06cc")
                             : "Fade in";
                     boolean fadeIn = audioClip.fadeIn;
-                    IconImage iconCheck = Icons.check;
+                    ImageVector iconCheck = Icons.check;
                     boolean invalid = composer2.changedInstance(combineViewModel) | composer2.changedInstance(audioClip);
                     Object action = composer2.rememberedValue();
                     if (invalid || action == composableLambda) {
                         action = new ClipToggleLambda(3, audioClip, combineViewModel);
                         composer2.updateRememberedValue(action);
                     }
-                    EglGlUtils.menuItem(fadeInLabel, fadeIn, iconCheck, (Function0) action, composer2, 0, 0);
+                    EglGlUtils.selectableChip(fadeInLabel, fadeIn, iconCheck, (Function0) action, composer2, 0, 0);
                     String fadeOutLabel = LocaleFormatter.useLocalizedText()
                             ? LocaleFormatter.localize("\u0645\u062d\u0648 \u0634\u062f\u0646 \u062a\u062f\u0631\u06cc\u062c\u06cc")
                             : "Fade out";
@@ -97,11 +99,11 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                         action2 = new ClipToggleLambda(4, audioClip, combineViewModel);
                         composer2.updateRememberedValue(action2);
                     }
-                    EglGlUtils.menuItem(fadeOutLabel, fadeOut, iconCheck, (Function0) action2, composer2, 0, 0);
+                    EglGlUtils.selectableChip(fadeOutLabel, fadeOut, iconCheck, (Function0) action2, composer2, 0, 0);
                     String startLabel = LocaleFormatter.useLocalizedText()
                             ? LocaleFormatter.localize("\u0634\u0631\u0648\u0639 \u0627\u0632 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "Start here";
-                    IconImage iconStart = Icons.startMarker;
+                    ImageVector iconStart = Icons.target;
                     // Actions 3 to 5 capture only the view model, so only it is checked.
                     boolean invalid3 = composer2.changedInstance(combineViewModel);
                     Object action3 = composer2.rememberedValue();
@@ -109,18 +111,18 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                         action3 = new ViewModelLambda(combineViewModel, 3);
                         composer2.updateRememberedValue(action3);
                     }
-                    EglGlUtils.menuItem(startLabel, false, iconStart, (Function0) action3, composer2, 48, 0);
+                    EglGlUtils.selectableChip(startLabel, false, iconStart, (Function0) action3, composer2, 48, 0);
                     String cutStartLabel = LocaleFormatter.useLocalizedText()
                             ? LocaleFormatter.localize("\u062d\u0630\u0641 \u0627\u0628\u062a\u062f\u0627 \u062a\u0627 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "Cut start here";
-                    IconImage iconCut = Icons.cut;
+                    ImageVector iconCut = Icons.trim;
                     boolean invalid4 = composer2.changedInstance(combineViewModel);
                     Object action4 = composer2.rememberedValue();
                     if (invalid4 || action4 == composableLambda) {
                         action4 = new ViewModelLambda(combineViewModel, 4);
                         composer2.updateRememberedValue(action4);
                     }
-                    EglGlUtils.menuItem(cutStartLabel, false, iconCut, (Function0) action4, composer2, 48, 0);
+                    EglGlUtils.selectableChip(cutStartLabel, false, iconCut, (Function0) action4, composer2, 48, 0);
                     String cutEndLabel = LocaleFormatter.useLocalizedText()
                             ? LocaleFormatter.localize("\u062d\u0630\u0641 \u0627\u0646\u062a\u0647\u0627 \u0627\u0632 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "Cut end here";
@@ -130,14 +132,14 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                         action5 = new ViewModelLambda(combineViewModel, 5);
                         composer2.updateRememberedValue(action5);
                     }
-                    EglGlUtils.menuItem(cutEndLabel, false, iconCut, (Function0) action5, composer2, 48, 0);
+                    EglGlUtils.selectableChip(cutEndLabel, false, iconCut, (Function0) action5, composer2, 48, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                BoxScope scope = (BoxScope) obj;
+                FlowRowScope scope = (FlowRowScope) obj;
                 Composer composer3 = (Composer) composer;
                 int changed = (Integer) i2;
                 scope.getClass();
@@ -145,48 +147,48 @@ public final class AudioEffectsLambda implements ThreeArgFunction {
                     String lowCutLabel = LocaleFormatter.useLocalizedText()
                             ? LocaleFormatter.localize("\u062d\u0630\u0641 \u0635\u062f\u0627\u06cc \u0628\u0645")
                             : "Low-cut";
-                    // Any lowCut above 0 shows as on.
-                    boolean lowCut = audioClip.lowCut > 0;
-                    IconImage iconCheck = Icons.check;
+                    // Any high-pass above 0 shows as on.
+                    boolean lowCut = audioClip.highpass > 0;
+                    ImageVector iconCheck = Icons.check;
                     boolean invalid = composer3.changedInstance(combineViewModel) | composer3.changedInstance(audioClip);
                     Object action = composer3.rememberedValue();
                     if (invalid || action == composableLambda) {
                         action = new ClipToggleLambda(0, audioClip, combineViewModel);
                         composer3.updateRememberedValue(action);
                     }
-                    EglGlUtils.menuItem(lowCutLabel, lowCut, iconCheck, (Function0) action, composer3, 0, 0);
+                    EglGlUtils.selectableChip(lowCutLabel, lowCut, iconCheck, (Function0) action, composer3, 0, 0);
                     String reverbLabel = LocaleFormatter.useLocalizedText()
                             ? LocaleFormatter.localize("\u067e\u0698\u0648\u0627\u06a9")
                             : "Reverb";
-                    // Any reverb above 0 shows as on.
-                    boolean reverb = audioClip.reverb > 0.0f;
+                    // Any echo above 0 shows as on.
+                    boolean reverb = audioClip.echo > 0.0f;
                     boolean invalid2 = composer3.changedInstance(combineViewModel) | composer3.changedInstance(audioClip);
                     Object action2 = composer3.rememberedValue();
                     if (invalid2 || action2 == composableLambda) {
                         action2 = new ClipToggleLambda(1, audioClip, combineViewModel);
                         composer3.updateRememberedValue(action2);
                     }
-                    EglGlUtils.menuItem(reverbLabel, reverb, iconCheck, (Function0) action2, composer3, 0, 0);
+                    EglGlUtils.selectableChip(reverbLabel, reverb, iconCheck, (Function0) action2, composer3, 0, 0);
                     // Voice clips get no duck option. Each branch opens a replace group with its
                     // own key, and the shared endReplaceGroup closes either one, so the two
                     // layouts are kept apart.
-                    if (audioClip.kind != AudioKind.Voice) {
+                    if (audioClip.type != AudioType.Voice) {
                         composer3.startReplaceGroup(-484967167);
                         String duckLabel = LocaleFormatter.useLocalizedText()
                                 ? LocaleFormatter.localize("\u06a9\u0645\u200c\u0635\u062f\u0627 \u0632\u06cc\u0631 \u06af\u0641\u062a\u0627\u0631")
                                 : "Duck under voice";
-                        boolean duck = audioClip.duckUnderVoice;
+                        boolean duck = audioClip.ducking;
                         boolean invalid3 = composer3.changedInstance(combineViewModel) | composer3.changedInstance(audioClip);
                         Object action3 = composer3.rememberedValue();
                         if (invalid3 || action3 == composableLambda) {
                             action3 = new ClipToggleLambda(2, audioClip, combineViewModel);
                             composer3.updateRememberedValue(action3);
                         }
-                        EglGlUtils.menuItem(duckLabel, duck, iconCheck, (Function0) action3, composer3, 0, 0);
+                        EglGlUtils.selectableChip(duckLabel, duck, iconCheck, (Function0) action3, composer3, 0, 0);
                     } else {
                         composer3.startReplaceGroup(2146007134);
                     }
-                    composer3.endReplaceGroup(false);
+                    composer3.endReplaceGroup();
                 } else {
                     composer3.skipToGroupEnd();
                 }

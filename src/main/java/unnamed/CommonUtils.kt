@@ -23,6 +23,10 @@ object CommonUtils {
     @JvmStatic
     fun hashInt(value: Int, hash: Int, multiplier: Int): Int = (hash + Integer.hashCode(value)) * multiplier
 
+    /** Two strings joined, as string templates compile. */
+    @JvmStatic
+    fun concat(first: String?, second: String?): String = first + second
+
     @JvmStatic
     fun appendValues(builder: StringBuilder, first: String?, label: String?, second: String?, nextLabel: String?) {
         builder.append(first).append(label).append(second).append(nextLabel)

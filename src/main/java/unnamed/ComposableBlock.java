@@ -1,5 +1,26 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -91,7 +112,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                 CombineViewModel vm = (CombineViewModel) this.state;
                 Clip clip = (Clip) this.extras;
                 MutableState selected = (MutableState) this.scope;
-                SheetContentScope $this$SheetContent = (SheetContentScope) p1;
+                ColumnScope $this$SheetContent = (ColumnScope) p1;
                 Composer $composer = (Composer) p2;
                 int $dirty = ((Integer) p3).intValue();
                 // The receiver must not be null; getClass throws NullPointerException on null. The
@@ -104,7 +125,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                     // Every label in this class picks between a Persian string passed through
                     // Plurals.shape and an English literal, so when one of the pair is edited the
                     // other must be changed to match.
-                    String string = Plurals.isPersian() ? Plurals.shape("\u25c9 \u0644\u0645\u0633") : "◉ Tap ripple";
+                    String string = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u25c9 \u0644\u0645\u0633") : "◉ Tap ripple";
                     boolean changedInstance = $composer.changedInstance(vm);
                     Object rememberedValue = $composer.rememberedValue();
                     // A new callback is built only when the view model instance changed or the
@@ -116,7 +137,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         $composer.updateRememberedValue(rememberedValue);
                     }
                     ProgressIndicator.option(string, false, null, (Function0) rememberedValue, $composer, (0 << 3) | 48, 4);
-                    String string2 = Plurals.isPersian() ? Plurals.shape("\u25ad \u0642\u0627\u0628 \u0628\u0631\u062c\u0633\u062a\u0647") : "▭ Highlight ring";
+                    String string2 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u25ad \u0642\u0627\u0628 \u0628\u0631\u062c\u0633\u062a\u0647") : "▭ Highlight ring";
                     boolean changedInstance2 = $composer.changedInstance(vm);
                     Object rememberedValue2 = $composer.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == remembered) {
@@ -124,7 +145,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         $composer.updateRememberedValue(rememberedValue2);
                     }
                     ProgressIndicator.option(string2, false, null, (Function0) rememberedValue2, $composer, (0 << 3) | 48, 4);
-                    String string3 = Plurals.isPersian() ? Plurals.shape("\u2315 \u0628\u0632\u0631\u06af\u200c\u0646\u0645\u0627\u06cc\u06cc") : "⌕ Zoom to region";
+                    String string3 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u2315 \u0628\u0632\u0631\u06af\u200c\u0646\u0645\u0627\u06cc\u06cc") : "⌕ Zoom to region";
                     boolean changedInstance3 = $composer.changedInstance(vm);
                     Object rememberedValue3 = $composer.rememberedValue();
                     if (changedInstance3 || rememberedValue3 == remembered) {
@@ -132,7 +153,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         $composer.updateRememberedValue(rememberedValue3);
                     }
                     ProgressIndicator.option(string3, false, null, (Function0) rememberedValue3, $composer, (0 << 3) | 48, 4);
-                    String string4 = Plurals.isPersian() ? Plurals.shape("\u279a \u0641\u0644\u0634") : "➚ Arrow";
+                    String string4 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u279a \u0641\u0644\u0634") : "➚ Arrow";
                     boolean changedInstance4 = $composer.changedInstance(vm);
                     Object rememberedValue4 = $composer.rememberedValue();
                     if (changedInstance4 || rememberedValue4 == remembered) {
@@ -140,7 +161,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         $composer.updateRememberedValue(rememberedValue4);
                     }
                     ProgressIndicator.option(string4, false, null, (Function0) rememberedValue4, $composer, (0 << 3) | 48, 4);
-                    String string5 = Plurals.isPersian() ? Plurals.shape("\u2460 \u0634\u0645\u0627\u0631\u0647 \u0645\u0631\u062d\u0644\u0647") : "① Step badge";
+                    String string5 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u2460 \u0634\u0645\u0627\u0631\u0647 \u0645\u0631\u062d\u0644\u0647") : "① Step badge";
                     boolean changedInstance5 = $composer.changedInstance(vm);
                     Object rememberedValue5 = $composer.rememberedValue();
                     if (changedInstance5 || rememberedValue5 == remembered) {
@@ -148,7 +169,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         $composer.updateRememberedValue(rememberedValue5);
                     }
                     ProgressIndicator.option(string5, false, null, (Function0) rememberedValue5, $composer, (0 << 3) | 48, 4);
-                    String string6 = Plurals.isPersian() ? Plurals.shape("\u25a3 \u06a9\u0627\u0631\u062a \u0639\u0646\u0648\u0627\u0646") : "▣ Title card";
+                    String string6 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u25a3 \u06a9\u0627\u0631\u062a \u0639\u0646\u0648\u0627\u0646") : "▣ Title card";
                     // This handler has no key and is built only while the slot is empty, so it
                     // keeps the first `selected` it was given. The same holds for the "Edit card"
                     // handler below.
@@ -164,7 +185,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                     // disappears.
                     if ((clip != null ? clip.caption : caption) != null) {
                         $composer.startReplaceGroup(-282860393);
-                        String string7 = Plurals.isPersian() ? Plurals.shape("\u0648\u06cc\u0631\u0627\u06cc\u0634 \u06a9\u0627\u0631\u062a") : "Edit card";
+                        String string7 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0648\u06cc\u0631\u0627\u06cc\u0634 \u06a9\u0627\u0631\u062a") : "Edit card";
                         Object rememberedValue7 = $composer.rememberedValue();
                         if (rememberedValue7 == remembered) {
                             rememberedValue7 = new ClickHandler(selected, 5);
@@ -174,7 +195,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                     } else {
                         $composer.startReplaceGroup(-178680890);
                     }
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -183,12 +204,12 @@ public final class ComposableBlock implements ThreeArgFunction {
                 CombineViewModel vm2 = (CombineViewModel) this.state;
                 List marks = (List) this.extras;
                 ClipMarker selectedMark = (ClipMarker) this.scope;
-                SheetContentScope $this$SheetContent2 = (SheetContentScope) p1;
+                ColumnScope $this$SheetContent2 = (ColumnScope) p1;
                 Composer $composer2 = (Composer) p2;
                 int $dirty2 = ((Integer) p3).intValue();
                 $this$SheetContent2.getClass();
                 if ($composer2.shouldExecute(($dirty2 & 17) != 16, $dirty2 & 1)) {
-                    String string8 = Plurals.isPersian() ? Plurals.shape("\u0627\u0641\u0632\u0648\u062f\u0646 \u062f\u0631 \u0646\u0634\u0627\u0646\u06af\u0631") : "Add at playhead";
+                    String string8 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0641\u0632\u0648\u062f\u0646 \u062f\u0631 \u0646\u0634\u0627\u0646\u06af\u0631") : "Add at playhead";
                     ImageVector plus = Icons.plus;
                     boolean changedInstance6 = $composer2.changedInstance(vm2);
                     Object rememberedValue8 = $composer2.rememberedValue();
@@ -206,7 +227,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         objArr[0] = d2;
                         // The speed is formatted with two significant digits, so 1.5 gives "1.5"
                         // and 0.25 gives "0.25". The time part receives whole seconds.
-                        String clean = Plurals.clean(MathUtil.toLocaleDigits(EmptyMarker.formatTime(mark.timeMs / 1000, false) + " · " + String.format("%.2g", Arrays.copyOf(objArr, 1)) + "×"));
+                        String clean = Plurals.clean(LocaleFormatter.localizeDigits(TimeFormatter.formatDuration(mark.timeMs / 1000, false) + " · " + String.format("%.2g", Arrays.copyOf(objArr, 1)) + "×"));
                         // Selection compares ids, not the objects themselves. With no selected
                         // mark, no row is selected.
                         if (selectedMark == null || mark.id != selectedMark.id) {
@@ -230,18 +251,18 @@ public final class ComposableBlock implements ThreeArgFunction {
                 Clock clock = (Clock) this.extras;
                 CombineViewModel vm3 = (CombineViewModel) this.state;
                 MutableState selected2 = (MutableState) this.scope;
-                SheetContentScope $this$SheetContent3 = (SheetContentScope) p1;
+                ColumnScope $this$SheetContent3 = (ColumnScope) p1;
                 Composer $composer3 = (Composer) p2;
                 int $dirty3 = ((Integer) p3).intValue();
                 $this$SheetContent3.getClass();
                 if ($composer3.shouldExecute(($dirty3 & 17) != 16, $dirty3 & 1)) {
-                    for (Object obj2 : ComposeHelpers.listOf(new Float[]{Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2.0f), Float.valueOf(3.0f)})) {
+                    for (Object obj2 : ArraysKt.asList(new Float[]{Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2.0f), Float.valueOf(3.0f)})) {
                         float s = ((Number) obj2).floatValue();
                         ParcelableMutableState parcelableMutableState2 = Plurals.state;
                         // For example, 1.25 gives "1.25×". The replacement strips a trailing ".0"
                         // when the text still contains ".0×" after digit conversion, so "2.0×"
                         // becomes "2×".
-                        String clean2 = IntStringParserKt.replaceText(Plurals.clean(MathUtil.toLocaleDigits(s + "×")), ".0×", "×");
+                        String clean2 = IntStringParserKt.replaceText(Plurals.clean(LocaleFormatter.localizeDigits(s + "×")), ".0×", "×");
                         // Selection uses exact float equality. All five presets are exact binary
                         // fractions, so the presets themselves add no rounding error.
                         boolean z2 = clock.speed() == s;
@@ -263,12 +284,12 @@ public final class ComposableBlock implements ThreeArgFunction {
                 CutlineViewModel vm4 = (CutlineViewModel) this.state;
                 State state$delegate = (MutableState) this.scope;
                 State discoveryLoading$delegate = (MutableState) this.extras;
-                SheetContentScope $this$SheetContent4 = (SheetContentScope) p1;
+                ColumnScope $this$SheetContent4 = (ColumnScope) p1;
                 Composer $composer4 = (Composer) p2;
                 int $dirty4 = ((Integer) p3).intValue();
                 $this$SheetContent4.getClass();
                 if ($composer4.shouldExecute(($dirty4 & 17) != 16, $dirty4 & 1)) {
-                    String string9 = Plurals.isPersian() ? Plurals.shape("\u062d\u062c\u0645\u06cc \u06a9\u0647 \u0645\u0646 \u062a\u0639\u06cc\u06cc\u0646 \u0645\u06cc\u200c\u06a9\u0646\u0645") : "A size I choose";
+                    String string9 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062d\u062c\u0645\u06cc \u06a9\u0647 \u0645\u0646 \u062a\u0639\u06cc\u06cc\u0646 \u0645\u06cc\u200c\u06a9\u0646\u0645") : "A size I choose";
                     boolean z3 = ((CompressSettings) state$delegate.getValue()).mode == SettingMode.Size;
                     boolean changedInstance9 = $composer4.changedInstance(vm4);
                     Object rememberedValue11 = $composer4.rememberedValue();
@@ -277,7 +298,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         $composer4.updateRememberedValue(rememberedValue11);
                     }
                     ProgressIndicator.option(string9, z3, null, (Function0) rememberedValue11, $composer4, (0 << 3) | 0, 4);
-                    String string10 = Plurals.isPersian() ? Plurals.shape("\u06a9\u06cc\u0641\u06cc\u062a\u06cc \u06a9\u0647 \u0645\u0646 \u062a\u0639\u06cc\u06cc\u0646 \u0645\u06cc\u200c\u06a9\u0646\u0645") : "A quality I choose";
+                    String string10 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u06a9\u06cc\u0641\u06cc\u062a\u06cc \u06a9\u0647 \u0645\u0646 \u062a\u0639\u06cc\u06cc\u0646 \u0645\u06cc\u200c\u06a9\u0646\u0645") : "A quality I choose";
                     boolean z4 = ((CompressSettings) state$delegate.getValue()).mode == SettingMode.Quality;
                     boolean changedInstance10 = $composer4.changedInstance(vm4);
                     Object rememberedValue12 = $composer4.rememberedValue();
@@ -297,7 +318,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         $composer4.startReplaceGroup(301561223);
                     } else {
                         $composer4.startReplaceGroup(1810839813);
-                        String string11 = Plurals.isPersian() ? Plurals.shape("\u0628\u06cc\u062a\u200c\u0631\u06cc\u062a \u062f\u0642\u06cc\u0642") : "Exact bitrate";
+                        String string11 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u06cc\u062a\u200c\u0631\u06cc\u062a \u062f\u0642\u06cc\u0642") : "Exact bitrate";
                         boolean z5 = ((CompressSettings) state$delegate.getValue()).mode == bitrate;
                         boolean changedInstance11 = $composer4.changedInstance(vm4);
                         Object rememberedValue13 = $composer4.rememberedValue();
@@ -307,7 +328,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         }
                         ProgressIndicator.option(string11, z5, null, (Function0) rememberedValue13, $composer4, (0 << 3) | 0, 4);
                     }
-                    $composer4.endGroup(false);
+                    $composer4.endReplaceGroup();
                 } else {
                     $composer4.skipToGroupEnd();
                 }
@@ -316,12 +337,12 @@ public final class ComposableBlock implements ThreeArgFunction {
                 CutlineViewModel vm5 = (CutlineViewModel) this.state;
                 State state$delegate2 = (MutableState) this.scope;
                 ClipSegment analyzed = (ClipSegment) this.extras;
-                SheetContentScope $this$SheetContent5 = (SheetContentScope) p1;
+                ColumnScope $this$SheetContent5 = (ColumnScope) p1;
                 Composer $composer5 = (Composer) p2;
                 int $dirty5 = ((Integer) p3).intValue();
                 $this$SheetContent5.getClass();
                 if ($composer5.shouldExecute(($dirty5 & 17) != 16, $dirty5 & 1)) {
-                    String string12 = Plurals.isPersian() ? Plurals.shape("\u0627\u0635\u0644\u06cc") : "Original";
+                    String string12 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0635\u0644\u06cc") : "Original";
                     // "Original" counts as selected when no target height is set, and it sends a
                     // SettingUpdateAction of kind 0.
                     boolean z6 = ((CompressSettings) state$delegate2.getValue()).height == null;
@@ -332,7 +353,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         $composer5.updateRememberedValue(rememberedValue14);
                     }
                     ProgressIndicator.option(string12, z6, null, (Function0) rememberedValue14, $composer5, (0 << 3) | 0, 4);
-                    List $this$filter$iv = ComposeHelpers.listOf(new Integer[]{1080, 720, 480, 360});
+                    List $this$filter$iv = ArraysKt.asList(new Integer[]{1080, 720, 480, 360});
                     ArrayList destination$iv$iv = new ArrayList();
                     for (Object element$iv$iv : $this$filter$iv) {
                         // Only heights strictly below the shorter side are offered. A 1920×1080 or
@@ -344,7 +365,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                     }
                     for (Object obj3 : destination$iv$iv) {
                         int h = ((Number) obj3).intValue();
-                        String clean3 = MathUtil.toLocaleDigits(h + "p");
+                        String clean3 = LocaleFormatter.localizeDigits(h + "p");
                         Integer num = ((CompressSettings) state$delegate2.getValue()).height;
                         boolean z7 = num != null && num.intValue() == h;
                         boolean changedInstance13 = $composer5.changedInstance(vm5) | $composer5.changed(h);
@@ -365,64 +386,64 @@ public final class ComposableBlock implements ThreeArgFunction {
                 License license = (License) this.state;
                 CutlineColors c = (CutlineColors) this.extras;
                 Long nowMs = (Long) this.scope;
-                TopBarScope $this$TopBar = (TopBarScope) p1;
+                RowScope $this$TopBar = (RowScope) p1;
                 Composer $composer6 = (Composer) p2;
                 int $dirty6 = ((Integer) p3).intValue();
                 $this$TopBar.getClass();
                 if ($composer6.shouldExecute(($dirty6 & 17) != 16, $dirty6 & 1)) {
-                    VerticalAlignment centerVertically = WindowBounds.centerVertically;
-                    RowPolicy rowPolicy = RowFactory.rowPolicy(ConstraintsFactoryAlt.arrangementStart, centerVertically, $composer6, 48);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer6, 48);
                     int rowKeyHash = Long.hashCode($composer6.getCompositeKeyHashCode());
-                    CompositionLocalMap rowLocalMap = $composer6.currentCompositionLocalMap();
-                    Modifier rowModifier = ProgressIndicator.materializeModifier($composer6, fillMax);
+                    CompositionLocalMap rowLocalMap = $composer6.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier($composer6, fillMax);
                     ComposeUiNode.Companion.getClass();
-                    NodeConstructor constructor = NodeSetters.constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // On first composition (inserting) a new node is created; later passes reuse
                     // the existing one. The measure policy, locals, key hash, reapply and modifier
-                    // are then set in this order, and the matching endGroup(true) closes the node.
+                    // are then set in this order, and the matching endNode() closes the node.
                     $composer6.startReusableNode();
                     if ($composer6.getInserting()) {
                         $composer6.createNode(constructor);
                     } else {
                         $composer6.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    Updater.set(setMeasurePolicy, $composer6, rowPolicy);
-                    NodeSetter setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
-                    Updater.set(setCompositionLocalMap, $composer6, rowLocalMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(setMeasurePolicy, $composer6, rowPolicy);
+                    Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setCompositionLocalMap, $composer6, rowLocalMap);
                     Integer rowKey = rowKeyHash;
-                    NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-                    Updater.set(setCompositeKeyHash, $composer6, rowKey);
-                    NodeAction onReapply = NodeSetters.onReapply;
-                    Updater.apply($composer6, onReapply);
-                    NodeSetter setModifier = NodeSetters.setModifier;
-                    Updater.set(setModifier, $composer6, rowModifier);
-                    FillSpec fillSpec = new FillSpec(1.0f, true);
-                    ColumnPolicy columnPolicy = ColumnFactory.columnPolicy(ConstraintsFactoryAlt.arrangementTop, WindowBounds.start, $composer6, 0);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setCompositeKeyHash, $composer6, rowKey);
+                    Function1 onReapply = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.init($composer6, onReapply);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(setModifier, $composer6, rowModifier);
+                    LayoutWeightElement fillSpec = new LayoutWeightElement(1.0f, true);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer6, 0);
                     int columnKeyHash = Long.hashCode($composer6.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocalMap = $composer6.currentCompositionLocalMap();
-                    Modifier columnModifier = ProgressIndicator.materializeModifier($composer6, fillSpec);
+                    CompositionLocalMap columnLocalMap = $composer6.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier($composer6, fillSpec);
                     $composer6.startReusableNode();
                     if ($composer6.getInserting()) {
                         $composer6.createNode(constructor);
                     } else {
                         $composer6.useNode();
                     }
-                    Updater.set(setMeasurePolicy, $composer6, columnPolicy);
-                    Updater.set(setCompositionLocalMap, $composer6, columnLocalMap);
-                    CommonHelpers.updateKeyHash(columnKeyHash, $composer6, setCompositeKeyHash, $composer6, onReapply);
-                    Updater.set(setModifier, $composer6, columnModifier);
-                    String string13 = Plurals.isPersian() ? Plurals.shape("\u062c\u0639\u0628\u0647\u200c\u0627\u0628\u0632\u0627\u0631 \u0648\u06cc\u062f\u06cc\u0648") : "Video toolkit";
+                    NodeUpdater.set(setMeasurePolicy, $composer6, columnPolicy);
+                    NodeUpdater.set(setCompositionLocalMap, $composer6, columnLocalMap);
+                    NodeUpdater.updateKeyHash(columnKeyHash, $composer6, setCompositeKeyHash, $composer6, onReapply);
+                    NodeUpdater.set(setModifier, $composer6, columnModifier);
+                    String string13 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062c\u0639\u0628\u0647\u200c\u0627\u0628\u0632\u0627\u0631 \u0648\u06cc\u062f\u06cc\u0648") : "Video toolkit";
                     TextStyle f = TextStyles.caption();
-                    TextLabel.draw(string13, null, c.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f, $composer6, 0, 0, 131066);
+                    Material3.text(string13, null, c.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f, $composer6, 0, 0, 131066);
                     TextStyle c2 = TextStyles.headline();
-                    TextLabel.draw("Cutline", null, c.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, c2, $composer6, 6, 0, 131066);
+                    Material3.text("Cutline", null, c.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, c2, $composer6, 6, 0, 131066);
                     // Closes the column node that holds the two title lines. The row node is
                     // closed after the badge.
-                    $composer6.endGroup(true);
-                    if (license instanceof ProLicense) {
+                    $composer6.endNode();
+                    if (license instanceof LicenseActive) {
                         $composer6.startReplaceGroup(349731676);
-                        Long l = ((ProLicense) license).expiresAt;
+                        Long l = ((LicenseActive) license).expiresAt;
                         String str = "PRO";
                         // A null expiry is labelled lifetime. With an expiry but no `nowMs` the
                         // badge stays plain "PRO".
@@ -434,30 +455,30 @@ public final class ComposableBlock implements ThreeArgFunction {
                                 // A past expiry is clamped to 0 instead of showing a negative
                                 // count.
                                 long daysLeft = (expiresMs - nowMs.longValue()) / 86400000;
-                                str = StringFormatter.format("PRO · ", daysLeft < 0 ? 0 : daysLeft, " days");
+                                str = StringFormatter.format("PRO · ", (int) (daysLeft < 0 ? 0 : daysLeft), " days");
                                 String persianText = (daysLeft < 0 ? 0 : daysLeft) + " \u0631\u0648\u0632 \u00b7 PRO";
-                                if (Plurals.isPersian()) {
-                                    str = Plurals.shape(persianText);
+                                if (LocaleFormatter.isPersianLocale()) {
+                                    str = LocaleFormatter.localizeText(persianText);
                                 }
                                 if (str == null) {
                                     str = "PRO";
                                 }
                             }
-                        } else if (Plurals.isPersian()) {
-                            str = Plurals.shape("\u0645\u0627\u062f\u0627\u0645\u200c\u0627\u0644\u0639\u0645\u0631 \u00b7 PRO");
+                        } else if (LocaleFormatter.isPersianLocale()) {
+                            str = LocaleFormatter.localizeText("\u0645\u0627\u062f\u0627\u0645\u200c\u0627\u0644\u0639\u0645\u0631 \u00b7 PRO");
                         } else {
                             str = "PRO · lifetime";
                         }
                         // The accent outline is drawn at half alpha.
-                        ProgressIndicator.badge(str, c.onAccentContainer, c.accentContainer, ColorUtils.alpha(0.5f, c.accent), Icons.crown, $composer6, (0 << 3) | 0, 0);
-                        $composer6.endGroup(false);
+                        ProgressIndicator.badge(str, c.primarySoftInk, c.primarySoft, ColorUtils.alpha(0.5f, c.primary), Icons.crown, $composer6, (0 << 3) | 0, 0);
+                        $composer6.endReplaceGroup();
                     } else {
                         $composer6.startReplaceGroup(349743009);
-                        ProgressIndicator.badge(Plurals.isPersian() ? Plurals.shape("\u0631\u0627\u06cc\u06af\u0627\u0646") : "FREE", c.textSecondary, c.card, c.border, null, $composer6, 0, 16);
-                        $composer6.endGroup(false);
+                        ProgressIndicator.badge(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0631\u0627\u06cc\u06af\u0627\u0646") : "FREE", c.ink2, c.glass, c.line, null, $composer6, 0, 16);
+                        $composer6.endReplaceGroup();
                     }
                     // Closes the row node opened at the top of this branch.
-                    $composer6.endGroup(true);
+                    $composer6.endNode();
                 } else {
                     $composer6.skipToGroupEnd();
                 }
@@ -477,11 +498,11 @@ public final class ComposableBlock implements ThreeArgFunction {
                     if (job == null) {
                         $composer7.startReplaceGroup(-1343992124);
                         ProgressIndicator.progressBar(null, null, $composer7, 6, 2);
-                        $composer7.endGroup(false);
+                        $composer7.endReplaceGroup();
                     } else {
                         $composer7.startReplaceGroup(-1343989883);
-                        ProgressIndicator.surface(Sizes.fillMaxWidth(fillMax, 1.0f), 0.0f, 0.0f, null, ConstraintsFactoryAlt.composableLambda(1650075647, new JobContent(job, c3, exporter, exportJob$delegate, 6), $composer7), $composer7, 24582, 14);
-                        $composer7.endGroup(false);
+                        ProgressIndicator.surface(SizeKt.fillMaxWidth(fillMax, 1.0f), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1650075647, true, new JobContent(job, c3, exporter, exportJob$delegate, 6), $composer7), $composer7, 24582, 14);
+                        $composer7.endReplaceGroup();
                     }
                 } else {
                     $composer7.skipToGroupEnd();
@@ -496,8 +517,8 @@ public final class ComposableBlock implements ThreeArgFunction {
                 int $dirty8 = ((Integer) p3).intValue();
                 $this$VideoTileTopFade2.getClass();
                 if ($composer8.shouldExecute(($dirty8 & 17) != 16, $dirty8 & 1)) {
-                    String string14 = Plurals.isPersian() ? Plurals.shape("\u0638\u0627\u0647\u0631") : "Appearance";
-                    ComposeHelpers.section(string14, ConstraintsFactoryAlt.composableLambda(73315190, new AppearanceContent(c4, appearanceSettings, state$delegate3, 10), $composer8), $composer8, 48);
+                    String string14 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0638\u0627\u0647\u0631") : "Appearance";
+                    ComposeHelpers.section(string14, ComposableLambdaKt.rememberComposableLambda(73315190, true, new AppearanceContent(c4, appearanceSettings, state$delegate3, 10), $composer8), $composer8, 48);
                 } else {
                     $composer8.skipToGroupEnd();
                 }
@@ -506,12 +527,12 @@ public final class ComposableBlock implements ThreeArgFunction {
                 ClipSegment source = (ClipSegment) this.state;
                 ExportConfig configuration = (ExportConfig) this.extras;
                 State state$delegate4 = (MutableState) this.scope;
-                SheetContentScope $this$BoundsPair = (SheetContentScope) p1;
+                ColumnScope $this$BoundsPair = (ColumnScope) p1;
                 Composer $composer9 = (Composer) p2;
                 int $dirty9 = ((Integer) p3).intValue();
                 $this$BoundsPair.getClass();
                 if ($composer9.shouldExecute(($dirty9 & 17) != 16, $dirty9 & 1)) {
-                    List $this$filter$iv2 = ComposeHelpers.listOf(new Integer[]{null, 1080, 720, 480});
+                    List $this$filter$iv2 = ArraysKt.asList(new Integer[]{null, 1080, 720, 480});
                     ArrayList destination$iv$iv2 = new ArrayList();
                     for (Object element$iv$iv2 : $this$filter$iv2) {
                         Integer height = (Integer) element$iv$iv2;
@@ -527,10 +548,10 @@ public final class ComposableBlock implements ThreeArgFunction {
                         Integer it = (Integer) obj4;
                         // Only the null entry lacks a height; it gets the "no re-encode" label
                         // instead of a resolution.
-                        String clean4 = it != null ? MathUtil.toLocaleDigits(it.intValue() + "p") : null;
+                        String clean4 = it != null ? LocaleFormatter.localizeDigits(it.intValue() + "p") : null;
                         if (clean4 == null) {
-                            if (Plurals.isPersian()) {
-                                clean4 = Plurals.shape("\u0627\u0635\u0644\u06cc \u2014 \u0633\u0631\u06cc\u0639\u060c \u0628\u062f\u0648\u0646 \u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc");
+                            if (LocaleFormatter.isPersianLocale()) {
+                                clean4 = LocaleFormatter.localizeText("\u0627\u0635\u0644\u06cc \u2014 \u0633\u0631\u06cc\u0639\u060c \u0628\u062f\u0648\u0646 \u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc");
                             } else {
                                 clean4 = "Original — fast, no re-encode";
                             }
@@ -538,7 +559,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         int i3 = 0;
                         // Null-aware equality, so a null target height selects the "Original"
                         // entry.
-                        boolean z8 = ComposeHelpers.areEqual(((ExportDraft) state$delegate4.getValue()).targetHeight, it);
+                        boolean z8 = Intrinsics.areEqual(((ExportDraft) state$delegate4.getValue()).targetHeight, it);
                         boolean changedInstance14 = $composer9.changedInstance(configuration) | $composer9.changed(it);
                         Object rememberedValue16 = $composer9.rememberedValue();
                         if (changedInstance14 || rememberedValue16 == remembered) {
@@ -562,63 +583,63 @@ public final class ComposableBlock implements ThreeArgFunction {
         ExportJob job = (ExportJob) this.state;
         CutlineColors c = (CutlineColors) this.extras;
         Context ctx = (Context) this.scope;
-        ContentScope $this$AnimatedContent = (ContentScope) object;
+        AnimatedContentScope $this$AnimatedContent = (AnimatedContentScope) object;
         Composer $composer = (Composer) object2;
         int $dirty = ((Integer) object3).intValue();
-        VerticalAlignment top = WindowBounds.top;
-        HorizontalArrangement start = ConstraintsFactoryAlt.arrangementStart;
-        VerticalAlignment centerVertically = WindowBounds.centerVertically;
+        Alignment.Vertical top = Alignment.Companion.getTop();
+        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         $this$AnimatedContent.getClass();
         if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-            ColumnPolicy columnMeasurePolicy = ColumnFactory.columnPolicy(new Spacing(12.0f, true, new Preconditions(6)), WindowBounds.start, $composer, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(12.0f), Alignment.Companion.getStart(), $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier fillMax = IdentityModifier.INSTANCE;
-            Modifier composedModifier = ProgressIndicator.materializeModifier($composer, fillMax);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier($composer, fillMax);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            Updater.set(setMeasurePolicy, $composer, columnMeasurePolicy);
-            NodeSetter setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
-            Updater.set(setCompositionLocalMap, $composer, currentCompositionLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, $composer, columnMeasurePolicy);
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setCompositionLocalMap, $composer, currentCompositionLocalMap);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            Updater.set(setCompositeKeyHash, $composer, keyHash);
-            NodeAction onReapply = NodeSetters.onReapply;
-            Updater.apply($composer, onReapply);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            Updater.set(setModifier, $composer, composedModifier);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setCompositeKeyHash, $composer, keyHash);
+            Function1 onReapply = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init($composer, onReapply);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, $composer, composedModifier);
             RunState status = job.status;
             if (status instanceof QueuedStatus) {
                 $composer.startReplaceGroup(1119475512);
-                String string = Plurals.isPersian() ? Plurals.shape("\u062f\u0631 \u0635\u0641 \u0627\u0646\u062a\u0638\u0627\u0631") : "Waiting in queue";
+                String string = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062f\u0631 \u0635\u0641 \u0627\u0646\u062a\u0638\u0627\u0631") : "Waiting in queue";
                 TextStyle e = TextStyles.label();
-                TextLabel.draw(string, null, c.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, e, $composer, (0 << 3) | 0, 0, 131066);
+                Material3.text(string, null, c.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, e, $composer, (0 << 3) | 0, 0, 131066);
                 ProgressIndicator.progressBar(null, null, $composer, 6, 2);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else if (status instanceof RunningState) {
                 $composer.startReplaceGroup(1119656149);
-                Request prog = ((RunningState) status).progress;
-                RowPolicy measurePolicy = RowFactory.rowPolicy(start, centerVertically, $composer, 48);
+                JobProgress prog = ((RunningState) status).progress;
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, $composer, 48);
                 int compositeKeyHash3 = Long.hashCode($composer.getCompositeKeyHashCode());
-                CompositionLocalMap currentCompositionLocalMap3 = $composer.currentCompositionLocalMap();
-                Modifier composedModifier3 = ProgressIndicator.materializeModifier($composer, fillMax);
+                CompositionLocalMap currentCompositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
+                Modifier composedModifier3 = ComposedModifierKt.materializeModifier($composer, fillMax);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
                 }
-                Updater.set(setMeasurePolicy, $composer, measurePolicy);
-                Updater.set(setCompositionLocalMap, $composer, currentCompositionLocalMap3);
-                CommonHelpers.updateKeyHash(compositeKeyHash3, $composer, setCompositeKeyHash, $composer, onReapply);
-                Updater.set(setModifier, $composer, composedModifier3);
+                NodeUpdater.set(setMeasurePolicy, $composer, measurePolicy);
+                NodeUpdater.set(setCompositionLocalMap, $composer, currentCompositionLocalMap3);
+                NodeUpdater.updateKeyHash(compositeKeyHash3, $composer, setCompositeKeyHash, $composer, onReapply);
+                NodeUpdater.set(setModifier, $composer, composedModifier3);
                 // The part fields can be null independently. The " · part X of Y" suffix depends
                 // only on `partIndex`, while the step stat and the segment indicator depend on
                 // `partCount`.
@@ -629,60 +650,60 @@ public final class ComposableBlock implements ThreeArgFunction {
                 if (partIndex != null) {
                     String englishText = " · part " + partIndex + " of " + partCount;
                     String persianText = " \u00b7 \u0642\u0637\u0639\u0647\u200c\u06cc " + partIndex + " \u0627\u0632 " + partCount;
-                    label = CommonHelpers.concat(label, Plurals.isPersian() ? Plurals.shape(persianText) : englishText);
+                    label = CommonHelpers.concat(label, LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(persianText) : englishText);
                 }
                 TextStyle e2 = TextStyles.label();
-                Modifier fillModifier$default = SheetContentScope.weightModifier();
-                TextLabel.draw(label, fillModifier$default, c.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, e2, $composer, (0 << 3) | 0, 0, 131064);
+                Modifier fillModifier$default = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+                Material3.text(label, fillModifier$default, c.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, e2, $composer, (0 << 3) | 0, 0, 131064);
                 String string2;
                 // The cast truncates, so 0.456 shows "45%" and 0.999 shows "99%". A null fraction,
                 // or a null result from formatting, shows "…".
-                if (fraction == null || (string2 = MathUtil.toLocaleDigits((int) (fraction.floatValue() * 100.0f) + "%")) == null) {
+                if (fraction == null || (string2 = LocaleFormatter.localizeDigits((int) (fraction.floatValue() * 100.0f) + "%")) == null) {
                     string2 = "…";
                 }
                 long j = 0;
                 TextStyle style = TextStyle.copyStyle(TextStyles.base, j, Dimensions.sp(22), FontWeight.bold, null, j, null, null, null, j, null, 16777209);
-                TextLabel.draw(string2, null, c.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, $composer, (0 << 3) | 0, 0, 131066);
-                $composer.endGroup(true);
+                Material3.text(string2, null, c.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, $composer, (0 << 3) | 0, 0, 131066);
+                $composer.endNode();
                 // The bar sits outside the label row but inside the running group, and it receives
                 // the same fraction the percentage shows.
                 ProgressIndicator.progressBar(fraction, null, $composer, 0, 2);
-                Spacing spacing2 = new Spacing(8.0f, true, new Preconditions(6));
-                RowPolicy measurePolicy2 = RowFactory.rowPolicy(spacing2, top, $composer, 6);
+                Arrangement.HorizontalOrVertical spacing2 = DpModifiers.spacedBy(8.0f);
+                MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(spacing2, top, $composer, 6);
                 int compositeKeyHash4 = Long.hashCode($composer.getCompositeKeyHashCode());
-                CompositionLocalMap currentCompositionLocalMap4 = $composer.currentCompositionLocalMap();
-                Modifier composedModifier4 = ProgressIndicator.materializeModifier($composer, fillMax);
+                CompositionLocalMap currentCompositionLocalMap4 = $composer.getCurrentCompositionLocalMap();
+                Modifier composedModifier4 = ComposedModifierKt.materializeModifier($composer, fillMax);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
                 }
-                Updater.set(setMeasurePolicy, $composer, measurePolicy2);
-                Updater.set(setCompositionLocalMap, $composer, currentCompositionLocalMap4);
-                CommonHelpers.updateKeyHash(compositeKeyHash4, $composer, setCompositeKeyHash, $composer, onReapply);
-                Updater.set(setModifier, $composer, composedModifier4);
-                String title = Plurals.isPersian() ? Plurals.shape("\u0633\u0631\u0639\u062a") : "Speed";
+                NodeUpdater.set(setMeasurePolicy, $composer, measurePolicy2);
+                NodeUpdater.set(setCompositionLocalMap, $composer, currentCompositionLocalMap4);
+                NodeUpdater.updateKeyHash(compositeKeyHash4, $composer, setCompositeKeyHash, $composer, onReapply);
+                NodeUpdater.set(setModifier, $composer, composedModifier4);
+                String title = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0633\u0631\u0639\u062a") : "Speed";
                 double speed = prog.speed;
                 String stepValue = "—";
                 // Locale.US fixes the decimal point before the digits are localised. 2.0 gives
                 // "2.0×" and 0.46 gives "0.5×"; zero or a negative speed shows "—".
-                String value = speed > 0.0d ? MathUtil.toLocaleDigits(String.format(Locale.US, "%.1f×", Arrays.copyOf(new Object[]{Double.valueOf(speed)}, 1))) : "—";
-                Labels.show(title, value, SheetContentScope.weightModifier(), $composer, (0 << 3) | 0);
-                String title2 = Plurals.isPersian() ? Plurals.shape("\u0645\u0627\u0646\u062f\u0647") : "Left";
+                String value = speed > 0.0d ? LocaleFormatter.localizeDigits(String.format(Locale.US, "%.1f×", Arrays.copyOf(new Object[]{Double.valueOf(speed)}, 1))) : "—";
+                Labels.show(title, value, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), $composer, (0 << 3) | 0);
+                String title2 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u0627\u0646\u062f\u0647") : "Left";
                 Number remaining = prog.remainingMs;
-                if (remaining == null || (value = EmptyMarker.formatTime(remaining.longValue(), false)) == null) {
+                if (remaining == null || (value = TimeFormatter.formatDuration(remaining.longValue(), false)) == null) {
                     value = "—";
                 }
-                Labels.show(title2, value, SheetContentScope.weightModifier(), $composer, (0 << 3) | 0);
-                String title3 = Plurals.isPersian() ? Plurals.shape("\u0645\u0631\u062d\u0644\u0647") : "Step";
+                Labels.show(title2, value, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), $composer, (0 << 3) | 0);
+                String title3 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u0631\u062d\u0644\u0647") : "Step";
                 // When no part count is known, the stat shows "—". Otherwise it shows, for
                 // example, "2/3".
                 if (partCount != null) {
-                    stepValue = MathUtil.toLocaleDigits(partIndex + "/" + partCount);
+                    stepValue = LocaleFormatter.localizeDigits(partIndex + "/" + partCount);
                 }
-                Labels.show(title3, stepValue, SheetContentScope.weightModifier(), $composer, (0 << 3) | 0);
-                $composer.endGroup(true);
+                Labels.show(title3, stepValue, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), $composer, (0 << 3) | 0);
+                $composer.endNode();
                 if (partCount == null) {
                     $composer.startReplaceGroup(1120784517);
                 } else {
@@ -701,16 +722,16 @@ public final class ComposableBlock implements ThreeArgFunction {
                 // The first endGroup closes the partCount group opened just above, and the second
                 // closes the RunningState group. Removing either leaves the group stack
                 // unbalanced.
-                $composer.endGroup(false);
-                $composer.endGroup(false);
-            } else if (status instanceof DoneStatus) {
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
+            } else if (status instanceof DoneState) {
                 $composer.startReplaceGroup(1121020614);
-                DoneStatus done = (DoneStatus) status;
+                DoneState done = (DoneState) status;
                 List files = done.files;
                 String msg = done.message;
                 TextStyle body = TextStyles.body();
-                TextLabel.draw(msg, null, c.success, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, body, $composer, (0 << 3) | 0, 0, 131066);
-                String savedLabel = Plurals.isPersian() ? Plurals.shape("\u062f\u0631 \u06af\u0627\u0644\u0631\u06cc \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f \u00b7 ") : "Saved to your gallery · ";
+                Material3.text(msg, null, c.success, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, body, $composer, (0 << 3) | 0, 0, 131066);
+                String savedLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062f\u0631 \u06af\u0627\u0644\u0631\u06cc \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f \u00b7 ") : "Saved to your gallery · ";
                 String folder;
                 // Music folder only when no file lies outside a "/Music" path
                 findFolder:
@@ -735,7 +756,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                 }
                 String savedWhere = CommonHelpers.concat(savedLabel, folder);
                 TextStyle where = TextStyles.caption();
-                TextLabel.draw(savedWhere, null, c.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, where, $composer, (0 << 3) | 0, 0, 131066);
+                Material3.text(savedWhere, null, c.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, where, $composer, (0 << 3) | 0, 0, 131066);
                 int index$iv = 0;
                 for (Object obj$iv : files) {
                     int i2 = index$iv;
@@ -743,50 +764,50 @@ public final class ComposableBlock implements ThreeArgFunction {
                     // The running index starts at 0 and only counts up, so this check fails only
                     // if the count overflows int.
                     if (i2 < 0) {
-                        ComposeHelpers.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     File file = (File) obj$iv;
-                    RingSpec m = Corners.rounded(10.0f);
-                    Modifier m2 = ShapeUtils.background(Sizes.fillMaxWidth(fillMax, 1.0f), c.card, m);
-                    Modifier borderable = ComposeHelpers.border(m2, 1.0f, c.border, m);
+                    RoundedCornerShape m = DpModifiers.rounded(10.0f);
+                    Modifier m2 = DpModifiers.background(SizeKt.fillMaxWidth(fillMax, 1.0f), c.glass, m);
+                    Modifier borderable = ComposeHelpers.border(m2, 1.0f, c.line, m);
                     Modifier modifier = MediaUtils.padding(borderable, 10.0f);
-                    RowPolicy measurePolicy3 = RowFactory.rowPolicy(start, centerVertically, $composer, 48);
+                    MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(start, centerVertically, $composer, 48);
                     int compositeKeyHash5 = Long.hashCode($composer.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalMap5 = $composer.currentCompositionLocalMap();
-                    Modifier composedModifier5 = ProgressIndicator.materializeModifier($composer, modifier);
+                    CompositionLocalMap currentCompositionLocalMap5 = $composer.getCurrentCompositionLocalMap();
+                    Modifier composedModifier5 = ComposedModifierKt.materializeModifier($composer, modifier);
                     ComposeUiNode.Companion.getClass();
-                    NodeConstructor rowConstructor = NodeSetters.constructor;
+                    Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
                         $composer.createNode(rowConstructor);
                     } else {
                         $composer.useNode();
                     }
-                    NodeSetter rowSetMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    Updater.set(rowSetMeasurePolicy, $composer, measurePolicy3);
-                    NodeSetter rowSetCompositionLocalMap = NodeSetters.setCompositionLocalMap;
-                    Updater.set(rowSetCompositionLocalMap, $composer, currentCompositionLocalMap5);
+                    Function2 rowSetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(rowSetMeasurePolicy, $composer, measurePolicy3);
+                    Function2 rowSetCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(rowSetCompositionLocalMap, $composer, currentCompositionLocalMap5);
                     Integer rowKeyHash = compositeKeyHash5;
-                    NodeSetter rowSetCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-                    Updater.set(rowSetCompositeKeyHash, $composer, rowKeyHash);
-                    NodeAction rowOnReapply = NodeSetters.onReapply;
-                    Updater.apply($composer, rowOnReapply);
-                    NodeSetter rowSetModifier = NodeSetters.setModifier;
-                    Updater.set(rowSetModifier, $composer, composedModifier5);
+                    Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(rowSetCompositeKeyHash, $composer, rowKeyHash);
+                    Function1 rowOnReapply = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.init($composer, rowOnReapply);
+                    Function2 rowSetModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(rowSetModifier, $composer, composedModifier5);
                     Object[] objArr4 = {Integer.valueOf(i2 + 1)};
                     // Row numbers start at 1 and are zero-padded to two digits: 1 gives "01" and
                     // 12 gives "12". From 100 on they simply grow to three digits.
-                    String idx = MathUtil.toLocaleDigits(String.format(Locale.US, "%02d", Arrays.copyOf(objArr4, 1)));
+                    String idx = LocaleFormatter.localizeDigits(String.format(Locale.US, "%02d", Arrays.copyOf(objArr4, 1)));
                     TextStyle title4 = TextStyles.base;
-                    TextLabel.draw(idx, Sizes.width(fillMax, 28.0f), c.textTertiary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, title4, $composer, (0 << 3) | 48, 0, 131064);
+                    Material3.text(idx, DpModifiers.width(fillMax, 28.0f), c.ink3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, title4, $composer, (0 << 3) | 48, 0, 131064);
                     String name = file.getName();
                     String displayName;
                     // For "clip-part3.mp4" the text after the last "-part" is "3.mp4", which is
                     // cut at the first dot to "3", giving "Part 3". A name without "-part" is
                     // handled by FileNames.displayName instead.
                     if (StringUtil.indexOf(2, name, "-part", false) >= 0) {
-                        String prefix = Plurals.isPersian() ? Plurals.shape("\u0642\u0637\u0639\u0647\u200c\u06cc ") : "Part ";
+                        String prefix = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0642\u0637\u0639\u0647\u200c\u06cc ") : "Part ";
                         String partName = file.getName();
                         int dash = StringUtil.lastIndexOf(partName, "-part");
                         if (dash != -1) {
@@ -796,39 +817,39 @@ public final class ComposableBlock implements ThreeArgFunction {
                         if (dot != -1) {
                             partName = partName.substring(0, dot);
                         }
-                        displayName = CommonHelpers.concat(prefix, MathUtil.toLocaleDigits(partName));
+                        displayName = CommonHelpers.concat(prefix, LocaleFormatter.localizeDigits(partName));
                     } else {
                         displayName = FileNames.displayName(file);
                     }
                     TextStyle body2 = TextStyles.body();
-                    TextLabel.draw(displayName, SheetContentScope.weightModifier(), c.textPrimary, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, body2, $composer, (0 << 3) | 0, 24960, 110584);
+                    Material3.text(displayName, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), c.ink, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, body2, $composer, (0 << 3) | 0, 24960, 110584);
                     // Locale.ROOT keeps the upper-casing independent of the device language, so
                     // "mp4" always becomes "MP4" (Turkish dotted-i rules, for example, do not
                     // apply).
                     String extension = FileNames.extension(file).toUpperCase(Locale.ROOT);
                     TextStyle mono = TextStyles.mono();
                     Modifier paddedModifier = MediaUtils.paddingEdges(fillMax, 0.0f, 0.0f, 10.0f, 11);
-                    TextLabel.draw(extension, paddedModifier, c.textTertiary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, mono, $composer, (0 << 3) | 48, 0, 131064);
+                    Material3.text(extension, paddedModifier, c.ink3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, mono, $composer, (0 << 3) | 48, 0, 131064);
                     String formatBytes = EmptyMarker.formatBytes(file.length());
-                    TextLabel.draw(formatBytes, null, c.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, title4, $composer, (0 << 3) | 0, 0, 131066);
-                    $composer.endGroup(true);
-                    Modifier spacerModifier = Sizes.fillMaxWidth(fillMax, 1.0f);
-                    Spacing spacing3 = new Spacing(8.0f, true, new Preconditions(6));
-                    RowPolicy measurePolicy4 = RowFactory.rowPolicy(spacing3, top, $composer, 6);
+                    Material3.text(formatBytes, null, c.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, title4, $composer, (0 << 3) | 0, 0, 131066);
+                    $composer.endNode();
+                    Modifier spacerModifier = SizeKt.fillMaxWidth(fillMax, 1.0f);
+                    Arrangement.HorizontalOrVertical spacing3 = DpModifiers.spacedBy(8.0f);
+                    MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(spacing3, top, $composer, 6);
                     int compositeKeyHash6 = Long.hashCode($composer.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalMap6 = $composer.currentCompositionLocalMap();
-                    Modifier composedModifier6 = ProgressIndicator.materializeModifier($composer, spacerModifier);
+                    CompositionLocalMap currentCompositionLocalMap6 = $composer.getCurrentCompositionLocalMap();
+                    Modifier composedModifier6 = ComposedModifierKt.materializeModifier($composer, spacerModifier);
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
                         $composer.createNode(rowConstructor);
                     } else {
                         $composer.useNode();
                     }
-                    Updater.set(rowSetMeasurePolicy, $composer, measurePolicy4);
-                    Updater.set(rowSetCompositionLocalMap, $composer, currentCompositionLocalMap6);
-                    CommonHelpers.updateKeyHash(compositeKeyHash6, $composer, rowSetCompositeKeyHash, $composer, rowOnReapply);
-                    Updater.set(rowSetModifier, $composer, composedModifier6);
-                    String openLabel = Plurals.isPersian() ? Plurals.shape("\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646") : "Open";
+                    NodeUpdater.set(rowSetMeasurePolicy, $composer, measurePolicy4);
+                    NodeUpdater.set(rowSetCompositionLocalMap, $composer, currentCompositionLocalMap6);
+                    NodeUpdater.updateKeyHash(compositeKeyHash6, $composer, rowSetCompositeKeyHash, $composer, rowOnReapply);
+                    NodeUpdater.set(rowSetModifier, $composer, composedModifier6);
+                    String openLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646") : "Open";
                     // Open and Share each build a FileAction (kind 0 and 1) that captures the
                     // context and the file, so a change to either rebuilds it.
                     boolean changed = $composer.changedInstance(ctx) | $composer.changedInstance(file);
@@ -838,40 +859,40 @@ public final class ComposableBlock implements ThreeArgFunction {
                         action = new FileAction(ctx, file, 0);
                         $composer.updateRememberedValue(action);
                     }
-                    ProgressIndicator.actionButton(openLabel, (Function0) action, SheetContentScope.weightModifier(), null, null, false, false, $composer, (0 << 6) | 0, 120);
-                    String shareLabel = Plurals.isPersian() ? Plurals.shape("\u0627\u0634\u062a\u0631\u0627\u06a9\u200c\u06af\u0630\u0627\u0631\u06cc") : "Share";
+                    ProgressIndicator.actionButton(openLabel, (Function0) action, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), null, null, false, false, $composer, (0 << 6) | 0, 120);
+                    String shareLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0634\u062a\u0631\u0627\u06a9\u200c\u06af\u0630\u0627\u0631\u06cc") : "Share";
                     boolean changed2 = $composer.changedInstance(ctx) | $composer.changedInstance(file);
                     Object action2 = $composer.rememberedValue();
                     if (changed2 || action2 == remembered) {
                         action2 = new FileAction(ctx, file, 1);
                         $composer.updateRememberedValue(action2);
                     }
-                    ProgressIndicator.actionButton(shareLabel, (Function0) action2, SheetContentScope.weightModifier(), null, null, false, false, $composer, (0 << 6) | 0, 120);
-                    $composer.endGroup(true);
+                    ProgressIndicator.actionButton(shareLabel, (Function0) action2, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), null, null, false, false, $composer, (0 << 6) | 0, 120);
+                    $composer.endNode();
                 }
-                $composer.endGroup(false);
-            } else if (status instanceof FailedStatus) {
+                $composer.endReplaceGroup();
+            } else if (status instanceof FailedState) {
                 $composer.startReplaceGroup(1122808477);
-                FailedStatus failed = (FailedStatus) status;
+                FailedState failed = (FailedState) status;
                 String msg2 = failed.message;
                 TextStyle body3 = TextStyles.body();
-                TextLabel.draw(msg2, null, c.error, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, body3, $composer, (0 << 3) | 0, 0, 131066);
-                $composer.endGroup(false);
+                Material3.text(msg2, null, c.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, body3, $composer, (0 << 3) | 0, 0, 131066);
+                $composer.endReplaceGroup();
             } else if (status instanceof CancelledStatus) {
                 $composer.startReplaceGroup(1122918620);
-                String string3 = Plurals.isPersian() ? Plurals.shape("\u0645\u062a\u0648\u0642\u0641 \u0634\u062f. \u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u06cc \u0646\u06cc\u0645\u0647\u200c\u06a9\u0627\u0631\u0647 \u067e\u0627\u06a9 \u0634\u062f\u0646\u062f.") : "Stopped. Partial files were removed.";
+                String string3 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u062a\u0648\u0642\u0641 \u0634\u062f. \u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u06cc \u0646\u06cc\u0645\u0647\u200c\u06a9\u0627\u0631\u0647 \u067e\u0627\u06a9 \u0634\u062f\u0646\u062f.") : "Stopped. Partial files were removed.";
                 TextStyle n = TextStyles.body();
-                TextLabel.draw(string3, null, c.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, n, $composer, (0 << 3) | 0, 0, 131066);
-                $composer.endGroup(false);
+                Material3.text(string3, null, c.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, n, $composer, (0 << 3) | 0, 0, 131066);
+                $composer.endReplaceGroup();
             } else {
                 // Any other RunState subtype ends up here. An empty group is opened and closed,
                 // the state is logged, and the call returns null instead of Unit.
                 $composer.startReplaceGroup(867397363);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 Logger.unexpectedState();
                 return null;
             }
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }

@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -66,10 +82,10 @@ public final class ComposableLambda2 implements Function3 {
                     composer.startReplaceGroup(-38881948);
                     // The text is the percentage truncated to int plus "%", before in0.Q and
                     // localizeDigits run. For example, 0.25f gives "25%".
-                    Iterator iterator = j51.H(new Float[]{0.25f, 0.5f, 0.75f, 1.0f}).iterator();
+                    Iterator iterator = ArraysKt.asList(new Float[]{0.25f, 0.5f, 0.75f, 1.0f}).iterator();
                     while (iterator.hasNext()) {
                         float opt = ((Number) iterator.next()).floatValue();
-                        qz1 localeState = LocaleFormatter.state;
+                        MutableState localeState = LocaleFormatter.state;
                         String label = LocaleFormatter.localizeDigits(in0.Q((int) (100.0f * opt) + "%"));
                         // This is exact float equality, so a zoom that differs from a preset by
                         // any amount leaves no chip selected.
@@ -91,7 +107,7 @@ public final class ComposableLambda2 implements Function3 {
                     String startLabel = LocaleFormatter.isPersianLocale()
                             ? LocaleFormatter.localizeText("\u0634\u0631\u0648\u0639 \u0627\u0632 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "Start here";
-                    k11 startIcon = AppIcons.startMarker;
+                    ImageVector startIcon = AppIcons.startMarker;
                     boolean invalidStart = composer.changedInstance(viewModel);
                     Object onStart = composer.rememberedValue();
                     if (invalidStart || onStart == empty) {
@@ -133,7 +149,7 @@ public final class ComposableLambda2 implements Function3 {
                                 new Triple("M", 0.45f, 0.12f),
                                 new Triple("L", 0.6f, 0.2f),
                                 new Triple(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0639\u0631\u06cc\u0636") : "Wide", 0.9f, 0.14f)};
-                        for (Triple option : (List<Triple>) j51.H(options)) {
+                        for (Triple option : (List<Triple>) ArraysKt.asList(options)) {
                             String label = (String) option.j;
                             float width = ((Number) option.k).floatValue();
                             float height = ((Number) option.l).floatValue();
@@ -166,7 +182,7 @@ public final class ComposableLambda2 implements Function3 {
                     String startLabel = LocaleFormatter.isPersianLocale()
                             ? LocaleFormatter.localizeText("\u0634\u0631\u0648\u0639 \u0627\u0632 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "Start here";
-                    k11 startIcon = AppIcons.startMarker;
+                    ImageVector startIcon = AppIcons.startMarker;
                     boolean invalidStart = composer.changedInstance(viewModel);
                     Object onStart = composer.rememberedValue();
                     if (invalidStart || onStart == empty) {
@@ -237,12 +253,12 @@ public final class ComposableLambda2 implements Function3 {
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     y60 spacingAlignment = new y60(6);
                     ud spacedBy = new ud(6.0f, true, spacingAlignment);
-                    lo1 modifier = Modifier.Companion;
-                    at columnPolicy = ys.a(spacedBy, e4.w, composer, 6);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedBy, Alignment.Companion.getStart(), composer, 6);
                     // Long.hashCode folds the 64-bit T into an int.
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = g6.k0(composer, modifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -262,11 +278,11 @@ public final class ComposableLambda2 implements Function3 {
                     NodeUpdater.init(composer, applyKeyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, columnModifier);
-                    bk centerVertically = e4.u;
-                    vc2 rowPolicy = uc2.a(i51.b, centerVertically, composer, 48);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = g6.k0(composer, modifier);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -275,11 +291,11 @@ public final class ComposableLambda2 implements Function3 {
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                     NodeUpdater.set(setLocals, composer, rowLocals);
-                    ao0.n(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    NodeUpdater.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     NodeUpdater.set(setModifier, composer, rowModifier);
                     // isRemux picks the icon, tint, status text and summary together, so all four
                     // must agree.
-                    p01.a(plan.isRemux() ? AppIcons.check : AppIcons.convert, null, null, plan.isRemux() ? colors.success : colors.warning, composer, 48, 4);
+                    Material3.icon(plan.isRemux() ? AppIcons.check : AppIcons.convert, null, null, plan.isRemux() ? colors.success : colors.warning, composer, 48, 4);
                     String status;
                     if (plan.isRemux()) {
                         if (LocaleFormatter.isPersianLocale()) {
@@ -292,10 +308,9 @@ public final class ComposableLambda2 implements Function3 {
                     } else {
                         status = "Re-encode needed";
                     }
-                    zy2 statusStyle = zy2.a(q43.a(), 0L, 0L, gt0.q, null, 0L, null, null, null, 0L, null, 16777211);
+                    TextStyle statusStyle = ComposeCalls.withWeight(q43.a(), FontWeight.Companion.getSemiBold());
                     long ink = colors.ink;
-                    hy2.b(status, v60.I(modifier, 8.0f, 0.0f, 0.0f, 14), ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle,
-                            composer, 48, 0, 131064);
+                    Material3.text(status, v60.I(modifier, 8.0f, 0.0f, 0.0f, 14), ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 48, 0, 131064);
                     // This ends the row opened by the second d0 call, so the summary below sits in
                     // the column only. The p(true) after the summary ends the column.
                     composer.endNode();
@@ -319,8 +334,8 @@ public final class ComposableLambda2 implements Function3 {
                         }
                         summary = bs.p0(converted, "; ", null, null, new ShapeMapper(25), 30);
                     }
-                    zy2 summaryStyle = q43.f();
-                    hy2.b(summary, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
+                    TextStyle summaryStyle = q43.f();
+                    Material3.text(summary, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -333,7 +348,7 @@ public final class ComposableLambda2 implements Function3 {
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    g6.h(sl2.c(Modifier.Companion, 1.0f), 26.0f, 16.0f, toggle, i51.T(1137009012, new TabScreenContent(colors, 2), composer), composer, 24966, 0);
+                    g6.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 26.0f, 16.0f, toggle, ComposableLambdaKt.rememberComposableLambda(1137009012, true, new TabScreenContent(colors, 2), composer, 54), composer, 24966, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -383,7 +398,7 @@ public final class ComposableLambda2 implements Function3 {
                         // The bitmap holder is created once for this slot and is not reset when
                         // the loader changes.
                         if (rememberedState == empty) {
-                            rememberedState = nm0.D(null);
+                            rememberedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(rememberedState);
                         }
                         MutableState bitmapState = (MutableState) rememberedState;
@@ -420,12 +435,12 @@ public final class ComposableLambda2 implements Function3 {
                         // give left 350. The vertical position uses the same centring, with an
                         // infinite base when h20.c(constraints) is false.
                         float left = previewScope.c() * track.centerX - finalW / 2.0f;
-                        nc0 density = previewScope.a;
+                        Density density = previewScope.a;
                         long constraints = previewScope.b;
                         io0.e(image,
-                                j51.n(g6.B(sl2.j(g6.p(left,
+                                j51.n(g6.B(DpModifiers.width(g6.p(left,
                                 (h20.c(constraints) ? density.y0(h20.g(constraints)) : Float.POSITIVE_INFINITY) * track.centerY - finalH / 2.0f), finalW),
-                                ec2.a(4.0f)), 1.0f, hs.b(0.6f, hs.c), ec2.a(4.0f)), v20.b, composer, 24624);
+                                DpModifiers.rounded(4.0f)), 1.0f, hs.b(0.6f, hs.c), DpModifiers.rounded(4.0f)), v20.b, composer, 24624);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -442,7 +457,7 @@ public final class ComposableLambda2 implements Function3 {
                 if (rememberedBind == empty) {
                     // bind is read into rememberedBind only while the slot is empty. A later bind
                     // passed to this instance is not used once the slot holds a value.
-                    rememberedBind = rn2.b(bind);
+                    rememberedBind = SnapshotStateKt.derivedStateOf(bind);
                     composer.updateRememberedValue(rememberedBind);
                 }
                 State currentBind = (State) rememberedBind;
@@ -487,7 +502,7 @@ public final class ComposableLambda2 implements Function3 {
                 int changed = (Integer) p3;
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     j51.c(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0632\u0628\u0627\u0646") : "Language",
-                            i51.T(-321088649, new LambdaDispatcher(16, colors, locale), composer), composer, 48);
+                            ComposableLambdaKt.rememberComposableLambda(-321088649, true, new LambdaDispatcher(16, colors, locale), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -500,10 +515,10 @@ public final class ComposableLambda2 implements Function3 {
                 int start = (Integer) p2;
                 int end = (Integer) p3;
                 fs0 fontFamily = spanStyle.f;
-                gt0 weight = spanStyle.c;
-                // When the span leaves a field null, the defaults are weight gt0.n, style 0 and
+                FontWeight weight = spanStyle.c;
+                // When the span leaves a field null, the defaults are weight FontWeight.Companion.getNormal(), style 0 and
                 // synthesis 65535.
-                gt0 fontWeight = weight == null ? gt0.n : weight;
+                FontWeight fontWeight = weight == null ? FontWeight.Companion.getNormal() : weight;
                 ct0 styleValue = spanStyle.d;
                 int fontStyle = styleValue != null ? styleValue.a : 0;
                 dt0 synthesisValue = spanStyle.e;
@@ -557,11 +572,11 @@ public final class ComposableLambda2 implements Function3 {
                 CoroutineScope scope = (CoroutineScope) rememberedScope;
                 Object rememberedState = composer.rememberedValue();
                 if (rememberedState == empty) {
-                    rememberedState = nm0.D(null);
+                    rememberedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(rememberedState);
                 }
                 MutableState pending = (MutableState) rememberedState;
-                MutableState latest = nm0.I(observed, composer);
+                MutableState latest = SnapshotStateKt.rememberUpdatedState(observed, composer);
                 boolean keyChanged = composer.changed(key);
                 Object disposable = composer.rememberedValue();
                 // The i82 passed to r43.j is rebuilt only when key changes.
@@ -570,7 +585,7 @@ public final class ComposableLambda2 implements Function3 {
                     composer.updateRememberedValue(disposable);
                 }
                 r43.j(key, (Function1) disposable, composer);
-                lo1 modifier = Modifier.Companion;
+                Modifier.Companion modifier = Modifier.Companion;
                 // The handler is rebuilt when scope, key or latest changes, so the new bx2 gets
                 // the newest latest.
                 boolean invalid = composer.changedInstance(scope) | composer.changed(key) | composer.changed(latest);
@@ -593,16 +608,15 @@ public final class ComposableLambda2 implements Function3 {
                     changed |= !composer.changed(boxScope) ? 2 : 4;
                 }
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-                    qz1 localeState = LocaleFormatter.state;
-                    String position = bs2.B0(TimeFormat.formatDuration(((TrimState) state.getValue()).position), "00:");
-                    String duration = bs2.B0(TimeFormat.formatDuration(clip.duration), "00:");
+                    MutableState localeState = LocaleFormatter.state;
+                    String position = StringsKt.removePrefix(TimeFormat.formatDuration(((TrimState) state.getValue()).position), "00:");
+                    String duration = StringsKt.removePrefix(TimeFormat.formatDuration(clip.duration), "00:");
                     // Digits are localized over the whole "position / duration" string, separator
                     // included.
                     String label = LocaleFormatter.localizeDigits(in0.Q(new StringBuilder(position).append(" / ").append(duration).toString()));
-                    zy2 textStyle = q43.a;
+                    TextStyle textStyle = q43.a;
                     long textColor = hs.c;
-                    hy2.b(label, v60.F(gk1.i(v60.E(boxScope.a(e4.q), 8.0f), hs.b(0.5f, hs.b), ec2.a(6.0f)), 7.0f, 2.0f), textColor,
-                            0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
+                    Material3.text(label, v60.F(DpModifiers.background(v60.E(boxScope.a(e4.q), 8.0f), hs.b(0.5f, hs.b), DpModifiers.rounded(6.0f)), 7.0f, 2.0f), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }

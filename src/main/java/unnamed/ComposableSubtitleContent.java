@@ -159,7 +159,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     IconHelper.drawIcon(imageVector, null,
                             modifierWithPointer, tintColor, $composer, 48, 0);
 
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
 
                     Alignment alignment = WindowBounds.Center;
                     MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
@@ -167,7 +167,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     // Read before the node opens, so the hash written into the node is the one for
                     // this position.
                     int compositeHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                    CompositionScope compositionScope = $composer.currentCompositionLocalScope();
+                    CompositionLocalMap compositionScope = $composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier = EglGlUtils.withRemembered($composer, contentPadding);
 
                     NodeConstructor constructor = ComposeNodes.Constructor;
@@ -185,25 +185,25 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     NodeUpdater measurePolicyUpdater = ComposeNodes.SetMeasurePolicy;
                     // Each updater writes one property of the node just opened. This has to happen
                     // before anything composes into that node.
-                    Updater.set(measurePolicyUpdater, $composer, measurePolicy);
+                    NodeUpdater.set(measurePolicyUpdater, $composer, measurePolicy);
 
                     NodeUpdater densityUpdater = ComposeNodes.SetDensity;
-                    Updater.set(densityUpdater, $composer, compositionScope);
+                    NodeUpdater.set(densityUpdater, $composer, compositionScope);
 
                     NodeUpdater hashUpdater = ComposeNodes.SetCompositeKeyHash;
-                    Updater.set(hashUpdater, $composer, compositeHash);
+                    NodeUpdater.set(hashUpdater, $composer, compositeHash);
 
                     CompositionLocalMap localMap = ComposeNodes.SetCompositionLocals;
                     Updater.init($composer, localMap);
 
                     NodeUpdater modifierUpdater = ComposeNodes.SetModifier;
-                    Updater.set(modifierUpdater, $composer, composedModifier);
+                    NodeUpdater.set(modifierUpdater, $composer, composedModifier);
 
                     Modifier processedModifier = Sizing.sizeOf(IdentityModifier.INSTANCE, 160.0f);
                     MediaUtils.ScrollableStub(processedModifier, $composer, 6);
 
                     // Closes the center box only; the column opened next is its sibling.
-                    $composer.endGroup(true);
+                    $composer.endNode();
 
                     Modifier weightedModifier = EglGlUtils.weight(contentPadding, 0.0f, 1);
 
@@ -211,7 +211,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     ColumnMeasurePolicy columnPolicy = RowColumns.columnPolicy(
                             Arrangement.spacedBy, WindowBounds.CenterVerticalAlignment, $composer, 54);
                     int columnCompositeHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                    CompositionScope columnCompositionScope = $composer.currentCompositionLocalScope();
+                    CompositionScope columnCompositionScope = $composer.getCurrentCompositionLocalMap();
 
                     Modifier columnModifier = EglGlUtils.withRemembered($composer, weightedModifier);
 
@@ -222,11 +222,11 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         $composer.useNode();
                     }
 
-                    Updater.set(measurePolicyUpdater, $composer, columnPolicy);
-                    Updater.set(densityUpdater, $composer, columnCompositionScope);
+                    NodeUpdater.set(measurePolicyUpdater, $composer, columnPolicy);
+                    NodeUpdater.set(densityUpdater, $composer, columnCompositionScope);
 
                     Plurals.setHashAndLocals(columnCompositeHash, $composer, hashUpdater, $composer, localMap);
-                    Updater.set(modifierUpdater, $composer, columnModifier);
+                    NodeUpdater.set(modifierUpdater, $composer, columnModifier);
 
                     long textColor = ((CutlineColors) state).ink;
                     String logoText = "Cutline";
@@ -256,7 +256,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     MeasurePolicy highlighterPolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
 
                     int highlighterHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                    CompositionScope highlighterScope = $composer.currentCompositionLocalScope();
+                    CompositionScope highlighterScope = $composer.getCurrentCompositionLocalMap();
                     Modifier highlighterModifier = EglGlUtils.withRemembered($composer, heightModifier);
 
                     // Box nested inside the column; its contents depend on enabled.
@@ -267,11 +267,11 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         $composer.useNode();
                     }
 
-                    Updater.set(measurePolicyUpdater, $composer, highlighterPolicy);
-                    Updater.set(densityUpdater, $composer, highlighterScope);
+                    NodeUpdater.set(measurePolicyUpdater, $composer, highlighterPolicy);
+                    NodeUpdater.set(densityUpdater, $composer, highlighterScope);
 
                     Plurals.setHashAndLocals(highlighterHash, $composer, hashUpdater, $composer, localMap);
-                    Updater.set(modifierUpdater, $composer, highlighterModifier);
+                    NodeUpdater.set(modifierUpdater, $composer, highlighterModifier);
 
                     // The two branches open groups with different keys, so toggling enabled cannot
                     // reuse slots from the other branch.
@@ -282,12 +282,12 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     } else {
                         $composer.startReplaceGroup(-265247003);
                     }
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
 
                     // Closes the 34-high box; the next call closes the column.
-                    $composer.endGroup(true);
+                    $composer.endNode();
 
-                    $composer.endGroup(true);
+                    $composer.endNode();
 
                 } else {
                     // Nothing was composed, so the composer jumps past this group's stored slots.
@@ -306,8 +306,8 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     // The group keeps the loop's variable number of remember slots together, one
                     // per brush size.
                     for (Pair pair : (List<Pair>) OverlayDefaults.BRUSH_SIZES) {
-                        float multiplier = ((Number) pair.first).floatValue();
-                        String brushName = (String) pair.second;
+                        float multiplier = ((Number) pair.getFirst()).floatValue();
+                        String brushName = (String) pair.getSecond();
 
                         float currentSize = 1.0f;
                         // A size counts as selected within 0.005 of the entry. For example, size
@@ -330,7 +330,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         EglGlUtils.toggleChip(brushName, isSelected, null, (Function0) cachedLambda, $composer, 0, 4);
                     }
 
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
 
                     if (enabled) {
                         $composer.startReplaceGroup(483054972);
@@ -376,7 +376,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                             EglGlUtils.toggleChip(label, isActive, null, (Function0) cachedAction, $composer, 0, 4);
                         }
 
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
 
                         String boldText;
                         // Under a Persian locale, the Persian label is passed through
@@ -407,7 +407,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                             outlineText = "Outline";
                         }
 
-                        boolean isOutlineEnabled = ((TextOverlay) state).outline;
+                        boolean isOutlineEnabled = ((TextOverlay) state).outline > 0.0f;
                         boolean outlineChanged = $composer.changed(provider);
 
                         Object outlineLambda = $composer.rememberedValue();
@@ -454,13 +454,13 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
 
                         EglGlUtils.toggleChip(glowText, isGlowEnabled, null, (Function0) glowLambda, $composer, 0, 4);
 
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
 
                     } else {
                         // An empty group still takes a distinct key, so the disabled layout keeps
                         // its slots apart from the enabled one.
                         $composer.startReplaceGroup(483543160);
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
                     }
 
                 } else {
@@ -525,7 +525,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         (EventBus) provider
                 );
                 // End the composable group
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 // The caller receives this Modifier as the result of invoke.
                 return sizeModifier;
             }

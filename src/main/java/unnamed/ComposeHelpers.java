@@ -383,7 +383,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void ExportPanel(ExportViewModel viewModel, Function0 onBack, Function0 onExport, Composer composer,
+    public static final void ExportPanel(ExportViewModel viewModel, Function0 onBack, Function1 onExport, Composer composer,
             int changed) {
         composer.startRestartGroup(-459392180);
         // Each parameter has a 3-bit slot: 4 means changed and 2 means unchanged. viewModel uses
@@ -530,7 +530,7 @@ public abstract class ComposeHelpers {
             boolean actionInvalid = (dirty & 0x380) == 256 | (viewModelBits == 4 || composer.changedInstance(viewModel));
             Object onClick = composer.rememberedValue();
             if (actionInvalid || onClick == empty) {
-                onClick = new BoundAction(7, viewModel, onExport);
+                onClick = new TaskAction(7, viewModel, onExport);
                 composer.updateRememberedValue(onClick);
             }
             Function0 exportAction = (Function0) onClick;
@@ -557,7 +557,7 @@ public abstract class ComposeHelpers {
         return wrapper != null ? wrapper.value : stateOrValue;
     }
 
-    public static final void CompressPanel(CompressViewModel viewModel, Function0 onBack, Function0 onCompress,
+    public static final void CompressPanel(CutlineViewModel viewModel, Function0 onBack, Function1 onCompress,
             Composer composer, int changed) {
         composer.startRestartGroup(1771265758);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
@@ -567,7 +567,7 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             State compressState = SnapshotStateKt.collectAsState(viewModel.stateFlow, null, composer, 0, 1);
-            Clip clip = ((CompressState) compressState.getValue()).clip;
+            ClipSegment clip = ((BitrateSettings) compressState.getValue()).clip;
             // With no clip, the restart group is closed and a restart block is registered before
             // returning. This way the panel recomposes once a clip appears, and no node is
             // emitted.
@@ -601,8 +601,8 @@ public abstract class ComposeHelpers {
             String title = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0641\u0634\u0631\u062f\u0647\u200c\u0633\u0627\u0632\u06cc") : "Compress";
             String name = clip.name;
-            String size = TimeFormatter.formatSize(clip.bytes);
-            String duration = TimeFormatter.formatDuration(clip.duration, false);
+            String size = TimeFormatter.formatSize(clip.size);
+            String duration = TimeFormatter.formatDuration(clip.durationMs / 1000L, false);
             // The shorter side is shown as the "p" height. For example, 1920×1080 shows as 1080p,
             // and so does portrait 1080×1920.
             String resolution = String.valueOf(Math.min(clip.width, clip.height));
@@ -626,14 +626,14 @@ public abstract class ComposeHelpers {
             boolean actionInvalid = (dirty & 0x380) == 256 | (viewModelBits == 4 || composer.changedInstance(viewModel));
             Object onClick = composer.rememberedValue();
             if (actionInvalid || onClick == empty) {
-                onClick = new BoundAction(25, viewModel, onCompress);
+                onClick = new TaskAction(25, viewModel, onCompress);
                 composer.updateRememberedValue(onClick);
             }
             Function0 compressAction = (Function0) onClick;
             Modifier buttonModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(
                     DpModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F));
             // The button stays disabled until a preset is selected.
-            boolean enabled = CompressViewModel.selectedPreset((CompressState) compressState.getValue()) != null;
+            boolean enabled = CutlineViewModel.selectedPreset((BitrateSettings) compressState.getValue()) != null;
             EglGlUtils.pillButton(buttonLabel, compressAction, buttonModifier, ButtonVariant.Primary, null, false, enabled,
                     composer, 3072, 48);
             composer.endNode();
@@ -957,7 +957,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void SplitPanel(SplitState state, boolean showPreview, Function0 onBack, Function0 onSplit,
+    public static final void SplitPanel(SplitState state, boolean showPreview, Function0 onBack, Function1 onSplit,
             Composer composer, int changed) {
         composer.startRestartGroup(1312381958);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(showPreview) ? 32 : 16)
@@ -967,7 +967,7 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             MutableState viewState = SnapshotStateKt.collectAsState(state.stateFlow, null, composer, 0, 1);
-            Clip clip = ((SplitViewState) viewState.getValue()).clip;
+            ClipSegment clip = ((SplitViewState) viewState.getValue()).clip;
             // This follows the same early exit as CompressPanel. The restart block is registered
             // so the panel recomposes once a clip is set.
             if (clip == null) {
@@ -996,9 +996,9 @@ public abstract class ComposeHelpers {
             }
             StringBuilder builder = new StringBuilder(clip.name);
             builder.append(" \u00b7 ");
-            builder.append(TimeFormatter.formatSize(clip.bytes));
+            builder.append(TimeFormatter.formatSize(clip.size));
             builder.append(" \u00b7 ");
-            builder.append(TimeFormatter.formatDuration(clip.duration, false));
+            builder.append(TimeFormatter.formatDuration(clip.durationMs / 1000L, false));
             if (stream != null) {
                 StreamInfo info = stream.videoInfo();
                 if (info != null) {
@@ -1167,7 +1167,7 @@ public abstract class ComposeHelpers {
             boolean actionInvalid = ((dirty & 0xe) == 4 || composer.changedInstance(state)) | (dirty & 0x1c00) == 2048;
             Object onClick = composer.rememberedValue();
             if (actionInvalid || onClick == empty) {
-                onClick = new TaskAction(16, state, onSplit);
+                onClick = new ActionTask(16, state, onSplit);
                 composer.updateRememberedValue(onClick);
             }
             Function0 action = (Function0) onClick;

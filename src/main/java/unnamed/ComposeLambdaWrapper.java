@@ -1,11 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +45,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     /**
      * Note that fourth is the g53 and third the Effect here, matching the casts in case 2.
      */
-    public ComposeLambdaWrapper(os first, ek2 second, g53 fourth, Effect third, int unused) { tag=2; this.first=first; this.second=second; this.fourth=fourth; this.third=third; }
+    public ComposeLambdaWrapper(os first, ek2 second, g53 fourth, Function2 third, int unused) { tag=2; this.first=first; this.second=second; this.fourth=fourth; this.third=third; }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -49,7 +61,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 {
                     Modifier modifier = (Modifier) first;
                     MutableState state = (MutableState) second;
-                    Effect content = (Effect) third;
+                    Function2 content = (Function2) third;
                     qj controls = (qj) fourth;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedArg;
@@ -63,10 +75,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                             composer.updateRememberedValue(onChange);
                         }
                         Modifier root = bg.K(modifier, (Function1) onChange);
-                        uk1 policy = il.c(e4.k, true);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(e4.k, true);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier nodeModifier = g6.k0(composer, root);
+                        Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, root);
                         ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -83,7 +95,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
                         // The content is emitted before the controls, both inside the one node
                         // closed by p(true).
-                        content.i(composer, 0);
+                        content.invoke(composer, 0);
                         Object onAction = composer.rememberedValue();
                         if (onAction == empty) {
                             onAction = new x9(state, 1);
@@ -113,7 +125,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     os source = (os) first;
                     ek2 layout = (ek2) second;
                     g53 style = (g53) fourth;
-                    Effect content = (Effect) third;
+                    Function2 content = (Function2) third;
                     Composer composer = (Composer) composerArg;
                     fk1.b(source, layout, style, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return unit;
@@ -172,7 +184,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                             composer.updateRememberedValue(callback);
                         }
                         g63.a(uri, null, source, aspectRatio, (Function0) callback,
-                                i51.T(1726518856, new ContentRoute(12, details, state), composer), composer, 196608, 2);
+                                ComposableLambdaKt.rememberComposableLambda(1726518856, true, new ContentRoute(12, details, state), composer, 54), composer, 196608, 2);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -191,26 +203,26 @@ public final class ComposeLambdaWrapper implements Function2 {
                         // Built once on first composition, with one entry per spec, each seeded
                         // from that spec's b.
                         if (remembered == empty) {
-                            Iterable specs = (Iterable) specState.k;
-                            ArrayList inputs = new ArrayList<>(cs.e0(specs));
+                            Iterable specs = (Iterable) specState.element;
+                            ArrayList inputs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(specs, 10));
                             for (sn0 spec : (Iterable<sn0>) specs) {
-                                inputs.add(nm0.D(y43.c(spec.b)));
+                                inputs.add(SnapshotStateKt.mutableStateOf(y43.c(spec.b), SnapshotStateKt.structuralEqualityPolicy()));
                             }
                             composer.updateRememberedValue(inputs);
                             remembered = inputs;
                         }
                         List inputs = (List) remembered;
-                        Collection specList = (Collection) specState.k;
+                        Collection specList = (Collection) specState.element;
                         specList.getClass();
                         // The range is 0 to size - 1; with no specs it is 0 to -1, the loop never
                         // runs and invalid stays empty.
-                        m41 range = new o41(0, specList.size() - 1, 1);
-                        ArrayList invalid = new ArrayList<>(cs.e0(range));
+                        IntProgression range = new IntRange(0, specList.size() - 1);
+                        ArrayList invalid = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                         Iterator iterator = range.iterator();
                         // Flags every input that is not a number within its spec's bounds
                         while (true) {
-                            n41 cursor = (n41) iterator;
-                            if (!cursor.l) {
+                            IntProgressionIterator cursor = (IntProgressionIterator) iterator;
+                            if (!cursor.hasNext()) {
                                 break;
                             }
                             int index = cursor.nextInt();
@@ -221,8 +233,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                             // Bounds are widened by 1e-09 on both sides. With c = 1 and d = 10,
                             // "10.0000000001" passes but "10.01" is flagged.
                             if (number != null && !((value = number.doubleValue())
-                                    < ((sn0) ((List) specState.k).get(index)).c - 1e-09)
-                                    && !(value > ((sn0) ((List) specState.k).get(index)).d + 1e-09)) {
+                                    < ((sn0) ((List) specState.element).get(index)).c - 1e-09)
+                                    && !(value > ((sn0) ((List) specState.element).get(index)).d + 1e-09)) {
                                 inRange = true;
                             } else {
                                 inRange = false;
@@ -230,11 +242,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                             invalid.add(Boolean.valueOf(!inRange));
                         }
                         // The height is capped at 80% of the screen height, e.g. 800 dp gives 640.
-                        float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.8F;
-                        g6.h(gk1.i(sl2.f(sl2.c(Modifier.Companion, 1.0F), 0.0F, maxHeight, 1), ep0.B(composer).b, ec2.a(18.0F)), 0.0F,
+                        float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.8F;
+                        g6.h(DpModifiers.background(DpModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, maxHeight, 1), ep0.B(composer).b, DpModifiers.rounded(18.0F)), 0.0F,
                                 0.0F, null,
-                                i51.T(896404795, new FooterModel(otherState, specState, inputs, invalid, callback, extraState, 2),
-                                        composer),
+                                ComposableLambdaKt.rememberComposableLambda(896404795, true, new FooterModel(otherState, specState, inputs, invalid, callback, extraState, 2), composer, 54),
                                 composer, 24576, 14);
                         return unit;
                     }
@@ -252,7 +263,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     /**
      * General constructor: the caller supplies tag, and the extra int is ignored.
      */
-    public ComposeLambdaWrapper(Object first, Object second, lu0 third, lu0 fourth, int unused, int tag) {
+    public ComposeLambdaWrapper(Object first, Object second, Function third, Function fourth, int unused, int tag) {
         this.tag = tag;
         this.first = first;
         this.second = second;
@@ -263,7 +274,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     /**
      * Same as above, except fourth is any object.
      */
-    public ComposeLambdaWrapper(Object first, Object second, lu0 third, Object fourth, int tag) {
+    public ComposeLambdaWrapper(Object first, Object second, Function third, Object fourth, int tag) {
         this.tag = tag;
         this.first = first;
         this.second = second;

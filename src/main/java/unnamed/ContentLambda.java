@@ -9,6 +9,15 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Draws one of several composable sections, chosen by kind. Kind 0 wraps the split section in a
@@ -30,7 +39,7 @@ public final class ContentLambda implements ThreeArgFunction {
     /**
      * Constructor for kinds 0 and 1. The string argument is stored in model.
      */
-    public ContentLambda(final CutlineColors settings, final SplitSettings state, final CombineViewModel playbackState, final String state2, final MutableState maxSizeState, final MutableState partLengthState, final MutableState partCountState, final int kind) {
+    public ContentLambda(final CutlineColors settings, final OutputSettings state, final CombineViewModel playbackState, final String state2, final MutableState maxSizeState, final MutableState partLengthState, final MutableState partCountState, final int kind) {
         this.kind = kind;
         this.settings = settings;
         this.state = state;
@@ -69,49 +78,49 @@ public final class ContentLambda implements ThreeArgFunction {
         final Object state = this.state;
         switch (kind) {
             case 1: {
-                final SplitSettings splitSettings = (SplitSettings) state;
+                final OutputSettings splitSettings = (OutputSettings) state;
                 final CombineViewModel combineViewModel = (CombineViewModel) playbackState;
                 final MutableState mutableState = (MutableState) maxSizeState;
                 final MutableState mutableState2 = (MutableState) partLengthState;
                 final MutableState mutableState3 = (MutableState) partCountState;
-                final ProjectsContext projectsContext = (ProjectsContext) o;
+                final BoxScope projectsContext = (BoxScope) o;
                 final Composer composer = (Composer) o2;
                 final int intValue2 = (int) o3;
                 projectsContext.getClass();
                 // The second argument is true unless bit 0x10 is set and bit 0x1 is clear.
-                // Example: flags 0x10 gives false, while 0x11 or 0x01 gives true. When S returns
-                // false, V is called and nothing is drawn.
+                // Example: flags 0x10 gives false, while 0x11 or 0x01 gives true. When shouldExecute
+                // returns false, skipToGroupEnd is called and nothing is drawn.
                 if (!composer.shouldExecute((intValue2 & 0x11) != 0x10, intValue2 & 0x1)) {
                     composer.skipToGroupEnd();
                     return instance;
                 }
                 // Column children are spaced by 8. The flow row below uses 6 in both directions.
-                final MeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0f, true, new SpacingAlignment(6)), WindowBounds.TopAlignment, composer, 6);
+                final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(8.0f), Alignment.Companion.getStart(), composer, 6);
                 final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 final Modifier withRemembered = ComposedModifierKt.materializeModifier(composer, identityModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(NodeSetters.create);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
                 NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-                NodeUpdater.set(NodeSetters.setKeyHash, composer, hashCode);
-                NodeUpdater.apply(composer, NodeSetters.reuse);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashCode);
+                NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, withRemembered);
                 // The English text is used unless isPersianLocale is true, in which case
                 // localizeText supplies the label.
-                TextViews.text(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0642\u0633\u06cc\u0645 \u062e\u0631\u0648\u062c\u06cc") : "Split the result", null, this.settings.titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyleSpec.copy(AppTypography.body(), 0L, 0L, FontWeight.q, null, 0L, null, null, null, 0L, null, 16777211), composer, 0, 0, 131066);
-                FlowLayouts.flowRow(null, new SpacedArrangement(6.0f, true, new SpacingAlignment(6)), new SpacedArrangement(6.0f, true, new SpacingAlignment(6)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(378771440, true, new OptionsSectionLambda(splitSettings, combineViewModel, 2), composer), composer, 1573296, 57);
+                Material3.text(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0642\u0633\u06cc\u0645 \u062e\u0631\u0648\u062c\u06cc") : "Split the result", null, this.settings.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold()), composer, 0, 0, 131066);
+                FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0f), DpModifiers.spacedBy(6.0f), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(378771440, true, new OptionsSectionLambda(splitSettings, combineViewModel, 2), composer, 54), composer, 1573296, 57);
                 // Ordinal 0 draws no field. Ordinals 1, 2 and 3 draw the max size, part length and
-                // part count fields. Any other ordinal calls Unreachable.fail.
-                switch (splitSettings.mode.ordinal()) {
+                // part count fields. Any other ordinal calls Logger.throwNoWhenBranch.
+                switch (splitSettings.split.ordinal()) {
                     default: {
                         composer.startReplaceGroup(-1238399000);
                         composer.endReplaceGroup();
-                        Unreachable.fail();
+                        Logger.throwNoWhenBranch();
                         return null;
                     }
                     case 3: {
@@ -129,7 +138,7 @@ public final class ContentLambda implements ThreeArgFunction {
                             onValueChange = new PageLoadLambda(mutableState3, combineViewModel, 2);
                             composer.updateRememberedValue(onValueChange);
                         }
-                        CodecSets.textField(label, value, (Function1) onValueChange, null, false, 3, null, null, false, composer, 196608, 472);
+                        AppTextField.field(label, value, (Function1) onValueChange, null, false, 3, null, null, false, composer, 196608, 472);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -143,7 +152,7 @@ public final class ContentLambda implements ThreeArgFunction {
                             onValueChange = new PageLoadLambda(mutableState2, combineViewModel, 1);
                             composer.updateRememberedValue(onValueChange);
                         }
-                        CodecSets.textField(label, value, (Function1) onValueChange, null, false, 3, null, null, false, composer, 196608, 472);
+                        AppTextField.field(label, value, (Function1) onValueChange, null, false, 3, null, null, false, composer, 196608, 472);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -159,7 +168,7 @@ public final class ContentLambda implements ThreeArgFunction {
                         }
                         // Unlike the other two fields, this one also receives model and passes 344
                         // instead of 472 as its last argument.
-                        CodecSets.textField(label, value, (Function1) onValueChange, null, false, 3, null, this.model, false, composer, 196608, 344);
+                        AppTextField.field(label, value, (Function1) onValueChange, null, false, 3, null, this.model, false, composer, 196608, 344);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -169,9 +178,9 @@ public final class ContentLambda implements ThreeArgFunction {
                         break;
                     }
                 }
-                // Both branches call a0 with a distinct key, and the p(false) below follows either
-                // one. Keep that pairing when adding a branch.
-                if (splitSettings.mode == SplitMode.Size) {
+                // Both branches open a replace group with a distinct key, and the endReplaceGroup
+                // below follows either one. Keep that pairing when adding a branch.
+                if (splitSettings.split == SplitMode.Size) {
                     composer.startReplaceGroup(265250391);
                     String note;
                     if (LocaleFormatter.isPersianLocale()) {
@@ -179,7 +188,7 @@ public final class ContentLambda implements ThreeArgFunction {
                     } else {
                         note = "A part is never larger than the limit \u2014 each one is measured on disk.";
                     }
-                    TextViews.text(note, null, this.settings.hintColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.caption(), composer, 0, 0, 131066);
+                    Material3.text(note, null, this.settings.ink3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.captionStyle(), composer, 0, 0, 131066);
                 } else {
                     composer.startReplaceGroup(265434903);
                 }
@@ -188,19 +197,19 @@ public final class ContentLambda implements ThreeArgFunction {
                 return instance;
             }
             case 0: {
-                final SplitSettings splitSettings2 = (SplitSettings) state;
+                final OutputSettings splitSettings2 = (OutputSettings) state;
                 final CombineViewModel combineViewModel2 = (CombineViewModel) playbackState;
                 final MutableState mutableState4 = (MutableState) maxSizeState;
                 final MutableState mutableState5 = (MutableState) partLengthState;
                 final MutableState mutableState6 = (MutableState) partCountState;
-                final BoundsPair boundsPair = (BoundsPair) o;
+                final LazyItemScope boundsPair = (LazyItemScope) o;
                 final Composer composer2 = (Composer) o2;
                 final int intValue3 = (int) o3;
                 boundsPair.getClass();
                 if (composer2.shouldExecute((intValue3 & 0x11) != 0x10, intValue3 & 0x1)) {
                     // Builds a kind 1 ContentLambda from the same states and draws it inside a
                     // card that fills the full width.
-                    EglGlUtils.card(SizeModifiers.fillMaxWidth(identityModifier, 1.0f), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-305273579, true, new ContentLambda(this.settings, splitSettings2, combineViewModel2, this.model, mutableState4, mutableState5, mutableState6, 1), composer2), composer2, 24582, 14);
+                    EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(identityModifier, 1.0f), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-305273579, true, new ContentLambda(this.settings, splitSettings2, combineViewModel2, this.model, mutableState4, mutableState5, mutableState6, 1), composer2, 54), composer2, 24582, 14);
                     return instance;
                 }
                 composer2.skipToGroupEnd();
@@ -212,7 +221,7 @@ public final class ContentLambda implements ThreeArgFunction {
                 final Function0 clickAction2 = (Function0) maxSizeState;
                 final Function0 clickAction3 = (Function0) partLengthState;
                 final Function0 clickAction4 = (Function0) partCountState;
-                final BoundsPair boundsPair2 = (BoundsPair) o;
+                final LazyItemScope boundsPair2 = (LazyItemScope) o;
                 final Composer composer3 = (Composer) o2;
                 final int intValue4 = (int) o3;
                 boundsPair2.getClass();
@@ -228,7 +237,7 @@ public final class ContentLambda implements ThreeArgFunction {
                 }
                 // SignInScreenContent receives the constructor arguments in the order they were
                 // given.
-                ComposeHelpers.SectionTitle(title, ComposableLambdaKt.rememberComposableLambda(-715492488, true, new SignInScreenContent(this.model, clickAction, authClient, clickAction2, this.settings, clickAction3, clickAction4), composer3), composer3, 48);
+                ComposeHelpers.SectionTitle(title, ComposableLambdaKt.rememberComposableLambda(-715492488, true, new SignInScreenContent(this.model, clickAction, authClient, clickAction2, this.settings, clickAction3, clickAction4), composer3, 54), composer3, 48);
                 return instance;
             }
         }

@@ -8,10 +8,12 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.layout.FlowRowScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws one row of option chips for the text overlay. kind 0 gives the background box row, 1 gives
- * layer order, opacity and rotation, 2 picks selectedIn, and any other value picks selectedOut.
+ * layer order, opacity and rotation, 2 picks animationIn, and any other value picks animationOut.
  */
 public final class EditorOptionsContent implements ThreeArgFunction {
     public final int kind;
@@ -37,14 +39,14 @@ public final class EditorOptionsContent implements ThreeArgFunction {
     public final Object invoke(Object scope, Object composerObj, Object changed) {
         boolean changed2;
         int i = kind;
-        ReadOnlyList entries = TextAnimation.entries;
+        List entries = OverlayAnimation.getEntries();
         Unit unit = Unit.INSTANCE;
         Object marker = Composer.Companion.getEmpty();
         final CombineViewModel owner = this.owner;
         final TextOverlay state = this.state;
         switch (i) {
             case 0:
-                mq0 asListOrEmpty = (mq0) scope;
+                FlowRowScope asListOrEmpty = (FlowRowScope) scope;
                 Composer composer = (Composer) composerObj;
                 int intValue = ((Integer) changed).intValue();
                 Float valueOf = Float.valueOf(0.5f);
@@ -73,7 +75,7 @@ public final class EditorOptionsContent implements ThreeArgFunction {
                         Iterator it = CollectionsKt.listOf(new Float[]{valueOf2, valueOf, Float.valueOf(0.7f), Float.valueOf(1.0f)}).iterator();
                         while (it.hasNext()) {
                             float floatValue = ((Number) it.next()).floatValue();
-                            String formatWithSuffix = Plurals.formatWithSuffix((int) (floatValue * 100), "%");
+                            String formatWithSuffix = StringFormatter.format((int) (floatValue * 100), "", "%");
                             // A 0.02 tolerance lets a stored value that is close to a preset still
                             // mark that chip. For example, an alpha of 0.31 highlights the 0.3
                             // chip.
@@ -104,8 +106,8 @@ public final class EditorOptionsContent implements ThreeArgFunction {
                         // The corner radius presets are 0, 0.35 and 0.8, each paired with its
                         // label.
                         for (Pair pair3 : (List<Pair>) CollectionsKt.listOf(new Pair[]{pair, pair2, new Pair(Float.valueOf(0.8f), str6)})) {
-                            float floatValue2 = ((Number) pair3.first).floatValue();
-                            String str8 = (String) pair3.second;
+                            float floatValue2 = ((Number) pair3.getFirst()).floatValue();
+                            String str8 = (String) pair3.getSecond();
                             boolean z3 = Math.abs(state.cornerRadius - floatValue2) < 0.02f;
                             changed2 = composer.changedInstance(owner) | composer.changed(floatValue2);
                             Object nextSlot3 = composer.rememberedValue();
@@ -118,12 +120,12 @@ public final class EditorOptionsContent implements ThreeArgFunction {
                         composer.endReplaceGroup();
                         // The padding presets reuse the boxed 0.3 and 0.5 from above for M and L.
                         for (Pair pair4 : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair(Float.valueOf(0.15f), "S"), new Pair(valueOf2, "M"), new Pair(valueOf, "L")})) {
-                            float floatValue3 = ((Number) pair4.first).floatValue();
-                            String str9 = (String) pair4.second;
+                            float floatValue3 = ((Number) pair4.getFirst()).floatValue();
+                            String str9 = (String) pair4.getSecond();
                             // Both labels are built, but the Persian one replaces the English one
                             // only in a Persian locale.
-                            String concat = Plurals.concat("Pad ", str9);
-                            String concat2 = Plurals.concat("حاشیه ", str9);
+                            String concat = "Pad ".concat(str9);
+                            String concat2 = "حاشیه ".concat(str9);
                             if (LocaleFormatter.isPersianLocale()) {
                                 concat = LocaleFormatter.localizeText(concat2);
                             }
@@ -146,7 +148,7 @@ public final class EditorOptionsContent implements ThreeArgFunction {
                 }
                 return unit;
             case 1:
-                mq0 boxScope = (mq0) scope;
+                FlowRowScope boxScope = (FlowRowScope) scope;
                 Composer composer2 = (Composer) composerObj;
                 int intValue2 = ((Integer) changed).intValue();
                 boxScope.getClass();
@@ -197,7 +199,7 @@ public final class EditorOptionsContent implements ThreeArgFunction {
                         if (LocaleFormatter.isPersianLocale()) {
                             concat3 = LocaleFormatter.localizeText(concat4);
                         }
-                        boolean z5 = Math.abs(state.opacity - floatValue4) < 0.02f;
+                        boolean z5 = Math.abs(state.alpha - floatValue4) < 0.02f;
                         changed2 = composer2.changedInstance(owner) | composer2.changed(floatValue4);
                         Object nextSlot9 = composer2.rememberedValue();
                         if (changed2 || nextSlot9 == marker) {
@@ -231,15 +233,15 @@ public final class EditorOptionsContent implements ThreeArgFunction {
                 }
                 return unit;
             case 2:
-                mq0 boxScope2 = (mq0) scope;
+                FlowRowScope boxScope2 = (FlowRowScope) scope;
                 Composer composer3 = (Composer) composerObj;
                 int intValue3 = ((Integer) changed).intValue();
                 boxScope2.getClass();
                 if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
-                    // Every TextAnimation entry gets a chip, in declaration order.
-                    for (TextAnimation textAnimation : (Iterable<TextAnimation>) entries) {
+                    // Every OverlayAnimation entry gets a chip, in declaration order.
+                    for (OverlayAnimation textAnimation : (Iterable<OverlayAnimation>) entries) {
                         String transitionName = ClipEditorPanels.transitionName(textAnimation);
-                        boolean z7 = state.selectedIn == textAnimation;
+                        boolean z7 = state.animationIn == textAnimation;
                         // The ordinal is part of the change check, so each chip's action stays
                         // bound to its own animation.
                         changed2 = composer3.changedInstance(owner) | composer3.changed(textAnimation.ordinal());
@@ -255,7 +257,7 @@ public final class EditorOptionsContent implements ThreeArgFunction {
                 }
                 return unit;
             default:
-                mq0 boxScope3 = (mq0) scope;
+                FlowRowScope boxScope3 = (FlowRowScope) scope;
                 Composer composer4 = (Composer) composerObj;
                 int intValue4 = ((Integer) changed).intValue();
                 boxScope3.getClass();
@@ -263,13 +265,13 @@ public final class EditorOptionsContent implements ThreeArgFunction {
                     ArrayList arrayList = new ArrayList();
                     // Typewriter is left out of this list only.
                     for (Object obj : entries) {
-                        if (((TextAnimation) obj) != TextAnimation.Typewriter) {
+                        if (((OverlayAnimation) obj) != OverlayAnimation.Typewriter) {
                             arrayList.add(obj);
                         }
                     }
-                    for (TextAnimation textAnimation2 : (List<TextAnimation>) arrayList) {
+                    for (OverlayAnimation textAnimation2 : (List<OverlayAnimation>) arrayList) {
                         String transitionName2 = ClipEditorPanels.transitionName(textAnimation2);
-                        boolean z8 = state.selectedOut == textAnimation2;
+                        boolean z8 = state.animationOut == textAnimation2;
                         changed2 = composer4.changedInstance(owner) | composer4.changed(textAnimation2.ordinal());
                         Object nextSlot12 = composer4.rememberedValue();
                         if (changed2 || nextSlot12 == marker) {

@@ -57,6 +57,7 @@ import androidx.compose.ui.text.PlatformParagraphStyle;
 import androidx.compose.ui.text.PlatformSpanStyle;
 import androidx.compose.ui.text.PlatformTextStyle;
 import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 import com.google.common.base.Preconditions;
 import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.animation.core.AnimateAsStateKt;
@@ -1950,8 +1951,8 @@ public abstract class EglGlUtils {
                     rememberedProgress = new UpdateLambdas(23, state);
                     composer.updateRememberedValue(rememberedProgress);
                 }
-                ProgressIndicators.linearProgress((Function0) rememberedProgress, SizeKt.fillMaxWidth(empty, 1.0F),
-                        colors.primary, colors.line, 0, 0.0F, null, composer, 48);
+                Material3.linearProgress((Function0) rememberedProgress, SizeKt.fillMaxWidth(empty, 1.0F),
+                        colors.primary, colors.line, composer, 48);
                 composer.endReplaceGroup();
             }
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(8.0F),
@@ -2388,11 +2389,11 @@ public abstract class EglGlUtils {
             Rgb rgb = (Rgb) colorSpace;
             WhitePoint whitePoint = rgb.getWhitePoint();
             if (!isNearlyEqual(whitePoint, target)) {
-                float[] targetXyz = target.toXyz();
+                float[] targetXyz = target.toXyz$ui_graphics();
                 float[] transform = multiplyMatrices3(
-                        computeAdaptationMatrix((float[]) bradford.getTransform$ui_graphics(), whitePoint.toXyz(), targetXyz), rgb.getTransform$ui_graphics());
+                        computeAdaptationMatrix((float[]) bradford.getTransform$ui_graphics(), whitePoint.toXyz$ui_graphics(), targetXyz), rgb.getTransform$ui_graphics());
                 return new Rgb(rgb.getName(), rgb.getPrimaries$ui_graphics(), target, transform, rgb.getOetfOrig$ui_graphics(),
-                        rgb.getEotfOrig$ui_graphics(), Rgb.access$getMin$p(rgb), Rgb.access$getMax$p(rgb),
+                        rgb.getEotfOrig$ui_graphics(), rgb.getMinValue(0), rgb.getMaxValue(0),
                         rgb.getTransferParameters(), -1);
             }
         }
@@ -2799,7 +2800,7 @@ public abstract class EglGlUtils {
     public static final long convertDurationUnit(long value, DurationUnit unit) {
         // The result records its unit in bit 0. The bit is clear for nanoseconds (value << 1) and
         // set for milliseconds (packWithFlag).
-        TimeUnit sourceUnit = unit.timeUnit;
+        TimeUnit sourceUnit = DurationUnitKt.toTimeUnit(unit);
         TimeUnit targetUnit = TimeUnit.NANOSECONDS;
         // max is the largest magnitude in the source unit whose nanosecond value stays within
         // 4611686018426999999. Values inside that range are stored as nanoseconds; larger ones
@@ -2911,7 +2912,7 @@ public abstract class EglGlUtils {
                 errorCount = newCount;
             }
             if (foundError) {
-                throw new GlUtil.GlException(errorMessageBuilder.toString(), ImmutableList.copyOf(Arrays.copyOf(errorCodes, errorCount)));
+                throw new GlUtil.GlException(errorMessageBuilder.toString(), (List) ImmutableList.copyOf(Arrays.copyOf(errorCodes, errorCount)));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

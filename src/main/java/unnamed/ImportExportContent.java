@@ -12,6 +12,23 @@ import kotlin.jvm.internal.Ref;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Serves three composable bodies, picked by caseIndex: 0 draws the import/export panel, 1 the
@@ -30,7 +47,7 @@ public final class ImportExportContent implements ThreeArgFunction {
     /**
      * Always builds case 1. The support section reads all six values and passes them on unchanged.
      */
-    public ImportExportContent(ProjectsUiState navigator, TaskScope viewModel, AuthClient callbacks, Function0 state, ScreenAction listState, ImportStateHolder importState) {
+    public ImportExportContent(CutlineColors navigator, CoroutineScope viewModel, AuthClient callbacks, Function0 state, Messenger listState, State importState) {
         this.caseIndex = 1;
         this.navigator = navigator;
         this.viewModel = viewModel;
@@ -43,7 +60,7 @@ public final class ImportExportContent implements ThreeArgFunction {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int caseIndex = this.caseIndex;
-        ContentMarker marker = Composer.Companion.getEmpty();
+        Object marker = Composer.Companion.getEmpty();
         Modifier.Companion modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object listState = this.listState;
@@ -57,26 +74,26 @@ public final class ImportExportContent implements ThreeArgFunction {
             // video list holder, callbacks the launcher, state the picking flag and listState the
             // error message.
             case 0:
-                ProjectsUiState colors = (ProjectsUiState) pickedFile;
+                CutlineColors colors = (CutlineColors) pickedFile;
                 String title = (String) pickedUri;
-                ImportStateHolder videosState = (ImportStateHolder) importState;
-                ResultLauncher launcher = (ResultLauncher) uiStatus;
+                State videosState = (State) importState;
+                ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) uiStatus;
                 MutableState pickingState = (MutableState) state;
-                ImportStateHolder errorState = (MutableState) listState;
+                State errorState = (MutableState) listState;
                 Composer composer = (Composer) composerArg;
                 int n2 = (Integer) changedArg;
                 // The body runs unless (changedArg & 0x11) is exactly 16. For example 16 may skip,
                 // while 17 or 0 always run. Bit 0 is handed over separately. When skipped,
                 // skipToGroupEnd keeps the earlier output.
                 if (composer.shouldExecute((n2 & 0x11) != 16, n2 & 1)) {
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ConstraintsFactoryAlt.topArrangement, WindowBounds.start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap currentComposition = composer.currentLocalMap();
+                    CompositionLocalMap currentComposition = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Column node. On first insertion it is created, and otherwise the existing
                     // node is reused. The setters below must follow this call, and the column
-                    // stays open until the final end(true).
+                    // stays open until the final endNode().
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -85,25 +102,25 @@ public final class ImportExportContent implements ThreeArgFunction {
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setDensity = NodeSetters.setLocalMap;
+                    Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(setDensity, composer, currentComposition);
                     Integer num = hashCode;
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setHash, composer, num);
-                    NodeAction setHashHolder = NodeSetters.applyCompositeKeyHash;
-                    NodeUpdater.update(composer, setHashHolder);
+                    Function1 setHashHolder = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.init(composer, setHashHolder);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, modifier2);
-                    TextStyleSpec textStyle = TextStyles.titleStyle();
-                    TextComponents.text(title, null, colors.titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                    TextStyle textStyle = AppTypography.titleStyle();
+                    Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
 
                     // A null list means the videos are not loaded yet, so the loading label is
                     // shown instead of a count.
                     List videoList = (List) videosState.getValue();
                     String videoCountLabel;
                     if (videoList != null) {
-                        String plural1 = Plurals.countLabel(videoList.size(), " videos");
-                        String plural2 = Plurals.countLabel(videoList.size(), " \u0648\u06cc\u062f\u06cc\u0648");
+                        String plural1 = videoList.size() + " videos";
+                        String plural2 = videoList.size() + " \u0648\u06cc\u062f\u06cc\u0648";
                         videoCountLabel = LocaleFormatter.isLocalized() ? LocaleFormatter.localize(plural2) : plural1;
                         // If the plural helper yields null, the same loading label is used as a
                         // fallback.
@@ -113,17 +130,17 @@ public final class ImportExportContent implements ThreeArgFunction {
                     } else {
                         videoCountLabel = LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc\u2026") : "Loading\u2026";
                     }
-                    TextStyleSpec loadingStyle = TextStyles.bodyStyle();
+                    TextStyle loadingStyle = AppTypography.bodyStyle();
 
-                    TextComponents.text(videoCountLabel, null, colors.bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, loadingStyle, composer, 0, 0, 131066);
+                    Material3.text(videoCountLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, loadingStyle, composer, 0, 0, 131066);
 
-                    Modifier paddedModifier = MediaUtils.paddingEdgesDefaults(modifier, 0.0f, 8.0f, 0.0f, 13);
-                    SpacedArrangement horizontalSpacing = new SpacedArrangement(8.0f, true, new SpacingAlignment(6));
-                    RowPolicy alignment = RowLayouts.rowMeasurePolicy(horizontalSpacing, WindowBounds.centerVertically, composer, 6);
+                    Modifier paddedModifier = DpModifiers.padding(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    Arrangement.HorizontalOrVertical horizontalSpacing = DpModifiers.spacedBy(8.0f);
+                    MeasurePolicy alignment = RowKt.rowMeasurePolicy(horizontalSpacing, Alignment.Companion.getCenterVertically(), composer, 6);
                     int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap currentComposition2 = composer.currentLocalMap();
+                    CompositionLocalMap currentComposition2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2Row = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    // Row holding the two buttons. It is closed by end(true) before the error
+                    // Row holding the two buttons. It is closed by endNode() before the error
                     // text, so any error appears in the column under the row, not inside it.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -133,7 +150,7 @@ public final class ImportExportContent implements ThreeArgFunction {
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, alignment);
                     NodeUpdater.set(setDensity, composer, currentComposition2);
-                    Plurals.updateCompositeKeyHash(hashCode1, composer, setHash, composer, setHashHolder);
+                    NodeUpdater.updateKeyHash(hashCode1, composer, setHash, composer, setHashHolder);
                     NodeUpdater.set(setModifier, composer, modifier2Row);
 
                     String importLabel = LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646") : "Import";
@@ -145,7 +162,7 @@ public final class ImportExportContent implements ThreeArgFunction {
                         picker = new MimeTypeLauncher(launcher, 1);
                         composer.updateRememberedValue(picker);
                     }
-                    EglGlUtils.labeledButton(importLabel, (Function0) picker, null, null, null, true, false, composer, 196608, 92);
+                    EglGlUtils.pillButton(importLabel, (Function0) picker, null, null, null, true, false, composer, 196608, 92);
 
                     String exportLabel;
                     // The export label follows the picking flag, so it switches while a video is
@@ -162,7 +179,7 @@ public final class ImportExportContent implements ThreeArgFunction {
                         exportAction = new ClickHandler(pickingState, 24);
                         composer.updateRememberedValue(exportAction);
                     }
-                    EglGlUtils.labeledButton(exportLabel, (Function0) exportAction, null, null, null, true, false, composer, 196656, 92);
+                    EglGlUtils.pillButton(exportLabel, (Function0) exportAction, null, null, null, true, false, composer, 196656, 92);
 
                     composer.endNode();
 
@@ -174,11 +191,11 @@ public final class ImportExportContent implements ThreeArgFunction {
                         composer.startReplaceGroup(229027268);
                     } else {
                         composer.startReplaceGroup(229027269);
-                        TextStyleSpec errorStyle = TextStyles.bodyStyle();
+                        TextStyle errorStyle = AppTypography.bodyStyle();
 
-                        TextComponents.text(errorMessage, null, colors.bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
+                        Material3.text(errorMessage, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0, 131066);
                     }
-                    // Closes whichever replace group was opened. The end(true) after it closes the
+                    // Closes whichever replace group was opened. The endNode() after it closes the
                     // column.
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -187,12 +204,12 @@ public final class ImportExportContent implements ThreeArgFunction {
                 }
                 return unit;
             case 1:
-                ProjectsUiState supportColors = (ProjectsUiState) pickedFile;
-                TaskScope supportScope = (TaskScope) pickedUri;
+                CutlineColors supportColors = (CutlineColors) pickedFile;
+                CoroutineScope supportScope = (CoroutineScope) pickedUri;
                 AuthClient authClient = (AuthClient) uiStatus;
                 Function0 supportAction = (Function0) state;
-                ScreenAction screenAction = (ScreenAction) listState;
-                ImportStateHolder supportState = (ImportStateHolder) importState;
+                Messenger screenAction = (Messenger) listState;
+                State supportState = (State) importState;
                 Composer supportComposer = (Composer) composerArg;
                 int supportMask = (Integer) changedArg;
                 if (supportComposer.shouldExecute((supportMask & 0x11) != 16, supportMask & 1)) {
@@ -200,7 +217,7 @@ public final class ImportExportContent implements ThreeArgFunction {
                     // The section body is remembered under a fixed key and built from the same six
                     // values.
                     ComposeHelpers.SectionTitle(supportSectionTitle,
-                            ConstraintsFactoryAlt.rememberLambda(-1504300166, new SupportSectionContent(supportColors, supportScope, authClient, supportAction, screenAction, supportState), supportComposer),
+                            ComposableLambdaKt.rememberComposableLambda(-1504300166, true, new SupportSectionContent(supportColors, supportScope, authClient, supportAction, screenAction, supportState), supportComposer, 54),
                             supportComposer, 48);
                 } else {
                     supportComposer.skipToGroupEnd();
@@ -222,11 +239,11 @@ public final class ImportExportContent implements ThreeArgFunction {
                 int applyMask = (Integer) changedArg;
                 if (applyComposer.shouldExecute((applyMask & 0x11) != 16, applyMask & 1)) {
                     // The whole sheet scrolls vertically, with a spacing of 10 between children.
-                    Modifier sheetModifier = ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(applyComposer), true);
-                    SpacedArrangement spacing = new SpacedArrangement(10.0f, true, new SpacingAlignment(6));
-                    ColumnPolicy columnLayout = ColumnLayouts.columnMeasurePolicy(spacing, WindowBounds.start, applyComposer, 6);
+                    Modifier sheetModifier = ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, applyComposer, 0, 1), true, null, false);
+                    Arrangement.HorizontalOrVertical spacing = DpModifiers.spacedBy(10.0f);
+                    MeasurePolicy columnLayout = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), applyComposer, 6);
                     int hashCode2 = Long.hashCode(applyComposer.getCompositeKeyHashCode());
-                    CompositionLocalMap currentComposition3 = applyComposer.currentLocalMap();
+                    CompositionLocalMap currentComposition3 = applyComposer.getCurrentCompositionLocalMap();
                     Modifier modifier2Col = ComposedModifierKt.materializeModifier(applyComposer, sheetModifier);
                     Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     applyComposer.startReusableNode();
@@ -237,30 +254,30 @@ public final class ImportExportContent implements ThreeArgFunction {
                     }
                     Function2 setMeasurePolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(setMeasurePolicy2, applyComposer, columnLayout);
-                    NodeSetter setDensity2 = NodeSetters.setLocalMap;
+                    Function2 setDensity2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(setDensity2, applyComposer, currentComposition3);
                     Integer num2 = hashCode2;
                     Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setHash2, applyComposer, num2);
-                    NodeAction setHashHolder2 = NodeSetters.applyCompositeKeyHash;
-                    NodeUpdater.update(applyComposer, setHashHolder2);
+                    Function1 setHashHolder2 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.init(applyComposer, setHashHolder2);
                     Function2 setModifier2Col = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier2Col, applyComposer, modifier2Col);
 
-                    String url = (String) titleHolder.value;
-                    TextStyleSpec boldStyle = TextStyleSpec.copy(TextStyles.baseStyle(), 0L, 0L, FontWeights.bold, null, 0L, null, null, null, 0L, null, 16777211);
-                    TextComponents.text(url, null, ComposeFunctions.localColors(applyComposer).primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, boldStyle, applyComposer, 0, 0, 131066);
+                    String url = (String) titleHolder.element;
+                    TextStyle boldStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getBold());
+                    Material3.text(url, null, ThemeColors.current(applyComposer).ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, boldStyle, applyComposer, 0, 0, 131066);
 
                     // Wraps the per-segment rows in one group, so a change in segment count stays
-                    // contained up to end(false).
+                    // contained up to endReplaceGroup().
                     applyComposer.startReplaceGroup(-1570522378);
                     int index = 0;
-                    for (Object item : (Iterable) segmentsHolder.value) {
+                    for (Object item : (Iterable) segmentsHolder.element) {
                         int nextIndex = index + 1;
                         // Guards against the index wrapping past Integer.MAX_VALUE into negative
                         // values.
                         if (index < 0) {
-                            ComposeHelpers.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ClipSegment cropEntry0 = (ClipSegment) item;
@@ -270,7 +287,7 @@ public final class ImportExportContent implements ThreeArgFunction {
                         String fieldValue = (String) ((MutableState) fieldStates.get(index)).getValue();
                         // A row's updater is rebuilt when the list or its index changes. Otherwise
                         // the remembered one is reused.
-                        boolean changedState = applyComposer.changed(fieldStates) | applyComposer.changedInt(index);
+                        boolean changedState = applyComposer.changed(fieldStates) | applyComposer.changed(index);
                         Object handler = applyComposer.rememberedValue();
                         if (changedState || handler == marker) {
                             handler = new ListItemUpdater(fieldStates, index, 3);
@@ -290,15 +307,15 @@ public final class ImportExportContent implements ThreeArgFunction {
                         } else {
                             subtitle = null;
                         }
-                        CodecSets.labeledField(cropName, fieldValue, handlerObj, null, true, 9, null, subtitle, false, applyComposer, 221184, 328);
+                        AppTextField.field(cropName, fieldValue, handlerObj, null, true, 9, null, subtitle, false, applyComposer, 221184, 328);
                         index = nextIndex;
                     }
 
                     applyComposer.endReplaceGroup();
-                    SpacedArrangement buttonSpacing = new SpacedArrangement(8.0f, true, new SpacingAlignment(6));
-                    RowPolicy legacySpacedBy = RowLayouts.rowMeasurePolicy(buttonSpacing, WindowBounds.centerVertically, applyComposer, 6);
+                    Arrangement.HorizontalOrVertical buttonSpacing = DpModifiers.spacedBy(8.0f);
+                    MeasurePolicy legacySpacedBy = RowKt.rowMeasurePolicy(buttonSpacing, Alignment.Companion.getCenterVertically(), applyComposer, 6);
                     int hashCode3 = Long.hashCode(applyComposer.getCompositeKeyHashCode());
-                    CompositionLocalMap currentComposition4 = applyComposer.currentLocalMap();
+                    CompositionLocalMap currentComposition4 = applyComposer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(applyComposer, modifier);
                     Function0 constructor3 = ComposeUiNode.Companion.getConstructor();
                     applyComposer.startReusableNode();
@@ -309,24 +326,24 @@ public final class ImportExportContent implements ThreeArgFunction {
                     }
                     Function2 setMeasurePolicy3 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(setMeasurePolicy3, applyComposer, legacySpacedBy);
-                    NodeSetter setDensity3 = NodeSetters.setLocalMap;
+                    Function2 setDensity3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(setDensity3, applyComposer, currentComposition4);
                     Integer num3 = hashCode3;
                     Function2 setHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setHash3, applyComposer, num3);
-                    NodeAction setHashHolder3 = NodeSetters.applyCompositeKeyHash;
-                    NodeUpdater.update(applyComposer, setHashHolder3);
+                    Function1 setHashHolder3 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.init(applyComposer, setHashHolder3);
                     Function2 setModifier3 = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier3, applyComposer, boxModifier);
 
                     String cancelLabel = LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0627\u0646\u0635\u0631\u0627\u0641") : "Cancel";
-                    EglGlUtils.labeledButton(cancelLabel, cancelAction, RowItemModifiers.fillWeight(), null, null, false, false, applyComposer, 0, 120);
+                    EglGlUtils.pillButton(cancelLabel, cancelAction, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), null, null, false, false, applyComposer, 0, 120);
 
                     String applyLabel = LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0627\u0639\u0645\u0627\u0644") : "Apply";
                     // Apply receives the target, the edited field states and the cancel action. It
                     // is built anew on every pass and is not remembered.
                     ActionTask2 applyClick = new ActionTask2(applyTarget, fieldStates, cancelAction, 17);
-                    Modifier applyModifier = RowItemModifiers.fillWeight();
+                    Modifier applyModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
 
                     // true when no segment has its range flag set
                     boolean noneSelected = true;
@@ -340,7 +357,7 @@ public final class ImportExportContent implements ThreeArgFunction {
                         }
                     }
 
-                    EglGlUtils.labeledButton(applyLabel, applyClick, applyModifier, ButtonKind.Primary, null, false, noneSelected, applyComposer, 3072, 48);
+                    EglGlUtils.pillButton(applyLabel, applyClick, applyModifier, ButtonVariant.Primary, null, false, noneSelected, applyComposer, 3072, 48);
                     // The first end closes the button row, and the second closes the scrolling
                     // column.
                     applyComposer.endNode();

@@ -54,6 +54,7 @@ class JobManager(private val context: Context) {
      * Unlimited capacity, so trySend in enqueue never fails for lack of room.
      */
     val events = Channel<Pair<String, TaskRequest>>(Channel.UNLIMITED)
+    @JvmField
     val callbacks = HashMap<String, Any>()
 
     init {

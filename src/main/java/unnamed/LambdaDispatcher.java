@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -53,7 +63,7 @@ public final class LambdaDispatcher implements Function2 {
                 // two bits equal 2. Flags 0, 1 and 3 give true, while flags 2 gives false and V is
                 // called instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    r43.c(sl2.c, null, i51.T(626311906, new ComposableLambda2(6, items, imageGallery), composer), composer, 3078, 6);
+                    r43.c(sl2.c, null, ComposableLambdaKt.rememberComposableLambda(626311906, true, new ComposableLambda2(6, items, imageGallery), composer, 54), composer, 3078, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -111,7 +121,7 @@ public final class LambdaDispatcher implements Function2 {
                 intValue = (Integer) arg2;
                 Unit unit = Unit.INSTANCE;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Surfaces.card(gk1.i(sl2.c(Modifier.Companion, 1.0f), ep0.B(composer).b, ec2.a(18.0f)), 0.0f, 0.0f, null, i51.T(946856041, new PanelContent(timelineViewModel, clickActionListener, 0), composer), composer, 24576, 14);
+                    Surfaces.card(DpModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ep0.B(composer).b, DpModifiers.rounded(18.0f)), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(946856041, true, new PanelContent(timelineViewModel, clickActionListener, 0), composer, 54), composer, 24576, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -140,7 +150,7 @@ public final class LambdaDispatcher implements Function2 {
                     // slot still holds the empty marker Composer.Companion.getEmpty(); otherwise the object from P is
                     // reused.
                     if (changed || remembered == empty) {
-                        remembered = rn2.b(new i5(0, data, zv2.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 3));
+                        remembered = SnapshotStateKt.derivedStateOf(new i5(0, data, zv2.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 3));
                         composer.updateRememberedValue(remembered);
                     }
                     la0.a(arg, (yv2) ((State) remembered).getValue(), composer, 0);
@@ -185,8 +195,8 @@ public final class LambdaDispatcher implements Function2 {
                 intValue = (Integer) arg2;
                 Unit unit = Unit.INSTANCE;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    lo1 modifier = Modifier.Companion;
-                    Surfaces.button(ComposeHelpers.isPersian() ? ComposeHelpers.localize("تلاش دوباره") : "Try again", clickActionListener, sl2.c(modifier, 1.0f), ButtonStyle.Primary, null, false, false, composer, 3456, 112);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Surfaces.button(ComposeHelpers.isPersian() ? ComposeHelpers.localize("تلاش دوباره") : "Try again", clickActionListener, SizeKt.fillMaxWidth(modifier, 1.0f), ButtonStyle.Primary, null, false, false, composer, 3456, 112);
                     String string = ComposeHelpers.isPersian() ? ComposeHelpers.localize("باز کردن تنظیمات شبکه") : "Open network settings";
                     EmptyMarker empty = Composer.Companion.getEmpty();
                     boolean changed = composer.changedInstance(context);
@@ -195,7 +205,7 @@ public final class LambdaDispatcher implements Function2 {
                         remembered = new ContextActions(context, 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    Surfaces.button(string, (Function0) remembered, sl2.c(modifier, 1.0f), null, null, false, false, composer, 384, 120);
+                    Surfaces.button(string, (Function0) remembered, SizeKt.fillMaxWidth(modifier, 1.0f), null, null, false, false, composer, 384, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -204,7 +214,7 @@ public final class LambdaDispatcher implements Function2 {
             case 11: {
                 qx0 gridCells = (qx0) firstArg;
                 td arrangement = (td) secondArg;
-                nc0 density = (nc0) arg1;
+                Density density = (Density) arg1;
                 h20 constraints = (h20) arg2;
                 long value = constraints.a;
                 // An unbounded width arrives as Integer.MAX_VALUE; l31.a is called with a message
@@ -321,8 +331,8 @@ public final class LambdaDispatcher implements Function2 {
                 EmptyMarker empty = Composer.Companion.getEmpty();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ud spacing = new ud(6.0f, true, new y60(6));
-                    bk alignment = e4.t;
-                    vc2 rowPolicy = uc2.a(spacing, alignment, composer, 6);
+                    Alignment.Vertical alignment = Alignment.Companion.getTop();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, alignment, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Surfaces.k0(composer, Modifier.Companion);
@@ -347,7 +357,7 @@ public final class LambdaDispatcher implements Function2 {
                     NodeUpdater.init(composer, hashUpdate);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, materialized);
-                    qz1 language = ComposeHelpers.language;
+                    MutableState language = ComposeHelpers.language;
                     // Language holds a single value, so at most one of the three language options
                     // shows as selected.
                     boolean persianSelected = (Language) language.getValue() == Language.Persian;
@@ -385,9 +395,9 @@ public final class LambdaDispatcher implements Function2 {
                     if (ComposeHelpers.isPersian()) {
                         composer.startReplaceGroup(-659309537);
                         String digitsLabel = ComposeHelpers.isPersian() ? ComposeHelpers.localize("ارقام") : "Digits";
-                        zy2 labelStyle = q43.f();
-                        hy2.b(digitsLabel, null, colors.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
-                        vc2 digitsRowPolicy = uc2.a(new ud(6.0f, true, new y60(6)), alignment, composer, 6);
+                        TextStyle labelStyle = q43.f();
+                        Material3.text(digitsLabel, null, colors.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                        MeasurePolicy digitsRowPolicy = RowKt.rowMeasurePolicy(new ud(6.0f, true, new y60(6)), alignment, composer, 6);
                         int digitsHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap digitsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier digitsMaterialized = Surfaces.k0(composer, Modifier.Companion);
@@ -401,9 +411,9 @@ public final class LambdaDispatcher implements Function2 {
                         NodeUpdater.set(setLocals, composer, digitsLocals);
                         // ao0.n takes the hash together with setHash and hashUpdate in one call,
                         // where the first row used two separate calls.
-                        ao0.n(digitsHashCode, composer, setHash, composer, hashUpdate);
+                        NodeUpdater.updateKeyHash(digitsHashCode, composer, setHash, composer, hashUpdate);
                         NodeUpdater.set(setModifier, composer, digitsMaterialized);
-                        qz1 persianDigits = ComposeHelpers.persianDigits;
+                        MutableState persianDigits = ComposeHelpers.persianDigits;
                         boolean persianDigitsSelected = (Boolean) persianDigits.getValue();
                         boolean persianDigitsChanged = composer.changedInstance(viewModel);
                         Object persianDigitsAction = composer.rememberedValue();
@@ -521,7 +531,7 @@ public final class LambdaDispatcher implements Function2 {
                     } else {
                         vv2 cached = (vv2) classifier.g.getValue();
                         // Reuse the cached classification only when it matches this text and range.
-                        if (cached != null && ry2.b(range, cached.b) && j51.i(text, cached.a)) {
+                        if (cached != null && ry2.b(range, cached.b) && Intrinsics.areEqual(text, cached.a)) {
                             classification = cached.c;
                         }
                         lock.f(null);
@@ -565,7 +575,7 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                zy2 style = (zy2) firstArg;
+                TextStyle style = (TextStyle) firstArg;
                 iz content = (iz) secondArg;
                 Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;

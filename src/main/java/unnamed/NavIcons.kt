@@ -1,13 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** The tools' glyphs with their accent colours (packed Color values). */
+/** The tools' glyphs with their accent colours (packed Color values, the palette's hues). */
 enum class NavIcons(@JvmField val icon: ImageVector, @JvmField val color: Long) {
-    Compress(Icons.compress, ThemeColors.hslToColor(262f, 86f, 66f, 1f)),
-    Queue(Icons.queue, ThemeColors.hslToColor(232f, 90f, 64f, 1f)),
-    Convert(Icons.convert, ThemeColors.hslToColor(192f, 88f, 56f, 1f)),
-    Settings(Icons.gear, ThemeColors.hslToColor(228f, 16f, 74f, 1f)),
-    Split(Icons.split, ThemeColors.hslToColor(38f, 92f, 58f, 1f)),
-    Brand(Icons.film, ThemeColors.hslToColor(252f, 88f, 68f, 1f)),
+    Compress(Icons.compress, hsl(262f, 0.86f, 0.66f)),
+    Queue(Icons.queue, hsl(232f, 0.90f, 0.64f)),
+    Convert(Icons.convert, hsl(192f, 0.88f, 0.56f)),
+    Settings(Icons.gear, hsl(228f, 0.16f, 0.74f)),
+    Split(Icons.split, hsl(38f, 0.92f, 0.58f)),
+    Brand(Icons.film, hsl(252f, 0.88f, 0.68f)),
 }
+
+private fun hsl(hue: Float, saturation: Float, lightness: Float): Long =
+    Color.hsl(hue, saturation, lightness).value.toLong()

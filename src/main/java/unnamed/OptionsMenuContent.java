@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one menu's option items, chosen by index: 0 brush filters, 1 filter strength, 2 effect
@@ -18,7 +22,7 @@ public final class OptionsMenuContent implements ThreeArgFunction {
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.index;
-        Object transitions = ClipTransition.entries;
+        Object transitions = ClipTransition.ENTRIES;
         Unit unit = Unit.INSTANCE;
         // obj3 must be an Integer. A null throws NullPointerException on unboxing, and any other
         // type throws ClassCastException.
@@ -27,18 +31,18 @@ public final class OptionsMenuContent implements ThreeArgFunction {
         Clip bubbleItemState = this.state;
         switch (kind) {
             case 0: {
-                BoxScope boxScope = (BoxScope) obj;
+                FlowRowScope boxScope = (FlowRowScope) obj;
                 Composer composer = (Composer) obj2;
                 // Forces a NullPointerException for a null box scope. Every case starts with this
                 // check.
                 boxScope.getClass();
                 // (intValue & 17) != 16 is false only when bit 4 is set and bit 0 is clear. For
-                // example, 16 gives false while 17 and 0 give true. The result of composer.getInserting() picks
+                // example, 16 gives false while 17 and 0 give true. The result of composer.shouldExecute picks
                 // between building the items and calling composer.skipToGroupEnd(). Every case repeats this
                 // test.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    // Items appear in the order of Brush.entries.
-                    for (Brush brush : (Iterable<Brush>) Brush.entries) {
+                    // Items appear in the order of FilterPreset.ENTRIES.
+                    for (FilterPreset brush : (Iterable<FilterPreset>) FilterPreset.ENTRIES) {
                         String str;
                         switch (brush.ordinal()) {
                             case 0:
@@ -108,9 +112,9 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                                 }
                                 break;
                             default:
-                                // Every Brush ordinal the loop meets needs its own case above, or
+                                // Every FilterPreset ordinal the loop meets needs its own case above, or
                                 // the call ends here with null.
-                                Unreachable.noBranchMatched();
+                                Logger.throwNoWhenBranch();
                                 return null;
                         }
                         // Enum constants are compared by identity, so only the current filter is
@@ -126,7 +130,7 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                             action = new TaskAction(17, combineViewModel, brush);
                             composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(str, selected, null, (Function0) action, composer, 0, 4);
+                        EglGlUtils.selectableChip(str, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -134,19 +138,19 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 return unit;
             }
             case 1: {
-                BoxScope boxScope = (BoxScope) obj;
+                FlowRowScope boxScope = (FlowRowScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Iterator it = CollectionsKt.listOf(new Float[]{Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f)}).iterator();
                     while (it.hasNext()) {
                         float value = ((Number) it.next()).floatValue();
-                        ParcelableMutableState calendarType = LocaleFormatter.calendarType;
+                        MutableState calendarType = LocaleFormatter.calendarType;
                         // The cast truncates, so 0.75 becomes "75%".
-                        String str = LocaleFormatter.wrapBidiIsolate(MathUtil.normalizeText((int) (100.0f * value) + "%"));
+                        String str = LocaleFormatter.wrapBidiIsolate(LocaleFormatter.localizeDigits((int) (100.0f * value) + "%"));
                         // Exact float equality means a strength highlights only when it equals one
                         // listed value.
-                        boolean selected = bubbleItemState.filterStrength == value;
+                        boolean selected = bubbleItemState.filterIntensity == value;
                         // The clip is checked too, because this action captures bubbleItemState as
                         // well as the view model.
                         boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changedInstance(bubbleItemState) | composer.changed(value);
@@ -155,7 +159,7 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                             action = new ValueUpdateAction(combineViewModel, bubbleItemState, value, 0);
                             composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(str, selected, null, (Function0) action, composer, 0, 4);
+                        EglGlUtils.selectableChip(str, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -163,7 +167,7 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 return unit;
             }
             case 2: {
-                BoxScope boxScope = (BoxScope) obj;
+                FlowRowScope boxScope = (FlowRowScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -178,8 +182,8 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                     Iterator it = CollectionsKt.listOf(elements).iterator();
                     while (it.hasNext()) {
                         Pair labeledValue = (Pair) it.next();
-                        float value = ((Number) labeledValue.value).floatValue();
-                        String label = (String) labeledValue.label;
+                        float value = ((Number) labeledValue.getFirst()).floatValue();
+                        String label = (String) labeledValue.getSecond();
                         // The tolerance of 0.02 is far below the 0.25 spacing, so at most one item
                         // is selected. A level of 0.265 selects 25%, and 0.3 selects none.
                         boolean selected = Math.abs(bubbleItemState.effectLevel - value) < 0.02f;
@@ -189,7 +193,7 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                             action = new FloatOptionAction(combineViewModel, value, 14);
                             composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(label, selected, null, (Function0) action, composer, 0, 4);
+                        EglGlUtils.selectableChip(label, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -197,21 +201,21 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 return unit;
             }
             case 3: {
-                BoxScope boxScope = (BoxScope) obj;
+                FlowRowScope boxScope = (FlowRowScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String string = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0642\u0627\u0628 \u06af\u0648\u0634\u06cc") : "Phone frame";
                     // The frame toggle comes before the size choices and has its own action and
                     // input checks.
-                    boolean frameSelected = bubbleItemState.phoneFrame;
+                    boolean frameSelected = bubbleItemState.fillEnabled;
                     boolean frameInputsChanged = composer.changedInstance(combineViewModel) | composer.changedInstance(bubbleItemState);
                     Object frameAction = composer.rememberedValue();
                     if (frameInputsChanged || frameAction == Composer.Companion.getEmpty()) {
                         frameAction = new ClipToggleAction(3, bubbleItemState, combineViewModel);
                         composer.updateRememberedValue(frameAction);
                     }
-                    EglGlUtils.optionItem(string, frameSelected, null, (Function0) frameAction, composer, 0, 4);
+                    EglGlUtils.selectableChip(string, frameSelected, null, (Function0) frameAction, composer, 0, 4);
                     Iterator it = CollectionsKt.listOf(new Float[]{Float.valueOf(0.6f), Float.valueOf(0.7f), Float.valueOf(0.8f), Float.valueOf(0.9f)}).iterator();
                     while (it.hasNext()) {
                         float value = ((Number) it.next()).floatValue();
@@ -226,14 +230,14 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                         }
                         // The 0.02 tolerance is well under the 0.1 step between sizes, so at most
                         // one size is selected.
-                        boolean selected = Math.abs(bubbleItemState.frameScale - value) < 0.02f;
+                        boolean selected = Math.abs(bubbleItemState.fillLevel - value) < 0.02f;
                         boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changed(value);
                         Object action = composer.rememberedValue();
                         if (inputsChanged || action == Composer.Companion.getEmpty()) {
                             action = new FloatOptionAction(combineViewModel, value, 9);
                             composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(str, selected, null, (Function0) action, composer, 0, 4);
+                        EglGlUtils.selectableChip(str, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -241,7 +245,7 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 return unit;
             }
             case 4: {
-                BoxScope boxScope = (BoxScope) obj;
+                FlowRowScope boxScope = (FlowRowScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -250,7 +254,7 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                         float angle = ((Number) it.next()).floatValue();
                         // The label uses the whole-number angle, so -15.0 is shown as -15 with the
                         // degree sign.
-                        String str = Plurals.withSuffix((int) angle, "°");
+                        String str = StringFormatter.format((int) angle, "", "°");
                         // The half-degree tolerance against 15-degree steps lets at most one angle
                         // match.
                         boolean selected = Math.abs(bubbleItemState.rotation - angle) < 0.5f;
@@ -260,7 +264,7 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                             action = new FloatOptionAction(combineViewModel, angle, 10);
                             composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(str, selected, null, (Function0) action, composer, 0, 4);
+                        EglGlUtils.selectableChip(str, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -268,7 +272,7 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 return unit;
             }
             case 5: {
-                BoxScope boxScope = (BoxScope) obj;
+                FlowRowScope boxScope = (FlowRowScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -282,18 +286,18 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                     Iterator it = CollectionsKt.listOf(elements).iterator();
                     while (it.hasNext()) {
                         Pair labeledValue = (Pair) it.next();
-                        float value = ((Number) labeledValue.value).floatValue();
-                        String label = (String) labeledValue.label;
+                        float value = ((Number) labeledValue.getFirst()).floatValue();
+                        String label = (String) labeledValue.getSecond();
                         // The half-degree tolerance against steps of at least 7 degrees lets at
                         // most one swing match.
-                        boolean selected = Math.abs(bubbleItemState.swingAngle - value) < 0.5f;
+                        boolean selected = Math.abs(bubbleItemState.motionAmount - value) < 0.5f;
                         boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changed(value);
                         Object action = composer.rememberedValue();
                         if (inputsChanged || action == Composer.Companion.getEmpty()) {
                             action = new FloatOptionAction(combineViewModel, value, 8);
                             composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(label, selected, null, (Function0) action, composer, 0, 4);
+                        EglGlUtils.selectableChip(label, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -301,22 +305,22 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 return unit;
             }
             case 6: {
-                BoxScope boxScope = (BoxScope) obj;
+                FlowRowScope boxScope = (FlowRowScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     for (ClipTransition transition : (Iterable<ClipTransition>) transitions) {
-                        String label = ClipEditorPanels.transitionLabel(transition);
-                        // Same as case 7 except that it reads enterTransition and passes a
+                        String label = ClipEditorPanels.wipeName(transition);
+                        // Same as case 7 except that it reads transitionIn and passes a
                         // different last argument to TransitionAction.
-                        boolean selected = bubbleItemState.enterTransition == transition;
+                        boolean selected = bubbleItemState.transitionIn == transition;
                         boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changed(transition.ordinal());
                         Object action = composer.rememberedValue();
                         if (inputsChanged || action == Composer.Companion.getEmpty()) {
                             action = new TransitionAction(combineViewModel, transition, 1);
                             composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(label, selected, null, (Function0) action, composer, 0, 4);
+                        EglGlUtils.selectableChip(label, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -324,20 +328,20 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 return unit;
             }
             case 7: {
-                BoxScope boxScope = (BoxScope) obj;
+                FlowRowScope boxScope = (FlowRowScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     for (ClipTransition transition : (Iterable<ClipTransition>) transitions) {
-                        String label = ClipEditorPanels.transitionLabel(transition);
-                        boolean selected = bubbleItemState.exitTransition == transition;
+                        String label = ClipEditorPanels.wipeName(transition);
+                        boolean selected = bubbleItemState.transitionOut == transition;
                         boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changed(transition.ordinal());
                         Object action = composer.rememberedValue();
                         if (inputsChanged || action == Composer.Companion.getEmpty()) {
                             action = new TransitionAction(combineViewModel, transition, 0);
                             composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(label, selected, null, (Function0) action, composer, 0, 4);
+                        EglGlUtils.selectableChip(label, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -345,7 +349,7 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 return unit;
             }
             case 8: {
-                BoxScope boxScope = (BoxScope) obj;
+                FlowRowScope boxScope = (FlowRowScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -354,16 +358,16 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                         float floatValue = ((Number) it.next()).floatValue();
                         // Whole values drop the decimal part, so 2.0 shows as "2" with the
                         // multiplier sign and 1.5 shows as "1.5".
-                        String label = Plurals.concat(floatValue % 1.0f == 0.0f ? String.valueOf((int) floatValue) : String.valueOf(floatValue), "×");
+                        String label = (floatValue % 1.0f == 0.0f ? String.valueOf((int) floatValue) : String.valueOf(floatValue)).concat("×");
                         // Exact equality is used, so a zoom between listed values selects nothing.
-                        boolean selected = bubbleItemState.zoom == floatValue;
+                        boolean selected = bubbleItemState.motionScale == floatValue;
                         boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changed(floatValue);
                         Object action = composer.rememberedValue();
                         if (inputsChanged || action == Composer.Companion.getEmpty()) {
                             action = new FloatOptionAction(combineViewModel, floatValue, 13);
                             composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(label, selected, null, (Function0) action, composer, 0, 4);
+                        EglGlUtils.selectableChip(label, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -371,7 +375,7 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 return unit;
             }
             case 9: {
-                BoxScope boxScope = (BoxScope) obj;
+                FlowRowScope boxScope = (FlowRowScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -379,11 +383,11 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                     Iterator it = ClipEditorPanels.audioTools.iterator();
                     while (it.hasNext()) {
                         float value = ((Number) it.next()).floatValue();
-                        ParcelableMutableState calendarType = LocaleFormatter.calendarType;
+                        MutableState calendarType = LocaleFormatter.calendarType;
                         int whole = (int) value;
                         // Example: 2.0 gives "2" and 1.5 gives "1.5".
                         String number = value == ((float) whole) ? String.valueOf(whole) : String.valueOf(value);
-                        String str = LocaleFormatter.wrapBidiIsolate(MathUtil.normalizeText(number + "×"));
+                        String str = LocaleFormatter.wrapBidiIsolate(LocaleFormatter.localizeDigits(number + "×"));
                         // Exact equality is used, so only a speed equal to a listed value is
                         // selected.
                         boolean selected = bubbleItemState.speed == value;
@@ -393,7 +397,7 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                             action = new FloatOptionAction(combineViewModel, value, 0);
                             composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(str, selected, null, (Function0) action, composer, 0, 4);
+                        EglGlUtils.selectableChip(str, selected, null, (Function0) action, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -401,7 +405,7 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                 return unit;
             }
             default: {
-                BoxScope boxScope = (BoxScope) obj;
+                FlowRowScope boxScope = (FlowRowScope) obj;
                 Composer composer = (Composer) obj2;
                 boxScope.getClass();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -410,8 +414,8 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                     composer.startReplaceGroup(-131724493);
                     // Each entry must be a Pair with a Number value and a String label.
                     for (Pair item : (List<Pair>) ClipEditorPanels.blurColors) {
-                        float value = ((Number) item.value).floatValue();
-                        String label = (String) item.label;
+                        float value = ((Number) item.getFirst()).floatValue();
+                        String label = (String) item.getSecond();
                         // A zero volume always shows the mute label, whatever label the list
                         // holds.
                         if (value == 0.0f) {
@@ -426,21 +430,21 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                             action = new FloatOptionAction(combineViewModel, value, 1);
                             composer.updateRememberedValue(action);
                         }
-                        EglGlUtils.optionItem(label, selected, null, (Function0) action, composer, 0, 4);
+                        EglGlUtils.selectableChip(label, selected, null, (Function0) action, composer, 0, 4);
                     }
                     composer.endReplaceGroup();
                     String fadeInLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0638\u0627\u0647\u0631 \u0634\u062f\u0646 \u062a\u062f\u0631\u06cc\u062c\u06cc") : "Fade in";
                     // The fade-in and fade-out toggles each need their own action, so each has a
                     // separate read and input check.
                     boolean fadeIn = bubbleItemState.fadeIn;
-                    VectorIcon waveform = Icons.wave;
+                    ImageVector waveform = Icons.wave;
                     boolean fadeInInputsChanged = composer.changedInstance(combineViewModel) | composer.changedInstance(bubbleItemState);
                     Object fadeInAction = composer.rememberedValue();
                     if (fadeInInputsChanged || fadeInAction == Composer.Companion.getEmpty()) {
                         fadeInAction = new ClipToggleAction(0, bubbleItemState, combineViewModel);
                         composer.updateRememberedValue(fadeInAction);
                     }
-                    EglGlUtils.optionItem(fadeInLabel, fadeIn, waveform, (Function0) fadeInAction, composer, 0, 0);
+                    EglGlUtils.selectableChip(fadeInLabel, fadeIn, waveform, (Function0) fadeInAction, composer, 0, 0);
                     String fadeOutLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u062d\u0648 \u0634\u062f\u0646 \u062a\u062f\u0631\u06cc\u062c\u06cc") : "Fade out";
                     boolean fadeOut = bubbleItemState.fadeOut;
                     boolean fadeOutInputsChanged = composer.changedInstance(combineViewModel) | composer.changedInstance(bubbleItemState);
@@ -449,7 +453,7 @@ public final class OptionsMenuContent implements ThreeArgFunction {
                         fadeOutAction = new ClipToggleAction(1, bubbleItemState, combineViewModel);
                         composer.updateRememberedValue(fadeOutAction);
                     }
-                    EglGlUtils.optionItem(fadeOutLabel, fadeOut, waveform, (Function0) fadeOutAction, composer, 0, 0);
+                    EglGlUtils.selectableChip(fadeOutLabel, fadeOut, waveform, (Function0) fadeOutAction, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders the selectable option chips of the output settings.
@@ -36,7 +37,7 @@ public final class OptionsSectionLambda implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 Unit doneScope = done;
                 if (composer.shouldExecute((modifierIndex & 17) != 16, modifierIndex & 1)) {
-                    for (QualityPreset band : (Iterable<QualityPreset>) QualityPreset.entries) {
+                    for (QualityPreset band : (Iterable<QualityPreset>) QualityPreset.getEntries()) {
                         int ordinal = band.ordinal();
                         String label;
                         // Labels follow enum ordinal, so a new QualityPreset entry reaches
@@ -65,7 +66,7 @@ public final class OptionsSectionLambda implements ThreeArgFunction {
                         // changed, or nothing is remembered yet, so recomposition reuses one
                         // instance per chip.
                         boolean changed = composer.changed(viewModel);
-                        changed |= composer.changedInt(band.ordinal());
+                        changed |= composer.changed(band.ordinal());
                         Object next = composer.rememberedValue();
                         if (changed || next == emptyMarker) {
                             // The first TaskAction argument differs per section (6, 8, 9) and must
@@ -104,7 +105,7 @@ public final class OptionsSectionLambda implements ThreeArgFunction {
                         // comparison.
                         boolean selected = currentLufs != null && currentLufs == lufs;
                         boolean target = composer.changed(viewModel);
-                        target = target | composer.changedInt(lufs);
+                        target = target | composer.changed(lufs);
                         Object method = composer.rememberedValue();
                         if (target || method == emptyMarker) {
                             method = new SettingValueAction(viewModel, lufs, 1);
@@ -121,7 +122,7 @@ public final class OptionsSectionLambda implements ThreeArgFunction {
                 Composer composer = (Composer) p2;
                 Unit doneScope = done;
                 if (composer.shouldExecute((modifierIndex & 17) != 16, modifierIndex & 1)) {
-                    for (SplitMode method : (Iterable<SplitMode>) SplitMode.entries) {
+                    for (SplitMode method : (Iterable<SplitMode>) SplitMode.getEntries()) {
                         int ordinal = method.ordinal();
                         String label;
                         if (ordinal != 0) {
@@ -147,9 +148,9 @@ public final class OptionsSectionLambda implements ThreeArgFunction {
                             boolean persian = LocaleFormatter.isPersianLocale();
                             label = persian ? LocaleFormatter.localizeText("\u06cc\u06a9 \u0641\u0627\u06cc\u0644") : "One file";
                         }
-                        boolean selected = snapshot.splitMode == method;
+                        boolean selected = snapshot.split == method;
                         boolean changed = composer.changed(viewModel);
-                        changed |= composer.changedInt(method.ordinal());
+                        changed |= composer.changed(method.ordinal());
                         Object next = composer.rememberedValue();
                         if (changed || next == emptyMarker) {
                             next = new TaskAction(8, viewModel, method);
@@ -165,13 +166,13 @@ public final class OptionsSectionLambda implements ThreeArgFunction {
             default: {
                 Composer composer = (Composer) p2;
                 if (composer.shouldExecute((modifierIndex & 17) != 16, modifierIndex & 1)) {
-                    for (OutputFormat mode : (Iterable<OutputFormat>) OutputFormat.entries) {
+                    for (OutputFormat mode : OutputFormat.values()) {
                         // Output formats carry their own label, so this section has no locale
                         // handling.
                         String label = mode.label;
                         boolean selected = snapshot.format == mode;
                         boolean changed = composer.changed(viewModel);
-                        changed |= composer.changedInt(mode.ordinal());
+                        changed |= composer.changed(mode.ordinal());
                         Object next = composer.rememberedValue();
                         if (changed || next == emptyMarker) {
                             next = new TaskAction(9, viewModel, mode);

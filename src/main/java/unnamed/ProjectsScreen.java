@@ -20,22 +20,39 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the inputs for two different composable bodies, chosen by kind. The first constructor sets
  * kind 0 (editor screen) and the second sets kind 1 (projects list). Several fields change type
- * with kind, so g casts them according to which constructor built the instance.
+ * with kind, so invoke casts them according to which constructor built the instance.
  */
 public final class ProjectsScreen implements Function3 {
     public final int kind;
     public final Object childRenderer;
-    public final AdvancedTimelineView sceneState;
+    public final CombineModel sceneState;
     public final CombineViewModel tags;
     public final Function0 onClose;
-    public final lj1 scope;
+    public final ManagedActivityResultLauncher scope;
     public final MutableState nameText;
     public final Object host;
-    public final lj1 onImport;
+    public final ManagedActivityResultLauncher onImport;
     public final MutableState projectsState;
     public final MutableState errorText;
     public final MutableState renameText;
@@ -49,10 +66,10 @@ public final class ProjectsScreen implements Function3 {
     public final Object onRename;
 
     /**
-     * Here childRenderer is the EditorController and host is the Context. The casts in case 0 of g
+     * Here childRenderer is the EditorController and host is the Context. The casts in case 0 of invoke
      * depend on this.
      */
-    public ProjectsScreen(EditorController childRenderer, AdvancedTimelineView sceneState, CombineViewModel tags, Function0 onClose, lj1 scope, MutableState nameText, Context host, lj1 onImport, MutableState projectsState, MutableState errorText, MutableState renameText, MutableState newNameText, MutableState dialogState, MutableState selectedItem, MutableState onRename) {
+    public ProjectsScreen(EditorController childRenderer, CombineModel sceneState, CombineViewModel tags, Function0 onClose, ManagedActivityResultLauncher scope, MutableState nameText, Context host, ManagedActivityResultLauncher onImport, MutableState projectsState, MutableState errorText, MutableState renameText, MutableState newNameText, MutableState dialogState, MutableState selectedItem, MutableState onRename) {
         kind = 0;
         this.childRenderer = childRenderer;
         this.sceneState = sceneState;
@@ -72,13 +89,13 @@ public final class ProjectsScreen implements Function3 {
     }
 
     @Override
-    public final Object g(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         // Fields are copied to locals once so both branches read the same values for the whole
         // call.
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        c92 emptyMarker = Composer.Companion.getEmpty();
-        lj1 onImport = this.onImport;
+        Object emptyMarker = Composer.Companion.getEmpty();
+        ManagedActivityResultLauncher onImport = this.onImport;
         Object host = this.host;
         Object onRename = this.onRename;
         Object childRenderer = this.childRenderer;
@@ -100,7 +117,7 @@ public final class ProjectsScreen implements Function3 {
                                 ? 4
                                 : 2;
                     }
-                    // The body runs only when composer.getInserting() accepts the flags. For example, changed =
+                    // The body runs only when composer.shouldExecute accepts the flags. For example, changed =
                     // 0x12 makes the second argument false. Otherwise composer.skipToGroupEnd() is the only
                     // call.
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
@@ -117,7 +134,7 @@ public final class ProjectsScreen implements Function3 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Function1 onNameChange = (Function1) rememberedValue;
-                        lj1 scope = this.scope;
+                        ManagedActivityResultLauncher scope = this.scope;
                         boolean scopeChanged = composer.changedInstance(scope);
                         Object rememberedValue2 = composer.rememberedValue();
                         MutableState onCloseState = this.errorText;
@@ -139,7 +156,7 @@ public final class ProjectsScreen implements Function3 {
                         boolean fChanged = composer.changed(timelineState);
                         CombineViewModel callbacks = this.tags;
                         // The non-short-circuit | makes all three checks run on every call. With
-                        // || a true first check would skip composer.h on tags and context.
+                        // || a true first check would skip composer.changedInstance on tags and context.
                         boolean zChanged = fChanged | composer.changedInstance(callbacks) | composer.changedInstance(context);
                         Object rememberedValue4 = composer.rememberedValue();
                         if (zChanged
@@ -189,28 +206,27 @@ public final class ProjectsScreen implements Function3 {
                 }
             default:
                 {
-                    PaletteColors colors = (PaletteColors) childRenderer;
+                    CutlineColors colors = (CutlineColors) childRenderer;
                     ProjectStore store = (ProjectStore) onRename;
                     // In kind 1, host is the DateFormat used for each project's saved time.
                     DateFormat format = (DateFormat) host;
-                    tl column = (tl) p0;
+                    BoxScope column = (BoxScope) p0;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    bk rowAlignment = e4.t;
-                    ak columnAlignment = e4.w;
+                    Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+                    Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
                     column.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The column is limited by 70% of the screen height in dp. For example,
                         // 800 dp gives 560.
-                        float height = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.7F;
-                        lo1 modifierBase = Modifier.Companion;
-                        Modifier modifier = vi.F(sl2.f(modifierBase, 0.0F, height, 1), vi.A(composer), true);
-                        y60 preconditions = new y60(6);
-                        at columnPolicy = ys.a(new ud(10.0F, true, preconditions), columnAlignment, composer, 6);
+                        float height = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.7F;
+                        Modifier.Companion modifierBase = Modifier.Companion;
+                        Modifier modifier = ScrollKt.verticalScroll(DpModifiers.heightIn(modifierBase, 0.0F, height, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(10.0F), columnAlignment, composer, 6);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier appliedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-                        c00.c.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // The same node sequence is repeated for every card, the rename row and
                         // the actions row. The measure policy, local map, hash and modifier are
@@ -231,8 +247,8 @@ public final class ProjectsScreen implements Function3 {
                         if (LocaleFormatter.isPersian()) {
                             title = LocaleFormatter.localize("\u067e\u0631\u0648\u0698\u0647\u200c\u0647\u0627");
                         }
-                        TextStyle titleStyle = TextStyle.a(Themes.baseStyle(), 0L, 0L, FontWeight.q, null, 0L, null, null, null, 0L, null, 16777211);
-                        hy2.b(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+                        TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.titleStyle(), FontWeight.Companion.getSemiBold());
+                        Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                         String nameLabel = "Project name";
                         if (LocaleFormatter.isPersian()) {
                             nameLabel = LocaleFormatter.localize("\u0646\u0627\u0645 \u067e\u0631\u0648\u0698\u0647");
@@ -244,7 +260,7 @@ public final class ProjectsScreen implements Function3 {
                             rememberedValue = new TextFieldListener(mutableState, 19);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        CodecSets.textField(nameLabel, nameValue, (Function1) rememberedValue, null, false, 0, null, null, false, composer, 384, 504);
+                        AppTextField.field(nameLabel, nameValue, (Function1) rememberedValue, null, false, 0, null, null, false, composer, 384, 504);
                         MutableState mutableState2 = this.projectsState;
                         List projects = (List) mutableState2.getValue();
                         // An existing project with the same (trimmed) name turns saving into an update
@@ -256,10 +272,10 @@ public final class ProjectsScreen implements Function3 {
                             Iterator iterator = projects.iterator();
                             while (iterator.hasNext()) {
                                 if (((MetaItem) iterator.next()).meta.name
-                                        .equalsIgnoreCase(bs2.G0((String) mutableState.getValue()).toString())) {
-                                    saveLabel = ao0.h("Update \u00ab", bs2.G0((String) mutableState.getValue()).toString(), "\u00bb");
-                                    String updateLabel = ao0.h("\u0628\u0647\u200c\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u00ab",
-                                            bs2.G0((String) mutableState.getValue()).toString(), "\u00bb");
+                                        .equalsIgnoreCase(StringsKt.trim((CharSequence) (String) mutableState.getValue()).toString())) {
+                                    saveLabel = "Update \u00ab" + StringsKt.trim((CharSequence) (String) mutableState.getValue()).toString() + "\u00bb";
+                                    String updateLabel = "\u0628\u0647\u200c\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u00ab"
+                                            + StringsKt.trim((CharSequence) (String) mutableState.getValue()).toString() + "\u00bb";
                                     // The Persian label replaces the English one only when
                                     // LocaleFormatter.isPersian() is true. Otherwise the English
                                     // text stays.
@@ -276,7 +292,7 @@ public final class ProjectsScreen implements Function3 {
                                     ? LocaleFormatter.localize("\u0630\u062e\u06cc\u0631\u0647\u200c\u06cc \u062e\u0637 \u0632\u0645\u0627\u0646 \u0641\u0639\u0644\u06cc")
                                     : "Save current timeline";
                         }
-                        AdvancedTimelineView timeline = this.sceneState;
+                        CombineModel timeline = this.sceneState;
                         boolean timelineChanged = composer.changedInstance(store) | composer.changedInstance(timeline);
                         Object rememberedValue2 = composer.rememberedValue();
                         MutableState errorState = this.errorText;
@@ -288,21 +304,21 @@ public final class ProjectsScreen implements Function3 {
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         Function0 saveAction = (Function0) rememberedValue2;
-                        Modifier fillMaxWidth = sl2.c(modifierBase, 1.0F);
-                        // Saving is disabled while bs2.w0 holds for the name or while the timeline
+                        Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifierBase, 1.0F);
+                        // Saving is disabled while the name is blank or while the timeline
                         // has no clips.
-                        boolean canSave = !bs2.w0((String) mutableState.getValue()) && !timeline.clips.isEmpty();
-                        ButtonStyle primary = ButtonStyle.Primary;
-                        EglGlUtils.actionButton(saveLabel, saveAction, fillMaxWidth, primary, null, false, canSave, composer, 3456, 48);
+                        boolean canSave = !StringsKt.isBlank((String) mutableState.getValue()) && !timeline.clips.isEmpty();
+                        ButtonVariant primary = ButtonVariant.Primary;
+                        EglGlUtils.pillButton(saveLabel, saveAction, fillMaxWidth, primary, null, false, canSave, composer, 3456, 48);
                         String error = (String) errorState.getValue();
                         if (error == null) {
-                            // Each branch calls a0 with its own key before the shared p(false)
-                            // below. Keep the keys distinct and the call count per branch at one.
+                            // Each branch opens a replace group with its own key before the shared
+                            // endReplaceGroup below. Keep the keys distinct and the call count per branch at one.
                             composer.startReplaceGroup(-1207445083);
                         } else {
                             composer.startReplaceGroup(-1207445082);
-                            TextStyle errorStyle = Themes.mutedStyle();
-                            hy2.b(error, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0,
+                            TextStyle errorStyle = AppTypography.bodyStyle();
+                            Material3.text(error, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0, 0,
                                     131066);
                         }
                         composer.endReplaceGroup();
@@ -314,8 +330,8 @@ public final class ProjectsScreen implements Function3 {
                             if (LocaleFormatter.isPersian()) {
                                 emptyText = LocaleFormatter.localize("\u0647\u0646\u0648\u0632 \u067e\u0631\u0648\u0698\u0647\u200c\u0627\u06cc \u0630\u062e\u06cc\u0631\u0647 \u0646\u0634\u062f\u0647.");
                             }
-                            TextStyle emptyStyle = Themes.mutedStyle();
-                            hy2.b(emptyText, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emptyStyle, composer, 0, 0, 131066);
+                            TextStyle emptyStyle = AppTypography.bodyStyle();
+                            Material3.text(emptyText, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emptyStyle, composer, 0, 0, 131066);
                         } else {
                             composer.startReplaceGroup(-1207260198);
                         }
@@ -335,13 +351,12 @@ public final class ProjectsScreen implements Function3 {
                             }
                             MetaItem item = (MetaItem) projectIterator.next();
                             // One card is drawn per project, in list order.
-                            Modifier cardModifier = v60.E(gk1.i(sl2.c(modifierBase, 1.0F), colors.glass, ec2.a(12.0F)), 10.0F);
-                            y60 preconditions2 = new y60(6);
-                            at cardPolicy = ys.a(new ud(6.0F, true, preconditions2), columnAlignment, composer, 6);
+                            Modifier cardModifier = DpModifiers.padding(DpModifiers.background(SizeKt.fillMaxWidth(modifierBase, 1.0F), colors.glass, DpModifiers.rounded(12.0F)), 10.0F);
+                            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(6.0F), columnAlignment, composer, 6);
                             int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap ctx = composer.getCurrentCompositionLocalMap();
                             Modifier appliedModifier2 = ComposedModifierKt.materializeModifier(composer, cardModifier);
-                            c00.c.getClass();
+                            ComposeUiNode.Companion.getClass();
                             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -349,46 +364,46 @@ public final class ProjectsScreen implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            ua setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                             NodeUpdater.set(setMeasurePolicy, composer, cardPolicy);
-                            ua setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             NodeUpdater.set(setLocalMap, composer, ctx);
                             Integer hashValue2 = hash2;
-                            ua setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             NodeUpdater.set(setHash, composer, hashValue2);
-                            m5 setCompositeHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                            Function1 setCompositeHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                             NodeUpdater.init(composer, setCompositeHash);
-                            ua setModifier = ComposeUiNode.Companion.getSetModifier();
+                            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                             NodeUpdater.set(setModifier, composer, appliedModifier2);
                             TimelineMeta info = item.meta;
                             String projectName = info.name;
-                            TextStyle nameStyle = TextStyle.a(Themes.baseStyle(), 0L, 0L, FontWeight.p, null, 0L, null, null, null, 0L, null, 16777211);
+                            TextStyle nameStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getMedium());
                             // The project name is passed 1 in one argument and 24576 in the flags
                             // where the other text calls pass 0.
-                            hy2.b(projectName, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, nameStyle, composer, 0, 24576,
+                            Material3.text(projectName, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, nameStyle, composer, 0, 24576,
                                     114682);
                             long updatedAt = info.savedMs;
                             int clipCount = info.clips;
-                            // durationUs is divided by 1000 before formatting. For example,
-                            // 2,500,000 becomes 2500. The clip count is appended after normalize,
-                            // so normalize sees only the date and duration part.
-                            String details = CommonScope.normalize(format.format(new Date(updatedAt)) + " \u00b7 " + c92.o(info.durationUs / 1000L, false)
+                            // durationUs is divided by 1000000 before formatting. For example,
+                            // 2,500,000 becomes 2. The clip count is appended after normalize,
+                            // so localizeDigits sees only the date and duration part.
+                            String details = LocaleFormatter.localizeDigits(format.format(new Date(updatedAt)) + " \u00b7 " + TimeFormatter.formatDuration(info.durationUs / 1000000L, false)
                                     + " \u00b7 ");
-                            String clipsStrEn = ao0.e(clipCount, " clips");
-                            String clipsStrFa = ao0.e(clipCount, " \u06a9\u0644\u06cc\u067e");
+                            String clipsStrEn = clipCount + " clips";
+                            String clipsStrFa = clipCount + " \u06a9\u0644\u06cc\u067e";
                             if (LocaleFormatter.isPersian()) {
                                 // The variable name aside, clipsStrEn holds whichever clip-count
                                 // text is shown.
                                 clipsStrEn = LocaleFormatter.localize(clipsStrFa);
                             }
-                            String detailsLine = ao0.w(details, clipsStrEn);
-                            TextStyle detailsStyle = Themes.smallStyle();
-                            hy2.b(detailsLine, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 131066);
+                            String detailsLine = details + clipsStrEn;
+                            TextStyle detailsStyle = AppTypography.captionStyle();
+                            Material3.text(detailsLine, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 131066);
                             MutableState renameText = this.renameText;
                             // Only the card whose item.id matches renameText shows the rename
                             // editor. Since renameText holds one value, at most one card is in
                             // that mode at a time.
-                            boolean isRenaming = j51.i((String) renameText.getValue(), item.id);
+                            boolean isRenaming = Intrinsics.areEqual((String) renameText.getValue(), item.id);
                             MutableState newNameText = this.newNameText;
                             if (isRenaming) {
                                 composer.startReplaceGroup(1397135397);
@@ -404,9 +419,8 @@ public final class ProjectsScreen implements Function3 {
                                     rememberedValue3 = new TextFieldListener(newNameText, 20);
                                     composer.updateRememberedValue(rememberedValue3);
                                 }
-                                CodecSets.textField(hint, newNameValue, (Function1) rememberedValue3, null, false, 0, null, null, false, composer, 384, 504);
-                                y60 preconditions3 = new y60(6);
-                                vc2 rowPolicy = uc2.a(new ud(6.0F, true, preconditions3), rowAlignment, composer, 6);
+                                AppTextField.field(hint, newNameValue, (Function1) rememberedValue3, null, false, 0, null, null, false, composer, 384, 504);
+                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(6.0F), rowAlignment, composer, 6);
                                 int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap ctx2 = composer.getCurrentCompositionLocalMap();
                                 Modifier appliedModifier3 = ComposedModifierKt.materializeModifier(composer, modifierBase);
@@ -418,9 +432,9 @@ public final class ProjectsScreen implements Function3 {
                                 }
                                 NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                                 NodeUpdater.set(setLocalMap, composer, ctx2);
-                                // ao0.n takes the place of the hash and composite-hash calls used
-                                // in the other blocks.
-                                ao0.n(hash3, composer, setHash, composer, setCompositeHash);
+                                // updateKeyHash takes the place of the hash and composite-hash calls
+                                // used in the other blocks.
+                                NodeUpdater.updateKeyHash(hash3, composer, setHash, composer, setCompositeHash);
                                 NodeUpdater.set(setModifier, composer, appliedModifier3);
                                 String cancelHint = "Cancel";
                                 if (LocaleFormatter.isPersian()) {
@@ -433,7 +447,7 @@ public final class ProjectsScreen implements Function3 {
                                     rememberedValue4 = new ClickActionFactory(renameText, 6);
                                     composer.updateRememberedValue(rememberedValue4);
                                 }
-                                EglGlUtils.actionButton(cancelHint, (Function0) rememberedValue4, mq0.a(), null, null, true, false, composer, 196656, 88);
+                                EglGlUtils.pillButton(cancelHint, (Function0) rememberedValue4, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), null, null, true, false, composer, 196656, 88);
                                 String applyHint = "Rename";
                                 if (LocaleFormatter.isPersian()) {
                                     applyHint = LocaleFormatter.localize("\u062a\u063a\u06cc\u06cc\u0631 \u0646\u0627\u0645");
@@ -448,40 +462,37 @@ public final class ProjectsScreen implements Function3 {
                                     composer.updateRememberedValue(renameAction);
                                     rememberedValue5 = renameAction;
                                 }
-                                EglGlUtils.actionButton(applyHint, (Function0) rememberedValue5, mq0.a(), primary, null, true, false, composer, 199680, 80);
-                                // p(true) closes the button row. The following p(false) pairs with
-                                // a0(1397135397).
+                                EglGlUtils.pillButton(applyHint, (Function0) rememberedValue5, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), primary, null, true, false, composer, 199680, 80);
+                                // endNode closes the button row. The following endReplaceGroup pairs
+                                // with startReplaceGroup(1397135397).
                                 composer.endNode();
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1430563261);
-                                y60 preconditions4 = new y60(6);
-                                ud horizontalSpacing = new ud(6.0F, true, preconditions4);
-                                y60 preconditions5 = new y60(6);
-                                ud verticalSpacing = new ud(6.0F, true, preconditions5);
-                                lj1 scope = this.scope;
+                                Arrangement.HorizontalOrVertical horizontalSpacing = DpModifiers.spacedBy(6.0F);
+                                Arrangement.HorizontalOrVertical verticalSpacing = DpModifiers.spacedBy(6.0F);
+                                ManagedActivityResultLauncher scope = this.scope;
                                 MutableState dialogState = this.dialogState;
                                 MutableState selectedItem = this.selectedItem;
                                 // Cards outside rename mode get ProjectsContent with the shared
                                 // rename, dialog and selection states. Those states are read and
                                 // changed for every card from one place.
-                                io0.b(null, horizontalSpacing, verticalSpacing, null, 0, 0,
+                                FlowLayoutKt.FlowRow(null, horizontalSpacing, verticalSpacing, null, 0, 0,
                                         ComposableLambdaKt.rememberComposableLambda(-1364407877, true, new ProjectsContent(store, item, callbacks, close, scope, errorState, mutableState2,
-                                                renameText, newNameText, dialogState, selectedItem), composer),
+                                                renameText, newNameText, dialogState, selectedItem), composer, 54),
                                         composer, 1573296, 57);
                                 composer.endReplaceGroup();
                             }
                             // Closes this card's node before the next item.
                             composer.endNode();
                         }
-                        // Pairs with a0(1485080015) opened before the loop.
+                        // Pairs with startReplaceGroup(1485080015) opened before the loop.
                         composer.endReplaceGroup();
-                        y60 preconditions6 = new y60(6);
-                        vc2 actionsPolicy = uc2.a(new ud(8.0F, true, preconditions6), rowAlignment, composer, 6);
+                        MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(8.0F), rowAlignment, composer, 6);
                         int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier appliedModifier5 = ComposedModifierKt.materializeModifier(composer, modifierBase);
-                        c00.c.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 actionsFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -507,13 +518,13 @@ public final class ProjectsScreen implements Function3 {
                             rememberedValue6 = new ImportAction(onImport, 3);
                             composer.updateRememberedValue(rememberedValue6);
                         }
-                        EglGlUtils.actionButton(importHint, (Function0) rememberedValue6, mq0.a(), null, null, false, false, composer, 0, 120);
+                        EglGlUtils.pillButton(importHint, (Function0) rememberedValue6, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), null, null, false, false, composer, 0, 120);
                         String newProjectHint = "New project";
                         if (LocaleFormatter.isPersian()) {
                             newProjectHint = LocaleFormatter.localize("\u067e\u0631\u0648\u0698\u0647\u200c\u06cc \u062c\u062f\u06cc\u062f");
                         }
                         // The New project action is rebuilt when tags or close changes. close is
-                        // tested with composer.f, not composer.h.
+                        // tested with composer.changed, not composer.changedInstance.
                         boolean callbacksChanged = composer.changedInstance(callbacks) | composer.changed(close);
                         Object rememberedValue7 = composer.rememberedValue();
                         if (callbacksChanged
@@ -521,12 +532,12 @@ public final class ProjectsScreen implements Function3 {
                             rememberedValue7 = new ProjectNewAction(callbacks, close, 1);
                             composer.updateRememberedValue(rememberedValue7);
                         }
-                        EglGlUtils.actionButton(newProjectHint, (Function0) rememberedValue7, mq0.a(), null, null, false, false, composer, 0, 120);
+                        EglGlUtils.pillButton(newProjectHint, (Function0) rememberedValue7, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), null, null, false, false, composer, 0, 120);
                         // Ends the actions row, so the Close button below gets its own full-width
                         // line.
                         composer.endNode();
-                        EglGlUtils.actionButton(LocaleFormatter.isPersian() ? LocaleFormatter.localize("\u0628\u0633\u062a\u0646") : "Close", close,
-                                sl2.c(modifierBase, 1.0F), null, null, true, false, composer, 196992, 88);
+                        EglGlUtils.pillButton(LocaleFormatter.isPersian() ? LocaleFormatter.localize("\u0628\u0633\u062a\u0646") : "Close", close,
+                                SizeKt.fillMaxWidth(modifierBase, 1.0F), null, null, true, false, composer, 196992, 88);
                         // Closes the outer column opened at the start of this branch.
                         composer.endNode();
                         return unit;
@@ -538,12 +549,12 @@ public final class ProjectsScreen implements Function3 {
     }
 
     /**
-     * Here childRenderer is PaletteColors, onRename is the ProjectStore and host is the
-     * DateFormat. The casts in the default case of g depend on this.
+     * Here childRenderer is CutlineColors, onRename is the ProjectStore and host is the
+     * DateFormat. The casts in the default case of invoke depend on this.
      */
-    public ProjectsScreen(PaletteColors childRenderer, ProjectStore onRename, AdvancedTimelineView sceneState, Function0 onClose, MutableState nameText,
-            MutableState projectsState, MutableState errorText, DateFormat host, MutableState renameText, MutableState newNameText, CombineViewModel tags, lj1 scope,
-            MutableState dialogState, MutableState selectedItem, lj1 onImport) {
+    public ProjectsScreen(CutlineColors childRenderer, ProjectStore onRename, CombineModel sceneState, Function0 onClose, MutableState nameText,
+            MutableState projectsState, MutableState errorText, DateFormat host, MutableState renameText, MutableState newNameText, CombineViewModel tags, ManagedActivityResultLauncher scope,
+            MutableState dialogState, MutableState selectedItem, ManagedActivityResultLauncher onImport) {
         kind = 1;
         this.childRenderer = childRenderer;
         this.onRename = onRename;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -144,7 +148,7 @@ public final class ProxyFunction implements Function3 {
                         buttonText = "+ Add clips";
                     }
                     // Modifier for the button
-                    Modifier modifier = sl2.c(IdentityModifier.INSTANCE, 1.0f);
+                    Modifier modifier = SizeKt.fillMaxWidth(IdentityModifier.INSTANCE, 1.0f);
                     g6.e(buttonText, clickAction, modifier, null, null, false, false, composer, 384, 120);
 
                 } else {
@@ -261,7 +265,7 @@ public final class ProxyFunction implements Function3 {
                 // Opens a group that must be closed by p(false) before returning.
                 composer.startReplaceGroup(1980580247);
 
-                nc0 density = (nc0) composer.consume(e10.h);
+                Density density = (Density) composer.consume(e10.h);
 
                 // Remembered position state
                 Object state = composer.rememberedValue();
@@ -269,7 +273,7 @@ public final class ProxyFunction implements Function3 {
                 // P() returns the remembered slot. The empty marker means first composition, so
                 // the state is created and stored with k0.
                 if (state == emptyMarker) {
-                    state = nm0.D(new s41(0L));
+                    state = SnapshotStateKt.mutableStateOf(new s41(0L), SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(state);
                 }
 

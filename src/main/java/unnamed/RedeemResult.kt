@@ -12,5 +12,7 @@ sealed class RedeemResult {
     data class ConnectionFailed(val message: String) : RedeemResult()
 
     /** The session is no longer accepted (401). */
-    object Expired : RedeemResult()
+    object Expired : RedeemResult() {
+        override fun toString(): String = "Expired"
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.compositionContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -40,17 +42,17 @@ class SuspendLambda2(
 
             1 -> {
                 val scope = receiver as CoroutineScope
-                val model = arg0 as TrimModel
+                val model = arg0 as TrimViewModel
                 // Copies the controller's position and playing flag into the state every 40 ms.
                 while (scope.isActive) {
-                    val controller = model.controller
+                    val controller = model.player
                     // With no controller the state is left as is, but the loop still waits 40 ms
                     // before checking again.
                     if (controller != null) {
                         model.state.update {
-                            it.copy(
-                                positionUs = controller.currentPositionMs() * 1000L,
-                                playing = controller.isPlaying()
+                            TrimState.copy(
+                                it, null, controller.currentPosition * 1000L,
+                                controller.isPlaying, null, false, null, 0x72
                             )
                         }
                     }
@@ -67,15 +69,15 @@ class SuspendLambda2(
             }
 
             else -> {
-                val owner = receiver as ViewOwner
+                val owner = receiver as Recomposer
                 val rootView = arg0 as View
                 try {
                     // Suspends until a terminal state arrives; the finally block also runs if this
                     // wait is cancelled.
-                    owner.state.first { it.isTerminal }
+                    owner.currentState.first { it == Recomposer.State.ShutDown }
                 } finally {
                     // Clears the view's composition context tag only while it still points at this owner.
-                    if (compositionContextOf(rootView) === owner) {
+                    if (rootView.compositionContext === owner) {
                         rootView.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                     }
                 }

@@ -642,7 +642,7 @@ public final class SwitchingFunction implements Function1 {
                 {
                     JobManager jobManager = (JobManager) this.capturedFirst;
                     String jobId = (String) this.capturedSecond;
-                    Request request = (Request) arg;
+                    JobProgress request = (JobProgress) arg;
                     request.getClass();
                     jobManager.setState(jobId, new RunningState(request));
                     return Unit.INSTANCE;

@@ -7,5 +7,5 @@ import java.io.File
 class TaskRequest(
     @JvmField val title: String,
     @JvmField val subtitle: String,
-    @JvmField val work: suspend (ProgressReporter) -> Pair<List<File>, String>,
+    @JvmField val work: suspend (ProgressReporter) -> Pair<List<File>, @JvmWildcard String>,
 )

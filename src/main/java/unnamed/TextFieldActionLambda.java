@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -536,7 +539,7 @@ public final class TextFieldActionLambda implements Function1 {
                 // Multi-line fields insert a newline. Single-line fields run the IME action
                 // instead and report through handled whether it was consumed.
                 if (!session.singleLine) {
-                    session.applyCommands(ComposeHelpers.listOf(new Insertion(1, "\n")));
+                    session.applyCommands(ArraysKt.asList(new Insertion(1, "\n")));
                     return done;
                 }
                 final Range range = session.host.range;
@@ -547,7 +550,7 @@ public final class TextFieldActionLambda implements Function1 {
             case 45:
                 // A single-line field does not take the tab key, so handled is set to false.
                 if (!session.singleLine) {
-                    session.applyCommands(ComposeHelpers.listOf(new Insertion(1, "\t")));
+                    session.applyCommands(ArraysKt.asList(new Insertion(1, "\t")));
                     return done;
                 }
                 handled.value = false;
@@ -635,7 +638,7 @@ public final class TextFieldActionLambda implements Function1 {
                 // Nothing is written and changed stays untouched when the transformed value equals
                 // the current one. Otherwise both holders receive the new value, the scope is
                 // collapsed and dismissed, and changed is set to true.
-                if (!ComposeHelpers.areEqual(next, current.getValue())) {
+                if (!Intrinsics.areEqual(next, current.getValue())) {
                     transformer.valueHolder.state.setValue(next);
                     binding.state.setValue(next);
                     scope.expanded.setValue(Boolean.FALSE);
@@ -653,7 +656,7 @@ public final class TextFieldActionLambda implements Function1 {
                 // The old text is compared before textState is overwritten. If the two lines were
                 // swapped, the comparison would always see equal strings and onTextChange would
                 // never fire.
-                final boolean same = ComposeHelpers.areEqual((String) textState.getValue(), value.annotatedText.text);
+                final boolean same = Intrinsics.areEqual((String) textState.getValue(), value.annotatedText.text);
                 final StyledText styled = value.annotatedText;
                 textState.setValue(styled.text);
                 // valueState is always updated, but onTextChange runs only when the text itself

@@ -10,6 +10,26 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Inhalt des Titelkarten-Dialogs: Titel, Untertitel, Farbverlauf, Dauer in Sekunden, Position und Aktionen
 public final class TicketDialogContent implements Function3 {
@@ -24,11 +44,11 @@ public final class TicketDialogContent implements Function3 {
     public final MutableState $selectedColor;
     public final MutableState $segments;
     public final MutableState $pinAtStart;
-    public final EditTarget $onSave;
+    public final Clip $onSave;
     public final CombineViewModel $scope;
     public final MutableState $onCancel;
 
-    public TicketDialogContent(CutlineColors config, boolean isNew, MutableState titleState, MutableState subtitleState, MutableState selectedColor, MutableState segments, MutableState pinAtStart, EditTarget onSave, CombineViewModel scope, MutableState onCancel) {
+    public TicketDialogContent(CutlineColors config, boolean isNew, MutableState titleState, MutableState subtitleState, MutableState selectedColor, MutableState segments, MutableState pinAtStart, Clip onSave, CombineViewModel scope, MutableState onCancel) {
         this.$config = config;
         this.$isNew = isNew;
         this.$titleState = titleState;
@@ -42,44 +62,44 @@ public final class TicketDialogContent implements Function3 {
     }
 
     @Override
-    public final Object compose(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        VerticalAlignment verticalAlignment = WindowBounds.centerVertically;
+        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         // The whole body is skipped when the flags report nothing changed, and the previous output
         // is kept.
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             // Outer column: children are spaced by 10 and centered horizontally.
-            MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0f, true, new AlignmentLambda(6)), WindowBounds.centerHorizontally, composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(10.0f), Alignment.Companion.getCenterHorizontally(), composer, 6);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap = composer.currentLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion identityModifier = Modifier.Companion;
             Modifier traitScopeModifier = ComposedModifierKt.materializeModifier(composer, identityModifier);
-            NodeConstructor factory = Function0.nodeConstructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Every layout node follows the same order: start the node, create it on first insert
             // or reuse it, then set the measure policy, locals, key hash and modifier. The
-            // matching end(true) closes the node.
+            // matching endNode() closes the node.
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = Function0.measurePolicySetter;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, measurePolicy);
-            NodeSetter setLocalMap = Function0.localMapSetter;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocalMap, composer, currentCompositionLocalMap);
-            NodeSetter setKeyHash = Function0.keyHashSetter;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, Integer.valueOf(compositeKeyHash));
-            NodeAction nodeInit = Function0.nodeUpdater;
-            NodeUpdater.run(composer, nodeInit);
-            NodeSetter setModifier = Function0.modifierSetter;
+            Function1 nodeInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init(composer, nodeInit);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, traitScopeModifier);
             String titleText = LocaleFormatter.useFarsi() ? LocaleFormatter.format("\u06a9\u0627\u0631\u062a \u0639\u0646\u0648\u0627\u0646") : "Title card";
             // Title style is the app title style with emphasized weight.
-            TypeStyle style = TypeStyle.copy(AppTypography.titleStyle(), 0L, 0L, WeightScale.emphasized, null, 0L, null, null, null, 0L, null, 16777211);
+            TextStyle style = ComposeCalls.withWeight(AppTypography.titleStyle(), FontWeight.Companion.getSemiBold());
             CutlineColors config = this.$config;
-            TextViews.text(titleText, null, config.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+            Material3.text(titleText, null, config.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
             String titlePlaceholder = LocaleFormatter.useFarsi() ? LocaleFormatter.format("\u0639\u0646\u0648\u0627\u0646") : "Title";
             MutableState titleViewState = this.$titleState;
             String titleValue = (String) titleViewState.getValue();
@@ -93,8 +113,8 @@ public final class TicketDialogContent implements Function3 {
                 titleListener = new TextFieldListener(titleViewState, 4);
                 composer.updateRememberedValue(titleListener);
             }
-            ValueCallback titleChangeListener = (ValueCallback) titleListener;
-            TextFields.outlinedField(titlePlaceholder, titleValue, titleChangeListener, null, false, 0, null, null, false, composer, 384, 504);
+            Function1 titleChangeListener = (Function1) titleListener;
+            AppTextField.field(titlePlaceholder, titleValue, titleChangeListener, null, false, 0, null, null, false, composer, 384, 504);
             String subtitlePlaceholder = LocaleFormatter.useFarsi()
                     ? LocaleFormatter.format("\u0632\u06cc\u0631\u0639\u0646\u0648\u0627\u0646 (\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)")
                     : "Subtitle (optional)";
@@ -106,12 +126,12 @@ public final class TicketDialogContent implements Function3 {
                 subtitleListener = new TextFieldListener(subtitleViewState, 5);
                 composer.updateRememberedValue(subtitleListener);
             }
-            ValueCallback subtitleChangeListener = (ValueCallback) subtitleListener;
-            TextFields.outlinedField(subtitlePlaceholder, subtitleValue, subtitleChangeListener, null, false, 0, null, null, false, composer, 384, 504);
+            Function1 subtitleChangeListener = (Function1) subtitleListener;
+            AppTextField.field(subtitlePlaceholder, subtitleValue, subtitleChangeListener, null, false, 0, null, null, false, composer, 384, 504);
             // Swatch row: 8 between swatches, vertically centered.
-            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new AlignmentLambda(6)), verticalAlignment, composer, 6);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(8.0f), verticalAlignment, composer, 6);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap2 = composer.currentLocalMap();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier traitRowScopeModifier = ComposedModifierKt.materializeModifier(composer, identityModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -121,9 +141,9 @@ public final class TicketDialogContent implements Function3 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, rowMeasurePolicy);
             NodeUpdater.set(setLocalMap, composer, currentCompositionLocalMap2);
-            Plurals.updateKeyHash(compositeKeyHash2, composer, setKeyHash, composer, nodeInit);
+            NodeUpdater.updateKeyHash(compositeKeyHash2, composer, setKeyHash, composer, nodeInit);
             NodeUpdater.set(setModifier, composer, traitRowScopeModifier);
-            // Replace group around the swatch loop, closed by end(false) below.
+            // Replace group around the swatch loop, closed by endReplaceGroup below.
             composer.startReplaceGroup(-584758462);
             Iterator iterator = ClipEditorPanels.accentColors.iterator();
             MutableState selectedColor;
@@ -136,24 +156,24 @@ public final class TicketDialogContent implements Function3 {
                 if (!hasNext) {
                     break;
                 }
-                ColorValue[] gradientStops = new ColorValue[2];
-                ColorPair colorPair = (ColorPair) iterator.next();
+                Object[] gradientStops = new Object[2];
+                Pair colorPair = (Pair) iterator.next();
                 // Each swatch is 44 by 30, clipped to a 9-rounded rectangle and filled with a
                 // two-stop gradient from the pair's start to end color.
-                Modifier swatchModifier = EglGlUtils.clip(Geometry.size(identityModifier, 44.0f, 30.0f), Shapes.rounded(9.0f));
-                gradientStops[0] = new ColorValue(UiHelpers.color(((Number) colorPair.start).longValue()));
-                gradientStops[1] = new ColorValue(UiHelpers.color(((Number) colorPair.end).longValue()));
-                Modifier ghostBgModifier = Backgrounds.brush(swatchModifier, EmptyMarker.gradient(CollectionsKt.listOf(gradientStops)), null, 6);
+                Modifier swatchModifier = ClipKt.clip(DpModifiers.size(identityModifier, 44.0f, 30.0f), DpModifiers.rounded(9.0f));
+                gradientStops[0] = InlineValues.color(((Number) colorPair.getFirst()).longValue());
+                gradientStops[1] = InlineValues.color(((Number) colorPair.getSecond()).longValue());
+                Modifier ghostBgModifier = BackgroundKt.background(swatchModifier, ComposeCalls.horizontalGradient(CollectionsKt.listOf(gradientStops)), RectangleShapeKt.getRectangleShape(), 1.0f);
                 // Selection uses equality, not identity. The selected swatch gets a border of
                 // width 3 in the highlight color; the others get width 1 in the outline color.
-                float ghostScale = ComposeHelpers.objectsEqual((ColorPair) selectedColor.getValue(), colorPair) ? 3.0f : 1.0f;
+                float ghostScale = Intrinsics.areEqual((Pair) selectedColor.getValue(), colorPair) ? 3.0f : 1.0f;
                 long ghostPerspectiveFactor;
-                if (ComposeHelpers.objectsEqual((ColorPair) selectedColor.getValue(), colorPair)) {
-                    ghostPerspectiveFactor = config.highlight;
+                if (Intrinsics.areEqual((Pair) selectedColor.getValue(), colorPair)) {
+                    ghostPerspectiveFactor = config.primary;
                 } else {
-                    ghostPerspectiveFactor = config.outline;
+                    ghostPerspectiveFactor = config.line;
                 }
-                Modifier ghostBorderModifier = ComposeHelpers.withBorder(ghostBgModifier, ghostScale, ghostPerspectiveFactor, Shapes.rounded(9.0f));
+                Modifier ghostBorderModifier = DpModifiers.border(ghostBgModifier, ghostScale, ghostPerspectiveFactor, DpModifiers.rounded(9.0f));
                 // The click handler captures the color pair, so it is rebuilt whenever the pair at
                 // this position changes.
                 boolean colorChanged = composer.changed(colorPair);
@@ -162,37 +182,37 @@ public final class TicketDialogContent implements Function3 {
                     ghostPressHandler = new TaskAction(21, colorPair, selectedColor);
                     composer.updateRememberedValue(ghostPressHandler);
                 }
-                Boxes.box(EglGlUtils.clickable(ghostBorderModifier, (Function0) ghostPressHandler, false, composer, 2), composer, 0);
+                BoxKt.Box(EglGlUtils.pressScaleClickable(ghostBorderModifier, (Function0) ghostPressHandler, false, composer, 2), composer, 0);
             }
-            // end(false) closes the swatch replace group; end(true) closes the row node.
+            // endReplaceGroup closes the swatch replace group; endNode closes the row node.
             composer.endReplaceGroup();
             composer.endNode();
             // Duration row: chips spaced by 6, vertically centered.
-            MeasurePolicy wrapMeasurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new AlignmentLambda(6)), verticalAlignment, composer, 6);
+            MeasurePolicy wrapMeasurePolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(6.0f), verticalAlignment, composer, 6);
             int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap3 = composer.currentLocalMap();
+            CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier traitWrapScopeModifier = ComposedModifierKt.materializeModifier(composer, identityModifier);
-            NodeConstructor factory2 = Function0.nodeConstructor;
+            Function0 factory2 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory2);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(Function0.measurePolicySetter, composer, wrapMeasurePolicy);
-            NodeUpdater.set(Function0.localMapSetter, composer, currentCompositionLocalMap3);
-            NodeUpdater.set(Function0.keyHashSetter, composer, Integer.valueOf(compositeKeyHash3));
-            NodeUpdater.run(composer, Function0.nodeUpdater);
-            NodeUpdater.set(Function0.modifierSetter, composer, traitWrapScopeModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, wrapMeasurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalMap3);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash3));
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, traitWrapScopeModifier);
             composer.startReplaceGroup(602876047);
             // Dauer-Auswahl von 2 bis 5 Sekunden
-            Iterator it2 = new IntSpan(2, 5, 1).iterator();
+            Iterator it2 = new IntRange(2, 5).iterator();
             MutableState dayCountViewState;
             while (true) {
                 // Steps through 2, 3, 4 and 5. The segments state is read every pass so it is
                 // still in hand after the loop for the save action.
-                IntSpanIterator spanIterator = (IntSpanIterator) it2;
-                boolean hasNextValue = spanIterator.hasNext;
+                IntIterator spanIterator = (IntIterator) it2;
+                boolean hasNextValue = spanIterator.hasNext();
                 dayCountViewState = this.$segments;
                 if (!hasNextValue) {
                     break;
@@ -200,7 +220,7 @@ public final class TicketDialogContent implements Function3 {
                 int dayCountValue = spanIterator.nextInt();
                 // Example: 3 becomes its display digits followed by the localized seconds suffix,
                 // such as "3 s".
-                String durationLabel = Plurals.join(MathUtil.toDisplayDigits(String.valueOf(dayCountValue)), LocaleFormatter.useFarsi() ? LocaleFormatter.format(" \u062b") : " s");
+                String durationLabel = LocaleFormatter.localizeDigits(String.valueOf(dayCountValue)) + (LocaleFormatter.useFarsi() ? LocaleFormatter.format(" \u062b") : " s");
                 boolean selected;
                 // Exactly one chip is selected, and only if segments holds a value from 2 to 5.
                 if (((Number) dayCountViewState.getValue()).intValue() == dayCountValue) {
@@ -209,39 +229,39 @@ public final class TicketDialogContent implements Function3 {
                     selected = false;
                 }
                 // The click action stores this chip's value, so it is keyed on the value.
-                boolean countChanged = composer.changedInt(dayCountValue);
+                boolean countChanged = composer.changed(dayCountValue);
                 Object dayCountClickListener = composer.rememberedValue();
                 if (countChanged || dayCountClickListener == secondaryScale) {
                     dayCountClickListener = new SwitchableAction(dayCountValue, dayCountViewState, 0);
                     composer.updateRememberedValue(dayCountClickListener);
                 }
-                EglGlUtils.chip(durationLabel, selected, null, (Function0) dayCountClickListener, composer, 0, 4);
+                EglGlUtils.selectableChip(durationLabel, selected, null, (Function0) dayCountClickListener, composer, 0, 4);
             }
             composer.endReplaceGroup();
             composer.endNode();
             boolean isNew = this.$isNew;
             MutableState pinAtStartState = this.$pinAtStart;
             // Start/end position chips appear only when editing an existing card. Each branch
-            // opens its own replace group, and the shared end(false) below closes whichever was
+            // opens its own replace group, and the shared endReplaceGroup below closes whichever was
             // opened.
             if (!isNew) {
                 composer.startReplaceGroup(940078997);
-                MeasurePolicy measurePolicy4 = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new AlignmentLambda(6)), verticalAlignment, composer, 6);
+                MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(6.0f), verticalAlignment, composer, 6);
                 int compositeKeyHash6 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap currentCompositionLocalMap4 = composer.currentLocalMap();
+                CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
                 Modifier traitModifier = ComposedModifierKt.materializeModifier(composer, identityModifier);
-                NodeConstructor factory3 = Function0.nodeConstructor;
+                Function0 factory3 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory3);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(Function0.measurePolicySetter, composer, measurePolicy4);
-                NodeUpdater.set(Function0.localMapSetter, composer, currentCompositionLocalMap4);
-                NodeUpdater.set(Function0.keyHashSetter, composer, Integer.valueOf(compositeKeyHash6));
-                NodeUpdater.run(composer, Function0.nodeUpdater);
-                NodeUpdater.set(Function0.modifierSetter, composer, traitModifier);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy4);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalMap4);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash6));
+                NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, traitModifier);
                 String pinStartLabel = LocaleFormatter.useFarsi() ? LocaleFormatter.format("\u0627\u0628\u062a\u062f\u0627") : "At start";
                 // The two chips are mutually exclusive. "At start" is selected when pinAtStart is
                 // true, "At end" when it is false.
@@ -251,7 +271,7 @@ public final class TicketDialogContent implements Function3 {
                     pinStartListener = new ClickHandler(pinAtStartState, 6);
                     composer.updateRememberedValue(pinStartListener);
                 }
-                EglGlUtils.chip(pinStartLabel, pinAtStartDirection, null, (Function0) pinStartListener, composer, 3072, 4);
+                EglGlUtils.selectableChip(pinStartLabel, pinAtStartDirection, null, (Function0) pinStartListener, composer, 3072, 4);
                 String pinEndLabel = LocaleFormatter.useFarsi() ? LocaleFormatter.format("\u0627\u0646\u062a\u0647\u0627") : "At end";
                 boolean pinToStart = !(Boolean) pinAtStartState.getValue();
                 Object pinEndListener = composer.rememberedValue();
@@ -259,7 +279,7 @@ public final class TicketDialogContent implements Function3 {
                     pinEndListener = new ClickHandler(pinAtStartState, 7);
                     composer.updateRememberedValue(pinEndListener);
                 }
-                EglGlUtils.chip(pinEndLabel, pinToStart, null, (Function0) pinEndListener, composer, 3072, 4);
+                EglGlUtils.selectableChip(pinEndLabel, pinToStart, null, (Function0) pinEndListener, composer, 3072, 4);
                 // Closes the position row node; the replace group is closed after the branch.
                 composer.endNode();
             } else {
@@ -267,22 +287,22 @@ public final class TicketDialogContent implements Function3 {
             }
             composer.endReplaceGroup();
             // Action row: Cancel and Save share the width equally.
-            MeasurePolicy actionRowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new AlignmentLambda(6)), verticalAlignment, composer, 6);
+            MeasurePolicy actionRowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(8.0f), verticalAlignment, composer, 6);
             int compositeKeyHash7 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap currentCompositionLocalMap5 = composer.currentLocalMap();
+            CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
             Modifier actionRowModifier = ComposedModifierKt.materializeModifier(composer, identityModifier);
-            NodeConstructor factory4 = Function0.nodeConstructor;
+            Function0 factory4 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory4);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(Function0.measurePolicySetter, composer, actionRowPolicy);
-            NodeUpdater.set(Function0.localMapSetter, composer, currentCompositionLocalMap5);
-            NodeUpdater.set(Function0.keyHashSetter, composer, Integer.valueOf(compositeKeyHash7));
-            NodeUpdater.run(composer, Function0.nodeUpdater);
-            NodeUpdater.set(Function0.modifierSetter, composer, actionRowModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, actionRowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalMap5);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash7));
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, actionRowModifier);
             String cancelText = LocaleFormatter.useFarsi() ? LocaleFormatter.format("\u0627\u0646\u0635\u0631\u0627\u0641") : "Cancel";
             // The cancel listener is built once from onCancel and is also handed to the save
             // action.
@@ -292,12 +312,12 @@ public final class TicketDialogContent implements Function3 {
                 cancelClickListener = new ClickHandler(cancelState, 8);
                 composer.updateRememberedValue(cancelClickListener);
             }
-            EglGlUtils.button(cancelText, (Function0) cancelClickListener, RowModifiers.equalWeight(), null, null, false, false, composer, 48, 120);
+            EglGlUtils.pillButton(cancelText, (Function0) cancelClickListener, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), null, null, false, false, composer, 48, 120);
             String saveText = LocaleFormatter.useFarsi() ? LocaleFormatter.format("\u0630\u062e\u06cc\u0631\u0647") : "Save";
-            EditTarget saveCallback = this.$onSave;
+            Clip saveCallback = this.$onSave;
             // The save action is rebuilt when onSave, isNew or scope change. The state values it
             // captures are read when it runs, not here.
-            boolean invalidateMask = composer.changedInstance(saveCallback) | composer.changedBoolean(isNew);
+            boolean invalidateMask = composer.changedInstance(saveCallback) | composer.changed(isNew);
             CombineViewModel scope = this.$scope;
             boolean saveCollectorActive = composer.changedInstance(scope) | invalidateMask;
             Object saveLocalContainer = composer.rememberedValue();
@@ -307,11 +327,11 @@ public final class TicketDialogContent implements Function3 {
                 saveLocalContainer = callback;
             }
             Function0 saveClickListener = (Function0) saveLocalContainer;
-            Modifier saveParentModifier = RowModifiers.equalWeight();
+            Modifier saveParentModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             // Speichern nur mit nicht leerem Titel
             boolean saveEnabled = !StringsKt.isBlank((String) titleViewState.getValue());
             // A blank or whitespace-only title disables Save.
-            EglGlUtils.button(saveText, saveClickListener, saveParentModifier, ButtonKind.Primary, null, false, saveEnabled, composer, 3072, 48);
+            EglGlUtils.pillButton(saveText, saveClickListener, saveParentModifier, ButtonVariant.Primary, null, false, saveEnabled, composer, 3072, 48);
             // Closes the action row, then the outer column.
             composer.endNode();
             composer.endNode();

@@ -72,7 +72,7 @@ public final class TimelineLambda implements Function2 {
                 // The second argument is false only when the low two bits of dirty are binary 10,
                 // as with dirty 2 or 6. Any other value gives true.
                 if (composer.shouldExecute((dirty & 0x3) != 2, dirty & 0x1)) {
-                    ProjectsScaffold.show(context.getDialogHost(), null, ComposableLambdaKt.rememberComposableLambda(-1195808147, true, new ProjectsDialogBody(this.scale, editorState, combineViewModel, clipHandle), composer), composer, 3072, 6);
+                    ProjectsScaffold.show(context.getDialogHost(), null, ComposableLambdaKt.rememberComposableLambda(-1195808147, true, new ProjectsDialogBody(this.scale, editorState, combineViewModel, clipHandle), composer, 54), composer, 3072, 6);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -221,7 +221,7 @@ public final class TransformFunction implements Function1 {
                 final long micros = (long) (doubleValue * 1000000.0);
                 final Integer third = StringsKt.toIntOrNull((String) splitTrimmed.get(3));
 
-                return new Sample(
+                return new Packet(
                         intValue,
                         third != null ? third.intValue() : 0,
                         micros,

@@ -1,0 +1,24 @@
+package unnamed
+
+/**
+ * A preset chip of the selected clip: kind 0 sets the speed, 1 the volume, 8 the swing angle
+ * (motionAmount), 9 the frame size (fillLevel), 10 the tilt (rotation), 13 the zoom (motionScale),
+ * 14 the effect level.
+ */
+class FloatOptionAction(private val viewModel: CombineViewModel, private val value: Float, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        val id = viewModel.state.value.selectedClip ?: return
+        val next = viewModel.history.current.updateClip(id) {
+            when (kind) {
+                0 -> it.copy(speed = value)
+                1 -> it.copy(volume = value)
+                8 -> it.copy(motionAmount = value)
+                9 -> it.copy(fillLevel = value)
+                10 -> it.copy(rotation = value.toInt())
+                13 -> it.copy(motionScale = value)
+                else -> it.copy(effectLevel = value)
+            }
+        }
+        viewModel.commitState(next)
+    }
+}
