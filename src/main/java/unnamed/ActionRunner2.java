@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -66,7 +68,7 @@ public final class ActionRunner2 implements Function1 {
             }
 
             case 1: {
-                FloatHolder heightForCurrentPage = (FloatHolder) first;
+                Ref.FloatRef heightForCurrentPage = (Ref.FloatRef) first;
                 Animator2 listState = (Animator2) second;
                 Ref.FloatRef pageAnimationFromComposer = (Ref.FloatRef) third;
                 Item item = (Item) fourth;
@@ -85,8 +87,8 @@ public final class ActionRunner2 implements Function1 {
                     if (((Item) next).id == item.id) {
                         Item currentPageItem = (Item) next;
                         // Only the first item with a matching id is used.
-                        heightForCurrentPage.value = currentPageItem.size;
-                        pageAnimationFromComposer.j = 0.0f;
+                        heightForCurrentPage.element = currentPageItem.size;
+                        pageAnimationFromComposer.element = 0.0f;
                         return unit;
                     }
                 }
@@ -100,8 +102,8 @@ public final class ActionRunner2 implements Function1 {
                 
                 // The selected music and both start coordinates are taken from the same overlay.
                 animator.setSelectedMusic(hitTestBackground.musicId);
-                handleEvent.j = hitTestBackground.startX;
-                handleInputEvent.j = hitTestBackground.startY;
+                handleEvent.element = hitTestBackground.startX;
+                handleInputEvent.element = hitTestBackground.startY;
                 return unit;
             }
 
@@ -113,20 +115,20 @@ public final class ActionRunner2 implements Function1 {
                 
                 Pipeline pipeline = (Pipeline) input;
                 eb1 block = new eb1(colorProvider, textsResolver, measureAndPlaceAllContent, renderText, 4);
-                iz job1 = new iz(block, true, 1049942825);
+                ComposableLambdaImpl job1 = new ComposableLambdaImpl(1049942825, true, block);
                 // Stages are added in this order, and reordering these calls changes the order in
                 // which they sit in the pipeline.
                 Pipeline.addStage(pipeline, job1);
                 StepB stepB = new StepB(textsResolver, measureAndPlaceAllContent, colorProvider);
-                iz job2 = new iz(stepB, true, 823135072);
+                ComposableLambdaImpl job2 = new ComposableLambdaImpl(823135072, true, stepB);
                 Pipeline.addStage(pipeline, job2);
                 
                 StepC stepC = new StepC(textsResolver, measureAndPlaceAllContent, 1);
-                iz job3 = new iz(stepC, true, 992386657);
+                ComposableLambdaImpl job3 = new ComposableLambdaImpl(992386657, true, stepC);
                 Pipeline.addStage(pipeline, job3);
                 
                 EstimateContent fillTextFields = new EstimateContent(colorProvider, measureAndPlaceAllContent, renderText, 0);
-                iz job4 = new iz(fillTextFields, true, 1161638242);
+                ComposableLambdaImpl job4 = new ComposableLambdaImpl(1161638242, true, fillTextFields);
                 Pipeline.addStage(pipeline, job4);
                 
                 return unit;
@@ -145,7 +147,7 @@ public final class ActionRunner2 implements Function1 {
                     Range monthRange = session.start;
                     Range textSelectionRange = session.end;
                     
-                    Holder beyondBoundsLayoutInfo = new Holder();
+                    Ref.ObjectRef beyondBoundsLayoutInfo = new Ref.ObjectRef();
                     TextFieldActionLambda textFieldActionLambda = new TextFieldActionLambda(gallery, monthRange, beyondBoundsLayoutInfo, 19);
                     
                     Controller state = binding.controller;
@@ -154,7 +156,7 @@ public final class ActionRunner2 implements Function1 {
                     Listener listener2 = new Listener(binding, state);
                     binding.pending.set(listener2);
                     
-                    beyondBoundsLayoutInfo.value = listener2;
+                    beyondBoundsLayoutInfo.element = listener2;
                     session.listener = listener2;
                 }
                 return new Result2(1);
@@ -169,19 +171,19 @@ public final class ActionRunner2 implements Function1 {
                 
                 // Offset change since the previous call, measured before the stored offset is
                 // overwritten below.
-                float fling = ((Number) projectCompositeData.offsetState.getValue()).floatValue() - previousScrollOffset.j;
+                float fling = ((Number) projectCompositeData.offsetState.getValue()).floatValue() - previousScrollOffset.element;
                 float consumed = delta.a(fling);
                 float f = ((Number) projectCompositeData.offsetState.getValue()).floatValue();
-                previousScrollOffset.j = f;
+                previousScrollOffset.element = f;
                 float f2 = ((Number) projectCompositeData.owner.timeline.valueAt(projectCompositeData.animationSpec)).floatValue();
-                consumedDelta.j = f2;
+                consumedDelta.element = f2;
                 
                 // If more than 0.5 of the change went unconsumed, the element is hidden and the
                 // transition finished. For example, a change of 10 with 9.2 consumed leaves 0.8,
                 // which ends it.
                 if (Math.abs(fling - consumed) > 0.5f) {
                     projectCompositeData.visibleState.setValue(Boolean.FALSE);
-                    projectCompositeData.transition.finish();
+                    projectCompositeData.transition.invoke();
                 }
                 
                 // Throws NullPointerException if velocity is null.
@@ -191,7 +193,7 @@ public final class ActionRunner2 implements Function1 {
 
             case 6: {
                 List sizes = (List) first;
-                Counter itemCount = (Counter) second;
+                Ref.IntRef itemCount = (Ref.IntRef) second;
                 List itemWidth = (List) third;
                 ListConfig crossAxisAlignment = (ListConfig) fourth;
                 
@@ -224,8 +226,8 @@ public final class ActionRunner2 implements Function1 {
                 
                 // The counter stops advancing once it equals the list size. If it starts below
                 // that size, it never passes it.
-                if (itemCount.value != ((List) itemWidth).size()) {
-                    itemCount.value++;
+                if (itemCount.element != ((List) itemWidth).size()) {
+                    itemCount.element++;
                 }
                 return unit;
             }
@@ -258,7 +260,7 @@ public final class ActionRunner2 implements Function1 {
             }
 
             case 9: {
-                SegmentEditor actionTask = (SegmentEditor) first;
+                TrimViewModel actionTask = (TrimViewModel) first;
                 MutableState getSourceBeyond = (MutableState) second;
                 MutableState paletteController = (MutableState) third;
                 MutableState cutlineColors = (MutableState) fourth;
@@ -273,7 +275,7 @@ public final class ActionRunner2 implements Function1 {
             }
 
             case 10: {
-                SegmentUpdater actionTask = (SegmentUpdater) first;
+                ConvertViewModel actionTask = (ConvertViewModel) first;
                 MutableState getSourceBeyond = (MutableState) second;
                 MutableState paletteController = (MutableState) third;
                 MutableState cutlineColors = (MutableState) fourth;
@@ -309,7 +311,7 @@ public final class ActionRunner2 implements Function1 {
                 Function0 transition = drawContent.transition;
                 ParcelableMutableState visibleState = drawContent.visibleState;
                 
-                float decayVelocity = ((Number) offsetState.getValue()).floatValue() - previousScrollOffset.j;
+                float decayVelocity = ((Number) offsetState.getValue()).floatValue() - previousScrollOffset.element;
                 // A change near zero skips the decay check and leaves the stored offset unchanged.
                 if (!MiscUtils.isNearZero(decayVelocity)) {
                     boolean stopDecay = true;
@@ -319,16 +321,16 @@ public final class ActionRunner2 implements Function1 {
                     // This path returns early, so onTransitionEvent is not consulted.
                     if (!stopDecay) {
                         visibleState.setValue(Boolean.FALSE);
-                        transition.finish();
+                        transition.invoke();
                         return unit;
                     }
                     // The stored offset only advances once the decay check passes.
-                    previousScrollOffset.j = decayVelocity + previousScrollOffset.j;
+                    previousScrollOffset.element = decayVelocity + previousScrollOffset.element;
                 }
                 
-                if (((Boolean) onTransitionEvent.b(Float.valueOf(previousScrollOffset.j))).booleanValue()) {
+                if (((Boolean) onTransitionEvent.b(Float.valueOf(previousScrollOffset.element))).booleanValue()) {
                     visibleState.setValue(Boolean.FALSE);
-                    transition.finish();
+                    transition.invoke();
                 }
                 return unit;
             }

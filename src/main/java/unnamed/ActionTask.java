@@ -297,7 +297,7 @@ public final class ActionTask implements Function0<Object> {
                     Result arguments = (Result) Controller.resultOf(state).value;
                     if (arguments != null) {
                         ClipSegment clipSegment = state.clip;
-                        String fileName = FileNames.nameWithoutExtension(new File(clipSegment.path));
+                        String fileName = FilesKt.getNameWithoutExtension(new File(clipSegment.path));
                         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
                         long timestamp = System.currentTimeMillis() / 1000;
                         // The split output path gets no extension, unlike the merge and trim
@@ -308,11 +308,11 @@ public final class ActionTask implements Function0<Object> {
                         int partCount = parts == null ? 0 : parts.items.size();
                         Integer targetHeight = state.targetHeight;
                         JobManager taskQueue = controller.jobManagerProvider.get();
-                        String splitLabel = LocaleFormatter.isPersian() ? LocaleFormatter.localize("\u062a\u0642\u0633\u06cc\u0645") : "Split";
+                        String splitLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0642\u0633\u06cc\u0645") : "Split";
                         String title = splitLabel + " " + clipSegment.name;
-                        String unitWord = Plurals.quantity(partCount, " parts");
-                        if (LocaleFormatter.isPersian()) {
-                            unitWord = LocaleFormatter.localize(Plurals.quantity(partCount, " \u0642\u0637\u0639\u0647"));
+                        String unitWord = (partCount + " parts");
+                        if (LocaleFormatter.isPersianLocale()) {
+                            unitWord = LocaleFormatter.localizeText((partCount + " \u0642\u0637\u0639\u0647"));
                         }
                         String strategy;
                         long sizeGb = state.sizeUnit;
@@ -325,25 +325,25 @@ public final class ActionTask implements Function0<Object> {
                             // A sizeUnit of 1 shows MB; any other value shows GB.
                             String unitLabel = sizeGb == 1 ? "MB" : "GB";
                             strategy = "\u2264 " + sizeMbInput + " " + unitLabel + " each";
-                            if (LocaleFormatter.isPersian()) {
-                                strategy = LocaleFormatter.localize("\u0647\u0631 \u0642\u0637\u0639\u0647 \u2264 "
-                                        + LocaleFormatter.isolate(sizeMbInput + " " + unitLabel));
+                            if (LocaleFormatter.isPersianLocale()) {
+                                strategy = LocaleFormatter.localizeText("\u0647\u0631 \u0642\u0637\u0639\u0647 \u2264 "
+                                        + LocaleFormatter.wrapBidiIsolate(sizeMbInput + " " + unitLabel));
                             }
                         } else if (sizeOrdinal == 1) {
-                            strategy = Plurals.plural(LocaleFormatter.isPersian() ? LocaleFormatter.localize("\u0647\u0631 ") : "every ",
-                                    state.intervalText);
+                            strategy = (LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0647\u0631 ") : "every ")
+                                    + state.intervalText;
                         } else if (sizeOrdinal == 2) {
                             if (state.bySize) {
-                                strategy = Plurals.plural(partCountInput, " equal by size");
-                                if (LocaleFormatter.isPersian()) {
-                                    strategy = LocaleFormatter.localize(Plurals.plural(partCountInput,
-                                            " \u0642\u0637\u0639\u0647\u200c\u06cc \u0647\u0645\u200c\u062d\u062c\u0645"));
+                                strategy = partCountInput + " equal by size";
+                                if (LocaleFormatter.isPersianLocale()) {
+                                    strategy = LocaleFormatter.localizeText(partCountInput
+                                            + " \u0642\u0637\u0639\u0647\u200c\u06cc \u0647\u0645\u200c\u062d\u062c\u0645");
                                 }
                             } else {
-                                strategy = Plurals.plural(partCountInput, " equal by time");
-                                if (LocaleFormatter.isPersian()) {
-                                    strategy = LocaleFormatter.localize(Plurals.plural(partCountInput,
-                                            " \u0642\u0637\u0639\u0647\u200c\u06cc \u0647\u0645\u200c\u0632\u0645\u0627\u0646"));
+                                strategy = partCountInput + " equal by time";
+                                if (LocaleFormatter.isPersianLocale()) {
+                                    strategy = LocaleFormatter.localizeText(partCountInput
+                                            + " \u0642\u0637\u0639\u0647\u200c\u06cc \u0647\u0645\u200c\u0632\u0645\u0627\u0646");
                                 }
                             }
                         } else {
@@ -363,7 +363,7 @@ public final class ActionTask implements Function0<Object> {
                         // The description is built as count · strategy, then " · <height>p" when a
                         // target height is set, then " · <CODEC>" when a codec is set.
                         String combinedDescription = unitWord + " \u00b7 " + strategy + targetHeightInput + codecSuffix;
-                        SplitVideoWorker body = new SplitVideoWorker(out, segments, targetHeight, controller, clipSegment, arguments, fileName, state, null);
+                        SplitVideoWorker body = new SplitVideoWorker(out, segments, targetHeight, controller, clipSegment, arguments, fileName, state);
                         TaskRequest taskRequest = new TaskRequest(title, combinedDescription, body);
                         string = taskQueue.enqueue(taskRequest);
                     }

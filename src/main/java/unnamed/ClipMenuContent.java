@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 // Composable content with two kinds: 0 renders the editor panel for the current selection,
 // 1 renders the project item dropdown menu (open, copy, rename, export, delete).
@@ -56,7 +57,7 @@ public final class ClipMenuContent implements ThreeArgFunction {
         this.onAction = onAction;
     }
 
-    public ClipMenuContent(final ProjectItem first, final MetaItem second, final CombineViewModel viewModel, final Function0 onAction, final ManagedActivityResultLauncher third, final MutableState fourth, final MutableState fifth, final MutableState sixth, final MutableState seventh, final MutableState eighth, final MutableState ninth) {
+    public ClipMenuContent(final ProjectStore first, final MetaItem second, final CombineViewModel viewModel, final Function0 onAction, final ManagedActivityResultLauncher third, final MutableState fourth, final MutableState fifth, final MutableState sixth, final MutableState seventh, final MutableState eighth, final MutableState ninth) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -166,9 +167,9 @@ public final class ClipMenuContent implements ThreeArgFunction {
                         Material3.text(title, null, cutlineColors.ink, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, titleStyle, composer, 0, 24576, 114682);
                         // Kinds 0, 1 and 2 of AudioEffectsLambda each get their own FlowRow call
                         // with the same 6 dp spacing and a distinct lambda constant.
-                        FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0f), DpModifiers.spacedBy(6.0f), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1995623708, true, new AudioEffectsLambda(0, audioClip, viewModel), composer, 54), composer, 1573296, 57);
-                        FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0f), DpModifiers.spacedBy(6.0f), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1804575621, true, new AudioEffectsLambda(1, audioClip, viewModel), composer, 54), composer, 1573296, 57);
-                        FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0f), DpModifiers.spacedBy(6.0f), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1144637468, true, new AudioEffectsLambda(2, audioClip, viewModel), composer, 54), composer, 1573296, 57);
+                        FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0f), DpModifiers.spacedBy(6.0f), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1995623708, true, new AudioEffectsLambda(0, audioClip, viewModel), composer, 54), composer, 1573296, 57);
+                        FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0f), DpModifiers.spacedBy(6.0f), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1804575621, true, new AudioEffectsLambda(1, audioClip, viewModel), composer, 54), composer, 1573296, 57);
+                        FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0f), DpModifiers.spacedBy(6.0f), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1144637468, true, new AudioEffectsLambda(2, audioClip, viewModel), composer, 54), composer, 1573296, 57);
                         composer.endReplaceGroup();
                     }
                     else if (clip != null && projectList == EditorTool.Fine) {
@@ -239,7 +240,7 @@ public final class ClipMenuContent implements ThreeArgFunction {
                         Material3.text(speedText, null, cutlineColors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, speedStyle, composer, 0, 0, 131066);
                         // The speed branch uses OptionsMenuContent kind 9, and the volume branch
                         // uses kind 10.
-                        FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0f), DpModifiers.spacedBy(6.0f), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1617656935, true, new OptionsMenuContent(9, clip, viewModel), composer, 54), composer, 1573296, 57);
+                        FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0f), DpModifiers.spacedBy(6.0f), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1617656935, true, new OptionsMenuContent(9, clip, viewModel), composer, 54), composer, 1573296, 57);
                         final String hintText = LocaleFormatter.isPersianLocale()
                                 ? LocaleFormatter.localizeText("\u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u0628\u062e\u0634\u06cc \u0627\u0632 \u06cc\u06a9 \u0648\u06cc\u062f\u06cc\u0648\u060c \u0627\u0648\u0644 \u0622\u0646 \u0631\u0627 \u0628\u0631\u0634 \u062f\u0647\u06cc\u062f.")
                                 : "To change only part of a clip, split it first.";
@@ -252,7 +253,7 @@ public final class ClipMenuContent implements ThreeArgFunction {
                         final String volumeLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0635\u062f\u0627\u06cc \u0648\u06cc\u062f\u06cc\u0648") : "Clip volume";
                         final TextStyle volumeStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getBold());
                         Material3.text(volumeLabel, null, cutlineColors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, volumeStyle, composer, 0, 0, 131066);
-                        FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0f), DpModifiers.spacedBy(6.0f), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-187846360, true, new OptionsMenuContent(10, clip, viewModel), composer, 54), composer, 1573296, 57);
+                        FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0f), DpModifiers.spacedBy(6.0f), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-187846360, true, new OptionsMenuContent(10, clip, viewModel), composer, 54), composer, 1573296, 57);
                         composer.endReplaceGroup();
                     }
                     else {
@@ -267,7 +268,7 @@ public final class ClipMenuContent implements ThreeArgFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                final ProjectItem project = (ProjectItem) this.first;
+                final ProjectStore project = (ProjectStore) this.first;
                 final MetaItem item = (MetaItem) this.second;
                 final ManagedActivityResultLauncher scope = (ManagedActivityResultLauncher) this.third;
                 final MutableState openState = (MutableState) this.fourth;

@@ -550,8 +550,8 @@ public final class ComposableLambda2 implements Function3 {
                 int countValue = count;
                 float fraction = (index + (Float) p3) / (countValue < 1 ? 1 : countValue);
                 // This uses the same arithmetic as kind 2, with the total read from the
-                // ProgressSource in holder.k.
-                long total = ((ProgressSource) holder.k).timeline.totalUs;
+                // ProgressSource in holder.element.
+                long total = ((ProgressSource) holder.element).timeline.totalUs;
                 ProgressWriter.write(progressWriter, (long) (fraction * total), total,
                         LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0646\u0648\u0634\u062a\u0646") : "Writing",
                         index + 1, count, 0L, 32);

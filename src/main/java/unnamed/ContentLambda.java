@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws one of several composable sections, chosen by kind. Kind 0 wraps the split section in a
@@ -113,7 +114,7 @@ public final class ContentLambda implements ThreeArgFunction {
                 // The English text is used unless isPersianLocale is true, in which case
                 // localizeText supplies the label.
                 Material3.text(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0642\u0633\u06cc\u0645 \u062e\u0631\u0648\u062c\u06cc") : "Split the result", null, this.settings.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold()), composer, 0, 0, 131066);
-                FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0f), DpModifiers.spacedBy(6.0f), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(378771440, true, new OptionsSectionLambda(splitSettings, combineViewModel, 2), composer, 54), composer, 1573296, 57);
+                FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0f), DpModifiers.spacedBy(6.0f), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(378771440, true, new OptionsSectionLambda(splitSettings, combineViewModel, 2), composer, 54), composer, 1573296, 57);
                 // Ordinal 0 draws no field. Ordinals 1, 2 and 3 draw the max size, part length and
                 // part count fields. Any other ordinal calls Logger.throwNoWhenBranch.
                 switch (splitSettings.split.ordinal()) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
 import java.util.Random;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -12,7 +11,8 @@ import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Returns the initial value for kind. Any kind above 20 gets a new DefaultState.
+ * Returns the initial value for kind. The kinds whose value class is unknown (5, 6, 9, 10, 12, 15,
+ * 18, 19 and above 20) throw.
  */
 public final class DefaultValueSupplier implements Function0<Object> {
    public final int kind;
@@ -37,9 +37,9 @@ public final class DefaultValueSupplier implements Function0<Object> {
          case 4:
             return Boolean.FALSE;
          case 5:
-            return jp1.a;
+            throw new IllegalStateException("DefaultValueSupplier: no default known for kind " + kind);
          case 6:
-            return new StateHolderDefault();
+            throw new IllegalStateException("DefaultValueSupplier: no default known for kind " + kind);
          case 7:
             {
                return Dispatchers.getIO();
@@ -47,13 +47,13 @@ public final class DefaultValueSupplier implements Function0<Object> {
          case 8:
             return Unit.INSTANCE;
          case 9:
-            return new MutableHolder();
+            throw new IllegalStateException("DefaultValueSupplier: no default known for kind " + kind);
          case 10:
-            return new Reducer(new LinkedHashMap<>());
+            throw new IllegalStateException("DefaultValueSupplier: no default known for kind " + kind);
          case 11:
             return null;
          case 12:
-            return new CounterState(0);
+            throw new IllegalStateException("DefaultValueSupplier: no default known for kind " + kind);
          case 13:
             return null;
          case 14:
@@ -79,18 +79,18 @@ public final class DefaultValueSupplier implements Function0<Object> {
                return samples;
             }
          case 15:
-            return new LoopingSource();
+            throw new IllegalStateException("DefaultValueSupplier: no default known for kind " + kind);
          case 16:
          case 17:
             return null;
          case 18:
-            return j53.a;
+            throw new IllegalStateException("DefaultValueSupplier: no default known for kind " + kind);
          case 19:
-            return ma0.a;
+            throw new IllegalStateException("DefaultValueSupplier: no default known for kind " + kind);
          case 20:
             return ThemeColors.lightPalette;
          default:
-            return new DefaultState();
+            throw new IllegalStateException("DefaultValueSupplier: no default known for kind " + kind);
       }
    }
 }

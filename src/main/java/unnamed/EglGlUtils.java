@@ -44,10 +44,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.colorspace.Illuminant;
 import androidx.compose.ui.graphics.colorspace.Adaptation;
 import androidx.compose.ui.graphics.colorspace.Rgb;
+import androidx.compose.ui.graphics.colorspace.Connector;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.relocation.BringIntoViewModifierNodeKt;
+import kotlin.coroutines.Continuation;
 import androidx.compose.ui.graphics.colorspace.WhitePoint;
 import androidx.compose.ui.graphics.colorspace.ColorSpace;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
@@ -69,7 +75,6 @@ import androidx.compose.ui.unit.IntSize;
 import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.collection.ScatterMapKt;
 import androidx.compose.animation.SizeTransform;
-import androidx.compose.animation.AnimatedContentMeasurePolicy;
 import androidx.compose.animation.AnimatedContentTransitionScopeImpl;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.internal.FunctionReference;
@@ -152,15 +157,6 @@ public abstract class EglGlUtils {
 
     public static final Symbol RESUME_TOKEN = new Symbol("RESUME_TOKEN");
 
-    public static final ComposableLambda firstComposableSlot =
-            ComposableLambdaKt.composableLambdaInstance(742082587, false, new SingletonContent(4));
-
-    public static final ComposableLambda secondComposableSlot =
-            ComposableLambdaKt.composableLambdaInstance(-1549557129, false, new SingletonContent(5));
-
-    public static final ComposableLambda thirdComposableSlot =
-            ComposableLambdaKt.composableLambdaInstance(1925700152, false, new SingletonContent(6));
-
     public static final PlatformTextStyle DEFAULT_PLATFORM_STYLE = new PlatformTextStyle((PlatformSpanStyle) null, new PlatformParagraphStyle());
 
     public static final Symbol REMOVED_TASK = new Symbol("REMOVED_TASK");
@@ -223,27 +219,7 @@ public abstract class EglGlUtils {
      */
     public static final int[] EGL_WINDOW_SURFACE_ATTRIBUTES_NONE = {EGL14.EGL_NONE};
 
-    public static final SharedCompanion SHARED_COMPANION = new SharedCompanion(28);
-
     public static final Object LOCK = new Object();
-
-    public static final CloseCode CLOSE_NORMAL = new CloseCode(1000);
-
-    static {
-        new CloseCode(1007);
-    }
-
-    public static final CloseCode CLOSE_POLICY_VIOLATION = new CloseCode(1008);
-
-    static {
-        new CloseCode(1002);
-    }
-
-    public static final StateHolder DEFAULT_STATE_HOLDER =
-        new StateHolder(
-            new StateSaveLambda(17),
-            new StateRestoreLambda(18)
-    );
 
     public static final ColorSchemeKeyTokens PRIMARY_ROLE = ColorSchemeKeyTokens.Primary;
     public static final ColorSchemeKeyTokens ON_SURFACE_ROLE = ColorSchemeKeyTokens.OnSurface;
@@ -342,18 +318,18 @@ public abstract class EglGlUtils {
         return matrix;
     }
 
-    public static final ColorConnector resolveColorTransform(ColorSpace self, ColorSpace target) {
+    public static final Connector resolveColorTransform(ColorSpace self, ColorSpace target) {
         // The same instance gives an identity connector and two RGB-model spaces get the RGB
         // connector. Any other pair gets the generic connector.
         if (self == target) {
-            return new IdentityColorConnector(self, self, 1);
+            return Connector.Companion.identity$ui_graphics(self);
         }
 
         if (InlineValues.colorModel(self) == 12884901888L &&
                 InlineValues.colorModel(target) == 12884901888L) {
-            return new RgbColorConnector((Rgb) self, (Rgb) target);
+            return InlineValues.connect(self, target);
         }
-        return new ColorConnector(self, target, 0);
+        return InlineValues.connect(self, target);
     }
 
     /**
@@ -755,241 +731,16 @@ public abstract class EglGlUtils {
     }
 
     /**
-     * Shows content for every state in currentlyVisible: the current state plus any target still
-     * animating in. Each state gets its own group keyed by contentKey. The remembered values below
-     * are read in a fixed order, so adding, removing or reordering a remember block shifts every
-     * later slot.
+     * Shows content for every visible state: the current state plus any target still animating
+     * in. Each state gets its own group keyed by contentKey.
      */
     public static final void animatedTransitionContent(Transition transition, Modifier modifier,
             Function1 transitionSpec, Function1 contentKey, ComposableLambda content, Composer composer,
             int changed) {
-        Alignment contentAlignment = Alignment.Companion.getTopStart();
-        composer.startRestartGroup(511725103);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(transition) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(modifier) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(transitionSpec) ? 256 : 128;
-        }
-        if ((changed & 0xc00) == 0) {
-            dirty |= composer.changed(contentAlignment) ? 2048 : 1024;
-        }
-        if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInstance(contentKey) ? 16384 : 8192;
-        }
-        if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedInstance(content) ? 131072 : 65536;
-        }
-        // The six parameters occupy slots at bits 1, 4, 7, 10, 13 and 16. 74898 is 0x12492, every
-        // slot reading unchanged with bit 0 clear; only that value lets the body be skipped.
-        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            LayoutDirection layoutDirection =
-                    (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            // transitionBits == 4 means transition changed since the last composition. The
-            // remembered scope, list and map are then rebuilt for the new transition.
-            int transitionBits = dirty & 0xe;
-            int transitionChanged = transitionBits == 4 ? 1 : 0;
-            Object rememberedScope = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            if (transitionChanged != 0 || rememberedScope == empty) {
-                rememberedScope = new AnimatedContentTransitionScopeImpl(transition, contentAlignment, layoutDirection);
-                composer.updateRememberedValue(rememberedScope);
-            }
-            AnimatedContentTransitionScopeImpl scope = (AnimatedContentTransitionScopeImpl) rememberedScope;
-            int listTransitionChanged = transitionBits == 4 ? 1 : 0;
-            Object rememberedList = composer.rememberedValue();
-            if (listTransitionChanged != 0 || rememberedList == empty) {
-                Object[] initialStates = {transition.getCurrentState()};
-                SnapshotStateList newList = new SnapshotStateList();
-                rememberedList = newList;
-                newList.addAll(ArraysKt.asList(initialStates));
-                composer.updateRememberedValue(rememberedList);
-            }
-            SnapshotStateList currentlyVisible = (SnapshotStateList) rememberedList;
-            int mapTransitionChanged = transitionBits == 4 ? 1 : 0;
-            Object rememberedMap = composer.rememberedValue();
-            if (mapTransitionChanged != 0 || rememberedMap == empty) {
-                rememberedMap = ScatterMapKt.mutableScatterMapOf();
-                composer.updateRememberedValue(rememberedMap);
-            }
-            MutableScatterMap contentMap = (MutableScatterMap) rememberedMap;
-            Object currentState = transition.getCurrentState();
-            // If the current state has left the visible list, the list is reset to that state
-            // alone.
-            if (!currentlyVisible.contains(currentState)) {
-                currentlyVisible.clear();
-                currentlyVisible.add(transition.getCurrentState());
-            }
-            // Once current equals target the transition has settled, and only the current state
-            // stays visible.
-            if (Intrinsics.areEqual(transition.getCurrentState(), transition.getTargetState())) {
-                if (currentlyVisible.size() != 1 || !Intrinsics.areEqual(currentlyVisible.get(0), transition.getCurrentState())) {
-                    currentlyVisible.clear();
-                    currentlyVisible.add(transition.getCurrentState());
-                }
-                if (contentMap.getSize() != 1 || contentMap.containsKey(transition.getCurrentState())) {
-                    contentMap.clear();
-                }
-            }
-            // A new target whose contentKey matches an entry takes over that entry's position.
-            // Otherwise it is appended and shown alongside the outgoing content.
-            if (!Intrinsics.areEqual(transition.getCurrentState(), transition.getTargetState())
-                    && !currentlyVisible.contains(transition.getTargetState())) {
-                ListIterator iterator = currentlyVisible.listIterator();
-                int matchIndex = 0;
-                while (true) {
-                    ListIterator listIterator = iterator;
-                    if (!listIterator.hasNext()) {
-                        matchIndex = -1;
-                        break;
-                    }
-                    if (Intrinsics.areEqual(contentKey.invoke(listIterator.next()), contentKey.invoke(transition.getTargetState()))) {
-                        break;
-                    }
-                    matchIndex++;
-                }
-                if (matchIndex == -1) {
-                    currentlyVisible.add(transition.getTargetState());
-                } else {
-                    currentlyVisible.set(matchIndex, transition.getTargetState());
-                }
-            }
-            // The child lambdas are reused only when both target and current already have one.
-            // Otherwise the whole map is rebuilt from the visible list.
-            if (contentMap.containsKey(transition.getTargetState()) && contentMap.containsKey(transition.getCurrentState())) {
-                composer.startReplaceGroup(1968995539);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(1966410449);
-                contentMap.clear();
-                int size = currentlyVisible.size();
-                int index = 0;
-                while (index < size) {
-                    Object stateForContent = currentlyVisible.get(index);
-                    AnimatedContentTransitionScopeImpl scopeForContent;
-                    SnapshotStateList visibleForContent;
-                    contentMap.set(stateForContent, ComposableLambdaKt.rememberComposableLambda(-23915175, true,
-                            new AnimatedChildContent(transition, stateForContent, transitionSpec,
-                                    scopeForContent = scope, visibleForContent = currentlyVisible, content),
-                            composer, 54));
-                    index++;
-                    scope = scopeForContent;
-                    currentlyVisible = visibleForContent;
-                }
-                composer.endReplaceGroup();
-            }
-            Transition.Segment segment = transition.getSegment();
-            boolean scopeChanged = composer.changed(scope);
-            boolean specKeysChanged = composer.changed(segment) | scopeChanged;
-            Object rememberedTransform = composer.rememberedValue();
-            // transitionSpec runs again only when the segment or the scope changes, so one
-            // ContentTransform serves a whole segment.
-            if (specKeysChanged || rememberedTransform == empty) {
-                rememberedTransform = (ContentTransform) transitionSpec.invoke(scope);
-                composer.updateRememberedValue(rememberedTransform);
-            }
-            ContentTransform contentTransform = (ContentTransform) rememberedTransform;
-            Transition scopeTransition = scope.getTransition$animation();
-            boolean scopeChangedForState = composer.changed(scope);
-            Object rememberedAnimating = composer.rememberedValue();
-            if (scopeChangedForState || rememberedAnimating == empty) {
-                rememberedAnimating = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedAnimating);
-            }
-            MutableState sizeAnimating = (MutableState) rememberedAnimating;
-            MutableState sizeTransformState = SnapshotStateKt.rememberUpdatedState(contentTransform.getSizeTransform(), composer, 0);
-            // sizeAnimating turns on when a transition with a size transform is under way and off
-            // only once it settles. In between it keeps its value.
-            if (Intrinsics.areEqual(scopeTransition.getCurrentState(), scopeTransition.getTargetState())) {
-                sizeAnimating.setValue(Boolean.FALSE);
-            } else if (sizeTransformState.getValue() != null) {
-                sizeAnimating.setValue(Boolean.TRUE);
-            }
-            boolean animatingSize = (Boolean) sizeAnimating.getValue();
-            Modifier sizeModifier = Modifier.Companion;
-            Transition.DeferredAnimation sizeAnimation;
-            if (animatingSize) {
-                composer.startReplaceGroup(1353077497);
-                sizeAnimation = TransitionKt.createDeferredAnimation(scope.getTransition$animation(),
-                        VectorConvertersKt.getVectorConverter(IntSize.Companion), null, composer, 0, 2);
-                boolean animationChanged = composer.changed(sizeAnimation);
-                Object rememberedClip = composer.rememberedValue();
-                if (animationChanged || rememberedClip == empty) {
-                    SizeTransform sizeTransform = (SizeTransform) sizeTransformState.getValue();
-                    rememberedClip = clipToBounds(sizeModifier);
-                    composer.updateRememberedValue(rememberedClip);
-                }
-                sizeModifier = (Modifier) rememberedClip;
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(1353343539);
-                composer.endReplaceGroup();
-                sizeAnimation = null;
-            }
-            Modifier layoutModifier = modifier.then(sizeModifier.then(
-                    new AnimatedContentTransitionScopeImpl.SizeModifierElement(sizeAnimation, sizeTransformState, scope)));
-            Object rememberedPolicy = composer.rememberedValue();
-            if (rememberedPolicy == empty) {
-                rememberedPolicy = new AnimatedContentMeasurePolicy(scope);
-                composer.updateRememberedValue(rememberedPolicy);
-            }
-            AnimatedContentMeasurePolicy measurePolicy = (AnimatedContentMeasurePolicy) rememberedPolicy;
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = materializeModifierInGroup(composer, layoutModifier);
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
-            composer.startReusableNode();
-            // A node is created only while inserting; on recomposition the existing node is
-            // reused.
-            if (composer.getInserting()) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-            Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash is applied only when the node is first created.
-            if (composer.getInserting()) {
-                composer.apply(keyHashValue, setKeyHash);
-            }
-            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            composer.startReplaceGroup(-860173498);
-            int size = currentlyVisible.size();
-            for (int index = 0; index < size; index++) {
-                Object key = currentlyVisible.get(index);
-                // The group key is the content key of the state, so each child's group follows its
-                // key rather than its position in the list.
-                composer.startMovableGroup(-2026002954, contentKey.invoke(key));
-                Function2 child = (Function2) contentMap.get(key);
-                // A state without a lambda still opens and closes its groups, so the group
-                // structure stays balanced.
-                if (child == null) {
-                    composer.startReplaceGroup(1618454323);
-                } else {
-                    composer.startReplaceGroup(-2026001778);
-                    child.invoke(composer, 0);
-                }
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
-            }
-            composer.endReplaceGroup();
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.updateScope(new AnimatedContentRestart(transition, modifier, transitionSpec, contentKey, content, changed));
-        }
+        // The copied body reads AnimatedContent's private size element, measure policy and child
+        // content; the library's own Transition.AnimatedContent does the same with the same flags.
+        AnimatedContentKt.AnimatedContent(transition, modifier, transitionSpec, Alignment.Companion.getTopStart(),
+                contentKey, (Function4) content, composer, changed, 0);
     }
 
     public static boolean isDebugLayoutEnabled() {
@@ -1395,7 +1146,7 @@ public abstract class EglGlUtils {
         // same defaulted values again.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ComposableAction(label, onClick, resolvedModifier, resolvedVariant, resolvedIcon, compact,
+            restartScope.updateScope((Function2) new ComposableAction(label, onClick, resolvedModifier, resolvedVariant, resolvedIcon, compact,
                     enabled, changed, defaults));
         }
     }
@@ -1771,7 +1522,7 @@ public abstract class EglGlUtils {
         int dirty = changed | 6;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             UpdateManager manager = currentUpdateManager(composer);
-            MutableState state = SnapshotStateKt.collectAsState(manager.state, null, composer, 0, 1);
+            State state = SnapshotStateKt.collectAsState(manager.state, null, composer, 0, 1);
             UpdateState value = (UpdateState) state.getValue();
             UpdatePhase phase;
             // The banner stays hidden without a release, when blocked, when dismissed, and in the
@@ -1826,13 +1577,9 @@ public abstract class EglGlUtils {
     public static final Modifier materializeModifier(Composer composer, Modifier modifier) {
         // Modifiers without composed elements pass through untouched and no group is opened.
         // Otherwise they are folded inside a group of their own.
-        if (modifier.all(SharedLambdas.NOT_COMPOSED)) {
-            return modifier;
-        }
-        composer.startReplaceGroup(1219399079);
-        Modifier materialized = (Modifier) modifier.foldIn(new FoldStep(4, composer), Modifier.Companion);
-        composer.endReplaceGroup();
-        return materialized;
+        // ComposedModifier is internal to ui: the library's materialize makes the same test and
+        // fold.
+        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
     /**
@@ -2166,7 +1913,7 @@ public abstract class EglGlUtils {
         composer.startRestartGroup(-53590126);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             UpdateManager manager = currentUpdateManager(composer);
-            MutableState state = SnapshotStateKt.collectAsState(manager.state, null, composer, 0, 1);
+            State state = SnapshotStateKt.collectAsState(manager.state, null, composer, 0, 1);
             if (!((UpdateState) state.getValue()).blocked || ((UpdateState) state.getValue()).release == null) {
                 ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
@@ -2258,7 +2005,7 @@ public abstract class EglGlUtils {
         composer.startRestartGroup(-263041417);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             UpdateManager manager = currentUpdateManager(composer);
-            MutableState state = SnapshotStateKt.collectAsState(manager.state, null, composer, 0, 1);
+            State state = SnapshotStateKt.collectAsState(manager.state, null, composer, 0, 1);
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object versionName;
@@ -2404,6 +2151,7 @@ public abstract class EglGlUtils {
         // Parses an AAC AudioSpecificConfig into sample rate, channel count and codec string. With
         // forceReadToEnd false only the leading fields are read, so the reader may stop partway
         // through the config.
+        int start = bitArray.getPosition();
         int audioObjectType = bitArray.readBits(5);
         // Object type 31 escapes to 32 plus the next six bits.
         if (audioObjectType == 31) {
@@ -2489,7 +2237,9 @@ public abstract class EglGlUtils {
         if (channelCount == -1) {
             throw ParserException.createForMalformedContainer(null, null);
         }
-        return new AacUtil.Config(sampleRate, channelCount, codecs);
+        // AacUtil.Config's constructor is private: the library reads the same bits again.
+        bitArray.setPosition(start);
+        return AacUtil.parseAudioSpecificConfig(bitArray, forceReadToEnd);
     }
 
     /**
@@ -2642,93 +2392,11 @@ public abstract class EglGlUtils {
     }
 
     /** Asks the nearest bring-into-view ancestor of [delegatable] to bring the given bounds into view. */
-    public static final Object bringIntoView(DelegatableNodeRef delegatable, Function0 boundsProvider,
-            ContinuationBase continuation) {
-        // A detached node does nothing and returns Unit.
-        if (((ModifierNode) delegatable).node.isAttached) {
-            ModifierNode self = (ModifierNode) delegatable;
-            if (!self.node.isAttached) {
-                NodeErrors.fail("visitAncestors called on an unattached node");
-            }
-            ModifierNode node = self.node.parent;
-            LayoutNodeRef layout = ComposeHelpers.requireLayoutNode(delegatable);
-            // Walks upward from this node's parent: first through the rest of its own layout node,
-            // then through each ancestor layout node starting at its tail. The walk stops at the
-            // first BringIntoViewParent.
-            while (true) {
-                ModifierNode found = null;
-                search: {
-                    if (layout != null) {
-                        // The aggregate kind set lets a layout with no node of that kind be
-                        // skipped without visiting its nodes.
-                        if ((((ModifierNode) layout.nodes.head).aggregateChildKindSet & 0x80000) != 0) {
-                            for (; node != null; node = node.parent) {
-                                if ((node.kindSet & 0x80000) != 0) {
-                                    found = node;
-                                    MutableNodeVector stack = null;
-                                    while (found != null) {
-                                        if (found instanceof BringIntoViewParent) {
-                                            break search;
-                                        }
-                                        // Delegating nodes are searched through their delegates. A
-                                        // single match is followed directly; several are pushed on
-                                        // a stack and visited in turn.
-                                        if ((found.kindSet & 0x80000) != 0 && found instanceof DelegatingNodeRef) {
-                                            ModifierNode delegate = ((DelegatingNodeRef) found).delegate;
-                                            int count = 0;
-                                            for (; delegate != null; delegate = delegate.child) {
-                                                if ((delegate.kindSet & 0x80000) != 0) {
-                                                    if (++count == 1) {
-                                                        found = delegate;
-                                                    } else {
-                                                        if (stack == null) {
-                                                            stack = new MutableNodeVector(new ModifierNode[16]);
-                                                        }
-                                                        if (found != null) {
-                                                            stack.add(found);
-                                                            found = null;
-                                                        }
-                                                        stack.add(delegate);
-                                                    }
-                                                }
-                                            }
-                                            if (count == 1) {
-                                                continue;
-                                            }
-                                        }
-                                        found = ComposeHelpers.pop(stack);
-                                    }
-                                }
-                            }
-                        }
-                        layout = layout.getParent();
-                        if (layout != null) {
-                            NodeChainRef nodes = layout.nodes;
-                            if (nodes != null) {
-                                node = (TailNode) nodes.tail;
-                                continue;
-                            }
-                        }
-                        node = null;
-                        continue;
-                    }
-                }
-                BringIntoViewParent parent = (BringIntoViewParent) found;
-                if (parent == null) {
-                    break;
-                }
-                LayoutCoords coordinates = ComposeHelpers.requireLayoutCoordinates(delegatable);
-                Object result = parent.bringChildIntoView(coordinates, new BoundsLambda(2, boundsProvider, coordinates),
-                        continuation);
-                // A suspended result is returned as is so the calling coroutine suspends. Only the
-                // nearest matching ancestor is asked.
-                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return result;
-                }
-                break;
-            }
-        }
-        return Unit.INSTANCE;
+    public static final Object bringIntoView(DelegatableNode delegatable, Function0 boundsProvider,
+            Continuation continuation) {
+        // The copied ancestor walk reads LayoutNode and NodeChain internals; the library's own
+        // bringIntoView makes the same walk.
+        return BringIntoViewModifierNodeKt.bringIntoView(delegatable, boundsProvider, continuation);
     }
 
     /**

@@ -9,6 +9,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.Connector
+import androidx.compose.ui.graphics.colorspace.connect
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextIndent
@@ -68,4 +70,8 @@ object InlineValues {
     /** The packed ColorModel of a colour space (Rgb, Xyz, Lab or Cmyk). */
     @JvmStatic
     fun colorModel(space: ColorSpace): Long = space.model.packedValue
+
+    /** The connector from one colour space to another (perceptual intent), as ColorSpace.connect. */
+    @JvmStatic
+    fun connect(source: ColorSpace, destination: ColorSpace): Connector = source.connect(destination)
 }

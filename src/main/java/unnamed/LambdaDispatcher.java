@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -71,18 +76,18 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 1: {
                 uk1 measurePolicy = (uk1) firstArg;
-                iz job = (iz) secondArg;
+                ComposableLambdaImpl job = (ComposableLambdaImpl) secondArg;
                 at2 itemProvider = (at2) arg1;
                 h20 constraints = (h20) arg2;
                 long j = constraints.a;
                 wl sizedMeasurer = new wl(itemProvider, j);
                 // The slot content reuses this class with case 2, carrying job and a measurer
                 // bound to the same packed constraints passed to f below.
-                iz slotContent = new iz(new LambdaDispatcher(2, job, sizedMeasurer), true, -431986394);
+                ComposableLambdaImpl slotContent = new ComposableLambdaImpl(-431986394, true, new LambdaDispatcher(2, job, sizedMeasurer));
                 return measurePolicy.f(itemProvider, itemProvider.J(slotContent, Unit.INSTANCE), j);
             }
             case 2: {
-                iz job = (iz) firstArg;
+                ComposableLambdaImpl job = (ComposableLambdaImpl) firstArg;
                 wl measured = (wl) secondArg;
                 Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
@@ -142,7 +147,7 @@ public final class LambdaDispatcher implements Function2 {
                 Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 Unit unit = Unit.INSTANCE;
-                EmptyMarker empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean changed = composer.changed(data);
                     Object remembered = composer.rememberedValue();
@@ -196,9 +201,9 @@ public final class LambdaDispatcher implements Function2 {
                 Unit unit = Unit.INSTANCE;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier.Companion modifier = Modifier.Companion;
-                    Surfaces.button(ComposeHelpers.isPersian() ? ComposeHelpers.localize("تلاش دوباره") : "Try again", clickActionListener, SizeKt.fillMaxWidth(modifier, 1.0f), ButtonStyle.Primary, null, false, false, composer, 3456, 112);
-                    String string = ComposeHelpers.isPersian() ? ComposeHelpers.localize("باز کردن تنظیمات شبکه") : "Open network settings";
-                    EmptyMarker empty = Composer.Companion.getEmpty();
+                    Surfaces.button(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("تلاش دوباره") : "Try again", clickActionListener, SizeKt.fillMaxWidth(modifier, 1.0f), ButtonStyle.Primary, null, false, false, composer, 3456, 112);
+                    String string = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("باز کردن تنظیمات شبکه") : "Open network settings";
+                    Object empty = Composer.Companion.getEmpty();
                     boolean changed = composer.changedInstance(context);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
@@ -255,7 +260,7 @@ public final class LambdaDispatcher implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changedFlags = (int) arg2;
                 Unit unit = Unit.INSTANCE;
-                EmptyMarker empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     db1 provider = (db1) holder.b.a();
                     int index = childScope.c;
@@ -301,7 +306,7 @@ public final class LambdaDispatcher implements Function2 {
                 return measurePolicy.a(itemProvider, packedConstraints);
             }
             case 14: {
-                iz job = (iz) firstArg;
+                ComposableLambdaImpl job = (ComposableLambdaImpl) firstArg;
                 gc1 snapshot = (gc1) secondArg;
                 Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
@@ -315,7 +320,7 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 15: {
                 String action = (String) firstArg;
-                iz content = (iz) secondArg;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) secondArg;
                 Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 intValue.getClass();
@@ -323,19 +328,19 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                EditorState colors = (EditorState) firstArg;
+                CutlineColors colors = (CutlineColors) firstArg;
                 SettingsViewModel viewModel = (SettingsViewModel) secondArg;
                 Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 Unit unit = Unit.INSTANCE;
-                EmptyMarker empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ud spacing = new ud(6.0f, true, new y60(6));
+                    Arrangement.HorizontalOrVertical spacing = DpModifiers.spacedBy(6.0f);
                     Alignment.Vertical alignment = Alignment.Companion.getTop();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, alignment, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = Surfaces.k0(composer, Modifier.Companion);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -357,10 +362,10 @@ public final class LambdaDispatcher implements Function2 {
                     NodeUpdater.init(composer, hashUpdate);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, materialized);
-                    MutableState language = ComposeHelpers.language;
+                    MutableState language = LocaleFormatter.calendarType;
                     // Language holds a single value, so at most one of the three language options
                     // shows as selected.
-                    boolean persianSelected = (Language) language.getValue() == Language.Persian;
+                    boolean persianSelected = (AppLanguage) language.getValue() == AppLanguage.Persian;
                     boolean persianChanged = composer.changedInstance(viewModel);
                     Object persianAction = composer.rememberedValue();
                     if (persianChanged || persianAction == empty) {
@@ -370,7 +375,7 @@ public final class LambdaDispatcher implements Function2 {
                         composer.updateRememberedValue(persianAction);
                     }
                     Surfaces.option("فارسی", persianSelected, null, (Function0) persianAction, composer, 6, 4);
-                    boolean englishSelected = (Language) language.getValue() == Language.English;
+                    boolean englishSelected = (AppLanguage) language.getValue() == AppLanguage.English;
                     boolean englishChanged = composer.changedInstance(viewModel);
                     Object englishAction = composer.rememberedValue();
                     if (englishChanged || englishAction == empty) {
@@ -378,8 +383,8 @@ public final class LambdaDispatcher implements Function2 {
                         composer.updateRememberedValue(englishAction);
                     }
                     Surfaces.option("English", englishSelected, null, (Function0) englishAction, composer, 6, 4);
-                    String systemLabel = ComposeHelpers.isPersian() ? ComposeHelpers.localize("زبان گوشی") : "Phone's language";
-                    boolean systemSelected = (Language) language.getValue() == Language.System;
+                    String systemLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("زبان گوشی") : "Phone's language";
+                    boolean systemSelected = (AppLanguage) language.getValue() == AppLanguage.System;
                     boolean systemChanged = composer.changedInstance(viewModel);
                     Object systemAction = composer.rememberedValue();
                     if (systemChanged || systemAction == empty) {
@@ -392,15 +397,15 @@ public final class LambdaDispatcher implements Function2 {
                     composer.endNode();
                     // The digits choice is shown only while the interface is in Persian; the else
                     // branch keeps the a0 and p(false) pairing.
-                    if (ComposeHelpers.isPersian()) {
+                    if (LocaleFormatter.isPersianLocale()) {
                         composer.startReplaceGroup(-659309537);
-                        String digitsLabel = ComposeHelpers.isPersian() ? ComposeHelpers.localize("ارقام") : "Digits";
+                        String digitsLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("ارقام") : "Digits";
                         TextStyle labelStyle = q43.f();
-                        Material3.text(digitsLabel, null, colors.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
-                        MeasurePolicy digitsRowPolicy = RowKt.rowMeasurePolicy(new ud(6.0f, true, new y60(6)), alignment, composer, 6);
+                        Material3.text(digitsLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                        MeasurePolicy digitsRowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(6.0f), alignment, composer, 6);
                         int digitsHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap digitsLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier digitsMaterialized = Surfaces.k0(composer, Modifier.Companion);
+                        Modifier digitsMaterialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -413,7 +418,7 @@ public final class LambdaDispatcher implements Function2 {
                         // where the first row used two separate calls.
                         NodeUpdater.updateKeyHash(digitsHashCode, composer, setHash, composer, hashUpdate);
                         NodeUpdater.set(setModifier, composer, digitsMaterialized);
-                        MutableState persianDigits = ComposeHelpers.persianDigits;
+                        MutableState persianDigits = LocaleFormatter.persianDigitsEnabled;
                         boolean persianDigitsSelected = (Boolean) persianDigits.getValue();
                         boolean persianDigitsChanged = composer.changedInstance(viewModel);
                         Object persianDigitsAction = composer.rememberedValue();
@@ -456,7 +461,7 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 18: {
                 Modifier modifier = (Modifier) firstArg;
-                iz content = (iz) secondArg;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) secondArg;
                 Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 intValue.getClass();
@@ -469,7 +474,7 @@ public final class LambdaDispatcher implements Function2 {
                 Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 Unit unit = Unit.INSTANCE;
-                EmptyMarker empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     long sizeUnit = ((SizeUnitState) storage.getValue()).unit;
                     // Only a unit of 1 shows "MB"; every other value, 0 included, shows "GB".
@@ -576,7 +581,7 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 22: {
                 TextStyle style = (TextStyle) firstArg;
-                iz content = (iz) secondArg;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) secondArg;
                 Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 intValue.getClass();
@@ -585,7 +590,7 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 23: {
                 os viewPortHandler = (os) firstArg;
-                iz content = (iz) secondArg;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) secondArg;
                 Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 Unit unit = Unit.INSTANCE;
@@ -598,10 +603,10 @@ public final class LambdaDispatcher implements Function2 {
                 return unit;
             }
             // Every caseIndex outside 0 to 23 lands here, negative values included, so it must be
-            // paired with a gz2 and an iz.
+            // paired with a gz2 and an ComposableLambdaImpl.
             default: {
                 gz2 state = (gz2) firstArg;
-                iz content = (iz) secondArg;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) secondArg;
                 Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 intValue.getClass();

@@ -474,11 +474,11 @@ public final class ProjectsScreen implements Function3 {
                                 ManagedActivityResultLauncher scope = this.scope;
                                 MutableState dialogState = this.dialogState;
                                 MutableState selectedItem = this.selectedItem;
-                                // Cards outside rename mode get ProjectsContent with the shared
+                                // Cards outside rename mode get the ClipMenuContent project menu with the shared
                                 // rename, dialog and selection states. Those states are read and
                                 // changed for every card from one place.
                                 FlowLayoutKt.FlowRow(null, horizontalSpacing, verticalSpacing, null, 0, 0,
-                                        ComposableLambdaKt.rememberComposableLambda(-1364407877, true, new ProjectsContent(store, item, callbacks, close, scope, errorState, mutableState2,
+                                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1364407877, true, new ClipMenuContent(store, item, callbacks, close, scope, errorState, mutableState2,
                                                 renameText, newNameText, dialogState, selectedItem), composer, 54),
                                         composer, 1573296, 57);
                                 composer.endReplaceGroup();

@@ -1,45 +1,49 @@
 package unnamed;
 
-public final class ResetModeAction implements zt0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class ResetModeAction implements Function0<Object> {
     // 0 switches the tool to Bars, any other value switches it to Crop
     public final int mode;
-    public final Dispatcher owner;
+    public final JoinViewModel owner;
 
-    public ResetModeAction(Dispatcher owner, int mode) {
+    public ResetModeAction(JoinViewModel owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
 
-    @Override // invoke()
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         int i = this.mode;
-        t53 unit = t53.a;
-        Dispatcher owner = this.owner;
+        Unit unit = Unit.INSTANCE;
+        JoinViewModel owner = this.owner;
         if (i == 0) {
             // 1. Reset toolMode to Bars
-            ar2 accumulator = owner.uiState;
+            MutableStateFlow accumulator = owner.state;
             Object current;
-            Sink nextValue;
+            JoinSettings nextValue;
             // Compare-and-set retry loop. If another writer changes the state between the read and
-            // the set, h fails and the copy is rebuilt from the fresh value, so no concurrent
+            // the set, compareAndSet fails and the copy is rebuilt from the fresh value, so no concurrent
             // update is lost.
             do {
                 current = accumulator.getValue();
-                Sink sink = (Sink) current;
-                // Copy state, setting the tool to ToolMode.Bars
-                nextValue = Sink.copy(sink, null, null, null, ToolMode.Bars, 7);
-            } while (!accumulator.h(current, nextValue));
+                JoinSettings sink = (JoinSettings) current;
+                // Copy state, setting the fit to FrameFit.Bars
+                nextValue = JoinSettings.copy(sink, null, null, null, FrameFit.Bars, 7);
+            } while (!accumulator.compareAndSet(current, nextValue));
         } else {
             // 2. Switch toolMode to Crop
-            ar2 accumulator = owner.uiState;
+            MutableStateFlow accumulator = owner.state;
             Object current;
-            Sink nextValue;
+            JoinSettings nextValue;
             do {
                 current = accumulator.getValue();
-                Sink sink = (Sink) current;
-                // Copy state, setting the tool to ToolMode.Crop
-                nextValue = Sink.copy(sink, null, null, null, ToolMode.Crop, 7);
-            } while (!accumulator.h(current, nextValue));
+                JoinSettings sink = (JoinSettings) current;
+                // Copy state, setting the fit to FrameFit.Crop
+                nextValue = JoinSettings.copy(sink, null, null, null, FrameFit.Crop, 7);
+            } while (!accumulator.compareAndSet(current, nextValue));
         }
         // Always returns the unit value, whichever branch ran.
         return unit;

@@ -57,7 +57,7 @@ public final class SelectionUpdateRunnable implements Function0 {
                 // Mode 4 writes state directly with a compareAndSet retry. It returns only once
                 // its copy replaces the exact value it read.
                 while (true) {
-                    Object value = combineViewModel5.state.getValue();
+                    EditorState value = combineViewModel5.state.getValue();
                     if (combineViewModel5.state.compareAndSet(value, EditorState.copy((EditorState) value, null, 0L, false, null, false, false, null, valueOf, null, null, null, null, null, null, false, null, 63607))) {
                         return Unit.INSTANCE;
                     }

@@ -10,16 +10,16 @@ import java.io.File
  */
 class SplitVideoWorker(
     private val tempFile: File,
-    private val splitResult: MediaInfo,
+    private val splitResult: MediaProbe,
     private val maxPartSize: Int?,
     private val step: VideoSplitter,
-    private val progress: SourceVideo,
-    private val outputDir: SplitMode,
+    private val progress: ClipSegment,
+    private val outputDir: SplitRule,
     private val name: String,
     private val options: SplitOptions,
-) {
+) : suspend (ProgressReporter) -> Pair<List<File>, String> {
 
-    suspend operator fun invoke(reporter: ProgressReporter): SplitOutcome {
+    override suspend fun invoke(reporter: ProgressReporter): Pair<List<File>, String> {
         val context: Context = step.context
         tempFile.mkdirs()
         var info = splitResult
@@ -38,27 +38,27 @@ class SplitVideoWorker(
                 progress.uri,
                 file.absolutePath,
                 EncodeOptions(maxPartSize),
-            ) { position: Long -> reporter.report(position, splitResult) }
+            ) { position: Long -> reporter.report(position, splitResult.info) }
             reporter.setStatus(
-                if (Lang.isPersian())
-                    Lang.format("\u062e\u0648\u0627\u0646\u062f\u0646 \u0641\u0627\u06cc\u0644 \u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc\u200c\u0634\u062f\u0647")
+                if (LocaleFormatter.isPersianLocale())
+                    LocaleFormatter.localizeText("\u062e\u0648\u0627\u0646\u062f\u0646 \u0641\u0627\u06cc\u0644 \u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc\u200c\u0634\u062f\u0647")
                 else "Indexing re-encoded file"
             )
             // Splitting needs the re-encoded file's own media info; progress during transcoding
             // still reports against the source info.
-            info = step.mediaTool.probe(file.absolutePath)
+            info = step.mediaTool.probeKeyframes(file.absolutePath)
             reporter.stages = StageWeights(listOf(3.0, 1.0))
             reporter.setStage(1)
         }
 
-        val parts: List<SplitPart> = try {
-            step.mediaTool.split(
+        val parts: List<SplitOutput> = try {
+            step.mediaTool.splitMediaFile(
                 info,
                 outputDir,
                 tempFile,
                 name,
                 VideoSplitter.namePattern(options),
-            ) { position: Long -> reporter.report(position, info) }
+            ) { position: Long -> reporter.report(position, info.info) }
         } catch (e: Throwable) {
             // The cache file is removed before rethrowing, so a failed split does not leave it in
             // the cache directory.
@@ -76,22 +76,22 @@ class SplitVideoWorker(
             null,
         )
         // Only size-based splitting has a byte limit; other modes get no largest-part note.
-        val limit: Long? = (outputDir as? SizeSplitMode)?.maxBytes
+        val limit: Long? = (outputDir as? SplitBySize)?.maxBytes
         val files = parts.map { it.file }
 
         val count = parts.size
         // English pluralises by count: "1 part in", "3 parts in".
         val englishParts = "$count part${if (count == 1) "" else "s"} in "
         val persianParts = "$count \u0642\u0637\u0639\u0647 \u062f\u0631 "
-        val builder = StringBuilder((if (Lang.isPersian()) Lang.format(persianParts) else englishParts) + "Movies/Cutline")
+        val builder = StringBuilder((if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText(persianParts) else englishParts) + "Movies/Cutline")
         if (limit != null) {
-            val largestLabel = if (Lang.isPersian())
-                Lang.format(" \u00b7 \u0628\u0632\u0631\u06af\u200c\u062a\u0631\u06cc\u0646 ")
+            val largestLabel = if (LocaleFormatter.isPersianLocale())
+                LocaleFormatter.localizeText(" \u00b7 \u0628\u0632\u0631\u06af\u200c\u062a\u0631\u06cc\u0646 ")
             else " \u00b7 largest "
             // maxOf throws on an empty list, so this note needs at least one part.
             val largest = parts.maxOf { it.size }
-            builder.append(largestLabel + formatFileSize(largest) + " \u2264 " + formatFileSize(limit))
+            builder.append(largestLabel + TimeFormatter.formatSize(largest) + " \u2264 " + TimeFormatter.formatSize(limit))
         }
-        return SplitOutcome(files, builder.toString())
+        return Pair(files, builder.toString())
     }
 }

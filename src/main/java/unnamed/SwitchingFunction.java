@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -131,28 +133,28 @@ public final class SwitchingFunction implements Function1 {
             case 6:
                 {
                     KeyInput keyInput = (KeyInput) this.capturedFirst;
-                    FlagHolder flag = (FlagHolder) this.capturedSecond;
+                    Ref.BooleanRef flag = (Ref.BooleanRef) this.capturedSecond;
                     boolean handled = ((InputHandler) arg).onKeyInput(keyInput);
                     // The flag is sticky: once a handled event sets it, it stays true, and the
                     // return value is the negation of the new flag. With the flag false and
                     // handled false the call returns true. After any handled event every later
                     // call returns false.
-                    if (flag.value || handled) {
+                    if (flag.element || handled) {
                         update = 1;
                     }
-                    flag.value = update != 0;
+                    flag.element = update != 0;
                     return (update ^ 1) != 0;
                 }
             case 7:
                 {
                     PointerInput pointerInput = (PointerInput) this.capturedFirst;
-                    FlagHolder flag = (FlagHolder) this.capturedSecond;
+                    Ref.BooleanRef flag = (Ref.BooleanRef) this.capturedSecond;
                     // Same sticky rule as the key input case, applied to pointer input.
                     boolean handled = ((InputHandler) arg).onPointerInput(pointerInput);
-                    if (flag.value || handled) {
+                    if (flag.element || handled) {
                         update = 1;
                     }
-                    flag.value = update != 0;
+                    flag.element = update != 0;
                     return (update ^ 1) != 0;
                 }
             case 8:
@@ -623,19 +625,19 @@ public final class SwitchingFunction implements Function1 {
                 }
             case 17:
                 {
-                    Counter startCounter = (Counter) this.capturedFirst;
-                    Counter counter = (Counter) this.capturedSecond;
+                    Ref.IntRef startCounter = (Ref.IntRef) this.capturedFirst;
+                    Ref.IntRef counter = (Ref.IntRef) this.capturedSecond;
                     RegexMatch match = (RegexMatch) arg;
                     // startCounter stays -1 until the first match, so only the first match's start
                     // is kept. counter is overwritten on every match and ends with the last
                     // match's value. Each match returns "", so a replace call drops the matched
                     // text.
-                    if (startCounter.value == -1) {
+                    if (startCounter.element == -1) {
                         Matcher matcher = match.matcher;
-                        startCounter.value = MathUtil.rangeUntil(matcher.start(), matcher.end()).first;
+                        startCounter.element = MathUtil.rangeUntil(matcher.start(), matcher.end()).first;
                     }
                     Matcher matcher = match.matcher;
-                    counter.value = MathUtil.rangeUntil(matcher.start(), matcher.end()).last + 1;
+                    counter.element = MathUtil.rangeUntil(matcher.start(), matcher.end()).last + 1;
                     return "";
                 }
             case 18:

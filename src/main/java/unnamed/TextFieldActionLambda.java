@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +62,7 @@ public final class TextFieldActionLambda implements Function1 {
         // when it changes nothing, and only an unknown ordinal returns null after noWhenBranch.
         final EditOp op = (EditOp) this.owner;
         final TextSession session = (TextSession) this.callback;
-        final FlagHolder2 handled = (FlagHolder2) this.target;
+        final Ref.BooleanRef handled = (Ref.BooleanRef) this.target;
         final TextEditor editor = (TextEditor) o;
         final int ordinal = op.ordinal();
         final Unit done = Unit.INSTANCE;
@@ -544,7 +546,7 @@ public final class TextFieldActionLambda implements Function1 {
                 }
                 final Range range = session.host.range;
                 final int imeAction = session.imeAction;
-                handled.value = range.owner.actionHandler.performImeAction(imeAction);
+                handled.element = range.owner.actionHandler.performImeAction(imeAction);
                 return done;
             }
             case 45:
@@ -553,7 +555,7 @@ public final class TextFieldActionLambda implements Function1 {
                     session.applyCommands(ArraysKt.asList(new Insertion(1, "\t")));
                     return done;
                 }
-                handled.value = false;
+                handled.element = false;
                 return done;
             case 46: {
                 // Undo first pushes the current value onto the history as a snapshot, so the state
@@ -629,7 +631,7 @@ public final class TextFieldActionLambda implements Function1 {
             case 0: {
                 final ValueTransformer transformer = (ValueTransformer) owner;
                 final Clip2 binding = (Clip2) callback;
-                final FlagHolder2 changed = (FlagHolder2) target;
+                final Ref.BooleanRef changed = (Ref.BooleanRef) target;
                 final StateHolder3 scope = (StateHolder3) o;
                 // The scope is attached to the value holder before its current value is read.
                 MiscUtils.attach(scope, transformer.valueHolder);
@@ -643,7 +645,7 @@ public final class TextFieldActionLambda implements Function1 {
                     binding.state.setValue(next);
                     scope.expanded.setValue(Boolean.FALSE);
                     scope.dismissal.run();
-                    changed.value = true;
+                    changed.element = true;
                 }
                 return done;
             }
@@ -695,20 +697,20 @@ public final class TextFieldActionLambda implements Function1 {
                         0.0f, 0.0f, false, 0.0f, -738197505, 63);
             }
             case 4: {
-                final FloatHolder offset = (FloatHolder) owner;
+                final Ref.FloatRef offset = (Ref.FloatRef) owner;
                 final Animator2 animator = (Animator2) callback;
                 final Clip clip = (Clip) target;
                 // The offset is zeroed before the animator is reset for this clip's id.
-                offset.value = 0.0f;
+                offset.element = 0.0f;
                 animator.reset(clip.id);
                 return done;
             }
             case 5: {
-                final FloatHolder first = (FloatHolder) owner;
+                final Ref.FloatRef first = (Ref.FloatRef) owner;
                 final ReadableValue settings = (MutableState) callback;
-                final FloatHolder second = (FloatHolder) target;
-                first.value = ((ButtonSettings) settings.getValue()).horizontal;
-                second.value = ((ButtonSettings) settings.getValue()).vertical;
+                final Ref.FloatRef second = (Ref.FloatRef) target;
+                first.element = ((ButtonSettings) settings.getValue()).horizontal;
+                second.element = ((ButtonSettings) settings.getValue()).vertical;
                 return done;
             }
             case 6: {
@@ -1039,7 +1041,7 @@ public final class TextFieldActionLambda implements Function1 {
                 final LifecycleSource source = (LifecycleSource) owner;
                 final LifecycleEvent event = (LifecycleEvent) callback;
                 final Function1 onEvent = (Function1) target;
-                final ValueHolder holder = new ValueHolder();
+                final Ref.ObjectRef holder = new Ref.ObjectRef();
                 final LifecycleWatcher watcher = new LifecycleWatcher(event, holder, onEvent);
                 source.getLifecycle().addObserver(watcher);
                 // The returned disposable holds the source, watcher and holder.
@@ -1098,7 +1100,7 @@ public final class TextFieldActionLambda implements Function1 {
             case 17: {
                 final EditorState editorState = (EditorState) owner;
                 final Logger adjustment = (Logger) callback;
-                final FlagHolder2 consumed = (FlagHolder2) target;
+                final Ref.BooleanRef consumed = (Ref.BooleanRef) target;
                 final PointerChange change = (PointerChange) o;
                 final long position = change.position;
                 final TextSelectionManager manager = (TextSelectionManager) editorState.manager;
@@ -1117,24 +1119,24 @@ public final class TextFieldActionLambda implements Function1 {
                 // The pointer change is consumed and the flag set only when selection has started.
                 if (started) {
                     change.consume();
-                    consumed.value = true;
+                    consumed.element = true;
                 }
                 return done;
             }
             case 18: {
                 final Content content = (Content) owner;
-                final Counter counter = (Counter) callback;
-                final ValueHolder holder = (ValueHolder) target;
+                final Ref.IntRef counter = (Ref.IntRef) callback;
+                final Ref.ObjectRef holder = (Ref.ObjectRef) target;
                 final Float value = (Float) o;
-                content.update(counter.value, ((ItemStore) holder.value).items.size(), value);
+                content.update(counter.element, ((ItemStore) holder.element).items.size(), value);
                 return done;
             }
             case 19: {
                 final PackedList converter = (PackedList) owner;
                 final Function1 onValue = (Function1) callback;
-                final ValueHolder holder = (ValueHolder) target;
+                final Ref.ObjectRef holder = (Ref.ObjectRef) target;
                 final List commands = (List) o;
-                final Listener listener = (Listener) holder.value;
+                final Listener listener = (Listener) holder.element;
                 final EditorValue value = converter.apply(commands);
                 // The optional listener sees the converted value before onValue does.
                 if (listener != null) {

@@ -25,6 +25,26 @@ import java.util.List;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Content lambda for the timeline panel. It is invoked with a constraints scope, the composer and
@@ -58,12 +78,12 @@ public final class TimelineContent implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
-        ConstraintsScope scope = (ConstraintsScope) o;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) o;
         Composer composer = (Composer) o2;
         int changedFlags = (Integer) o3;
-        ContentAlignment centerEnd = WindowBounds.CENTER_END;
-        ContentAlignment centerStart = WindowBounds.CENTER_START;
-        ContentAlignment topStart = WindowBounds.TOP_START;
+        Alignment centerEnd = Alignment.Companion.getCenterEnd();
+        Alignment centerStart = Alignment.Companion.getCenterStart();
+        Alignment topStart = Alignment.Companion.getTopStart();
         scope.getClass();
         // When the caller supplied no change state for the scope, ask the composer and record
         // whether it changed.
@@ -76,21 +96,21 @@ public final class TimelineContent implements ThreeArgFunction {
         Unit unit = Unit.INSTANCE;
         if (execute) {
             // Half of the available width, used as horizontal padding of the scrolling tracks
-            float halfWidth = scope.getMaxWidth() / 2.0F;
+            float halfWidth = TimelineCalls.maxWidth(scope) / 2.0F;
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 // Flag shared by the playhead and viewport effects below. It is created once as
                 // false and kept across recompositions, so both effects always hold the same
                 // instance.
-                rememberedValue = MiscUtils.createState(Boolean.FALSE);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
             EditorState timelineState = this.timelineState;
             Long playhead = timelineState.playhead;
             MutableFloatState zoomRange = this.zoomRange;
-            Float level = ClipEditorPanels.readLevel(zoomRange);
+            Float level = (Float) zoomRange.getValue();
             ScrollState scrollState = this.scrollState;
             boolean playheadKeysChanged = composer.changed(scrollState) | composer.changedInstance(timelineState);
             float scale = this.scale;
@@ -103,8 +123,8 @@ public final class TimelineContent implements ThreeArgFunction {
                 playheadEffect = new PlayheadSyncEffect(scrollState, timelineState, scale, mutableState, null);
                 composer.updateRememberedValue(playheadEffect);
             }
-            EffectHelpers.launchedEffect(playhead, level, (Function2) playheadEffect, composer);
-            Integer maxScroll = scrollState.state.maxValue();
+            EffectsKt.LaunchedEffect(playhead, level, (Function2) playheadEffect, composer, 0);
+            Integer maxScroll = scrollState.getMaxValue();
             boolean scrollChanged = composer.changed(scrollState);
             CombineViewModel viewModel = this.viewModel;
             boolean viewportChanged = scrollChanged | composer.changedInstance(viewModel) | composer.changed(scale);
@@ -115,37 +135,37 @@ public final class TimelineContent implements ThreeArgFunction {
             }
             // Keyed by the scroll range, so the viewport sync runs again whenever the scrollable
             // extent changes.
-            EffectHelpers.effectWithKey((Function2) viewportEffect, composer, maxScroll);
-            ArrangementSpec columnArrangement = new ArrangementSpec(4.0F, true, new SizeSpec(6));
-            HorizontalAlignment start = WindowBounds.START;
-            MeasurePolicy column = Rows.row(columnArrangement, start, composer, 6);
-            int hashCode = Long.hashCode(ComposeHelpers.getKey(composer));
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            EffectsKt.LaunchedEffect(maxScroll, (Function2) viewportEffect, composer, 0);
+            Arrangement.HorizontalOrVertical columnArrangement = DpModifiers.spacedBy(4.0F);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(columnArrangement, start, composer, 6);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion instance = Modifier.Companion;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, instance);
-            ComposeNode.Companion.getClass();
-            Function0 constructor = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UpdaterBlock setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, column);
-            UpdaterBlock setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, localMap);
             Integer boxedHashCode = hashCode;
-            UpdaterBlock setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, boxedHashCode);
-            ViewConfigSetter reconcileNode = NodeSetters.RECONCILE;
-            Updater.reconcile(composer, reconcileNode);
-            UpdaterBlock setModifier = NodeSetters.SET_MODIFIER;
+            Function1 reconcileNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init(composer, reconcileNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, columnModifier);
-            VerticalAlignment centerVertically = WindowBounds.CENTER_VERTICALLY;
-            BoxMeasurePolicy box = Boxes.box(new ArrangementSpec(6.0F, true, new SizeSpec(6)), centerVertically, composer, 54);
-            int hashCode2 = Long.hashCode(ComposeHelpers.getKey(composer));
-            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy box = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(6.0F), centerVertically, composer, 54);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, instance);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -155,7 +175,7 @@ public final class TimelineContent implements ThreeArgFunction {
             }
             NodeUpdater.set(setMeasurePolicy, composer, box);
             NodeUpdater.set(setLocals, composer, localMap2);
-            Plurals.setKeyHash(hashCode2, composer, setKeyHash, composer, reconcileNode);
+            NodeUpdater.updateKeyHash(hashCode2, composer, setKeyHash, composer, reconcileNode);
             NodeUpdater.set(setModifier, composer, rowModifier);
             // Pause glyph while playing, play glyph otherwise. The button below is enabled only
             // when there is at least one clip.
@@ -166,15 +186,15 @@ public final class TimelineContent implements ThreeArgFunction {
                 playAction = new EditorActions(viewModel, 28);
                 composer.updateRememberedValue(playAction);
             }
-            Function1 playCallback = (Function1) playAction;
+            Function0 playCallback = (Function0) playAction;
             CombineModel tracks = this.tracks;
             Collection clips = tracks.clips;
             Iterable audio = tracks.audio;
             Iterable overlays = tracks.overlays;
             List callouts = tracks.callouts;
             List effects = tracks.effects;
-            EglGlUtils.button(text, playCallback, null, null, null, true, !clips.isEmpty(), composer, 196608, 28);
-            LayoutPrimitives.spacer(composer, new FractionSize(1.0F, true));
+            EglGlUtils.pillButton(text, playCallback, null, null, null, true, !clips.isEmpty(), composer, 196608, 28);
+            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             Object zoomOutAction = composer.rememberedValue();
             // The zoom actions take no key, so they are built once and stay bound to the zoomRange
             // seen on first composition.
@@ -182,28 +202,28 @@ public final class TimelineContent implements ThreeArgFunction {
                 zoomOutAction = new StepAction(zoomRange, 0);
                 composer.updateRememberedValue(zoomOutAction);
             }
-            EglGlUtils.button("\u2212", (Function1) zoomOutAction, null, null, null, true, false, composer, 196662, 92);
+            EglGlUtils.pillButton("\u2212", (Function0) zoomOutAction, null, null, null, true, false, composer, 196662, 92);
             Object zoomInAction = composer.rememberedValue();
             if (zoomInAction == empty) {
                 zoomInAction = new StepAction(zoomRange, 1);
                 composer.updateRememberedValue(zoomInAction);
             }
-            EglGlUtils.button("+", (Function1) zoomInAction, null, null, null, true, false, composer, 196662, 92);
+            EglGlUtils.pillButton("+", (Function0) zoomInAction, null, null, null, true, false, composer, 196662, 92);
             composer.endNode();
             // Height ranges from 0 up to the given fraction of screen height. For example, 0.4 of
             // an 800 dp screen allows at most 320 dp.
-            Modifier withBackground = EglGlUtils.withBackground(ModifierFactory.heightIn(ModifierFactory.fillMaxWidth(instance), 0.0F,
+            Modifier withBackground = ClipKt.clip(DpModifiers.heightIn(SizeKt.fillMaxWidth(instance, 1.0F), 0.0F,
                     ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * this.heightFraction, 1),
-                    RoundedShapes.rounded(14.0F));
+                    DpModifiers.rounded(14.0F));
             CutlineColors theme = this.theme;
-            long background = theme.background;
-            long overlayColor = theme.overlay;
+            long background = theme.bg;
+            long overlayColor = theme.a2;
             long primary = theme.primary;
-            long outline = theme.outline;
-            Modifier modifier = ComposeHelpers.withBorder(Backgrounds.background(background, withBackground), 1.0F, outline, RoundedShapes.rounded(14.0F));
-            MeasurePolicy scrollPolicy = ScrollLayouts.scrollPolicy(topStart, false);
-            int hashCode3 = Long.hashCode(ComposeHelpers.getKey(composer));
-            CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+            long outline = theme.line;
+            Modifier modifier = DpModifiers.border(DpModifiers.background(withBackground, background, RectangleShapeKt.getRectangleShape()), 1.0F, outline, DpModifiers.rounded(14.0F));
+            MeasurePolicy scrollPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier withRemembered3 = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -213,15 +233,15 @@ public final class TimelineContent implements ThreeArgFunction {
             }
             NodeUpdater.set(setMeasurePolicy, composer, scrollPolicy);
             NodeUpdater.set(setLocals, composer, localMap3);
-            Plurals.setKeyHash(hashCode3, composer, setKeyHash, composer, reconcileNode);
+            NodeUpdater.updateKeyHash(hashCode3, composer, setKeyHash, composer, reconcileNode);
             NodeUpdater.set(setModifier, composer, withRemembered3);
             // Half the width is padded on each side, so the start and end of the tracks can scroll
             // to the centre of the box, where the playhead line is drawn. On a 360 dp box, 180 dp
             // of padding puts time 0 under the line at scroll 0.
-            Modifier modifier2 = Paddings.padding(Alignments.fillAxis(Alignments.fillAxis(ModifierFactory.fillMaxWidth(instance), Alignments.currentDensity(composer), true), scrollState, false), halfWidth, 4.0F);
-            MeasurePolicy row2 = Rows.row(new ArrangementSpec(3.0F, true, new SizeSpec(6)), start, composer, 6);
-            int hashCode4 = Long.hashCode(ComposeHelpers.getKey(composer));
-            CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
+            Modifier modifier2 = DpModifiers.padding(ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(instance, 1.0F), scrollState, true, null, false), halfWidth, 4.0F, 0);
+            MeasurePolicy row2 = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(3.0F), start, composer, 6);
+            int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
             Modifier withRemembered4 = ComposedModifierKt.materializeModifier(composer, modifier2);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -231,11 +251,11 @@ public final class TimelineContent implements ThreeArgFunction {
             }
             NodeUpdater.set(setMeasurePolicy, composer, row2);
             NodeUpdater.set(setLocals, composer, localMap4);
-            Plurals.setKeyHash(hashCode4, composer, setKeyHash, composer, reconcileNode);
+            NodeUpdater.updateKeyHash(hashCode4, composer, setKeyHash, composer, reconcileNode);
             NodeUpdater.set(setModifier, composer, withRemembered4);
-            BoxMeasurePolicy box2 = Boxes.box(ConstraintsFactoryAlt.START, centerVertically, composer, 48);
-            int hashCode5 = Long.hashCode(ComposeHelpers.getKey(composer));
-            CompositionLocalMap localMap5 = composer.currentCompositionLocalMap();
+            MeasurePolicy box2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
             Modifier withRemembered5 = ComposedModifierKt.materializeModifier(composer, instance);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -245,7 +265,7 @@ public final class TimelineContent implements ThreeArgFunction {
             }
             NodeUpdater.set(setMeasurePolicy, composer, box2);
             NodeUpdater.set(setLocals, composer, localMap5);
-            Plurals.setKeyHash(hashCode5, composer, setKeyHash, composer, reconcileNode);
+            NodeUpdater.updateKeyHash(hashCode5, composer, setKeyHash, composer, reconcileNode);
             NodeUpdater.set(setModifier, composer, withRemembered5);
             composer.startReplaceGroup(-40199162);
             Iterator clipIterator = tracks.clips.iterator();
@@ -254,12 +274,12 @@ public final class TimelineContent implements ThreeArgFunction {
             while (clipIterator.hasNext()) {
                 Unit drawn = null;
                 Clip key = (Clip) clipIterator.next();
-                long durationMs = key.getDurationMs();
+                long durationMs = key.getDuration();
                 int id = key.id;
                 // Clip width is duration times scale, converted to dp. For example, 3000 ms at
                 // scale 0.2 gives 600 px, which is 300 dp at density 2.
-                float clipWidth = density.toDp(durationMs * scale);
-                Integer selectedClipId = timelineState.selectedClipId;
+                float clipWidth = TimelineCalls.toDp(density, durationMs * scale);
+                Integer selectedClipId = timelineState.selectedClip;
                 boolean selected;
                 // A null selection id means no clip is selected; otherwise clips are matched by
                 // id.
@@ -268,10 +288,10 @@ public final class TimelineContent implements ThreeArgFunction {
                 } else {
                     selected = true;
                 }
-                Modifier clipShape = EglGlUtils.withBackground(ModifierFactory.height(ModifierFactory.width(instance, clipWidth), 46.0F), RoundedShapes.rounded(9.0F));
+                Modifier clipShape = ClipKt.clip(DpModifiers.height(DpModifiers.width(instance, clipWidth), 46.0F), DpModifiers.rounded(9.0F));
                 float borderWidth = selected ? 2.0F : 1.0F;
                 long selectedColor = this.selectedColor;
-                Modifier bordered = ComposeHelpers.withBorder(clipShape, borderWidth, selected ? selectedColor : outline, RoundedShapes.rounded(9.0F));
+                Modifier bordered = DpModifiers.border(clipShape, borderWidth, selected ? selectedColor : outline, DpModifiers.rounded(9.0F));
                 // The selection callback captures the current selected flag, so it is rebuilt
                 // whenever selection flips for this clip.
                 boolean selectChanged = composer.changedInstance(viewModel) | composer.changed(selected) | composer.changedInstance(key);
@@ -280,46 +300,46 @@ public final class TimelineContent implements ThreeArgFunction {
                     selectAction = new SelectionUpdateRunnable(viewModel, selected, key, 0);
                     composer.updateRememberedValue(selectAction);
                 }
-                Modifier clickableWithRipple = EglGlUtils.clickableWithRipple(bordered, (Function1) selectAction, false, composer, 2);
+                Modifier clickableWithRipple = EglGlUtils.pressScaleClickable(bordered, (Function0) selectAction, false, composer, 2);
                 Integer boxedId = id;
                 Float boxedScale = scale;
                 boolean dragChanged = composer.changedInstance(viewModel) | composer.changedInstance(key) | composer.changed(scale);
                 Object dragHandler = composer.rememberedValue();
                 if (dragChanged || dragHandler == empty) {
-                    dragHandler = new DragHandler(viewModel, key, scale, 0);
+                    dragHandler = new TimelineDragHandler(viewModel, key, scale, 0);
                     composer.updateRememberedValue(dragHandler);
                 }
                 // The gesture is keyed by clip id and scale, so it restarts rather than running
                 // with a stale id or scale.
-                Modifier pointerInput = PointerInputs.pointerInput(clickableWithRipple, boxedId, boxedScale, (PointerInputEventHandler) dragHandler);
-                MeasurePolicy clipPolicy = ScrollLayouts.scrollPolicy(topStart, false);
-                int hashCode6 = Long.hashCode(ComposeHelpers.getKey(composer));
-                CompositionLocalMap localMap6 = composer.currentCompositionLocalMap();
+                Modifier pointerInput = SuspendingPointerInputFilterKt.pointerInput(clickableWithRipple, boxedId, boxedScale, (PointerInputEventHandler) dragHandler);
+                MeasurePolicy clipPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
                 Modifier withRemembered6 = ComposedModifierKt.materializeModifier(composer, pointerInput);
-                ComposeNode.Companion.getClass();
-                Function0 clipConstructor = NodeSetters.CONSTRUCTOR;
+                ComposeUiNode.Companion.getClass();
+                Function0 clipConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(clipConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, clipPolicy);
-                NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap6);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, clipPolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap6);
                 Integer boxedHashCode6 = hashCode6;
-                NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode6);
-                Updater.reconcile(composer, NodeSetters.RECONCILE);
-                NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered6);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHashCode6);
+                NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, withRemembered6);
                 // Image clips get a plain surface fill. Other clips show the thumbnail read from
                 // the view model's current state, or a placeholder fill when no bitmap is found.
-                if (key.isImage()) {
+                if (key.isStill()) {
                     composer.startReplaceGroup(-221828178);
-                    Modifier fill = ModifierFactory.fillMaxSize();
-                    ScrollLayouts.box(Backgrounds.background(Palette.surface, fill), composer, 6);
+                    Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    BoxKt.Box(DpModifiers.background(fill, TimelineCalls.BLACK, RectangleShapeKt.getRectangleShape()), composer, 6);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1713349550);
-                    Bitmap bitmap = (Bitmap) ((EditorState) viewModel.stateView.getValue()).thumbnails.get(CombineViewModel.clipKey(key));
+                    Bitmap bitmap = (Bitmap) ((EditorState) viewModel.state.getValue()).thumbnails.get(CombineViewModel.Companion.clipKey(key));
                     // An empty group on the no-bitmap branch keeps the group structure parallel to
                     // the branch that draws the image.
                     if (bitmap == null) {
@@ -327,7 +347,7 @@ public final class TimelineContent implements ThreeArgFunction {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1713385510);
-                        LayoutPrimitives.image(new BitmapImage(bitmap), ModifierFactory.fillMaxSize(), ContentScales.CROP, composer, 25008);
+                        ImageKt.Image(TimelineCalls.painter(bitmap), null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25008, 104);
                         composer.endReplaceGroup();
                         drawn = unit;
                     }
@@ -335,36 +355,36 @@ public final class TimelineContent implements ThreeArgFunction {
                     // placeholder.
                     if (drawn == null) {
                         composer.startReplaceGroup(-221820984);
-                        Modifier fill = ModifierFactory.fillMaxSize();
-                        ScrollLayouts.box(Backgrounds.background(theme.placeholder, fill), composer, 0);
+                        Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                        BoxKt.Box(DpModifiers.background(fill, theme.glass2, RectangleShapeKt.getRectangleShape()), composer, 0);
                     } else {
                         composer.startReplaceGroup(-221825324);
                     }
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
                 }
-                boolean isImage = key.isImage();
+                boolean isImage = key.isStill();
                 String speedText = "";
                 String s = isImage ? "\u25ad " : "";
-                // The duration is passed in whole seconds, truncated, so 2999 ms is formatted from
-                // 2.
-                String durationText = EmptyMarker.formatDuration(key.getDurationMs() / 1000L, false);
+                // The duration is passed in whole seconds, truncated, so 2999999 us is formatted
+                // from 2.
+                String durationText = TimeFormatter.formatDuration(key.getDuration() / 1000000L, false);
                 float speed = key.speed;
                 // The speed suffix appears only when speed is not 1. For example, 1.5 gives "
                 // 1.5×", and float concatenation prints 2 as " 2.0×".
                 if (speed != 1.0F) {
                     speedText = " " + speed + "\u00d7";
                 }
-                String label = Plurals.concat3(s, durationText, speedText);
-                TextStyle defaultStyle = TextStyles.DEFAULT;
-                long onSurface = Palette.onSurface;
-                TextComposables.text(label, Paddings.paddingHorizontalVerticalDefaults(Backgrounds.shapedBackground(Paddings.paddingAll(boxScope.align(WindowBounds.BOTTOM_END), 5.0F), Palette.withAlpha(0.5F, Palette.surface), RoundedShapes.rounded(4.0F)), 4.0F, 0.0F, 2), onSurface, 0L,
+                String label = s + durationText + speedText;
+                TextStyle defaultStyle = TextStyle.Companion.getDefault();
+                long onSurface = TimelineCalls.WHITE;
+                Material3.text(label, DpModifiers.padding(DpModifiers.background(DpModifiers.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomEnd()), 5.0F), ComposeCalls.withAlpha(0.5F, TimelineCalls.BLACK), DpModifiers.rounded(4.0F)), 4.0F, 0.0F, 2), onSurface, 0L,
                         null, 0L, null, null, 0L, 0, false, 1, 0, defaultStyle, composer, 384, 27648, 106488);
                 // Edge handles appear only on the selected clip. Nudge variant 0 belongs to the
                 // start handle and variant 1 to the end.
                 if (selected) {
                     composer.startReplaceGroup(1713976556);
-                    Modifier align = boxScope.align(centerStart);
+                    Modifier align = boxScope.align(Modifier.Companion, centerStart);
                     boolean startChanged = composer.changedInstance(viewModel);
                     Object startAction = composer.rememberedValue();
                     if (startChanged || startAction == empty) {
@@ -379,7 +399,7 @@ public final class TimelineContent implements ThreeArgFunction {
                         composer.updateRememberedValue(startNudge);
                     }
                     ClipEditorPanels.colourSwatch(align, selectedColor, actionCallback2, (DragHandlerCallback) startNudge, composer, 0);
-                    Modifier align2 = boxScope.align(centerEnd);
+                    Modifier align2 = boxScope.align(Modifier.Companion, centerEnd);
                     boolean endChanged = composer.changedInstance(viewModel);
                     Object endAction = composer.rememberedValue();
                     if (endChanged || endAction == empty) {
@@ -415,9 +435,9 @@ public final class TimelineContent implements ThreeArgFunction {
                     Logger.throwNoSuchElement();
                     return null;
                 }
-                Long latestEnd = ((TimelineState) iterator.next()).end;
+                Long latestEnd = ((EffectSpan) iterator.next()).end;
                 while (iterator.hasNext()) {
-                    Long second = ((TimelineState) iterator.next()).end;
+                    Long second = ((EffectSpan) iterator.next()).end;
                     if (latestEnd.compareTo(second) < 0) {
                         latestEnd = second;
                     }
@@ -425,78 +445,78 @@ public final class TimelineContent implements ThreeArgFunction {
                 // The row spans the longer of the project duration and the latest effect end, so
                 // effects past the last clip stay reachable. For example, a 10000 ms total with an
                 // effect ending at 12000 ms at scale 0.1 gives 1200 px.
-                Modifier rowSize = ModifierFactory.height(ModifierFactory.width(instance, density.toDp(Math.max(totalDuration, latestEnd.longValue()) * scale)), 18.0F);
-                MeasurePolicy rowPolicy = ScrollLayouts.scrollPolicy(topStart, false);
-                int hashCode7 = Long.hashCode(ComposeHelpers.getKey(composer));
-                CompositionLocalMap localMap7 = composer.currentCompositionLocalMap();
+                Modifier rowSize = DpModifiers.height(DpModifiers.width(instance, TimelineCalls.toDp(density, Math.max(totalDuration, latestEnd.longValue()) * scale)), 18.0F);
+                MeasurePolicy rowPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                int hashCode7 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap7 = composer.getCurrentCompositionLocalMap();
                 Modifier withRemembered7 = ComposedModifierKt.materializeModifier(composer, rowSize);
-                ComposeNode.Companion.getClass();
-                Function0 rowConstructor = NodeSetters.CONSTRUCTOR;
+                ComposeUiNode.Companion.getClass();
+                Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
-                NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap7);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap7);
                 Integer boxedHashCode7 = hashCode7;
-                NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode7);
-                Updater.reconcile(composer, NodeSetters.RECONCILE);
-                NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered7);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHashCode7);
+                NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, withRemembered7);
                 composer.startReplaceGroup(1276599349);
-                for (TimelineState key2 : (List<TimelineState>) effects) {
+                for (EffectSpan key2 : (List<EffectSpan>) effects) {
                     int id2 = key2.id;
-                    Integer selectedTrackId = timelineState.selectedTrackId;
+                    Integer selectedTrackId = timelineState.selectedFilter;
                     boolean effectSelected;
-                    // Selection for effects is tracked by selectedTrackId; null means none is
+                    // Selection for effects is tracked by selectedFilter; null means none is
                     // selected.
                     if (selectedTrackId == null || id2 != selectedTrackId.intValue()) {
                         effectSelected = false;
                     } else {
                         effectSelected = true;
                     }
-                    Modifier effectShape = EglGlUtils.withBackground(ModifierFactory.height(ModifierFactory.width(EglGlUtils.offsetBy(instance, DpValue.of(density.toDp(key2.start * scale)).value, 2), DpValue.of(density.toDp(key2.getEndTime() * scale)).value),
-                            18.0F), RoundedShapes.rounded(8.0F));
+                    Modifier effectShape = ClipKt.clip(DpModifiers.height(DpModifiers.width(DpModifiers.offset(instance, TimelineCalls.toDp(density, (float) (key2.start * scale)), 0.0F, 2), TimelineCalls.toDp(density, (float) ((key2.end - key2.start) * scale))),
+                            18.0F), DpModifiers.rounded(8.0F));
                     // Fill is primary at 25% alpha. The border is full primary when selected and
                     // 60% otherwise, and selection also thickens the border from 1 to 2.
-                    Modifier effectBackground = Backgrounds.background(Palette.withAlpha(0.25F, primary), effectShape);
+                    Modifier effectBackground = DpModifiers.background(effectShape, ComposeCalls.withAlpha(0.25F, primary), RectangleShapeKt.getRectangleShape());
                     float effectBorderWidth = effectSelected ? 2.0F : 1.0F;
                     long effectBorderColor;
                     if (effectSelected) {
                         effectBorderColor = primary;
                     } else {
-                        effectBorderColor = Palette.withAlpha(0.6F, primary);
+                        effectBorderColor = ComposeCalls.withAlpha(0.6F, primary);
                     }
-                    Modifier modifier5 = ComposeHelpers.withBorder(effectBackground, effectBorderWidth, effectBorderColor, RoundedShapes.rounded(8.0F));
+                    Modifier modifier5 = DpModifiers.border(effectBackground, effectBorderWidth, effectBorderColor, DpModifiers.rounded(8.0F));
                     boolean effectSelectChanged = composer.changedInstance(viewModel) | composer.changed(effectSelected) | composer.changedInstance(key2);
                     Object effectSelectAction = composer.rememberedValue();
                     if (effectSelectChanged || effectSelectAction == empty) {
                         effectSelectAction = new SelectionUpdateRunnable(viewModel, effectSelected, key2, 1);
                         composer.updateRememberedValue(effectSelectAction);
                     }
-                    Modifier modifier6 = Paddings.paddingHorizontalVerticalDefaults(EglGlUtils.clickableWithRipple(modifier5, (Function1) effectSelectAction, false, composer, 2), 6.0F, 0.0F, 2);
-                    MeasurePolicy labelPolicy = ScrollLayouts.scrollPolicy(centerStart, false);
-                    int hashCode8 = Long.hashCode(ComposeHelpers.getKey(composer));
-                    CompositionLocalMap localMap8 = composer.currentCompositionLocalMap();
+                    Modifier modifier6 = DpModifiers.padding(EglGlUtils.pressScaleClickable(modifier5, (Function0) effectSelectAction, false, composer, 2), 6.0F, 0.0F, 2);
+                    MeasurePolicy labelPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerStart, false);
+                    int hashCode8 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap8 = composer.getCurrentCompositionLocalMap();
                     Modifier withRemembered8 = ComposedModifierKt.materializeModifier(composer, modifier6);
-                    ComposeNode.Companion.getClass();
-                    Function0 labelConstructor = NodeSetters.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 labelConstructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(labelConstructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, labelPolicy);
-                    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap8);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, labelPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap8);
                     Integer boxedHashCode8 = hashCode8;
-                    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode8);
-                    Updater.reconcile(composer, NodeSetters.RECONCILE);
-                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered8);
-                    String g = Plurals.concat("\u2726 ", ClipEditorPanels.filterName(key2.effect));
-                    TextStyle textStyle = TextStyles.labelStyle();
-                    TextComposables.text(g, null, theme.label, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 24576, 114682);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHashCode8);
+                    NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, withRemembered8);
+                    String g = "\u2726 " + ClipEditorPanels.filterName(key2.type);
+                    TextStyle textStyle = AppTypography.captionStyle();
+                    Material3.text(g, null, theme.ink2, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 24576, 114682);
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
@@ -516,75 +536,75 @@ public final class TimelineContent implements ThreeArgFunction {
                     Logger.throwNoSuchElement();
                     return null;
                 }
-                Long latestEnd2 = ((ButtonSettings) iterator2.next()).end;
+                Long latestEnd2 = ((ButtonSettings) iterator2.next()).endUs;
                 while (iterator2.hasNext()) {
-                    Long second2 = ((ButtonSettings) iterator2.next()).end;
+                    Long second2 = ((ButtonSettings) iterator2.next()).endUs;
                     if (latestEnd2.compareTo(second2) < 0) {
                         latestEnd2 = second2;
                     }
                 }
-                Modifier rowSize2 = ModifierFactory.height(ModifierFactory.width(instance, density.toDp(Math.max(totalDuration2, latestEnd2.longValue()) * scale)), 18.0F);
-                MeasurePolicy rowPolicy2 = ScrollLayouts.scrollPolicy(topStart, false);
-                int hashCode9 = Long.hashCode(ComposeHelpers.getKey(composer));
-                CompositionLocalMap localMap9 = composer.currentCompositionLocalMap();
+                Modifier rowSize2 = DpModifiers.height(DpModifiers.width(instance, TimelineCalls.toDp(density, Math.max(totalDuration2, latestEnd2.longValue()) * scale)), 18.0F);
+                MeasurePolicy rowPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                int hashCode9 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap9 = composer.getCurrentCompositionLocalMap();
                 Modifier withRemembered9 = ComposedModifierKt.materializeModifier(composer, rowSize2);
-                ComposeNode.Companion.getClass();
-                Function0 rowConstructor2 = NodeSetters.CONSTRUCTOR;
+                ComposeUiNode.Companion.getClass();
+                Function0 rowConstructor2 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowConstructor2);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy2);
-                NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap9);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy2);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap9);
                 Integer boxedHashCode9 = hashCode9;
-                NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode9);
-                Updater.reconcile(composer, NodeSetters.RECONCILE);
-                NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered9);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHashCode9);
+                NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, withRemembered9);
                 composer.startReplaceGroup(-1324995893);
                 for (ButtonSettings key3 : (List<ButtonSettings>) callouts) {
                     int calloutId = key3.id;
-                    long calloutStart = key3.start;
-                    long calloutColor = key3.color;
-                    Integer selectedCaptionId = timelineState.selectedCaptionId;
+                    long calloutStart = key3.startUs;
+                    long calloutColor = key3.selectedKey;
+                    Integer selectedCaptionId = timelineState.selectedEffect;
                     boolean calloutSelected = selectedCaptionId != null && calloutId == selectedCaptionId.intValue();
                     // A callout is offset by its start and spans end minus start. For example,
                     // 2000 to 5000 ms at scale 0.1 is 300 px before dp conversion.
-                    Modifier calloutShape = EglGlUtils.withBackground(ModifierFactory.height(ModifierFactory.width(EglGlUtils.offsetBy(instance, DpValue.of(density.toDp(calloutStart * scale)).value, 2), DpValue.of(density.toDp((key3.end - calloutStart) * scale)).value),
-                            18.0F), RoundedShapes.rounded(8.0F));
+                    Modifier calloutShape = ClipKt.clip(DpModifiers.height(DpModifiers.width(DpModifiers.offset(instance, TimelineCalls.toDp(density, (float) (calloutStart * scale)), 0.0F, 2), TimelineCalls.toDp(density, (float) ((key3.endUs - calloutStart) * scale))),
+                            18.0F), DpModifiers.rounded(8.0F));
                     // The fill uses the callout's own colour at 25% alpha, with the border in full
                     // colour. Selection only thickens the border.
-                    Modifier modifier7 = ComposeHelpers.withBorder(Backgrounds.background(Palette.withAlpha(0.25F, EffectHelpers.toColor(calloutColor)), calloutShape), calloutSelected ? 2.0F : 1.0F, EffectHelpers.toColor(calloutColor), RoundedShapes.rounded(8.0F));
+                    Modifier modifier7 = DpModifiers.border(DpModifiers.background(calloutShape, ComposeCalls.withAlpha(0.25F, TimelineCalls.argb(calloutColor)), RectangleShapeKt.getRectangleShape()), calloutSelected ? 2.0F : 1.0F, TimelineCalls.argb(calloutColor), DpModifiers.rounded(8.0F));
                     boolean calloutSelectChanged = composer.changedInstance(viewModel) | composer.changed(calloutSelected) | composer.changedInstance(key3);
                     Object calloutSelectAction = composer.rememberedValue();
                     if (calloutSelectChanged || calloutSelectAction == empty) {
                         calloutSelectAction = new SelectionUpdateRunnable(viewModel, calloutSelected, key3, 2);
                         composer.updateRememberedValue(calloutSelectAction);
                     }
-                    Modifier modifier8 = Paddings.paddingHorizontalVerticalDefaults(EglGlUtils.clickableWithRipple(modifier7, (Function1) calloutSelectAction, false, composer, 2), 6.0F, 0.0F, 2);
-                    MeasurePolicy calloutPolicy = ScrollLayouts.scrollPolicy(centerStart, false);
-                    int hashCode10 = Long.hashCode(ComposeHelpers.getKey(composer));
-                    CompositionLocalMap localMap10 = composer.currentCompositionLocalMap();
+                    Modifier modifier8 = DpModifiers.padding(EglGlUtils.pressScaleClickable(modifier7, (Function0) calloutSelectAction, false, composer, 2), 6.0F, 0.0F, 2);
+                    MeasurePolicy calloutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerStart, false);
+                    int hashCode10 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap10 = composer.getCurrentCompositionLocalMap();
                     Modifier withRemembered10 = ComposedModifierKt.materializeModifier(composer, modifier8);
-                    ComposeNode.Companion.getClass();
-                    Function0 calloutConstructor = NodeSetters.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 calloutConstructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(calloutConstructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, calloutPolicy);
-                    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap10);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, calloutPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap10);
                     Integer boxedHashCode10 = hashCode10;
-                    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode10);
-                    Updater.reconcile(composer, NodeSetters.RECONCILE);
-                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered10);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHashCode10);
+                    NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, withRemembered10);
                     String s2;
                     // The glyph is picked by the kind's ordinal. Any ordinal beyond the four
                     // handled throws, so a new kind needs a case here.
-                    switch (key3.kind.ordinal()) {
+                    switch (key3.mode.ordinal()) {
                         case 0:
                             s2 = "\u25c9";
                             break;
@@ -601,8 +621,8 @@ public final class TimelineContent implements ThreeArgFunction {
                             Logger.throwNoWhenBranch();
                             return null;
                     }
-                    TextStyle textStyle2 = TextStyles.labelStyle();
-                    TextComposables.text(s2, null, theme.label, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle2, composer, 0, 24576, 114682);
+                    TextStyle textStyle2 = AppTypography.captionStyle();
+                    Material3.text(s2, null, theme.ink2, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle2, composer, 0, 24576, 114682);
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
@@ -630,7 +650,7 @@ public final class TimelineContent implements ThreeArgFunction {
             }
             // Both rows reuse the same group keys inside this loop. The fixed order, non-badge
             // then badge, keeps their slots from swapping between compositions.
-            for (List list4 : (List<List>) ComposeHelpers.arrayListOfAll(new List[]{list, list3})) {
+            for (List list4 : (List<List>) CollectionsKt.listOf(new List[]{list, list3})) {
                 // An empty list draws no row, only an empty group.
                 if (!list4.isEmpty()) {
                     composer.startReplaceGroup(-950265795);
@@ -640,82 +660,82 @@ public final class TimelineContent implements ThreeArgFunction {
                         Logger.throwNoSuchElement();
                         return null;
                     }
-                    Long latestEnd3 = ((TextOverlay) iterator3.next()).end;
+                    Long latestEnd3 = ((TextOverlay) iterator3.next()).endUs;
                     while (iterator3.hasNext()) {
-                        Long second4 = ((TextOverlay) iterator3.next()).end;
+                        Long second4 = ((TextOverlay) iterator3.next()).endUs;
                         if (latestEnd3.compareTo(second4) < 0) {
                             latestEnd3 = second4;
                         }
                     }
                     // Row width follows the effects rule. Overlay rows are 20 dp tall, against 18
                     // dp for effects and callouts.
-                    Modifier rowSize3 = ModifierFactory.height(ModifierFactory.width(instance, DpValue.of(density.toDp(Math.max(totalDuration3, latestEnd3.longValue()) * scale)).value), 20.0F);
-                    MeasurePolicy rowPolicy3 = ScrollLayouts.scrollPolicy(topStart, false);
-                    int hashCode11 = Long.hashCode(ComposeHelpers.getKey(composer));
-                    CompositionLocalMap localMap11 = composer.currentCompositionLocalMap();
+                    Modifier rowSize3 = DpModifiers.height(DpModifiers.width(instance, TimelineCalls.toDp(density, (float) (Math.max(totalDuration3, latestEnd3.longValue()) * scale))), 20.0F);
+                    MeasurePolicy rowPolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    int hashCode11 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap11 = composer.getCurrentCompositionLocalMap();
                     Modifier withRemembered11 = ComposedModifierKt.materializeModifier(composer, rowSize3);
-                    ComposeNode.Companion.getClass();
-                    Function0 rowConstructor3 = NodeSetters.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 rowConstructor3 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(rowConstructor3);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy3);
-                    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap11);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap11);
                     Integer boxedHashCode11 = hashCode11;
-                    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode11);
-                    Updater.reconcile(composer, NodeSetters.RECONCILE);
-                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered11);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHashCode11);
+                    NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, withRemembered11);
                     composer.startReplaceGroup(245501517);
                     for (TextOverlay overlay : (List<TextOverlay>) list4) {
                         int overlayId = overlay.id;
-                        long overlayStart = overlay.start;
-                        Integer selectedOverlayId = timelineState.selectedOverlayId;
+                        long overlayStart = overlay.startUs;
+                        Integer selectedOverlayId = timelineState.selectedText;
                         boolean overlaySelected;
                         if (selectedOverlayId == null || overlayId != selectedOverlayId.intValue()) {
                             overlaySelected = false;
                         } else {
                             overlaySelected = true;
                         }
-                        Modifier overlayShape = EglGlUtils.withBackground(ModifierFactory.height(ModifierFactory.width(EglGlUtils.offsetBy(instance, DpValue.of(density.toDp(overlayStart * scale)).value, 2),
-                                DpValue.of(density.toDp((overlay.end - overlayStart) * scale)).value), 20.0F), RoundedShapes.rounded(8.0F));
-                        Modifier modifier9 = ComposeHelpers.withBorder(Backgrounds.background(Palette.withAlpha(0.2F, overlayColor), overlayShape), overlaySelected ? 2.0F : 1.0F, overlaySelected ? overlayColor : Palette.withAlpha(0.55F, overlayColor),
-                                RoundedShapes.rounded(8.0F));
+                        Modifier overlayShape = ClipKt.clip(DpModifiers.height(DpModifiers.width(DpModifiers.offset(instance, TimelineCalls.toDp(density, (float) (overlayStart * scale)), 0.0F, 2),
+                                TimelineCalls.toDp(density, (float) ((overlay.endUs - overlayStart) * scale))), 20.0F), DpModifiers.rounded(8.0F));
+                        Modifier modifier9 = DpModifiers.border(DpModifiers.background(overlayShape, ComposeCalls.withAlpha(0.2F, overlayColor), RectangleShapeKt.getRectangleShape()), overlaySelected ? 2.0F : 1.0F, overlaySelected ? overlayColor : ComposeCalls.withAlpha(0.55F, overlayColor),
+                                DpModifiers.rounded(8.0F));
                         boolean overlaySelectChanged = composer.changedInstance(viewModel) | composer.changed(overlaySelected) | composer.changedInstance(overlay);
                         Object overlaySelectAction = composer.rememberedValue();
                         if (overlaySelectChanged || overlaySelectAction == empty) {
                             overlaySelectAction = new SelectionUpdateRunnable(viewModel, overlaySelected, overlay, 3);
                             composer.updateRememberedValue(overlaySelectAction);
                         }
-                        Modifier modifier10 = Paddings.paddingHorizontalVerticalDefaults(EglGlUtils.clickableWithRipple(modifier9, (Function1) overlaySelectAction, false, composer, 2), 6.0F, 0.0F, 2);
-                        MeasurePolicy overlayPolicy = ScrollLayouts.scrollPolicy(centerStart, false);
-                        int hashCode12 = Long.hashCode(ComposeHelpers.getKey(composer));
-                        CompositionLocalMap localMap12 = composer.currentCompositionLocalMap();
+                        Modifier modifier10 = DpModifiers.padding(EglGlUtils.pressScaleClickable(modifier9, (Function0) overlaySelectAction, false, composer, 2), 6.0F, 0.0F, 2);
+                        MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerStart, false);
+                        int hashCode12 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap12 = composer.getCurrentCompositionLocalMap();
                         Modifier withRemembered12 = ComposedModifierKt.materializeModifier(composer, modifier10);
-                        ComposeNode.Companion.getClass();
-                        Function0 overlayConstructor = NodeSetters.CONSTRUCTOR;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 overlayConstructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(overlayConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, overlayPolicy);
-                        NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap12);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, overlayPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap12);
                         Integer boxedHashCode12 = hashCode12;
-                        NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode12);
-                        Updater.reconcile(composer, NodeSetters.RECONCILE);
-                        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered12);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHashCode12);
+                        NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, withRemembered12);
                         OverlayKind kind = overlay.kind;
                         String overlayText = overlay.text;
                         // Only Text overlays get a "T " prefix; other kinds show their text as is.
                         if (kind == OverlayKind.Text) {
-                            overlayText = Plurals.concat("T ", overlayText);
+                            overlayText = "T ".concat(overlayText);
                         }
-                        TextStyle textStyle3 = TextStyles.labelStyle();
-                        TextComposables.text(overlayText, null, theme.label, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle3, composer, 0, 24576, 114682);
+                        TextStyle textStyle3 = AppTypography.captionStyle();
+                        Material3.text(overlayText, null, theme.ink2, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle3, composer, 0, 24576, 114682);
                         composer.endNode();
                     }
                     composer.endReplaceGroup();
@@ -743,29 +763,29 @@ public final class TimelineContent implements ThreeArgFunction {
                     }
                 }
             }
-            Modifier audioRowSize = ModifierFactory.height(ModifierFactory.width(instance, density.toDp(Math.max(totalDuration4, latestAudioEnd != null ? latestAudioEnd.longValue() : 0L) * scale)), 24.0F);
-            MeasurePolicy audioRowPolicy = ScrollLayouts.scrollPolicy(topStart, false);
-            int hashCode13 = Long.hashCode(ComposeHelpers.getKey(composer));
-            CompositionLocalMap localMap13 = composer.currentCompositionLocalMap();
+            Modifier audioRowSize = DpModifiers.height(DpModifiers.width(instance, TimelineCalls.toDp(density, Math.max(totalDuration4, latestAudioEnd != null ? latestAudioEnd.longValue() : 0L) * scale)), 24.0F);
+            MeasurePolicy audioRowPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int hashCode13 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap13 = composer.getCurrentCompositionLocalMap();
             Modifier withRemembered13 = ComposedModifierKt.materializeModifier(composer, audioRowSize);
-            ComposeNode.Companion.getClass();
-            Function0 audioRowConstructor = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 audioRowConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(audioRowConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, audioRowPolicy);
-            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap13);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, audioRowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap13);
             Integer boxedHashCode13 = hashCode13;
-            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode13);
-            Updater.reconcile(composer, NodeSetters.RECONCILE);
-            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered13);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHashCode13);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, withRemembered13);
             composer.startReplaceGroup(187666771);
             for (AudioClip audioClip : (Iterable<AudioClip>) audio) {
                 int audioId = audioClip.id;
-                Integer selectedAudioId = timelineState.selectedAudioId;
+                Integer selectedAudioId = timelineState.selectedAudio;
                 boolean audioSelected;
                 if (selectedAudioId == null || audioId != selectedAudioId.intValue()) {
                     audioSelected = false;
@@ -777,10 +797,10 @@ public final class TimelineContent implements ThreeArgFunction {
                 // ordinal throws.
                 switch (audioClip.type.ordinal()) {
                     case 0:
-                        audioColor = theme.secondary;
+                        audioColor = theme.a1;
                         break;
                     case 1:
-                        audioColor = theme.tertiary;
+                        audioColor = theme.a3;
                         break;
                     case 2:
                         audioColor = primary;
@@ -792,16 +812,16 @@ public final class TimelineContent implements ThreeArgFunction {
                 // An audio block starts at its position and is as wide as its trimmed length. For
                 // example, trimStart 1000 and trimEnd 4000 give 3000 ms, which is 300 px at scale
                 // 0.1.
-                Modifier audioShape = EglGlUtils.withBackground(ModifierFactory.height(ModifierFactory.width(EglGlUtils.offsetBy(instance, DpValue.of(density.toDp(audioClip.position * scale)).value, 2),
-                        DpValue.of(density.toDp((audioClip.trimEnd - audioClip.trimStart) * scale)).value), 24.0F), RoundedShapes.rounded(8.0F));
-                Modifier modifier11 = ComposeHelpers.withBorder(Backgrounds.background(Palette.withAlpha(0.22F, audioColor), audioShape), audioSelected ? 2.0F : 1.0F, audioSelected ? audioColor : Palette.withAlpha(0.6F, audioColor), RoundedShapes.rounded(8.0F));
+                Modifier audioShape = ClipKt.clip(DpModifiers.height(DpModifiers.width(DpModifiers.offset(instance, TimelineCalls.toDp(density, (float) (audioClip.start * scale)), 0.0F, 2),
+                        TimelineCalls.toDp(density, (float) ((audioClip.trimEnd - audioClip.trimStart) * scale))), 24.0F), DpModifiers.rounded(8.0F));
+                Modifier modifier11 = DpModifiers.border(DpModifiers.background(audioShape, ComposeCalls.withAlpha(0.22F, audioColor), RectangleShapeKt.getRectangleShape()), audioSelected ? 2.0F : 1.0F, audioSelected ? audioColor : ComposeCalls.withAlpha(0.6F, audioColor), DpModifiers.rounded(8.0F));
                 boolean audioSelectChanged = composer.changedInstance(viewModel) | composer.changed(audioSelected) | composer.changedInstance(audioClip);
                 Object audioSelectAction = composer.rememberedValue();
                 if (audioSelectChanged || audioSelectAction == empty) {
                     audioSelectAction = new SelectionUpdateRunnable(viewModel, audioSelected, audioClip, 4);
                     composer.updateRememberedValue(audioSelectAction);
                 }
-                Modifier clickableWithRipple2 = EglGlUtils.clickableWithRipple(modifier11, (Function1) audioSelectAction, false, composer, 2);
+                Modifier clickableWithRipple2 = EglGlUtils.pressScaleClickable(modifier11, (Function0) audioSelectAction, false, composer, 2);
                 Modifier pointerInput2;
                 // Dragging is attached only to the selected audio clip, so an unselected clip must
                 // be tapped to select it before it can be dragged. The gesture is keyed by the
@@ -816,42 +836,42 @@ public final class TimelineContent implements ThreeArgFunction {
                     boolean audioDragChanged = composer.changedInstance(viewModel) | composer.changedInstance(audioClip) | composer.changed(scale);
                     Object audioDragHandler = composer.rememberedValue();
                     if (audioDragChanged || audioDragHandler == empty) {
-                        audioDragHandler = new DragHandler(viewModel, audioClip, scale, 1);
+                        audioDragHandler = new TimelineDragHandler(viewModel, audioClip, scale, 1);
                         composer.updateRememberedValue(audioDragHandler);
                     }
-                    pointerInput2 = PointerInputs.pointerInputOneKey(instance, boxedAudioId, (PointerInputEventHandler) audioDragHandler);
+                    pointerInput2 = SuspendingPointerInputFilterKt.pointerInput(instance, boxedAudioId, (PointerInputEventHandler) audioDragHandler);
                     composer.endReplaceGroup();
                 }
                 // The drag modifier follows the click modifier, so both act on the same padded
                 // block.
-                Modifier modifier12 = Paddings.paddingHorizontalVerticalDefaults(clickableWithRipple2.then(pointerInput2), 6.0F, 0.0F, 2);
-                MeasurePolicy audioPolicy = ScrollLayouts.scrollPolicy(centerStart, false);
-                int hashCode14 = Long.hashCode(ComposeHelpers.getKey(composer));
-                CompositionLocalMap localMap14 = composer.currentCompositionLocalMap();
+                Modifier modifier12 = DpModifiers.padding(clickableWithRipple2.then(pointerInput2), 6.0F, 0.0F, 2);
+                MeasurePolicy audioPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerStart, false);
+                int hashCode14 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap14 = composer.getCurrentCompositionLocalMap();
                 Modifier withRemembered14 = ComposedModifierKt.materializeModifier(composer, modifier12);
-                ComposeNode.Companion.getClass();
-                Function0 audioConstructor = NodeSetters.CONSTRUCTOR;
+                ComposeUiNode.Companion.getClass();
+                Function0 audioConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(audioConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, audioPolicy);
-                NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap14);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, audioPolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap14);
                 Integer boxedHashCode14 = hashCode14;
-                NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode14);
-                Updater.reconcile(composer, NodeSetters.RECONCILE);
-                NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered14);
-                String g3 = Plurals.concat("\u266a ", audioClip.title);
-                TextStyle textStyle4 = TextStyles.labelStyle();
-                TextComposables.text(g3, null, theme.label, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle4, composer, 0, 24576, 114682);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHashCode14);
+                NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, withRemembered14);
+                String g3 = "\u266a " + audioClip.title;
+                TextStyle textStyle4 = AppTypography.captionStyle();
+                Material3.text(g3, null, theme.ink2, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle4, composer, 0, 24576, 114682);
                 // Trim handles are shown only when selected. true marks the start handle and false
                 // the end.
                 if (audioSelected) {
                     composer.startReplaceGroup(2054716522);
-                    ClipEditorPanels.audioTrimHandle(boxScope.align(centerStart), audioColor, scale, viewModel, audioClip.id, true, composer, 200704);
-                    ClipEditorPanels.audioTrimHandle(boxScope.align(centerEnd), audioColor, scale, viewModel, audioClip.id, false, composer, 200704);
+                    ClipEditorPanels.audioTrimHandle(boxScope.align(Modifier.Companion, centerStart), audioColor, scale, viewModel, audioClip.id, true, composer, 200704);
+                    ClipEditorPanels.audioTrimHandle(boxScope.align(Modifier.Companion, centerEnd), audioColor, scale, viewModel, audioClip.id, false, composer, 200704);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(2055117259);
@@ -865,27 +885,27 @@ public final class TimelineContent implements ThreeArgFunction {
             // bordered box, so it stays fixed while the tracks scroll beneath it.
             composer.endNode();
             // Playhead line drawn over the tracks
-            Modifier playheadArea = boxScope.matchParentSize();
-            MeasurePolicy playheadPolicy = ScrollLayouts.scrollPolicy(WindowBounds.CENTER, false);
-            int hashCode15 = Long.hashCode(ComposeHelpers.getKey(composer));
-            CompositionLocalMap localMap15 = composer.currentCompositionLocalMap();
+            Modifier playheadArea = boxScope.matchParentSize(Modifier.Companion);
+            MeasurePolicy playheadPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int hashCode15 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap15 = composer.getCurrentCompositionLocalMap();
             Modifier withRemembered15 = ComposedModifierKt.materializeModifier(composer, playheadArea);
-            ComposeNode.Companion.getClass();
-            Function0 playheadConstructor = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 playheadConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(playheadConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, playheadPolicy);
-            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, localMap15);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, playheadPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap15);
             Integer boxedHashCode15 = hashCode15;
-            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, boxedHashCode15);
-            Updater.reconcile(composer, NodeSetters.RECONCILE);
-            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, withRemembered15);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHashCode15);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, withRemembered15);
             // A 2 dp, full-height line in the primary colour, centred in the box.
-            ScrollLayouts.box(Backgrounds.background(primary, ModifierFactory.fillMaxHeight(ModifierFactory.width(instance, 2.0F), 1.0F)), composer, 0);
+            BoxKt.Box(DpModifiers.background(SizeKt.fillMaxHeight(DpModifiers.width(instance, 2.0F), 1.0F), primary, RectangleShapeKt.getRectangleShape()), composer, 0);
             composer.endNode();
             // Closes the bordered box, then the outer column opened at the top.
             composer.endNode();

@@ -12,9 +12,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function3;
 
 // Shared body of three timeline lambdas; kind selects which one runs:
 // 0 shows the dialog host content, 1 drags an audio clip and snaps its start to clip boundaries,
@@ -72,7 +74,7 @@ public final class TimelineLambda implements Function2 {
                 // The second argument is false only when the low two bits of dirty are binary 10,
                 // as with dirty 2 or 6. Any other value gives true.
                 if (composer.shouldExecute((dirty & 0x3) != 2, dirty & 0x1)) {
-                    ProjectsScaffold.show(context.getDialogHost(), null, ComposableLambdaKt.rememberComposableLambda(-1195808147, true, new ProjectsDialogBody(this.scale, editorState, combineViewModel, clipHandle), composer, 54), composer, 3072, 6);
+                    BoxWithConstraintsKt.BoxWithConstraints(context.getDialogHost(), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-1195808147, true, new ProjectsDialogBody(this.scale, editorState, combineViewModel, clipHandle), composer, 54), composer, 3072, 6);
                 }
                 else {
                     composer.skipToGroupEnd();

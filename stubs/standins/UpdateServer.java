@@ -1,4 +1,4 @@
-package cutline.stubs;
+package standins;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -11,7 +11,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * Stand-in for Cutline's update server, on localhost: /latest.json describes one release (the
+ * Stand-in for the app's update server, on localhost: /latest.json describes one release (the
  * manifest UpdateManager.fetchUpdateInfo reads) and /cutline.apk serves its bytes, honouring a
  * Range header so that resumed downloads can be tried. Start it, then set the system property
  * cutline.update.url to manifestUrl().

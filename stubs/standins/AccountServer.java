@@ -1,4 +1,4 @@
-package cutline.stubs;
+package standins;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -15,7 +15,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for Cutline's account server (the /v1/... API that AuthClient talks to), on localhost.
+ * Stand-in for the app's account server (the /v1/... API that AuthClient talks to), on localhost.
  * Sign-in works: a sent code is not delivered anywhere, tests read it with lastCode(). The licence
  * calls always refuse: /v1/redeem knows no code and /v1/restore finds no purchases, so no Pro
  * licence can come from here. /v1/time gives the trusted clock the current time.
