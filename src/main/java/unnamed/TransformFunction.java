@@ -13,6 +13,7 @@ import androidx.compose.foundation.OverscrollConfiguration;
 import androidx.compose.foundation.OverscrollConfiguration_androidKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
@@ -66,9 +67,6 @@ public final class TransformFunction implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         switch (kind) {
-            case 0:
-                ((ClipSegment) o).getClass();
-                return ((ClipSegment) o).value;
             case 1:
                 ((Long) o).getClass();
                 return Unit.INSTANCE;
@@ -131,9 +129,9 @@ public final class TransformFunction implements Function1 {
                         }
                         strategy = (Strategy) result;
                     } else if (!s.startsWith("export:")) {
-                        final Iterator iterator = CollectionsKt.listOf(new Strategy[]{PickStrategy.INSTANCE, IdentityStrategy.INSTANCE,
-                                JoinStrategy.INSTANCE, QueueStrategy.INSTANCE, MergeStrategy.INSTANCE, CombineStrategy.INSTANCE,
-                                HoldStrategy.INSTANCE, GroupStrategy.INSTANCE, LatestStrategy.INSTANCE, OrderedStrategy.INSTANCE}).iterator();
+                        final Iterator iterator = CollectionsKt.listOf(new Strategy[]{LoginStrategy.INSTANCE, StartRoute.INSTANCE,
+                                CompressRoute.INSTANCE, ConvertRoute.INSTANCE, TrimRoute.INSTANCE, MergeStrategy.INSTANCE,
+                                CombineStrategy.INSTANCE}).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -141,7 +139,7 @@ public final class TransformFunction implements Function1 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!StrategyKeys.keyOf((Strategy) found).equals(s));
+                        } while (!NavigationTabs.describeRoute((Strategy) found).equals(s));
                         strategy = (Strategy) found;
                     } else {
                         final String substringAfter = StringsKt.substringAfter(s, "export:", s);
@@ -152,19 +150,6 @@ public final class TransformFunction implements Function1 {
                     }
                 }
                 return list;
-            }
-            case 8: {
-                final RangeHolder range = (RangeHolder) o;
-                // Formats as a half-open interval, for example "[2, 5)".
-                return new StringBuilder("[").append(range.start).append(", ").append(range.end).append(')').toString();
-            }
-            case 9: {
-                final ScopeHolderImpl holder = ((ActionModeWrapper) o).holder;
-                // The holder may be null, and it is released only when present.
-                if (holder != null) {
-                    holder.release();
-                }
-                return Unit.INSTANCE;
             }
             case 10:
                 ((Long) o).getClass();
@@ -253,8 +238,6 @@ public final class TransformFunction implements Function1 {
                 }
                 return list2;
             }
-            case 17:
-                return new OptionDelegate((Map) o);
             case 18:
                 return o;
             // Restores four optional keys from a saved list of at least four slots. A slot holding
@@ -279,26 +262,10 @@ public final class TransformFunction implements Function1 {
             }
             // Slot 1 holds the optional list. The label in slot 0 is required, and a null label
             // throws NullPointerException.
-            case 20: {
-                o.getClass();
-                final List list4 = (List) o;
-                final Object second = list4.get(1);
-                final ActionPair saver = Savers.listSaver;
-                final List items = Intrinsics.areEqual(second, Boolean.FALSE) || second == null
-                        ? null : (List) ((Function1) saver.second).invoke(second);
-                final Object first = list4.get(0);
-                String label = null;
-                if (first != null) {
-                    label = (String) first;
-                }
-                label.getClass();
-
-                return new LabeledList(items, label);
-            }
-            case 21:
-                o.getClass();
-
-                return new IntStyleCode(((Integer) o).intValue());
+            case 20:
+                // AnnotatedString's restore: its annotation-range list saver is private to SaversKt,
+                // so the library's own AnnotatedString saver restores the pair.
+                return SaversKt.getAnnotatedStringSaver().restore(o);
             case 22: {
                 ((List) o).getClass();
                 final List list5 = (List) o;
