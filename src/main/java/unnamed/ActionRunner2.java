@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.lazy.layout.PrefetchHandleProvider;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.MutableState;
@@ -57,13 +65,13 @@ public final class ActionRunner2 implements Function1 {
 
                 // A null override keeps the clip's own value. Either way the result is clamped to
                 // [-1, 1], so a stored 1.5 becomes 1.0.
-                float gain = MathUtil.clamp(volume != null ? volume.floatValue() : clip.volume, -1.0f, 1.0f);
+                float gain = RangesKt.coerceIn(volume != null ? volume.floatValue() : clip.temperature, -1.0f, 1.0f);
                 // Pitch, tempo and speed get the same null fallback and clamp as volume. Those
                 // four are the only values computed here.
-                return Clip.copy$default(clip, 0, null, null, null, 0L, 0L, 0L, 0, 0, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 0.0f,
-                        0.0f, 0, false, false, MathUtil.clamp(pitch != null ? pitch.floatValue() : clip.pitch, -1.0f, 1.0f),
-                        MathUtil.clamp(tempo != null ? tempo.floatValue() : clip.tempo, -1.0f, 1.0f),
-                        MathUtil.clamp(speed != null ? speed.floatValue() : clip.speed, -1.0f, 1.0f), null, 0.0f, null, null, null,
+                return Clip.copy(clip, 0, null, null, null, 0L, 0L, 0L, 0, 0, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 0.0f,
+                        0.0f, 0, false, false, RangesKt.coerceIn(pitch != null ? pitch.floatValue() : clip.brightness, -1.0f, 1.0f),
+                        RangesKt.coerceIn(tempo != null ? tempo.floatValue() : clip.contrast, -1.0f, 1.0f),
+                        RangesKt.coerceIn(speed != null ? speed.floatValue() : clip.saturation, -1.0f, 1.0f), null, 0.0f, null, null, null,
                         0.0f, 0.0f, false, 0.0f, 0.0f, 0.0f, false, gain, -14680065, 31);
             }
 
@@ -233,12 +241,12 @@ public final class ActionRunner2 implements Function1 {
             }
 
             case 7: {
-                PrefetchState shooter = (PrefetchState) first;
-                Provider openGLSurface = (Provider) second;
-                Sink2 samples = (Sink2) third;
-                Spec sounds = (Spec) fourth;
+                LazyLayoutPrefetchState shooter = (LazyLayoutPrefetchState) first;
+                LazyLayoutItemContentFactory openGLSurface = (LazyLayoutItemContentFactory) second;
+                SubcomposeLayoutState samples = (SubcomposeLayoutState) third;
+                PrefetchScheduler sounds = (PrefetchScheduler) fourth;
                 
-                shooter.factory = new SessionHandle(openGLSurface, samples, sounds);
+                shooter.setPrefetchHandleProvider$foundation(new PrefetchHandleProvider(openGLSurface, samples, sounds));
                 // The handle is stored on the state before the deferred action that carries it is
                 // returned.
                 return new DeferredAction2(8, shooter);

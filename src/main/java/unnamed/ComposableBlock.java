@@ -136,7 +136,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue = new CallbackAction(vm, 25);
                         $composer.updateRememberedValue(rememberedValue);
                     }
-                    ProgressIndicator.option(string, false, null, (Function0) rememberedValue, $composer, (0 << 3) | 48, 4);
+                    EglGlUtils.selectableChip(string, false, null, (Function0) rememberedValue, $composer, (0 << 3) | 48, 4);
                     String string2 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u25ad \u0642\u0627\u0628 \u0628\u0631\u062c\u0633\u062a\u0647") : "▭ Highlight ring";
                     boolean changedInstance2 = $composer.changedInstance(vm);
                     Object rememberedValue2 = $composer.rememberedValue();
@@ -144,7 +144,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue2 = new CallbackAction(vm, 26);
                         $composer.updateRememberedValue(rememberedValue2);
                     }
-                    ProgressIndicator.option(string2, false, null, (Function0) rememberedValue2, $composer, (0 << 3) | 48, 4);
+                    EglGlUtils.selectableChip(string2, false, null, (Function0) rememberedValue2, $composer, (0 << 3) | 48, 4);
                     String string3 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u2315 \u0628\u0632\u0631\u06af\u200c\u0646\u0645\u0627\u06cc\u06cc") : "⌕ Zoom to region";
                     boolean changedInstance3 = $composer.changedInstance(vm);
                     Object rememberedValue3 = $composer.rememberedValue();
@@ -152,7 +152,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue3 = new CallbackAction(vm, 27);
                         $composer.updateRememberedValue(rememberedValue3);
                     }
-                    ProgressIndicator.option(string3, false, null, (Function0) rememberedValue3, $composer, (0 << 3) | 48, 4);
+                    EglGlUtils.selectableChip(string3, false, null, (Function0) rememberedValue3, $composer, (0 << 3) | 48, 4);
                     String string4 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u279a \u0641\u0644\u0634") : "➚ Arrow";
                     boolean changedInstance4 = $composer.changedInstance(vm);
                     Object rememberedValue4 = $composer.rememberedValue();
@@ -160,7 +160,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue4 = new CallbackAction(vm, 28);
                         $composer.updateRememberedValue(rememberedValue4);
                     }
-                    ProgressIndicator.option(string4, false, null, (Function0) rememberedValue4, $composer, (0 << 3) | 48, 4);
+                    EglGlUtils.selectableChip(string4, false, null, (Function0) rememberedValue4, $composer, (0 << 3) | 48, 4);
                     String string5 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u2460 \u0634\u0645\u0627\u0631\u0647 \u0645\u0631\u062d\u0644\u0647") : "① Step badge";
                     boolean changedInstance5 = $composer.changedInstance(vm);
                     Object rememberedValue5 = $composer.rememberedValue();
@@ -168,7 +168,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue5 = new CallbackAction(vm, 29);
                         $composer.updateRememberedValue(rememberedValue5);
                     }
-                    ProgressIndicator.option(string5, false, null, (Function0) rememberedValue5, $composer, (0 << 3) | 48, 4);
+                    EglGlUtils.selectableChip(string5, false, null, (Function0) rememberedValue5, $composer, (0 << 3) | 48, 4);
                     String string6 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u25a3 \u06a9\u0627\u0631\u062a \u0639\u0646\u0648\u0627\u0646") : "▣ Title card";
                     // This handler has no key and is built only while the slot is empty, so it
                     // keeps the first `selected` it was given. The same holds for the "Edit card"
@@ -178,7 +178,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue6 = new ClickHandler(selected, 4);
                         $composer.updateRememberedValue(rememberedValue6);
                     }
-                    ProgressIndicator.option(string6, false, null, (Function0) rememberedValue6, $composer, 3120, 4);
+                    EglGlUtils.selectableChip(string6, false, null, (Function0) rememberedValue6, $composer, 3120, 4);
                     // A null clip counts the same as a clip without a caption, so "Edit card"
                     // appears only for a clip whose caption is set. Each branch opens its own
                     // group key so the slots that follow stay aligned when the option appears or
@@ -191,7 +191,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                             rememberedValue7 = new ClickHandler(selected, 5);
                             $composer.updateRememberedValue(rememberedValue7);
                         }
-                        ProgressIndicator.option(string7, false, null, (Function0) rememberedValue7, $composer, 3120, 4);
+                        EglGlUtils.selectableChip(string7, false, null, (Function0) rememberedValue7, $composer, 3120, 4);
                     } else {
                         $composer.startReplaceGroup(-178680890);
                     }
@@ -217,7 +217,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue8 = new CallbackAction(vm2, 18);
                         $composer2.updateRememberedValue(rememberedValue8);
                     }
-                    ProgressIndicator.option(string8, false, plus, (Function0) rememberedValue8, $composer2, (0 << 3) | 48, 0);
+                    EglGlUtils.selectableChip(string8, false, plus, (Function0) rememberedValue8, $composer2, (0 << 3) | 48, 0);
                     for (Object obj : marks) {
                         ClipMarker mark = (ClipMarker) obj;
                         ParcelableMutableState parcelableMutableState = Plurals.state;
@@ -241,7 +241,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                             rememberedValue9 = new TaskAction(15, vm2, mark);
                             $composer2.updateRememberedValue(rememberedValue9);
                         }
-                        ProgressIndicator.option(clean, z, null, (Function0) rememberedValue9, $composer2, (0 << 3) | 0, 4);
+                        EglGlUtils.selectableChip(clean, z, null, (Function0) rememberedValue9, $composer2, (0 << 3) | 0, 4);
                     }
                 } else {
                     $composer2.skipToGroupEnd();
@@ -274,7 +274,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                             rememberedValue10 = new SeekSliderLambda(s, vm3, clock, selected2);
                             $composer3.updateRememberedValue(rememberedValue10);
                         }
-                        ProgressIndicator.option(clean2, z2, null, (Function0) rememberedValue10, $composer3, (0 << 3) | 0, 4);
+                        EglGlUtils.selectableChip(clean2, z2, null, (Function0) rememberedValue10, $composer3, (0 << 3) | 0, 4);
                     }
                 } else {
                     $composer3.skipToGroupEnd();
@@ -297,7 +297,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue11 = new SettingUpdateAction(vm4, 1);
                         $composer4.updateRememberedValue(rememberedValue11);
                     }
-                    ProgressIndicator.option(string9, z3, null, (Function0) rememberedValue11, $composer4, (0 << 3) | 0, 4);
+                    EglGlUtils.selectableChip(string9, z3, null, (Function0) rememberedValue11, $composer4, (0 << 3) | 0, 4);
                     String string10 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u06a9\u06cc\u0641\u06cc\u062a\u06cc \u06a9\u0647 \u0645\u0646 \u062a\u0639\u06cc\u06cc\u0646 \u0645\u06cc\u200c\u06a9\u0646\u0645") : "A quality I choose";
                     boolean z4 = ((CompressSettings) state$delegate.getValue()).mode == SettingMode.Quality;
                     boolean changedInstance10 = $composer4.changedInstance(vm4);
@@ -306,7 +306,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue12 = new SettingUpdateAction(vm4, 2);
                         $composer4.updateRememberedValue(rememberedValue12);
                     }
-                    ProgressIndicator.option(string10, z4, null, (Function0) rememberedValue12, $composer4, (0 << 3) | 0, 4);
+                    EglGlUtils.selectableChip(string10, z4, null, (Function0) rememberedValue12, $composer4, (0 << 3) | 0, 4);
                     // Unboxing needs a non-null Boolean; a null value throws NullPointerException
                     // here.
                     boolean isDiscoveryLoading = (Boolean) discoveryLoading$delegate.getValue();
@@ -326,7 +326,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                             rememberedValue13 = new SettingUpdateAction(vm4, 3);
                             $composer4.updateRememberedValue(rememberedValue13);
                         }
-                        ProgressIndicator.option(string11, z5, null, (Function0) rememberedValue13, $composer4, (0 << 3) | 0, 4);
+                        EglGlUtils.selectableChip(string11, z5, null, (Function0) rememberedValue13, $composer4, (0 << 3) | 0, 4);
                     }
                     $composer4.endReplaceGroup();
                 } else {
@@ -352,7 +352,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         rememberedValue14 = new SettingUpdateAction(vm5, i2);
                         $composer5.updateRememberedValue(rememberedValue14);
                     }
-                    ProgressIndicator.option(string12, z6, null, (Function0) rememberedValue14, $composer5, (0 << 3) | 0, 4);
+                    EglGlUtils.selectableChip(string12, z6, null, (Function0) rememberedValue14, $composer5, (0 << 3) | 0, 4);
                     List $this$filter$iv = ArraysKt.asList(new Integer[]{1080, 720, 480, 360});
                     ArrayList destination$iv$iv = new ArrayList();
                     for (Object element$iv$iv : $this$filter$iv) {
@@ -374,7 +374,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                             rememberedValue15 = new ActionTask(vm5, h, 2);
                             $composer5.updateRememberedValue(rememberedValue15);
                         }
-                        ProgressIndicator.option(clean3, z7, null, (Function0) rememberedValue15, $composer5, (0 << 3) | 0, 4);
+                        EglGlUtils.selectableChip(clean3, z7, null, (Function0) rememberedValue15, $composer5, (0 << 3) | 0, 4);
                     }
                 } else {
                     $composer5.skipToGroupEnd();
@@ -470,11 +470,11 @@ public final class ComposableBlock implements ThreeArgFunction {
                             str = "PRO · lifetime";
                         }
                         // The accent outline is drawn at half alpha.
-                        ProgressIndicator.badge(str, c.primarySoftInk, c.primarySoft, ColorUtils.alpha(0.5f, c.primary), Icons.crown, $composer6, (0 << 3) | 0, 0);
+                        EglGlUtils.statusBadge(str, c.primarySoftInk, c.primarySoft, ComposeCalls.withAlpha(0.5f, c.primary), Icons.crown, $composer6, (0 << 3) | 0, 0);
                         $composer6.endReplaceGroup();
                     } else {
                         $composer6.startReplaceGroup(349743009);
-                        ProgressIndicator.badge(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0631\u0627\u06cc\u06af\u0627\u0646") : "FREE", c.ink2, c.glass, c.line, null, $composer6, 0, 16);
+                        EglGlUtils.statusBadge(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0631\u0627\u06cc\u06af\u0627\u0646") : "FREE", c.ink2, c.glass, c.line, null, $composer6, 0, 16);
                         $composer6.endReplaceGroup();
                     }
                     // Closes the row node opened at the top of this branch.
@@ -497,11 +497,11 @@ public final class ComposableBlock implements ThreeArgFunction {
                     // full-width surface shows the job's content.
                     if (job == null) {
                         $composer7.startReplaceGroup(-1343992124);
-                        ProgressIndicator.progressBar(null, null, $composer7, 6, 2);
+                        EglGlUtils.gradientProgressBar(null, null, $composer7, 6, 2);
                         $composer7.endReplaceGroup();
                     } else {
                         $composer7.startReplaceGroup(-1343989883);
-                        ProgressIndicator.surface(SizeKt.fillMaxWidth(fillMax, 1.0f), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1650075647, true, new JobContent(job, c3, exporter, exportJob$delegate, 6), $composer7), $composer7, 24582, 14);
+                        EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(fillMax, 1.0f), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1650075647, true, new JobContent(job, c3, exporter, exportJob$delegate, 6), $composer7), $composer7, 24582, 14);
                         $composer7.endReplaceGroup();
                     }
                 } else {
@@ -566,7 +566,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                             rememberedValue16 = new SelectionAction(15, configuration, it);
                             $composer9.updateRememberedValue(rememberedValue16);
                         }
-                        ProgressIndicator.option(clean4, z8, null, (Function0) rememberedValue16, $composer9, (0 << 3) | i3, 4);
+                        EglGlUtils.selectableChip(clean4, z8, null, (Function0) rememberedValue16, $composer9, (0 << 3) | i3, 4);
                     }
                 } else {
                     $composer9.skipToGroupEnd();
@@ -580,7 +580,7 @@ public final class ComposableBlock implements ThreeArgFunction {
      * done, failed or cancelled. The column node is closed at the end of the method.
      */
     private final Object renderExportState(Object object, Object object2, Object object3) {
-        ExportJob job = (ExportJob) this.state;
+        TaskRecord job = (TaskRecord) this.state;
         CutlineColors c = (CutlineColors) this.extras;
         Context ctx = (Context) this.scope;
         AnimatedContentScope $this$AnimatedContent = (AnimatedContentScope) object;
@@ -615,13 +615,13 @@ public final class ComposableBlock implements ThreeArgFunction {
             NodeUpdater.init($composer, onReapply);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, $composer, composedModifier);
-            RunState status = job.status;
-            if (status instanceof QueuedStatus) {
+            JobState status = job.state;
+            if (status instanceof Queued) {
                 $composer.startReplaceGroup(1119475512);
                 String string = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062f\u0631 \u0635\u0641 \u0627\u0646\u062a\u0638\u0627\u0631") : "Waiting in queue";
                 TextStyle e = TextStyles.label();
                 Material3.text(string, null, c.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, e, $composer, (0 << 3) | 0, 0, 131066);
-                ProgressIndicator.progressBar(null, null, $composer, 6, 2);
+                EglGlUtils.gradientProgressBar(null, null, $composer, 6, 2);
                 $composer.endReplaceGroup();
             } else if (status instanceof RunningState) {
                 $composer.startReplaceGroup(1119656149);
@@ -667,7 +667,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                 $composer.endNode();
                 // The bar sits outside the label row but inside the running group, and it receives
                 // the same fraction the percentage shows.
-                ProgressIndicator.progressBar(fraction, null, $composer, 0, 2);
+                EglGlUtils.gradientProgressBar(fraction, null, $composer, 0, 2);
                 Arrangement.HorizontalOrVertical spacing2 = DpModifiers.spacedBy(8.0f);
                 MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(spacing2, top, $composer, 6);
                 int compositeKeyHash4 = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -859,7 +859,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         action = new FileAction(ctx, file, 0);
                         $composer.updateRememberedValue(action);
                     }
-                    ProgressIndicator.actionButton(openLabel, (Function0) action, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), null, null, false, false, $composer, (0 << 6) | 0, 120);
+                    EglGlUtils.pillButton(openLabel, (Function0) action, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), null, null, false, false, $composer, (0 << 6) | 0, 120);
                     String shareLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0634\u062a\u0631\u0627\u06a9\u200c\u06af\u0630\u0627\u0631\u06cc") : "Share";
                     boolean changed2 = $composer.changedInstance(ctx) | $composer.changedInstance(file);
                     Object action2 = $composer.rememberedValue();
@@ -867,7 +867,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         action2 = new FileAction(ctx, file, 1);
                         $composer.updateRememberedValue(action2);
                     }
-                    ProgressIndicator.actionButton(shareLabel, (Function0) action2, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), null, null, false, false, $composer, (0 << 6) | 0, 120);
+                    EglGlUtils.pillButton(shareLabel, (Function0) action2, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), null, null, false, false, $composer, (0 << 6) | 0, 120);
                     $composer.endNode();
                 }
                 $composer.endReplaceGroup();
@@ -878,14 +878,14 @@ public final class ComposableBlock implements ThreeArgFunction {
                 TextStyle body3 = TextStyles.body();
                 Material3.text(msg2, null, c.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, body3, $composer, (0 << 3) | 0, 0, 131066);
                 $composer.endReplaceGroup();
-            } else if (status instanceof CancelledStatus) {
+            } else if (status instanceof CancelledState) {
                 $composer.startReplaceGroup(1122918620);
                 String string3 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u062a\u0648\u0642\u0641 \u0634\u062f. \u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u06cc \u0646\u06cc\u0645\u0647\u200c\u06a9\u0627\u0631\u0647 \u067e\u0627\u06a9 \u0634\u062f\u0646\u062f.") : "Stopped. Partial files were removed.";
                 TextStyle n = TextStyles.body();
                 Material3.text(string3, null, c.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, n, $composer, (0 << 3) | 0, 0, 131066);
                 $composer.endReplaceGroup();
             } else {
-                // Any other RunState subtype ends up here. An empty group is opened and closed,
+                // Any other JobState subtype ends up here. An empty group is opened and closed,
                 // the state is logged, and the call returns null instead of Unit.
                 $composer.startReplaceGroup(867397363);
                 $composer.endReplaceGroup();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -101,7 +103,7 @@ public final class ComposableLambda2 implements Function3 {
                             onClick = new ZoomAction(viewModel, opt, 2);
                             composer.updateRememberedValue(onClick);
                         }
-                        g6.f(label, selected, null, (Function0) onClick, composer, 0, 4);
+                        EglGlUtils.selectableChip(label, selected, null, (Function0) onClick, composer, 0, 4);
                     }
                     composer.endReplaceGroup();
                     String startLabel = LocaleFormatter.isPersianLocale()
@@ -116,7 +118,7 @@ public final class ComposableLambda2 implements Function3 {
                         onStart = new ViewModelAction(viewModel, 6);
                         composer.updateRememberedValue(onStart);
                     }
-                    g6.f(startLabel, false, startIcon, (Function0) onStart, composer, 48, 0);
+                    EglGlUtils.selectableChip(startLabel, false, startIcon, (Function0) onStart, composer, 48, 0);
                     String endLabel = LocaleFormatter.isPersianLocale()
                             ? LocaleFormatter.localizeText("\u067e\u0627\u06cc\u0627\u0646 \u062f\u0631 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "End here";
@@ -126,7 +128,7 @@ public final class ComposableLambda2 implements Function3 {
                         onEnd = new ViewModelAction(viewModel, 7);
                         composer.updateRememberedValue(onEnd);
                     }
-                    g6.f(endLabel, false, null, (Function0) onEnd, composer, 48, 4);
+                    EglGlUtils.selectableChip(endLabel, false, null, (Function0) onEnd, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -139,9 +141,9 @@ public final class ComposableLambda2 implements Function3 {
                 int changed = (Integer) p3;
                 Object empty = Composer.Companion.getEmpty();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    ButtonStyle buttonStyle = style.style;
+                    CalloutStyle buttonStyle = style.mode;
                     // Ripple and Arrow styles get no size presets, only Centre, Start and End.
-                    if (buttonStyle != ButtonStyle.Ripple && buttonStyle != ButtonStyle.Arrow) {
+                    if (buttonStyle != CalloutStyle.Ripple && buttonStyle != CalloutStyle.Arrow) {
                         composer.startReplaceGroup(164562955);
                         // Each Triple holds a label, a width fraction and a height fraction.
                         Triple[] options = {
@@ -150,19 +152,19 @@ public final class ComposableLambda2 implements Function3 {
                                 new Triple("L", 0.6f, 0.2f),
                                 new Triple(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0639\u0631\u06cc\u0636") : "Wide", 0.9f, 0.14f)};
                         for (Triple option : (List<Triple>) ArraysKt.asList(options)) {
-                            String label = (String) option.j;
-                            float width = ((Number) option.k).floatValue();
-                            float height = ((Number) option.l).floatValue();
+                            String label = (String) option.getFirst();
+                            float width = ((Number) option.getSecond()).floatValue();
+                            float height = ((Number) option.getThird()).floatValue();
                             // A preset matches when both axes are within 0.02. For example, a
                             // width of 0.44 still selects "M", because |0.44 - 0.45| = 0.01.
-                            boolean selected = Math.abs(style.currentWidth - width) < 0.02f && Math.abs(style.currentHeight - height) < 0.02f;
+                            boolean selected = Math.abs(style.width - width) < 0.02f && Math.abs(style.height - height) < 0.02f;
                             boolean invalid = composer.changedInstance(viewModel) | composer.changed(width) | composer.changed(height);
                             Object onClick = composer.rememberedValue();
                             if (invalid || onClick == empty) {
                                 onClick = new SizeAction(viewModel, width, height, 0);
                                 composer.updateRememberedValue(onClick);
                             }
-                            g6.f(label, selected, null, (Function0) onClick, composer, 0, 4);
+                            EglGlUtils.selectableChip(label, selected, null, (Function0) onClick, composer, 0, 4);
                         }
                         composer.endReplaceGroup();
                     } else {
@@ -178,7 +180,7 @@ public final class ComposableLambda2 implements Function3 {
                         onCentre = new ViewModelAction(viewModel, 10);
                         composer.updateRememberedValue(onCentre);
                     }
-                    g6.f(centreLabel, false, null, (Function0) onCentre, composer, 48, 4);
+                    EglGlUtils.selectableChip(centreLabel, false, null, (Function0) onCentre, composer, 48, 4);
                     String startLabel = LocaleFormatter.isPersianLocale()
                             ? LocaleFormatter.localizeText("\u0634\u0631\u0648\u0639 \u0627\u0632 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "Start here";
@@ -189,7 +191,7 @@ public final class ComposableLambda2 implements Function3 {
                         onStart = new ViewModelAction(viewModel, 11);
                         composer.updateRememberedValue(onStart);
                     }
-                    g6.f(startLabel, false, startIcon, (Function0) onStart, composer, 48, 0);
+                    EglGlUtils.selectableChip(startLabel, false, startIcon, (Function0) onStart, composer, 48, 0);
                     String endLabel = LocaleFormatter.isPersianLocale()
                             ? LocaleFormatter.localizeText("\u067e\u0627\u06cc\u0627\u0646 \u062f\u0631 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "End here";
@@ -199,7 +201,7 @@ public final class ComposableLambda2 implements Function3 {
                         onEnd = new ViewModelAction(viewModel, 12);
                         composer.updateRememberedValue(onEnd);
                     }
-                    g6.f(endLabel, false, null, (Function0) onEnd, composer, 48, 4);
+                    EglGlUtils.selectableChip(endLabel, false, null, (Function0) onEnd, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -251,8 +253,7 @@ public final class ComposableLambda2 implements Function3 {
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    y60 spacingAlignment = new y60(6);
-                    ud spacedBy = new ud(6.0f, true, spacingAlignment);
+                    Arrangement.HorizontalOrVertical spacedBy = DpModifiers.spacedBy(6.0f);
                     Modifier.Companion modifier = Modifier.Companion;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedBy, Alignment.Companion.getStart(), composer, 6);
                     // Long.hashCode folds the 64-bit T into an int.
@@ -295,7 +296,7 @@ public final class ComposableLambda2 implements Function3 {
                     NodeUpdater.set(setModifier, composer, rowModifier);
                     // isRemux picks the icon, tint, status text and summary together, so all four
                     // must agree.
-                    Material3.icon(plan.isRemux() ? AppIcons.check : AppIcons.convert, null, null, plan.isRemux() ? colors.success : colors.warning, composer, 48, 4);
+                    Material3.icon(plan.isRemux() ? Icons.check : Icons.convert, null, null, plan.isRemux() ? colors.success : colors.warning, composer, 48, 4);
                     String status;
                     if (plan.isRemux()) {
                         if (LocaleFormatter.isPersianLocale()) {
@@ -310,7 +311,7 @@ public final class ComposableLambda2 implements Function3 {
                     }
                     TextStyle statusStyle = ComposeCalls.withWeight(q43.a(), FontWeight.Companion.getSemiBold());
                     long ink = colors.ink;
-                    Material3.text(status, v60.I(modifier, 8.0f, 0.0f, 0.0f, 14), ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 48, 0, 131064);
+                    Material3.text(status, DpModifiers.padding(modifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 48, 0, 131064);
                     // This ends the row opened by the second d0 call, so the summary below sits in
                     // the column only. The p(true) after the summary ends the column.
                     composer.endNode();
@@ -332,7 +333,7 @@ public final class ComposableLambda2 implements Function3 {
                                 converted.add(track);
                             }
                         }
-                        summary = bs.p0(converted, "; ", null, null, new ShapeMapper(25), 30);
+                        summary = CollectionsKt.joinToString(converted, "; ", "", "", -1, "...", new ShapeMapper(25));
                     }
                     TextStyle summaryStyle = q43.f();
                     Material3.text(summary, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
@@ -348,7 +349,7 @@ public final class ComposableLambda2 implements Function3 {
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    g6.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 26.0f, 16.0f, toggle, ComposableLambdaKt.rememberComposableLambda(1137009012, true, new TabScreenContent(colors, 2), composer, 54), composer, 24966, 0);
+                    EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 26.0f, 16.0f, toggle, ComposableLambdaKt.rememberComposableLambda(1137009012, true, new TabScreenContent(colors, 2), composer, 54), composer, 24966, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -639,14 +640,14 @@ public final class ComposableLambda2 implements Function3 {
                     }
                     // The step labels are fixed text and are not localized, unlike Play, Pause and
                     // Cut.
-                    g6.f("\u22121f", false, null, (Function0) onFrameBack, composer, 54, 4);
+                    EglGlUtils.selectableChip("\u22121f", false, null, (Function0) onFrameBack, composer, 54, 4);
                     boolean invalidStepBack = composer.changedInstance(controls);
                     Object onStepBack = composer.rememberedValue();
                     if (invalidStepBack || onStepBack == empty) {
                         onStepBack = new TrimAction(controls, 4);
                         composer.updateRememberedValue(onStepBack);
                     }
-                    g6.f("\u22120.1s", false, null, (Function0) onStepBack, composer, 54, 4);
+                    EglGlUtils.selectableChip("\u22120.1s", false, null, (Function0) onStepBack, composer, 54, 4);
                     String playLabel;
                     // The label follows playing, but onPlay uses the same action code, 5, in both
                     // states.
@@ -667,21 +668,21 @@ public final class ComposableLambda2 implements Function3 {
                         onPlay = new TrimAction(controls, 5);
                         composer.updateRememberedValue(onPlay);
                     }
-                    g6.f(playLabel, false, null, (Function0) onPlay, composer, 48, 4);
+                    EglGlUtils.selectableChip(playLabel, false, null, (Function0) onPlay, composer, 48, 4);
                     boolean invalidStepForward = composer.changedInstance(controls);
                     Object onStepForward = composer.rememberedValue();
                     if (invalidStepForward || onStepForward == empty) {
                         onStepForward = new TrimAction(controls, 6);
                         composer.updateRememberedValue(onStepForward);
                     }
-                    g6.f("+0.1s", false, null, (Function0) onStepForward, composer, 54, 4);
+                    EglGlUtils.selectableChip("+0.1s", false, null, (Function0) onStepForward, composer, 54, 4);
                     boolean invalidFrameForward = composer.changedInstance(controls);
                     Object onFrameForward = composer.rememberedValue();
                     if (invalidFrameForward || onFrameForward == empty) {
                         onFrameForward = new TrimAction(controls, 7);
                         composer.updateRememberedValue(onFrameForward);
                     }
-                    g6.f("+1f", false, null, (Function0) onFrameForward, composer, 54, 4);
+                    EglGlUtils.selectableChip("+1f", false, null, (Function0) onFrameForward, composer, 54, 4);
                     String cutLabel = LocaleFormatter.isPersianLocale()
                             ? LocaleFormatter.localizeText("\u2702 \u0628\u0631\u0634 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "\u2702 Cut here";
@@ -693,7 +694,7 @@ public final class ComposableLambda2 implements Function3 {
                     }
                     // The cut button passes true where the other buttons pass false, so it is
                     // always shown selected.
-                    g6.f(cutLabel, true, null, (Function0) onCut, composer, 48, 4);
+                    EglGlUtils.selectableChip(cutLabel, true, null, (Function0) onCut, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

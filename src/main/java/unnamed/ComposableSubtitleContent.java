@@ -327,7 +327,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                             $composer.updateRememberedValue(cachedLambda);
                         }
 
-                        EglGlUtils.toggleChip(brushName, isSelected, null, (Function0) cachedLambda, $composer, 0, 4);
+                        EglGlUtils.selectableChip(brushName, isSelected, null, (Function0) cachedLambda, $composer, 0, 4);
                     }
 
                     $composer.endReplaceGroup();
@@ -373,7 +373,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                                 $composer.updateRememberedValue(cachedAction);
                             }
 
-                            EglGlUtils.toggleChip(label, isActive, null, (Function0) cachedAction, $composer, 0, 4);
+                            EglGlUtils.selectableChip(label, isActive, null, (Function0) cachedAction, $composer, 0, 4);
                         }
 
                         $composer.endReplaceGroup();
@@ -398,7 +398,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                             $composer.updateRememberedValue(boldLambda);
                         }
 
-                        EglGlUtils.toggleChip(boldText, isBoldEnabled, null, (Function0) boldLambda, $composer, 0, 4);
+                        EglGlUtils.selectableChip(boldText, isBoldEnabled, null, (Function0) boldLambda, $composer, 0, 4);
 
                         String outlineText;
                         if (LocaleFormatter.isPersianLocale()) {
@@ -416,7 +416,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                             $composer.updateRememberedValue(outlineLambda);
                         }
 
-                        EglGlUtils.toggleChip(outlineText, isOutlineEnabled, null, (Function0) outlineLambda, $composer, 0, 4);
+                        EglGlUtils.selectableChip(outlineText, isOutlineEnabled, null, (Function0) outlineLambda, $composer, 0, 4);
 
                         String shadowText;
                         if (LocaleFormatter.isPersianLocale()) {
@@ -434,7 +434,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                             $composer.updateRememberedValue(shadowLambda);
                         }
 
-                        EglGlUtils.toggleChip(shadowText, isShadowEnabled, null, (Function0) shadowLambda, $composer, 0, 4);
+                        EglGlUtils.selectableChip(shadowText, isShadowEnabled, null, (Function0) shadowLambda, $composer, 0, 4);
 
                         String glowText;
                         if (LocaleFormatter.isPersianLocale()) {
@@ -452,7 +452,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                             $composer.updateRememberedValue(glowLambda);
                         }
 
-                        EglGlUtils.toggleChip(glowText, isGlowEnabled, null, (Function0) glowLambda, $composer, 0, 4);
+                        EglGlUtils.selectableChip(glowText, isGlowEnabled, null, (Function0) glowLambda, $composer, 0, 4);
 
                         $composer.endReplaceGroup();
 

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.layout.BoxScope;
 
 public final class DeferredAction implements Function2 {
     public final Object actionState;
@@ -21,7 +22,7 @@ public final class DeferredAction implements Function2 {
     public final float minRate;
     public final int effectRate;
 
-    public DeferredAction(ProjectsContext playerPtr, EditorState actionState, CombineViewModel renderView, float minRate, int effectRate) {
+    public DeferredAction(BoxScope playerPtr, EditorState actionState, CombineViewModel renderView, float minRate, int effectRate) {
         this.actionKind = 0;
         this.actionState = actionState;
         this.playerPtr = playerPtr;
@@ -50,7 +51,7 @@ public final class DeferredAction implements Function2 {
         switch (actionKind) {
             case 0: {
                 EditorState duration = (EditorState) actionState;
-                ProjectsContext scrubTarget = (ProjectsContext) playerPtr;
+                BoxScope scrubTarget = (BoxScope) playerPtr;
                 CombineViewModel units = (CombineViewModel) renderView;
                 Composer updatedEditors = (Composer) p1;
                 ((Integer) p2).intValue();

@@ -1,13 +1,24 @@
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import kotlin.jvm.internal.Ref;
 
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
-import android.view.ActionMode;
+import android.content.Context;
 import android.view.View;
+import android.view.WindowManager;
+
+import androidx.activity.ComponentDialog;
+import androidx.activity.compose.ActivityResultLauncherHolder;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.lazy.layout.PrefetchHandleProvider;
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider;
+import androidx.compose.ui.platform.ViewRootForInspector;
+import androidx.compose.ui.window.PopupLayout;
 
 import java.util.LinkedHashMap;
 
@@ -31,82 +42,37 @@ public final class DeferredAction2 implements DisposableEffectResult {
         Object obj = null;
         switch (this.kind) {
             case 0:
-                RecordHolder recordHolder = (RecordHolder) this.target;
-                ActivityResultRecord activityResultRecord = recordHolder.launcher;
+                ActivityResultLauncherHolder recordHolder = (ActivityResultLauncherHolder) this.target;
+                ActivityResultLauncher activityResultRecord = recordHolder.getLauncher();
                 if (activityResultRecord != null) {
-                    ActivityResultRegistryState activityResultRegistryState = activityResultRecord.registryState;
-                    String str = activityResultRecord.key;
-                    Bundle bundle = activityResultRegistryState.savedResults;
-                    LinkedHashMap linkedHashMap = activityResultRegistryState.pendingResults;
-                    // Throws NullPointerException on a null key before any map is touched.
-                    str.getClass();
-                    // The key and code mappings are dropped only once the key is no longer
-                    // registered. Callbacks and stored results are dropped either way.
-                    if (!activityResultRegistryState.registeredKeys.contains(str)) {
-                        Integer num = (Integer) activityResultRegistryState.keyToCode.remove(str);
-                        if (num != null) {
-                            activityResultRegistryState.codeToKey.remove(num);
-                        }
-                    }
-                    activityResultRegistryState.callbacks.remove(str);
-                    if (linkedHashMap.containsKey(str)) {
-                        // Pending and saved results for the key are discarded with a warning, not
-                        // delivered.
-                        Log.w("ActivityResultRegistry", "Dropping pending result for request " + str + ": " + linkedHashMap.get(str));
-                        linkedHashMap.remove(str);
-                    }
-                    if (bundle.containsKey(str)) {
-                        // From API 34 the result is read with a type-checked lookup. Earlier, a
-                        // parcelable is kept only if it is an ActivityResult, else the log shows
-                        // null.
-                        if (Build.VERSION.SDK_INT >= 34) {
-                            obj = ActivityResultCompat.readFromBundle(str, bundle);
-                        } else {
-                            Parcelable parcelable = bundle.getParcelable(str);
-                            if (ActivityResult.class.isInstance(parcelable)) {
-                                obj = parcelable;
-                            }
-                        }
-                        Log.w("ActivityResultRegistry", "Dropping pending result for request " + str + ": " + ((ActivityResult) obj));
-                        bundle.remove(str);
-                    }
-                    // A key still listed as launched is only warned about; its entry stays.
-                    if (activityResultRegistryState.launchedKeys.get(str) != null) {
-                        Logger.warn();
-                    }
+                    // The registry's key, code, callback and result maps are private to
+                    // ActivityResultRegistry; its launcher drops them for this key.
+                    activityResultRecord.unregister();
                 } else {
-                    ErrorLog.error("Launcher has not been initialized");
+                    throw new IllegalStateException("Launcher has not been initialized");
                 }
                 return;
             case 1:
-                DialogController dialogController = (DialogController) this.target;
+                ComponentDialog dialogController = (ComponentDialog) this.target;
                 // The dialog is dismissed before its owner is disposed.
                 dialogController.dismiss();
-                dialogController.owner.dispose();
+                // The wrapper's composition is its sub-composition view's.
+                ((ViewRootForInspector) dialogController).getSubCompositionView().disposeComposition();
                 return;
             case 2:
-                ComposeViewHost composeViewHost = (ComposeViewHost) this.target;
+                PopupLayout composeViewHost = (PopupLayout) this.target;
                 // The composition is disposed and the lifecycle tag cleared before the view leaves
                 // the window; removeViewImmediate removes it synchronously.
                 composeViewHost.disposeComposition();
                 composeViewHost.setTag(R.id.view_tree_lifecycle_owner, null);
-                composeViewHost.windowManager.removeViewImmediate(composeViewHost);
+                ((WindowManager) composeViewHost.getContext().getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(composeViewHost);
                 return;
             case 3:
-                ActionModeController actionModeController = (ActionModeController) this.target;
-                ActionModeCallbackHolder actionModeCallbackHolder = actionModeController.callbackHolder;
-                ActionModeSession actionModeSession = actionModeCallbackHolder.session;
-                if (actionModeSession != null) {
-                    actionModeSession.dispose();
-                }
-                // The session is disposed and callbacks cleared before the action mode is
-                // finished. The reference is then nulled, so a second run finishes nothing.
-                actionModeCallbackHolder.clear();
-                ActionMode actionMode = actionModeController.actionMode;
-                if (actionMode != null) {
-                    actionMode.finish();
-                }
-                actionModeController.actionMode = null;
+                AndroidTextContextMenuToolbarProvider actionModeController = (AndroidTextContextMenuToolbarProvider) this.target;
+                // The provider's observer, callbacks and action mode are private to it: dispose
+                // stops and clears the observer, finishes the action mode and drops it, so a
+                // second run finishes nothing.
+                actionModeController.dispose();
                 return;
             case 4:
                 CloseableResource closeableResource = (CloseableResource) ((ResourceOwner) this.target).resourceState.getValue();
@@ -125,16 +91,16 @@ public final class DeferredAction2 implements DisposableEffectResult {
                 ((ChildDataHolder) this.target).childData = null;
                 return;
             case 8:
-                PrefetchState prefetchState = (PrefetchState) this.target;
-                PrefetchSession session = prefetchState.session;
+                LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) this.target;
+                PrefetchHandleProvider session = prefetchState.getPrefetchHandleProvider$foundation();
                 if (session != null) {
-                    session.cancelled = false;
+                    session.onDisposed();
                 }
                 // The state holds no session after this runs, whether or not one existed.
-                prefetchState.session = null;
+                prefetchState.setPrefetchHandleProvider$foundation(null);
                 return;
             case 9:
-                ((FlagHolder) this.target).dirty = true;
+                ((Ref.BooleanRef) this.target).element = true;
                 return;
             case 10:
                 ((View) this.target).setKeepScreenOn(false);

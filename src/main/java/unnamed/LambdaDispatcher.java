@@ -126,7 +126,7 @@ public final class LambdaDispatcher implements Function2 {
                 intValue = (Integer) arg2;
                 Unit unit = Unit.INSTANCE;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Surfaces.card(DpModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ep0.B(composer).b, DpModifiers.rounded(18.0f)), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(946856041, true, new PanelContent(timelineViewModel, clickActionListener, 0), composer, 54), composer, 24576, 14);
+                    EglGlUtils.surfaceCard(DpModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ep0.B(composer).b, DpModifiers.rounded(18.0f)), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(946856041, true, new PanelContent(timelineViewModel, clickActionListener, 0), composer, 54), composer, 24576, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -201,7 +201,7 @@ public final class LambdaDispatcher implements Function2 {
                 Unit unit = Unit.INSTANCE;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier.Companion modifier = Modifier.Companion;
-                    Surfaces.button(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("تلاش دوباره") : "Try again", clickActionListener, SizeKt.fillMaxWidth(modifier, 1.0f), ButtonStyle.Primary, null, false, false, composer, 3456, 112);
+                    EglGlUtils.pillButton(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("تلاش دوباره") : "Try again", clickActionListener, SizeKt.fillMaxWidth(modifier, 1.0f), ButtonVariant.Primary, null, false, false, composer, 3456, 112);
                     String string = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("باز کردن تنظیمات شبکه") : "Open network settings";
                     Object empty = Composer.Companion.getEmpty();
                     boolean changed = composer.changedInstance(context);
@@ -210,7 +210,7 @@ public final class LambdaDispatcher implements Function2 {
                         remembered = new ContextActions(context, 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    Surfaces.button(string, (Function0) remembered, SizeKt.fillMaxWidth(modifier, 1.0f), null, null, false, false, composer, 384, 120);
+                    EglGlUtils.pillButton(string, (Function0) remembered, SizeKt.fillMaxWidth(modifier, 1.0f), null, null, false, false, composer, 384, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -374,7 +374,7 @@ public final class LambdaDispatcher implements Function2 {
                         persianAction = new LanguageOptionActions(viewModel, 0);
                         composer.updateRememberedValue(persianAction);
                     }
-                    Surfaces.option("فارسی", persianSelected, null, (Function0) persianAction, composer, 6, 4);
+                    EglGlUtils.selectableChip("فارسی", persianSelected, null, (Function0) persianAction, composer, 6, 4);
                     boolean englishSelected = (AppLanguage) language.getValue() == AppLanguage.English;
                     boolean englishChanged = composer.changedInstance(viewModel);
                     Object englishAction = composer.rememberedValue();
@@ -382,7 +382,7 @@ public final class LambdaDispatcher implements Function2 {
                         englishAction = new LanguageOptionActions(viewModel, 1);
                         composer.updateRememberedValue(englishAction);
                     }
-                    Surfaces.option("English", englishSelected, null, (Function0) englishAction, composer, 6, 4);
+                    EglGlUtils.selectableChip("English", englishSelected, null, (Function0) englishAction, composer, 6, 4);
                     String systemLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("زبان گوشی") : "Phone's language";
                     boolean systemSelected = (AppLanguage) language.getValue() == AppLanguage.System;
                     boolean systemChanged = composer.changedInstance(viewModel);
@@ -391,7 +391,7 @@ public final class LambdaDispatcher implements Function2 {
                         systemAction = new LanguageOptionActions(viewModel, 2);
                         composer.updateRememberedValue(systemAction);
                     }
-                    Surfaces.option(systemLabel, systemSelected, null, (Function0) systemAction, composer, 0, 4);
+                    EglGlUtils.selectableChip(systemLabel, systemSelected, null, (Function0) systemAction, composer, 0, 4);
                     // This p(true) closes the language row opened by d0 above; the digits row
                     // below needs its own pair.
                     composer.endNode();
@@ -426,7 +426,7 @@ public final class LambdaDispatcher implements Function2 {
                             persianDigitsAction = new LanguageOptionActions(viewModel, 3);
                             composer.updateRememberedValue(persianDigitsAction);
                         }
-                        Surfaces.option("۱۲۳ فارسی", persianDigitsSelected, null, (Function0) persianDigitsAction, composer, 6, 4);
+                        EglGlUtils.selectableChip("۱۲۳ فارسی", persianDigitsSelected, null, (Function0) persianDigitsAction, composer, 6, 4);
                         // Latin is the negation of the Persian-digits flag, so exactly one digits
                         // option is selected.
                         boolean latinDigitsSelected = !(Boolean) persianDigits.getValue();
@@ -436,7 +436,7 @@ public final class LambdaDispatcher implements Function2 {
                             latinDigitsAction = new LanguageOptionActions(viewModel, 4);
                             composer.updateRememberedValue(latinDigitsAction);
                         }
-                        Surfaces.option("123 لاتین", latinDigitsSelected, null, (Function0) latinDigitsAction, composer, 6, 4);
+                        EglGlUtils.selectableChip("123 لاتین", latinDigitsSelected, null, (Function0) latinDigitsAction, composer, 6, 4);
                         // p(true) closes the digits row and p(false) matches the a0 that opened
                         // this branch.
                         composer.endNode();
@@ -486,7 +486,7 @@ public final class LambdaDispatcher implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     // The single option is always drawn as selected.
-                    Surfaces.option(str, true, null, (Function0) remembered, composer, 48, 4);
+                    EglGlUtils.selectableChip(str, true, null, (Function0) remembered, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

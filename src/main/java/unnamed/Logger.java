@@ -49,6 +49,10 @@ public final class Logger {
         throw new NoSuchElementException();
     }
 
+    public static void throwNoSuchElement(String message) {
+        throw new NoSuchElementException(message);
+    }
+
     public static void report(String message) {
         throw new IllegalStateException(message);
     }

@@ -28,8 +28,8 @@ import top.dewinerpunk.cutline.CutlineApp;
 import top.dewinerpunk.cutline.MainActivity;
 
 /**
- * The main scaffold inside the theme root: the screen of the top route, or of the selected tab
- * when no route is open, above the bottom tabs (Home, Jobs, Library, Settings).
+ * The main scaffold inside the theme root: the top route, or the selected tab when no route is
+ * open, above the bottom tabs (Home, Jobs, Library, Settings).
  */
 public final class MainScaffoldContent implements Function2<Composer, Integer, Unit> {
     public final MutableState tabState;
@@ -115,7 +115,8 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
     private void content(CutlineColors colors, Composer composer) {
         List routes = (List) routeStack.getValue();
         if (!routes.isEmpty()) {
-            // A tool screen is on top: its title and the way back.
+            // The route-to-screen dispatcher of the tool screens is missing; the top route shows
+            // its name in the app's empty state, and back pops it.
             composer.startReplaceGroup(1);
             Strategy route = (Strategy) routes.get(routes.size() - 1);
             NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
@@ -124,26 +125,25 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
         }
         String tab = (String) tabState.getValue();
         composer.startReplaceGroup(tab.hashCode());
-        Modifier scroll = ScrollKt.verticalScroll(DpModifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), 20f),
-                ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-        Function3<ColumnScope, Composer, Integer, Unit> column = (columnScope, c, ch) -> {
-            switch (tab) {
-                case "jobs":
-                    jobs(colors, c);
-                    break;
-                case "library":
-                    library(colors, c);
-                    break;
-                case "settings":
-                    settings(colors, c);
-                    break;
-                default:
-                    home(colors, c);
-                    break;
+        if (tab.equals("jobs")) {
+            Modifier scroll = ScrollKt.verticalScroll(DpModifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), 20f),
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            Function3<ColumnScope, Composer, Integer, Unit> column = (columnScope, c, ch) -> {
+                jobs(colors, c);
+                return Unit.INSTANCE;
+            };
+            ColumnKt.Column(scroll, DpModifiers.spacedBy(10f), null, column, composer, 0, 4);
+        } else {
+            // The Home, Library and Settings screens are missing; each tab shows its title in the
+            // app's empty state.
+            String title = tab;
+            for (NavItem item : NavigationTabs.INSTANCE.getTabs()) {
+                if (item.route.equals(tab)) {
+                    title = item.title();
+                }
             }
-            return Unit.INSTANCE;
-        };
-        ColumnKt.Column(scroll, DpModifiers.spacedBy(10f), null, column, composer, 0, 4);
+            NavigationTabs.showEmptyState(title, composer, 0);
+        }
         composer.endReplaceGroup();
     }
 
@@ -157,51 +157,15 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
                 0b111111111111111010);
     }
 
-    /** A tappable row with an icon and a label. */
-    private static void action(NavIcons tone, String label, CutlineColors colors, kotlin.jvm.functions.Function0<Unit> onClick, Composer composer) {
-        Modifier row = DpModifiers.padding(DpModifiers.background(
-                ComposeCalls.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1f), null, ComposeCalls.ripple(), true, onClick),
-                colors.glass, DpModifiers.rounded(14f)), 14f);
-        Function3<RowScope, Composer, Integer, Unit> content = (rowScope, c, ch) -> {
-            Material3.icon(tone.icon, null, DpModifiers.size(Modifier.Companion, 24f), tone.color, c, 0, 0);
-            line(label, colors.ink, c);
-            return Unit.INSTANCE;
-        };
-        RowKt.Row(row, DpModifiers.spacedBy(12f), Alignment.Companion.getCenterVertically(), content, composer, 0, 0);
-    }
-
-    private void home(CutlineColors colors, Composer composer) {
-        title(text("Cutline", "\u06a9\u0627\u062a\u200c\u0644\u0627\u06cc\u0646"), colors, composer);
-        line(text("Pick a tool, then a video.", "\u06cc\u06a9 \u0627\u0628\u0632\u0627\u0631 \u0648 \u0628\u0639\u062f \u06cc\u06a9 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f."), colors.ink2, composer);
-        Object[][] tools = {
-                {NavIcons.Compress, "Compress", "\u0641\u0634\u0631\u062f\u0647\u200c\u0633\u0627\u0632\u06cc", Mode.Compress},
-                {NavIcons.Convert, "Convert", "\u062a\u0628\u062f\u06cc\u0644", Mode.Convert},
-                {NavIcons.Queue, "Trim", "\u0628\u0631\u0634", Mode.Trim},
-                {NavIcons.Split, "Split", "\u062a\u0642\u0633\u06cc\u0645", Mode.Split},
-                {NavIcons.Brand, "Merge", "\u0627\u062f\u063a\u0627\u0645", Mode.Merge},
-                {NavIcons.Brand, "Combine", "\u062a\u0631\u06a9\u06cc\u0628", Mode.Combine},
-        };
-        for (Object[] tool : tools) {
-            Mode mode = (Mode) tool[3];
-            composer.startReplaceGroup(mode.ordinal());
-            action((NavIcons) tool[0], text((String) tool[1], (String) tool[2]), colors, () -> {
-                Strategy route = mode == Mode.Merge ? MergeStrategy.INSTANCE : mode == Mode.Combine ? CombineStrategy.INSTANCE : new ModeStrategy(mode);
-                NavigationTabs.filterByRoute(routeStack, route);
-                return Unit.INSTANCE;
-            }, composer);
-            composer.endReplaceGroup();
-        }
-    }
-
     private void jobs(CutlineColors colors, Composer composer) {
         State jobs = NavBridge.collectAsState(jobsViewModel.jobs, composer);
         List list = (List) jobs.getValue();
         title(text("Jobs", "\u06a9\u0627\u0631\u0647\u0627"), colors, composer);
         if (list.isEmpty()) {
-            line(text("No jobs yet. Jobs you start show here while they run.", "\u0647\u0646\u0648\u0632 \u06a9\u0627\u0631\u06cc \u0646\u06cc\u0633\u062a. \u06a9\u0627\u0631\u0647\u0627\u06cc\u06cc \u06a9\u0647 \u0634\u0631\u0648\u0639 \u0645\u06cc\u200c\u06a9\u0646\u06cc\u062f \u0627\u06cc\u0646\u062c\u0627 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f."), colors.ink2, composer);
+            line(text("No exports yet. Pick a tool on Home to start one.", "\u0647\u0646\u0648\u0632 \u062e\u0631\u0648\u062c\u06cc\u200c\u0627\u06cc \u0646\u06cc\u0633\u062a. \u0627\u0632 \u062e\u0627\u0646\u0647 \u06cc\u06a9 \u0627\u0628\u0632\u0627\u0631 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f."), colors.ink2, composer);
             return;
         }
-        // Newest first.
+        // Newest first; one line per job stands in for the job card (ComposableBlock case 5).
         for (int i = list.size() - 1; i >= 0; i--) {
             TaskRecord record = (TaskRecord) list.get(i);
             composer.startReplaceGroup(record.id.hashCode());
@@ -209,57 +173,6 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
             line(record.subtitle + " \u00b7 " + record.state, colors.ink3, composer);
             composer.endReplaceGroup();
         }
-    }
-
-    private void library(CutlineColors colors, Composer composer) {
-        State videos = NavBridge.collectAsState(libraryViewModel.videos, composer);
-        List list = (List) videos.getValue();
-        title(text("Library", "\u06a9\u062a\u0627\u0628\u062e\u0627\u0646\u0647"), colors, composer);
-        if (list.isEmpty()) {
-            line(text("No videos on this device yet.", "\u0647\u0646\u0648\u0632 \u0648\u06cc\u062f\u06cc\u0648\u06cc\u06cc \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u0633\u062a\u06af\u0627\u0647 \u0646\u06cc\u0633\u062a."), colors.ink2, composer);
-            return;
-        }
-        for (Object item : list) {
-            ClipSegment clip = (ClipSegment) item;
-            composer.startReplaceGroup((int) clip.id);
-            long seconds = clip.durationMs / 1000;
-            line(clip.name, colors.ink, composer);
-            line(LocaleFormatter.wrapBidiIsolate(LocaleFormatter.localizeText(seconds / 60 + ":" + String.format(java.util.Locale.US, "%02d", seconds % 60)
-                    + " \u00b7 " + clip.width + "\u00d7" + clip.height)), colors.ink3, composer);
-            composer.endReplaceGroup();
-        }
-    }
-
-    private void settings(CutlineColors colors, Composer composer) {
-        title(text("Settings", "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a"), colors, composer);
-        line(text("Language", "\u0632\u0628\u0627\u0646"), colors.ink2, composer);
-        AppLanguage current = settingsViewModel.language();
-        Object[][] options = {
-                {AppLanguage.Persian, "\u0641\u0627\u0631\u0633\u06cc"},
-                {AppLanguage.English, "English"},
-                {AppLanguage.System, text("Phone's language", "\u0632\u0628\u0627\u0646 \u06af\u0648\u0634\u06cc")},
-        };
-        for (Object[] option : options) {
-            AppLanguage language = (AppLanguage) option[0];
-            composer.startReplaceGroup(language.ordinal());
-            String label = (language == current ? "\u2713 " : "") + option[1];
-            action(NavIcons.Settings, label, colors, () -> {
-                settingsViewModel.setLanguage(language);
-                return Unit.INSTANCE;
-            }, composer);
-            composer.endReplaceGroup();
-        }
-        Object license = licenseState.getValue();
-        String status;
-        if (license instanceof LicenseActive) {
-            Long expires = ((LicenseActive) license).expiresAtUtc;
-            status = "Pro \u00b7 " + (expires != null ? text("until ", "\u062a\u0627 ") + LocaleFormatter.formatDate(expires) : text("lifetime", "\u0645\u0627\u062f\u0627\u0645\u200c\u0627\u0644\u0639\u0645\u0631"));
-        } else if (license instanceof ExpiredLicense) {
-            status = text("Pro ended ", "Pro \u062a\u0645\u0627\u0645 \u0634\u062f ") + LocaleFormatter.formatDate(((ExpiredLicense) license).expiredAtUtc);
-        } else {
-            status = text("Free version \u00b7 videos up to 5 minutes", "\u0646\u0633\u062e\u0647\u200c\u06cc \u0631\u0627\u06cc\u06af\u0627\u0646 \u00b7 \u0648\u06cc\u062f\u06cc\u0648\u0647\u0627\u06cc \u062a\u0627 \u06f5 \u062f\u0642\u06cc\u0642\u0647");
-        }
-        line(status, colors.ink, composer);
     }
 
     private void tabBar(CutlineColors colors, Composer composer) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.util.Log;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
@@ -19,13 +20,37 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 import top.dewinerpunk.cutline.CutlineApp;
 
 /**
  * One coroutine body class shared by five tasks, picked by caseIndex. What receiver and arg hold
  * depends on the case, and create() must rebuild each case with the same types.
  */
-public final class MediaImportTask extends SuspendLambda implements TwoArgFunction {
+public final class MediaImportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public Object receiver;
     public final Object arg;
@@ -43,40 +68,40 @@ public final class MediaImportTask extends SuspendLambda implements TwoArgFuncti
         // and yield Unit. The other cases pass the body's result through.
         switch (this.caseIndex) {
             case 0:
-                MediaImportTask task = (MediaImportTask) create((Continuation) obj2, (CoroutineScope) obj);
+                MediaImportTask task = (MediaImportTask) create(obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((MediaImportTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((MediaImportTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((MediaImportTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((MediaImportTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                MediaImportTask registerTask = (MediaImportTask) create((Continuation) obj2, (CoroutineScope) obj);
+                MediaImportTask registerTask = (MediaImportTask) create(obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 registerTask.invokeSuspend(unit2);
                 return unit2;
             default:
-                return ((MediaImportTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((MediaImportTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Object obj2 = this.arg;
         // Cases 2 and 3 take the scope handed to create() as their receiver. The other cases carry
         // this.receiver over.
         switch (this.caseIndex) {
             case 0:
-                return new MediaImportTask((CombineViewModel) this.receiver, (MutableValue) obj2, continuation, 0);
+                return new MediaImportTask((CombineViewModel) this.receiver, (MutableState) obj2, continuation, 0);
             case 1:
                 return new MediaImportTask((CombineViewModel) this.receiver, (Uri) obj2, continuation, 1);
             case 2:
-                MediaImportTask mediaImportTask = new MediaImportTask((SingleJobRunner) obj2, continuation, 2);
+                MediaImportTask mediaImportTask = new MediaImportTask(null, (SingleJobRunner) obj2, continuation, 2);
                 mediaImportTask.receiver = obj;
                 return mediaImportTask;
             case 3:
-                MediaImportTask mediaImportTask2 = new MediaImportTask((LifecycleBoundScope) obj2, continuation, 3);
+                MediaImportTask mediaImportTask2 = new MediaImportTask(null, (LifecycleCoroutineScopeImpl) obj2, continuation, 3);
                 mediaImportTask2.receiver = obj;
                 return mediaImportTask2;
             default:
@@ -92,12 +117,12 @@ public final class MediaImportTask extends SuspendLambda implements TwoArgFuncti
             switch (this.caseIndex) {
                 case 0: {
                     // mute or unmute the preview player
-                    CoreUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // With no player nothing happens, and the mute flag is not kept for later.
-                    PlaybackController player = ((CombineViewModel) this.receiver).player;
+                    ExoPlayer player = ((CombineViewModel) this.receiver).getPlayer();
                     if (player != null) {
-                        ObservableValue muted = (MutableValue) obj2;
-                        List items = CombineDefaults.ITEMS;
+                        State muted = (MutableState) obj2;
+                        List items = CollectionsKt.emptyList();
                         // A true flag gives volume 0, otherwise full volume 1.
                         player.setVolume(((Boolean) muted.getValue()).booleanValue() ? 0.0F : 1.0F);
                     }
@@ -105,10 +130,10 @@ public final class MediaImportTask extends SuspendLambda implements TwoArgFuncti
                 }
                 case 1: {
                     // copy the picked audio into app storage; null on any failure
-                    CoreUtils.throwOnFailure(result);
-                    AppViewModel viewModel = (CombineViewModel) this.receiver;
+                    ResultKt.throwOnFailure(result);
+                    CombineViewModel viewModel = (CombineViewModel) this.receiver;
                     Uri uri = (Uri) obj2;
-                    Context context = viewModel.context;
+                    Context context = viewModel.getApplication();
                     Object fileResult;
                     try {
                         // Files go under filesDir/audio. mkdirs() returns false when the folder
@@ -127,12 +152,12 @@ public final class MediaImportTask extends SuspendLambda implements TwoArgFuncti
                             // opening.
                             FileOutputStream output = new FileOutputStream(file);
                             try {
-                                StreamUtils.copy(input, output);
+                                ByteStreamsKt.copyTo(input, output, 8192);
                             } catch (Throwable copyError) {
                                 try {
                                     throw copyError;
                                 } finally {
-                                    ExtensionUtils.closeFinally(output, copyError);
+                                    CloseableKt.closeFinally(output, copyError);
                                 }
                             }
                             output.close();
@@ -140,26 +165,26 @@ public final class MediaImportTask extends SuspendLambda implements TwoArgFuncti
                             try {
                                 throw writeError;
                             } finally {
-                                ExtensionUtils.closeFinally(input, writeError);
+                                CloseableKt.closeFinally(input, writeError);
                             }
                         }
                         input.close();
                         fileResult = file;
                     } catch (Throwable e) {
-                        fileResult = new ResultFailure(e);
+                        fileResult = new Result.Failure(e);
                     }
-                    return (File) (fileResult instanceof ResultFailure ? null : fileResult);
+                    return (File) (fileResult instanceof Result.Failure ? null : fileResult);
                 }
                 case 2: {
                     // start a new job, taking over the slot of the previous one
-                    CoreUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     SingleJobRunner runner = (SingleJobRunner) obj2;
                     // The slot is cleared before launch so the compareAndSet below can store the
                     // new job. The previous job is passed into the new block.
-                    CancellableJob previous = (CancellableJob) runner.currentJob.getAndSet(null);
+                    Job previous = (Job) runner.currentJob.getAndSet(null);
                     AtomicReference slot = runner.currentJob;
-                    LaunchedJob job = CoroutineBuilders.launch(scope, null, new SuspendBlock(previous, runner, null, 14), 3);
+                    Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(previous, runner, null, 14));
                     // Returns true once the new job is stored. It retries only while the slot
                     // reads null, and returns false if another job already holds the slot. In that
                     // case the launched job is not stored.
@@ -174,16 +199,16 @@ public final class MediaImportTask extends SuspendLambda implements TwoArgFuncti
                     }
                 }
                 case 3: {
-                    CoreUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.receiver;
-                    LifecycleBoundScope lifecycleScope = (LifecycleBoundScope) obj2;
-                    LifecycleTracker lifecycle = lifecycleScope.lifecycle;
+                    LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) obj2;
+                    Lifecycle lifecycle = lifecycleScope.getLifecycle$lifecycle_common();
                     // Lifecycle states at or after INITIALIZED get the observer. Earlier states
                     // cancel the scope's job instead.
-                    if (lifecycle.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(lifecycleScope);
                     } else {
-                        CancellableJob job = (CancellableJob) scope.getCoroutineContext().get(ContextKeys.JOB);
+                        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -192,11 +217,11 @@ public final class MediaImportTask extends SuspendLambda implements TwoArgFuncti
                 }
                 default: {
                     // load a project file and fill in derived clip and track data
-                    CoreUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Context context = (CutlineApp) this.receiver;
                     String projectPath = (String) obj2;
                     // The whole file is parsed as one JSON object. Read or parse errors propagate.
-                    JSONObject project = new JSONObject(FileUtils.readText(new File(projectPath)));
+                    JSONObject project = new JSONObject(FilesKt.readText(new File(projectPath), Charsets.UTF_8));
                     JSONArray clips = project.getJSONArray("clips");
                     int clipCount = clips.length();
                     // next free id, shared by all element lists
@@ -221,7 +246,7 @@ public final class MediaImportTask extends SuspendLambda implements TwoArgFuncti
                             // One missing media file aborts the whole load with null after logging
                             // the path.
                             if (!new File(path).exists()) {
-                                AppLog.report(StringUtils.concat("clip not found: ", path));
+                                Log.w("Cutline", "clip not found: " + path);
                                 return null;
                             }
                             // "src" is recomputed on every load. "in" and "out" are kept when
@@ -257,16 +282,16 @@ public final class MediaImportTask extends SuspendLambda implements TwoArgFuncti
                         }
                         if (sfxName != null) {
                             // A linear search by name. A name matching no SoundEffect reaches
-                            // Errors.noSuchElement.
+                            // Logger.throwNoSuchElement.
                             Iterator iterator = SoundEffect.entries.iterator();
                             SoundEffect effect;
                             do {
                                 if (!iterator.hasNext()) {
-                                    Errors.noSuchElement("Collection contains no element matching the predicate.");
+                                    Logger.throwNoSuchElement("Collection contains no element matching the predicate.");
                                     return null;
                                 }
                                 effect = (SoundEffect) iterator.next();
-                            } while (!StringCompare.namesEqual(effect.name(), sfxName));
+                            } while (!Intrinsics.areEqual(effect.name(), sfxName));
                             // Locale.ROOT keeps the lowercased file name the same on every device
                             // locale.
                             File file = new File(context.getFilesDir(),
@@ -283,7 +308,7 @@ public final class MediaImportTask extends SuspendLambda implements TwoArgFuncti
                             int dataSize = samples.length * 2;
                             // 44-byte PCM WAV header: mono, 16-bit, 44.1 kHz
                             ByteBuffer buffer = ByteBuffer.allocate(dataSize + 44).order(ByteOrder.LITTLE_ENDIAN);
-                            Charset charset = TextCharsets.DEFAULT;
+                            Charset charset = Charsets.UTF_8;
                             // The RIFF size counts everything after its own 8 bytes: 36 header
                             // bytes plus data. The fmt fields are size 16, PCM 1, 1 channel, 44100
                             // Hz, byte rate 44100 × 2 = 88200, block align 2, and 16 bits.
@@ -304,7 +329,7 @@ public final class MediaImportTask extends SuspendLambda implements TwoArgFuncti
                                 try {
                                     throw e;
                                 } finally {
-                                    ExtensionUtils.closeFinally(stream, e);
+                                    CloseableKt.closeFinally(stream, e);
                                 }
                             }
                             stream.close();
@@ -319,7 +344,7 @@ public final class MediaImportTask extends SuspendLambda implements TwoArgFuncti
                         } else {
                             String path = track.getString("path");
                             if (!new File(path).exists()) {
-                                AppLog.report(StringUtils.concat("audio not found: ", path));
+                                Log.w("Cutline", "audio not found: " + path);
                                 return null;
                             }
                             long duration = MediaUtils.durationUs(path);
@@ -348,7 +373,7 @@ public final class MediaImportTask extends SuspendLambda implements TwoArgFuncti
                             }
                             String path = pip.getString("path");
                             if (!new File(path).exists()) {
-                                AppLog.report(StringUtils.concat("pip not found: ", path));
+                                Log.w("Cutline", "pip not found: " + path);
                                 return null;
                             }
                             // A missing duration tag gives 0. Each retriever is released in
@@ -388,7 +413,7 @@ public final class MediaImportTask extends SuspendLambda implements TwoArgFuncti
                     }
                     // These three lists only get ids. Overlays also get kind Text, x 0.5 and y
                     // 0.8, each only when absent.
-                    for (String key : (List<String>) LangUtils.listOf(new String[]{"overlays", "callouts", "effects"})) {
+                    for (String key : (List<String>) CollectionsKt.listOf(new String[]{"overlays", "callouts", "effects"})) {
                         JSONArray items = project.optJSONArray(key);
                         if (items != null) {
                             int itemCount = items.length();
@@ -398,7 +423,7 @@ public final class MediaImportTask extends SuspendLambda implements TwoArgFuncti
                                     item.put("id", nextId);
                                     nextId++;
                                 }
-                                if (LangUtils.areEqual(key, "overlays")) {
+                                if (Intrinsics.areEqual(key, "overlays")) {
                                     if (!item.has("kind")) {
                                         item.put("kind", "Text");
                                     }
@@ -415,13 +440,13 @@ public final class MediaImportTask extends SuspendLambda implements TwoArgFuncti
                     // Stores one past the last id handed out in this pass.
                     project.put("next", nextId);
                     JSONObject export = project.optJSONObject("export");
-                    // Quality defaults to Medium when "export" is absent or its quality is empty.
+                    // Quality defaults to Balanced when "export" is absent or its quality is empty.
                     // An unknown name makes valueOf throw IllegalArgumentException.
-                    ExportQuality quality = ExportQuality.Medium;
+                    QualityPreset quality = QualityPreset.Balanced;
                     if (export != null) {
                         String qualityName = export.optString("quality");
                         if (qualityName != null && qualityName.length() > 0) {
-                            quality = ExportQuality.valueOf(qualityName);
+                            quality = QualityPreset.valueOf(qualityName);
                         }
                     }
                     Integer shortLimit = null;
@@ -436,10 +461,10 @@ public final class MediaImportTask extends SuspendLambda implements TwoArgFuncti
                     // getInt throw.
                     Integer loudness = export != null && export.has("loudness")
                             ? Integer.valueOf(export.getInt("loudness")) : null;
-                    ExportSettings settings = new ExportSettings(quality, shortLimit, loudness, 121);
+                    OutputSettings settings = new OutputSettings(OutputFormat.MP4, quality, loudness, SplitMode.Off, 100, 60, 2, shortLimit);
                     // The project object is parsed after all the fill-ins above.
-                    ProjectState state = ProjectParser.parse(project, false);
-                    return new ValuePair(state, settings);
+                    CombineModel state = CombineModel.fromJson(project, false);
+                    return new Pair(state, settings);
                 }
             }
         } catch (Throwable thrown) {

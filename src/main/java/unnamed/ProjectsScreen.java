@@ -66,10 +66,10 @@ public final class ProjectsScreen implements Function3 {
     public final Object onRename;
 
     /**
-     * Here childRenderer is the EditorController and host is the Context. The casts in case 0 of invoke
+     * Here childRenderer is the selected Clip and host is the Context. The casts in case 0 of invoke
      * depend on this.
      */
-    public ProjectsScreen(EditorController childRenderer, CombineModel sceneState, CombineViewModel tags, Function0 onClose, ManagedActivityResultLauncher scope, MutableState nameText, Context host, ManagedActivityResultLauncher onImport, MutableState projectsState, MutableState errorText, MutableState renameText, MutableState newNameText, MutableState dialogState, MutableState selectedItem, MutableState onRename) {
+    public ProjectsScreen(Clip childRenderer, CombineModel sceneState, CombineViewModel tags, Function0 onClose, ManagedActivityResultLauncher scope, MutableState nameText, Context host, ManagedActivityResultLauncher onImport, MutableState projectsState, MutableState errorText, MutableState renameText, MutableState newNameText, MutableState dialogState, MutableState selectedItem, MutableState onRename) {
         kind = 0;
         this.childRenderer = childRenderer;
         this.sceneState = sceneState;
@@ -103,7 +103,7 @@ public final class ProjectsScreen implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    EditorController controller = (EditorController) childRenderer;
+                    Clip controller = (Clip) childRenderer;
                     Context context = (Context) host;
                     MutableState panelState = (MutableState) onRename;
                     boolean visible = (Boolean) p0;
@@ -124,7 +124,7 @@ public final class ProjectsScreen implements Function3 {
                         MutableState timelineState = this.nameText;
                         EditorState editorState = (EditorState) timelineState.getValue();
                         MutableState fieldState = this.projectsState;
-                        AdvancedTextField projects = (AdvancedTextField) fieldState.getValue();
+                        EditorTool projects = (EditorTool) fieldState.getValue();
                         // Values built only when the slot still holds emptyMarker are created once
                         // and then reused on later calls. The ones that also test an input are
                         // rebuilt when that test reports a change.
@@ -196,7 +196,7 @@ public final class ProjectsScreen implements Function3 {
                         Function0 onImportClick = (Function0) rememberedValue8;
                         // Only bits 1 to 3 of the caller flags are forwarded, combined with a
                         // fixed mask. For example, changed = 0x16 gives 0x6 | 0x188040 = 0x188046.
-                        EditorScreens.EditorScreen(visible, editorState, controller, this.sceneState, callbacks, projects, onNameChange,
+                        ClipEditorPanels.EditToolbar(visible, editorState, controller, this.sceneState, callbacks, projects, onNameChange,
                                 this.onClose, onSave, onLoad, onDelete, onRenameClick, onSelect, onTap, onImportClick,
                                 composer, changed & 0xe | 0x188040);
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.Density;
@@ -45,7 +47,7 @@ public final class ProxyFunction implements Function3 {
             case 7: {
                 ClipSegment segment = (ClipSegment) this.owner;
                 // Cast arguments to their types
-                pa1 scope = (pa1) arg0;
+                LazyItemScope scope = (LazyItemScope) arg0;
                 Composer composer = (Composer) arg1;
                 int flags = (int) arg2;
 
@@ -65,7 +67,7 @@ public final class ProxyFunction implements Function3 {
                     }
 
                     // Render the media preview
-                    PlayerView.MediaPreview(segmentUri, null, null, aspectRatio, null, null, composer, 0, 54);
+                    MediaPreviewUtils.MediaPreview(segmentUri, null, null, aspectRatio, null, null, composer, 0, 54);
 
                 } else {
                     composer.skipToGroupEnd();
@@ -135,7 +137,7 @@ public final class ProxyFunction implements Function3 {
             }
             case 3: {
                 Function0 clickAction = (Function0) this.owner;
-                pa1 scope = (pa1) arg0;
+                LazyItemScope scope = (LazyItemScope) arg0;
                 Composer composer = (Composer) arg1;
                 int flags = (int) arg2;
 
@@ -149,7 +151,7 @@ public final class ProxyFunction implements Function3 {
                     }
                     // Modifier for the button
                     Modifier modifier = SizeKt.fillMaxWidth(IdentityModifier.INSTANCE, 1.0f);
-                    g6.e(buttonText, clickAction, modifier, null, null, false, false, composer, 384, 120);
+                    EglGlUtils.pillButton(buttonText, clickAction, modifier, null, null, false, false, composer, 384, 120);
 
                 } else {
                     // Nothing changed; skip

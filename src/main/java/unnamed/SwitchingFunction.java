@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
@@ -165,17 +167,17 @@ public final class SwitchingFunction implements Function1 {
                     clip.getClass();
                     // A null capture keeps the clip's current tilt. The angle is clamped to 0..45,
                     // so 60 becomes 45 and -5 becomes 0.
-                    return Clip.copy(clip, 0, null, null, null, 0L, 0L, 0L, 0, 0, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 0.0f, 0.0f, 0, false, false, 0.0f, 0.0f, 0.0f, null, 0.0f, null, null, null, 0.0f, 0.0f, false, 0.0f, 0.0f, MathUtil.coerceIn(angle != null ? angle.floatValue() : clip.tiltAngle, 0.0f, 45.0f), enabled != null ? enabled.booleanValue() : clip.tiltEnabled, 0.0f, -1, 43);
+                    return Clip.copy(clip, 0, null, null, null, 0L, 0L, 0L, 0, 0, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 0.0f, 0.0f, 0, false, false, 0.0f, 0.0f, 0.0f, null, 0.0f, null, null, null, 0.0f, 0.0f, false, 0.0f, 0.0f, RangesKt.coerceIn(angle != null ? angle.floatValue() : clip.motionAmount, 0.0f, 45.0f), enabled != null ? enabled.booleanValue() : clip.motionEnabled, 0.0f, -1, 43);
                 }
             case 9:
                 {
-                    OverlayBrush overlayBrush = (OverlayBrush) this.capturedFirst;
+                    FilterPreset overlayBrush = (FilterPreset) this.capturedFirst;
                     Float alpha = (Float) this.capturedSecond;
                     Clip clip = (Clip) arg;
                     clip.getClass();
-                    // A null alpha keeps clip.brushAlpha. The value is clamped to 0..1, so 1.3
+                    // A null alpha keeps clip.filterIntensity. The value is clamped to 0..1, so 1.3
                     // becomes 1.0.
-                    return Clip.copy(clip, 0, null, null, null, 0L, 0L, 0L, 0, 0, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 0.0f, 0.0f, 0, false, false, 0.0f, 0.0f, 0.0f, overlayBrush, MathUtil.coerceIn(alpha != null ? alpha.floatValue() : clip.brushAlpha, 0.0f, 1.0f), null, null, null, 0.0f, 0.0f, false, 0.0f, 0.0f, 0.0f, false, 0.0f, -50331649, 63);
+                    return Clip.copy(clip, 0, null, null, null, 0L, 0L, 0L, 0, 0, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 0.0f, 0.0f, 0, false, false, 0.0f, 0.0f, 0.0f, overlayBrush, RangesKt.coerceIn(alpha != null ? alpha.floatValue() : clip.filterIntensity, 0.0f, 1.0f), null, null, null, 0.0f, 0.0f, false, 0.0f, 0.0f, 0.0f, false, 0.0f, -50331649, 63);
                 }
             case 10:
                 {
@@ -634,10 +636,10 @@ public final class SwitchingFunction implements Function1 {
                     // text.
                     if (startCounter.element == -1) {
                         Matcher matcher = match.matcher;
-                        startCounter.element = MathUtil.rangeUntil(matcher.start(), matcher.end()).first;
+                        startCounter.element = RangesKt.until(matcher.start(), matcher.end()).getFirst();
                     }
                     Matcher matcher = match.matcher;
-                    counter.element = MathUtil.rangeUntil(matcher.start(), matcher.end()).last + 1;
+                    counter.element = RangesKt.until(matcher.start(), matcher.end()).getLast() + 1;
                     return "";
                 }
             case 18:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.jvm.internal.Ref;
 
 import kotlin.collections.ArraysKt;
@@ -677,23 +679,23 @@ public final class TextFieldActionLambda implements Function1 {
                 // and rotation to -60..60, so 1.5 becomes 1.0 and -90 becomes -60.
                 return Clip.copy(clip, 0, null, null, null, 0L, 0L, 0L, 0, 0, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 0.0f,
                         0.0f, 0, false, false, 0.0f, 0.0f, 0.0f, null, 0.0f, null, null, null, 0.0f, 0.0f,
-                        enabled != null ? enabled.booleanValue() : clip.enabled,
-                        MathUtil.clamp(opacity != null ? opacity.floatValue() : clip.opacity, 0.4f, 1.0f),
-                        MathUtil.clamp(rotation != null ? rotation.floatValue() : clip.rotation, -60.0f, 60.0f), 0.0f, false,
+                        enabled != null ? enabled.booleanValue() : clip.fillEnabled,
+                        RangesKt.coerceIn(opacity != null ? opacity.floatValue() : clip.fillLevel, 0.4f, 1.0f),
+                        RangesKt.coerceIn(rotation != null ? rotation.floatValue() : clip.fillAlpha, -60.0f, 60.0f), 0.0f, false,
                         0.0f, Integer.MAX_VALUE, 60);
             }
             case 3: {
-                final Holder3 inTransition = (Holder3) owner;
-                final Holder3 outTransition = (Holder3) callback;
+                final ClipTransition inTransition = (ClipTransition) owner;
+                final ClipTransition outTransition = (ClipTransition) callback;
                 final Float speed = (Float) target;
                 final Clip clip = (Clip) o;
                 // A null transition keeps the clip's existing one. Speed is clamped to 0.25..4.0,
                 // so 8 becomes 4.0 and 0.1 becomes 0.25.
                 return Clip.copy(clip, 0, null, null, null, 0L, 0L, 0L, 0, 0, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 0.0f,
                         0.0f, 0, false, false, 0.0f, 0.0f, 0.0f, null, 0.0f,
-                        (inTransition == null) ? clip.inTransition : inTransition,
-                        (outTransition == null) ? clip.outTransition : outTransition, null,
-                        MathUtil.clamp(speed != null ? speed.floatValue() : clip.speed, 0.25f, 4.0f), 0.0f, false, 0.0f,
+                        (inTransition == null) ? clip.transitionIn : inTransition,
+                        (outTransition == null) ? clip.transitionOut : outTransition, null,
+                        RangesKt.coerceIn(speed != null ? speed.floatValue() : clip.transitionDuration, 0.25f, 4.0f), 0.0f, false, 0.0f,
                         0.0f, 0.0f, false, 0.0f, -738197505, 63);
             }
             case 4: {

@@ -13,17 +13,21 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 // Shared body of three timeline lambdas; kind selects which one runs:
 // 0 shows the dialog host content, 1 drags an audio clip and snaps its start to clip boundaries,
 // 2 steps an index by whole multiples of scale while dragging vertically.
 public final class TimelineLambda implements Function2 {
     /**
-     * kind is fixed by the constructor used: the History one sets 2, the ProjectsContext one 0,
+     * kind is fixed by the constructor used: the History one sets 2, the BoxScope one 0,
      * the DragOffset one 1. The Object fields hold different types per kind, and the casts in i
      * must match that layout.
      */
@@ -43,7 +47,7 @@ public final class TimelineLambda implements Function2 {
         this.callback = items;
     }
 
-    public TimelineLambda(final ProjectsContext scope, final float scale, final EditorState state, final CombineViewModel viewModel, final ClipHandle callback) {
+    public TimelineLambda(final BoxScope scope, final float scale, final EditorState state, final CombineViewModel viewModel, final Density callback) {
         this.kind = 0;
         this.scope = scope;
         this.scale = scale;
@@ -65,16 +69,16 @@ public final class TimelineLambda implements Function2 {
     public final Object invoke(final Object first, final Object second) {
         switch (this.kind) {
             case 0: {
-                final ProjectsContext context = (ProjectsContext) this.scope;
+                final BoxScope context = (BoxScope) this.scope;
                 final EditorState editorState = (EditorState) this.state;
                 final CombineViewModel combineViewModel = (CombineViewModel) this.viewModel;
-                final ClipHandle clipHandle = (ClipHandle) this.callback;
+                final Density clipHandle = (Density) this.callback;
                 final Composer composer = (Composer) first;
                 final int dirty = (Integer) second;
                 // The second argument is false only when the low two bits of dirty are binary 10,
                 // as with dirty 2 or 6. Any other value gives true.
                 if (composer.shouldExecute((dirty & 0x3) != 2, dirty & 0x1)) {
-                    BoxWithConstraintsKt.BoxWithConstraints(context.getDialogHost(), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-1195808147, true, new ProjectsDialogBody(this.scale, editorState, combineViewModel, clipHandle), composer, 54), composer, 3072, 6);
+                    BoxWithConstraintsKt.BoxWithConstraints(context.align(Modifier.Companion, Alignment.Companion.getBottomCenter()), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-1195808147, true, new ProjectsDialogBody(this.scale, editorState, combineViewModel, clipHandle), composer, 54), composer, 3072, 6);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -104,8 +104,8 @@ public final class TransformFunction implements Function1 {
                 return AnimatedContentKt.togetherWith(scaledEnter, Transitions.fadeOut());
             }
             // Each "pick:" entry becomes a ModeStrategy, each "export:" entry an ExportStrategy,
-            // and any other entry is matched by key against the fixed list, where the first match
-            // wins.
+            // and any other entry is matched against the fixed routes by the key
+            // NavigationTabs.describeRoute saved for it (toString without "Route.").
             case 7: {
                 final Iterable iterable = (List) o;
                 iterable.getClass();
@@ -139,7 +139,7 @@ public final class TransformFunction implements Function1 {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!NavigationTabs.describeRoute((Strategy) found).equals(s));
+                        } while (!StringsKt.removePrefix(((Strategy) found).toString(), "Route.").equals(s));
                         strategy = (Strategy) found;
                     } else {
                         final String substringAfter = StringsKt.substringAfter(s, "export:", s);

@@ -51,8 +51,8 @@ public abstract class TransformUtils {
       float clipRatio = state.n;
       List transforms = buildTransforms(state);
       List blurFilters = state.j > 0.0F ? CollectionsKt.listOf(new GaussianBlur(state.j * 24.0F)) : (List) EmptyList.INSTANCE;
-      List allFilters = CollectionsKt.plus(CollectionsKt.plus(transforms, blurFilters), state.h != null ? CollectionsKt.listOf(new ja3(0, state.h)) : (List) EmptyList.INSTANCE);
-      List visualFilters = state.i != null ? CollectionsKt.listOf(new wh1(1, state.i)) : (List) EmptyList.INSTANCE;
+      List allFilters = CollectionsKt.plus(CollectionsKt.plus(transforms, blurFilters), state.h != null ? CollectionsKt.listOf(new FadeEffect(0, state.h)) : (List) EmptyList.INSTANCE);
+      List visualFilters = state.i != null ? CollectionsKt.listOf(new TransitionMotion(1, state.i)) : (List) EmptyList.INSTANCE;
       allFilters = CollectionsKt.plus(allFilters, visualFilters);
 
       Presentation dimension = null;
@@ -63,10 +63,10 @@ public abstract class TransformUtils {
       allFilters = CollectionsKt.plus(allFilters, dimension != null ? CollectionsKt.listOf(dimension) : (List) EmptyList.INSTANCE);
       // Added only when q is set, clipRatio is positive, and the output aspect divided by
       // clipRatio exceeds 1.02. For example, 1920/1080 with ratio 1.0 gives 1.78 and qualifies.
-      allFilters = CollectionsKt.plus(allFilters, state.q && width != null && height != null && !(clipRatio <= 0.0F) && !((float)width / (float)height / clipRatio <= 1.02F) ? CollectionsKt.listOf(new ma3(state, (float)width / (float)height / clipRatio)) : (List) EmptyList.INSTANCE);
+      allFilters = CollectionsKt.plus(allFilters, state.q && width != null && height != null && !(clipRatio <= 0.0F) && !((float)width / (float)height / clipRatio <= 1.02F) ? CollectionsKt.listOf(new FillZoom(state, (float)width / (float)height / clipRatio)) : (List) EmptyList.INSTANCE);
       List decorativeFilters = CollectionsKt.createListBuilder();
       if (state.k && width != null && height != null) {
-         decorativeFilters.add(new bo(1, state));
+         decorativeFilters.add(new FrameScale(1, state));
          int targetWidth = width;
          int targetHeight = height;
          float insetScale = state.l;
@@ -109,9 +109,9 @@ public abstract class TransformUtils {
 
          decorativeFilters.add(new OverlayEffect(CollectionsKt.listOf(BitmapOverlay.createStaticBitmapOverlay(bitmap))));
       }
-      // la3 is added when m is nonzero or o is positive, even without the card.
+      // SwingMotion is added when m is nonzero or o is positive, even without the card.
       if (state.m != 0.0F || state.o > 0.0F) {
-         decorativeFilters.add(new la3(state));
+         decorativeFilters.add(new SwingMotion(state));
       }
 
       return CollectionsKt.plus(allFilters, CollectionsKt.build(decorativeFilters));

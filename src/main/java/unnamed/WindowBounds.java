@@ -75,10 +75,6 @@ public final class WindowBounds implements SnapshotMutationPolicy, VisualTransfo
         return false;
     }
 
-    public void clearContent(ClearableTarget target) {
-        target.clear();
-    }
-
     /**
      * Bias values run from -1 (start or top) through 0 (center) to 1 (end or bottom).
      */
@@ -100,9 +96,6 @@ public final class WindowBounds implements SnapshotMutationPolicy, VisualTransfo
     public static final WindowBounds KindStart = new WindowBounds(1);
     public static final WindowBounds KindMiddle = new WindowBounds(2);
     public static final WindowBounds KindEnd = new WindowBounds(3);
-    public static final Preconditions Spacing = new Preconditions(17);
-    public static final Spec FirstSpec = new Spec(1);
-    public static final Spec SecondSpec = new Spec(2);
     public static final WindowBounds KindSix = new WindowBounds(6);
     public static final WindowBounds KindSeven = new WindowBounds(7);
     public static final WindowBounds KindEight = new WindowBounds(8);
