@@ -1,16 +1,16 @@
-package unnamed;
+package com.google.common.collect;
 
 import java.util.ArrayList;
-import java.util.Collection;
+import java.util.List;
 
 /**
  * A multimap whose values for each key live in an ArrayList.
  */
-public final class ArrayListValuesMultimap extends MultimapBase {
+public final class ArrayListValuesMultimap extends AbstractListMultimap {
     public final transient int expectedValuesPerKey;
 
     @Override
-    public final Collection createCollection() {
+    public final List createCollection() {
         return new ArrayList<>(this.expectedValuesPerKey);
     }
 
@@ -18,8 +18,8 @@ public final class ArrayListValuesMultimap extends MultimapBase {
      * The backing map is sized for 12 keys, and each key's list starts with capacity 3.
      */
     public ArrayListValuesMultimap() {
-        super(MapFactory.withExpectedSize(12));
-        MediaUtils.checkNonnegative(3, "expectedValuesPerKey");
+        super(Platform.newHashMapWithExpectedSize(12));
+        CollectPreconditions.checkNonnegative(3, "expectedValuesPerKey");
         this.expectedValuesPerKey = 3;
     }
 }

@@ -14,8 +14,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.io.ExposingBufferByteArrayOutputStream
 import kotlin.io.closeFinally
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import standins.TranscriptionClient
+import standins.TranscriptionRequest
 
 /**
  * CaptionTranscriber — coroutine body that walks the clips of a Timeline, cuts each of
@@ -232,7 +235,7 @@ class CaptionTranscriber(
                         this.label = 2
                         // The result is the transcript text, or null, which step 5 counts as a
                         // failure.
-                        outcome = (suspend { withContext(Dispatchers.IO, TranscriptionRequest(client, persian, languageTag, bytes, null)) })
+                        outcome = (suspend { withContext(Dispatchers.IO, TranscriptionRequest(client, persian, languageTag, bytes, null) as suspend CoroutineScope.() -> String?) })
                             .startCoroutineUninterceptedOrReturn(this as Continuation<String?>)
                         if (outcome === suspended) {
                             return suspended

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.io.FilesKt;
+
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -383,7 +387,7 @@ public final class ComposableBlock implements ThreeArgFunction {
             case 5:
                 return renderExportState(p1, p2, p3);
             case 6:
-                License license = (License) this.state;
+                LicenseState license = (LicenseState) this.state;
                 CutlineColors c = (CutlineColors) this.extras;
                 Long nowMs = (Long) this.scope;
                 RowScope $this$TopBar = (RowScope) p1;
@@ -434,16 +438,16 @@ public final class ComposableBlock implements ThreeArgFunction {
                     NodeUpdater.updateKeyHash(columnKeyHash, $composer6, setCompositeKeyHash, $composer6, onReapply);
                     NodeUpdater.set(setModifier, $composer6, columnModifier);
                     String string13 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062c\u0639\u0628\u0647\u200c\u0627\u0628\u0632\u0627\u0631 \u0648\u06cc\u062f\u06cc\u0648") : "Video toolkit";
-                    TextStyle f = TextStyles.caption();
+                    TextStyle f = AppTypography.captionStyle();
                     Material3.text(string13, null, c.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f, $composer6, 0, 0, 131066);
-                    TextStyle c2 = TextStyles.headline();
+                    TextStyle c2 = AppTypography.headlineStyle();
                     Material3.text("Cutline", null, c.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, c2, $composer6, 6, 0, 131066);
                     // Closes the column node that holds the two title lines. The row node is
                     // closed after the badge.
                     $composer6.endNode();
                     if (license instanceof LicenseActive) {
                         $composer6.startReplaceGroup(349731676);
-                        Long l = ((LicenseActive) license).expiresAt;
+                        Long l = ((LicenseActive) license).expiresAtUtc;
                         String str = "PRO";
                         // A null expiry is labelled lifetime. With an expiry but no `nowMs` the
                         // badge stays plain "PRO".
@@ -619,7 +623,7 @@ public final class ComposableBlock implements ThreeArgFunction {
             if (status instanceof Queued) {
                 $composer.startReplaceGroup(1119475512);
                 String string = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062f\u0631 \u0635\u0641 \u0627\u0646\u062a\u0638\u0627\u0631") : "Waiting in queue";
-                TextStyle e = TextStyles.label();
+                TextStyle e = AppTypography.captionStyle();
                 Material3.text(string, null, c.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, e, $composer, (0 << 3) | 0, 0, 131066);
                 EglGlUtils.gradientProgressBar(null, null, $composer, 6, 2);
                 $composer.endReplaceGroup();
@@ -650,9 +654,9 @@ public final class ComposableBlock implements ThreeArgFunction {
                 if (partIndex != null) {
                     String englishText = " · part " + partIndex + " of " + partCount;
                     String persianText = " \u00b7 \u0642\u0637\u0639\u0647\u200c\u06cc " + partIndex + " \u0627\u0632 " + partCount;
-                    label = CommonHelpers.concat(label, LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(persianText) : englishText);
+                    label = label + LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(persianText) : englishText;
                 }
-                TextStyle e2 = TextStyles.label();
+                TextStyle e2 = AppTypography.captionStyle();
                 Modifier fillModifier$default = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                 Material3.text(label, fillModifier$default, c.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, e2, $composer, (0 << 3) | 0, 0, 131064);
                 String string2;
@@ -662,7 +666,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                     string2 = "…";
                 }
                 long j = 0;
-                TextStyle style = TextStyle.copyStyle(TextStyles.base, j, Dimensions.sp(22), FontWeight.bold, null, j, null, null, null, j, null, 16777209);
+                TextStyle style = ComposeCalls.withWeight(AppTypography.headlineStyle(), FontWeight.Companion.getBold());
                 Material3.text(string2, null, c.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, $composer, (0 << 3) | 0, 0, 131066);
                 $composer.endNode();
                 // The bar sits outside the label row but inside the running group, and it receives
@@ -729,7 +733,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                 DoneState done = (DoneState) status;
                 List files = done.files;
                 String msg = done.message;
-                TextStyle body = TextStyles.body();
+                TextStyle body = AppTypography.bodyStyle();
                 Material3.text(msg, null, c.success, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, body, $composer, (0 << 3) | 0, 0, 131066);
                 String savedLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062f\u0631 \u06af\u0627\u0644\u0631\u06cc \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f \u00b7 ") : "Saved to your gallery · ";
                 String folder;
@@ -744,7 +748,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                             File parentFile = ((File) iterator.next()).getParentFile();
                             if (parentFile != null) {
                                 String path = parentFile.getPath();
-                                if (path != null && StringUtil.indexOf(2, path, "/Music", false) >= 0) {
+                                if (path != null && StringsKt.indexOf(path, "/Music", 0, false) >= 0) {
                                     continue;
                                 }
                             }
@@ -754,8 +758,8 @@ public final class ComposableBlock implements ThreeArgFunction {
                     }
                     folder = "Music/Cutline";
                 }
-                String savedWhere = CommonHelpers.concat(savedLabel, folder);
-                TextStyle where = TextStyles.caption();
+                String savedWhere = savedLabel + folder;
+                TextStyle where = AppTypography.captionStyle();
                 Material3.text(savedWhere, null, c.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, where, $composer, (0 << 3) | 0, 0, 131066);
                 int index$iv = 0;
                 for (Object obj$iv : files) {
@@ -771,7 +775,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                     RoundedCornerShape m = DpModifiers.rounded(10.0f);
                     Modifier m2 = DpModifiers.background(SizeKt.fillMaxWidth(fillMax, 1.0f), c.glass, m);
                     Modifier borderable = ComposeHelpers.border(m2, 1.0f, c.line, m);
-                    Modifier modifier = MediaUtils.padding(borderable, 10.0f);
+                    Modifier modifier = DpModifiers.padding(borderable, 10.0f);
                     MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(start, centerVertically, $composer, 48);
                     int compositeKeyHash5 = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap5 = $composer.getCurrentCompositionLocalMap();
@@ -799,38 +803,38 @@ public final class ComposableBlock implements ThreeArgFunction {
                     // Row numbers start at 1 and are zero-padded to two digits: 1 gives "01" and
                     // 12 gives "12". From 100 on they simply grow to three digits.
                     String idx = LocaleFormatter.localizeDigits(String.format(Locale.US, "%02d", Arrays.copyOf(objArr4, 1)));
-                    TextStyle title4 = TextStyles.base;
+                    TextStyle title4 = AppTypography.bodyStyle();
                     Material3.text(idx, DpModifiers.width(fillMax, 28.0f), c.ink3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, title4, $composer, (0 << 3) | 48, 0, 131064);
                     String name = file.getName();
                     String displayName;
                     // For "clip-part3.mp4" the text after the last "-part" is "3.mp4", which is
                     // cut at the first dot to "3", giving "Part 3". A name without "-part" is
-                    // handled by FileNames.displayName instead.
-                    if (StringUtil.indexOf(2, name, "-part", false) >= 0) {
+                    // shown without its extension instead.
+                    if (StringsKt.indexOf(name, "-part", 0, false) >= 0) {
                         String prefix = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0642\u0637\u0639\u0647\u200c\u06cc ") : "Part ";
                         String partName = file.getName();
-                        int dash = StringUtil.lastIndexOf(partName, "-part");
+                        int dash = partName.lastIndexOf("-part");
                         if (dash != -1) {
                             partName = partName.substring(dash + 5, partName.length());
                         }
-                        int dot = StringUtil.indexOfChar(partName, '.', 0, 6);
+                        int dot = partName.indexOf('.', 0);
                         if (dot != -1) {
                             partName = partName.substring(0, dot);
                         }
-                        displayName = CommonHelpers.concat(prefix, LocaleFormatter.localizeDigits(partName));
+                        displayName = prefix + LocaleFormatter.localizeDigits(partName);
                     } else {
-                        displayName = FileNames.displayName(file);
+                        displayName = FilesKt.getNameWithoutExtension(file);
                     }
-                    TextStyle body2 = TextStyles.body();
+                    TextStyle body2 = AppTypography.bodyStyle();
                     Material3.text(displayName, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), c.ink, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, body2, $composer, (0 << 3) | 0, 24960, 110584);
                     // Locale.ROOT keeps the upper-casing independent of the device language, so
                     // "mp4" always becomes "MP4" (Turkish dotted-i rules, for example, do not
                     // apply).
-                    String extension = FileNames.extension(file).toUpperCase(Locale.ROOT);
-                    TextStyle mono = TextStyles.mono();
-                    Modifier paddedModifier = MediaUtils.paddingEdges(fillMax, 0.0f, 0.0f, 10.0f, 11);
+                    String extension = FilesKt.getExtension(file).toUpperCase(Locale.ROOT);
+                    TextStyle mono = AppTypography.captionStyle();
+                    Modifier paddedModifier = DpModifiers.padding(fillMax, 0.0f, 0.0f, 10.0f, 0.0f, 11);
                     Material3.text(extension, paddedModifier, c.ink3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, mono, $composer, (0 << 3) | 48, 0, 131064);
-                    String formatBytes = EmptyMarker.formatBytes(file.length());
+                    String formatBytes = TimeFormatter.formatSize(file.length());
                     Material3.text(formatBytes, null, c.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, title4, $composer, (0 << 3) | 0, 0, 131066);
                     $composer.endNode();
                     Modifier spacerModifier = SizeKt.fillMaxWidth(fillMax, 1.0f);
@@ -875,13 +879,13 @@ public final class ComposableBlock implements ThreeArgFunction {
                 $composer.startReplaceGroup(1122808477);
                 FailedState failed = (FailedState) status;
                 String msg2 = failed.message;
-                TextStyle body3 = TextStyles.body();
+                TextStyle body3 = AppTypography.bodyStyle();
                 Material3.text(msg2, null, c.danger, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, body3, $composer, (0 << 3) | 0, 0, 131066);
                 $composer.endReplaceGroup();
             } else if (status instanceof CancelledState) {
                 $composer.startReplaceGroup(1122918620);
                 String string3 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u062a\u0648\u0642\u0641 \u0634\u062f. \u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u06cc \u0646\u06cc\u0645\u0647\u200c\u06a9\u0627\u0631\u0647 \u067e\u0627\u06a9 \u0634\u062f\u0646\u062f.") : "Stopped. Partial files were removed.";
-                TextStyle n = TextStyles.body();
+                TextStyle n = AppTypography.bodyStyle();
                 Material3.text(string3, null, c.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, n, $composer, (0 << 3) | 0, 0, 131066);
                 $composer.endReplaceGroup();
             } else {

@@ -309,7 +309,7 @@ public final class ComposableLambda2 implements Function3 {
                     } else {
                         status = "Re-encode needed";
                     }
-                    TextStyle statusStyle = ComposeCalls.withWeight(q43.a(), FontWeight.Companion.getSemiBold());
+                    TextStyle statusStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
                     long ink = colors.ink;
                     Material3.text(status, DpModifiers.padding(modifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 48, 0, 131064);
                     // This ends the row opened by the second d0 call, so the summary below sits in
@@ -335,7 +335,7 @@ public final class ComposableLambda2 implements Function3 {
                         }
                         summary = CollectionsKt.joinToString(converted, "; ", "", "", -1, "...", new ShapeMapper(25));
                     }
-                    TextStyle summaryStyle = q43.f();
+                    TextStyle summaryStyle = AppTypography.captionStyle();
                     Material3.text(summary, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066);
                     composer.endNode();
                 } else {
@@ -498,11 +498,11 @@ public final class ComposableLambda2 implements Function3 {
             }
             case 8: {
                 CutlineColors colors = (CutlineColors) this.first;
-                LocaleSettings locale = (LocaleSettings) this.second;
+                SettingsViewModel locale = (SettingsViewModel) this.second;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    j51.c(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0632\u0628\u0627\u0646") : "Language",
+                    ComposeHelpers.section(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0632\u0628\u0627\u0646") : "Language",
                             ComposableLambdaKt.rememberComposableLambda(-321088649, true, new LambdaDispatcher(16, colors, locale), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();

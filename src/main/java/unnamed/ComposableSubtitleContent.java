@@ -1,5 +1,27 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.foundation.layout.BoxKt;
+
+import kotlin.ranges.RangesKt;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.foundation.gestures.Orientation;
+
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+
+import androidx.compose.ui.draw.AlphaKt;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -109,15 +131,15 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     float dimX = 1.0f - ((Number) ((Provider) provider).progress()).floatValue();
                     float alpha = 1.0f - (1.0f - ((Number) ((Provider) provider).progress()).floatValue()) * dimX;
 
-                    PlatformContext platformContext = (PlatformContext) $composer.consume(CompositionLocals.LocalDensity);
+                    Density platformContext = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
                     // Wraps the two icon buttons and is closed by endGroup(false) below.
                     $composer.startReplaceGroup(2049713934);
                     ImageVector imageVector = Icons.play;
 
                     float opacity = 0.9f;
-                    long tintColor = ColorUtils.withAlpha(opacity, ((CutlineColors) state).ink);
+                    long tintColor = ComposeCalls.withAlpha(opacity, ((CutlineColors) state).ink);
 
-                    Modifier modifier = Sizing.sizeOf(IdentityModifier.INSTANCE, 30.0f);
+                    Modifier modifier = DpModifiers.size(IdentityModifier.INSTANCE, 30.0f);
                     boolean gestureChanged = $composer.changed(maxWidth) | $composer.changed(alpha)
                             | $composer.changed(maxHeight);
 
@@ -133,15 +155,15 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         );
                         $composer.updateRememberedValue(pointerInputHandler);
                     }
-                    Modifier modifierWithPointer = Launcher.pointerInput(modifier,
+                    Modifier modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(modifier,
                             (Function1) pointerInputHandler);
                     IconHelper.drawIcon(imageVector, null,
                             modifierWithPointer, tintColor, $composer, 48, 0);
 
                     imageVector = Icons.trim;
-                    tintColor = ColorUtils.withAlpha(0.9f, ((CutlineColors) state).ink);
+                    tintColor = ComposeCalls.withAlpha(0.9f, ((CutlineColors) state).ink);
 
-                    modifier = Sizing.sizeOf(IdentityModifier.INSTANCE, 34.0f);
+                    modifier = DpModifiers.size(IdentityModifier.INSTANCE, 34.0f);
                     boolean trimChanged = $composer.changed(maxWidth) | $composer.changed(alpha)
                             | $composer.changed(maxHeight);
 
@@ -155,22 +177,22 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         );
                         $composer.updateRememberedValue(trimPointerHandler);
                     }
-                    modifierWithPointer = Launcher.pointerInput(modifier, (Function1) trimPointerHandler);
+                    modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(modifier, (Function1) trimPointerHandler);
                     IconHelper.drawIcon(imageVector, null,
                             modifierWithPointer, tintColor, $composer, 48, 0);
 
                     $composer.endReplaceGroup();
 
-                    Alignment alignment = WindowBounds.Center;
-                    MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
+                    Alignment alignment = Alignment.Companion.getCenter();
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
 
                     // Read before the node opens, so the hash written into the node is the one for
                     // this position.
                     int compositeHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionScope = $composer.getCurrentCompositionLocalMap();
-                    Modifier composedModifier = EglGlUtils.withRemembered($composer, contentPadding);
+                    Modifier composedModifier = ComposedModifierKt.materializeModifier($composer, contentPadding);
 
-                    NodeConstructor constructor = ComposeNodes.Constructor;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
 
                     // First of three nested nodes: the center box, the column, and the 34-high
                     // box. On the first pass the node is created; on later passes the existing one
@@ -182,24 +204,24 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         $composer.useNode();
                     }
 
-                    NodeUpdater measurePolicyUpdater = ComposeNodes.SetMeasurePolicy;
+                    Function2 measurePolicyUpdater = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Each updater writes one property of the node just opened. This has to happen
                     // before anything composes into that node.
                     NodeUpdater.set(measurePolicyUpdater, $composer, measurePolicy);
 
-                    NodeUpdater densityUpdater = ComposeNodes.SetDensity;
+                    Function2 densityUpdater = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(densityUpdater, $composer, compositionScope);
 
-                    NodeUpdater hashUpdater = ComposeNodes.SetCompositeKeyHash;
+                    Function2 hashUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(hashUpdater, $composer, compositeHash);
 
-                    CompositionLocalMap localMap = ComposeNodes.SetCompositionLocals;
-                    Updater.init($composer, localMap);
+                    Function1 localMap = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.init($composer, localMap);
 
-                    NodeUpdater modifierUpdater = ComposeNodes.SetModifier;
+                    Function2 modifierUpdater = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(modifierUpdater, $composer, composedModifier);
 
-                    Modifier processedModifier = Sizing.sizeOf(IdentityModifier.INSTANCE, 160.0f);
+                    Modifier processedModifier = DpModifiers.size(IdentityModifier.INSTANCE, 160.0f);
                     MediaUtils.ScrollableStub(processedModifier, $composer, 6);
 
                     // Closes the center box only; the column opened next is its sibling.
@@ -208,12 +230,12 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     Modifier weightedModifier = EglGlUtils.weight(contentPadding, 0.0f, 1);
 
                     // This column stays open until the last endGroup(true) in this branch.
-                    ColumnMeasurePolicy columnPolicy = RowColumns.columnPolicy(
-                            Arrangement.spacedBy, WindowBounds.CenterVerticalAlignment, $composer, 54);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                            Arrangement.spacedBy, Alignment.Companion.getCenterHorizontally(), $composer, 54);
                     int columnCompositeHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionScope columnCompositionScope = $composer.getCurrentCompositionLocalMap();
 
-                    Modifier columnModifier = EglGlUtils.withRemembered($composer, weightedModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, weightedModifier);
 
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
@@ -225,7 +247,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     NodeUpdater.set(measurePolicyUpdater, $composer, columnPolicy);
                     NodeUpdater.set(densityUpdater, $composer, columnCompositionScope);
 
-                    Plurals.setHashAndLocals(columnCompositeHash, $composer, hashUpdater, $composer, localMap);
+                    NodeUpdater.updateKeyHash(columnCompositeHash, $composer, hashUpdater, $composer, localMap);
                     NodeUpdater.set(modifierUpdater, $composer, columnModifier);
 
                     long textColor = ((CutlineColors) state).ink;
@@ -235,8 +257,8 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     // The logo fades in over progress 0.35 to 0.75. For example, 0.55 gives (0.2 /
                     // 0.4) = 0.5, and anything at or below 0.35 stays fully transparent.
                     float normalizedProgress = ((Number) ((Provider) provider).progress()).floatValue() - 0.35f;
-                    float alphaValue = MathUtil.clamp(normalizedProgress / 0.4f, 0.0f, 1.0f);
-                    Modifier alphaModifier = Effects.alpha(IdentityModifier.INSTANCE, alphaValue);
+                    float alphaValue = RangesKt.coerceIn(normalizedProgress / 0.4f, 0.0f, 1.0f);
+                    Modifier alphaModifier = AlphaKt.alpha(IdentityModifier.INSTANCE, alphaValue);
 
                     // Keyed only on provider, so changes in progress do not rebuild this handler.
                     boolean cacheKeyChanged = $composer.changed(provider);
@@ -245,19 +267,19 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         pointerHandler = new Fetcher(6, (Provider) provider);
                         $composer.updateRememberedValue(pointerHandler);
                     }
-                    modifierWithPointer = Launcher.pointerInput(alphaModifier, (Function1) pointerHandler);
+                    modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(alphaModifier, (Function1) pointerHandler);
 
                     // Draw the logo text with calculated parameters
                     TextLayouts.drawText(logoText, modifierWithPointer, textColor,
                             fontSize, FontWeight.NORMAL, 0L, null, null, 0L, 0,
                             false, 0, 0, null, $composer, 1597446, 0, 262056);
 
-                    Modifier heightModifier = Sizing.heightOf(IdentityModifier.INSTANCE, 34.0f);
-                    MeasurePolicy highlighterPolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
+                    Modifier heightModifier = DpModifiers.height(IdentityModifier.INSTANCE, 34.0f);
+                    MeasurePolicy highlighterPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
 
                     int highlighterHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionScope highlighterScope = $composer.getCurrentCompositionLocalMap();
-                    Modifier highlighterModifier = EglGlUtils.withRemembered($composer, heightModifier);
+                    Modifier highlighterModifier = ComposedModifierKt.materializeModifier($composer, heightModifier);
 
                     // Box nested inside the column; its contents depend on enabled.
                     $composer.startReusableNode();
@@ -270,7 +292,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     NodeUpdater.set(measurePolicyUpdater, $composer, highlighterPolicy);
                     NodeUpdater.set(densityUpdater, $composer, highlighterScope);
 
-                    Plurals.setHashAndLocals(highlighterHash, $composer, hashUpdater, $composer, localMap);
+                    NodeUpdater.updateKeyHash(highlighterHash, $composer, hashUpdater, $composer, localMap);
                     NodeUpdater.set(modifierUpdater, $composer, highlighterModifier);
 
                     // The two branches open groups with different keys, so toggling enabled cannot
@@ -278,7 +300,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                     if (enabled) {
                         // If enabled, draw the divider
                         $composer.startReplaceGroup(-8557564);
-                        EglGlUtils.divider(null, Sizing.widthOf(IdentityModifier.INSTANCE, 120.0f), $composer, 54, 0);
+                        EglGlUtils.divider(null, DpModifiers.width(IdentityModifier.INSTANCE, 120.0f), $composer, 54, 0);
                     } else {
                         $composer.startReplaceGroup(-265247003);
                     }
@@ -478,7 +500,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                 // Check text direction and determine if RTL is active
                 boolean isRtl = false;
                 // Only an exact Rtl value counts; any other direction leaves isRtl false.
-                if ($composer.consume(CompositionLocals.LocalLayoutDirection) == LayoutDirection.Rtl) {
+                if ($composer.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl) {
                     isRtl = true;
                 }
 

@@ -31,6 +31,11 @@ object ComposeCalls {
     fun scaled(modifier: Modifier, scaleX: Float, scaleY: Float): Modifier =
         modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY)
 
+    /** Modifier.graphicsLayer(alpha = alpha, clip = clip). */
+    @JvmStatic
+    fun alphaLayer(modifier: Modifier, alpha: Float, clip: Boolean): Modifier =
+        modifier.graphicsLayer(alpha = alpha, clip = clip)
+
     /** Modifier.clickable(interactionSource, indication, enabled, onClick = onClick). */
     @JvmStatic
     fun clickable(

@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.os.Trace;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNode_androidKt;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -157,10 +164,10 @@ public abstract class ComposeHelpers {
      * Both axes are tested inclusively against the min and max in constraints.
      */
     public static final boolean isInBounds(int x, int y, long constraints) {
-        int minWidth = Duration.minWidth(constraints);
-        if (x <= Duration.maxWidth(constraints) && minWidth <= x) {
-            int minHeight = Duration.minHeight(constraints);
-            if (y <= Duration.maxHeight(constraints) && minHeight <= y) {
+        int minWidth = InlineValues.minWidth(constraints);
+        if (x <= InlineValues.maxWidth(constraints) && minWidth <= x) {
+            int minHeight = InlineValues.minHeight(constraints);
+            if (y <= InlineValues.maxHeight(constraints) && minHeight <= y) {
                 return true;
             }
         }
@@ -258,40 +265,15 @@ public abstract class ComposeHelpers {
      * The holder is created once and kept in the slot. The composition-local map is refreshed on
      * every call, so the holder sees current locals.
      */
-    public static final PersistentHolder rememberSnapshotState(Composer composer) {
-        composer.startReplaceableGroup(206, ClipEditorPanels.EMPTY_KEY);
-        if (composer.getInserting()) {
-            Invariants.check(composer.pendingFrame);
-        }
-
-        Object rememberedValue = composer.nextSlot();
-        SlotRef slot;
-        if (rememberedValue instanceof SlotRef) {
-            slot = (SlotRef) rememberedValue;
-        } else {
-            slot = null;
-        }
-        // A slot of another type, or none, is treated as first composition, and a new slot is
-        // inserted.
-        if (slot == null) {
-            slot = new ObserverSlot(new Holder(new PersistentHolder(composer, composer.getCompositeKeyHashCode(), composer.rootContext,
-                    composer.contextField, composer.owner.contextField)), -1);
-            composer.insertSlot(slot);
-        }
-
-        PersistentHolder holder = ((Holder) slot.value).holder;
-        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        holder.state.setValue(localMap);
-        composer.endReplaceGroup();
-        return holder;
+    public static final CompositionContext rememberSnapshotState(Composer composer) {
+        // The copied body reads the composer's private slots and context fields; Composer's own
+        // buildContext keeps the same holder in the same group.
+        return composer.buildContext();
     }
 
-    public static final View getAndroidView(Lifecycle node) {
-        // The View is reachable only while the node is attached.
-        if (!((ModifierNode) node).node.attached) {
-            InlineErrors.illegalState("Cannot get View because the Modifier node is not currently attached.");
-        }
-        return (View) ViewExtractor.unwrap(ComposeNodes.coordinatorOf(node));
+    public static final View getAndroidView(DelegatableNode node) {
+        // The View is reachable only while the node is attached; requireView throws otherwise.
+        return DelegatableNode_androidKt.requireView(node);
     }
 
     public static Float ringAnimationValue(TransitionState transition, long currentTimeUs) {
@@ -379,7 +361,7 @@ public abstract class ComposeHelpers {
     public static final void traceSectionIfSupported(long traceTag, String sectionName) {
         // Below API 29 no section is begun, so any matching end needs the same check.
         if (Build.VERSION.SDK_INT >= 29) {
-            Tracing.beginSection(traceTag, sectionName);
+            Trace.beginSection(sectionName);
         }
     }
 
@@ -1227,33 +1209,24 @@ public abstract class ComposeHelpers {
      * The parameter is already typed BitmapHolder, so only null fails the check. It then throws
      * UnsupportedOperationException rather than NullPointerException.
      */
-    public static final Bitmap unwrapBitmap(BitmapHolder s) {
-        if (!(s instanceof BitmapHolder)) {
-            throw new UnsupportedOperationException("Unable to obtain android.graphics.Bitmap");
-        } else {
-            return s.bitmap;
-        }
+    public static final Bitmap unwrapBitmap(ImageBitmap s) {
+        return AndroidImageBitmap_androidKt.asAndroidBitmap(s);
     }
 
     public static final Modifier withAlpha(Modifier modifier, float alpha, boolean clip) {
-        return modifier.then(new AlphaModifier(alpha, clip));
+        return ComposeCalls.alphaLayer(modifier, alpha, clip);
     }
 
-    public static final Modifier withBorder(Modifier modifier, float width, long color, Brush2 shape) {
-        return modifier.then(new BorderModifier(width, new BorderStroke(color), shape));
+    public static final Modifier withBorder(Modifier modifier, float width, long color, Shape shape) {
+        return DpModifiers.border(modifier, width, color, shape);
     }
 
     /**
      * The builder is sealed read-only. An empty builder returns the shared EMPTY instance rather
      * than itself.
      */
-    public static ArrayPool finalizeBuilder(ArrayPool builder) {
-        builder.checkMutable();
-        builder.readOnly = true;
-        if (builder.length > 0) {
-            return builder;
-        }
-        return ArrayPool.EMPTY;
+    public static List finalizeBuilder(List builder) {
+        return CollectionsKt.build(builder);
     }
 
     public static void checkRadix(int radix) {
@@ -1286,8 +1259,8 @@ public abstract class ComposeHelpers {
         return Math.min(widthRatio, heightRatio);
     }
 
-    public static ArrayPool createList10() {
-        return new ArrayPool(10);
+    public static List createList10() {
+        return CollectionsKt.createListBuilder(10);
     }
 
     public static final Modifier withOnClick(Modifier modifier, Function0 action) {

@@ -243,7 +243,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         }
                         // The height is capped at 80% of the screen height, e.g. 800 dp gives 640.
                         float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.8F;
-                        EglGlUtils.surfaceCard(DpModifiers.background(DpModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, maxHeight, 1), ep0.B(composer).b, DpModifiers.rounded(18.0F)), 0.0F,
+                        EglGlUtils.surfaceCard(DpModifiers.background(DpModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, maxHeight, 1), ThemeColors.current(composer).bg, DpModifiers.rounded(18.0F)), 0.0F,
                                 0.0F, null,
                                 ComposableLambdaKt.rememberComposableLambda(896404795, true, new FooterModel(otherState, specState, inputs, invalid, callback, extraState, 2), composer, 54),
                                 composer, 24576, 14);

@@ -1,9 +1,48 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.app.Application
 import android.media.MediaRecorder
 import android.net.Uri
 import android.view.textclassifier.TextClassifier
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.DefaultScrollableState
+import androidx.compose.foundation.gestures.DragEvent
+import androidx.compose.foundation.gestures.Draggable2DNode
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
+import androidx.compose.foundation.text.input.internal.InputMethodManager
+import androidx.compose.material.ripple.RippleNode
+import androidx.compose.material.ripple.StateLayer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.withFrameMillis
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.AndroidPlatformTextInputSession
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.InputMethodSession
+import androidx.compose.ui.text.input.TextInputSession
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.PopupLayout
 import androidx.media3.common.Effect
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
@@ -16,8 +55,11 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -44,50 +86,53 @@ class EditorTask(
     override suspend fun invoke(receiver: Any?): Any? {
         when (kind) {
             0 -> {
-                (first as InteractionEvents).emit(second as InteractionStart)
+                (first as MutableInteractionSource).emit(second as Interaction)
                 return Unit
             }
 
             1 -> {
-                (first as InteractionEvents).emit(second as InteractionStop)
+                (first as MutableInteractionSource).emit(second as Interaction)
                 return Unit
             }
 
             2 -> {
                 // Wait for the next frame before listening
-                FrameClocks.of(coroutineContext).withFrameNanos(FrameAdapter(1, NoopFrameCallback(2)))
-                val events: SharedFlow<*> = (first as EventOwner).eventsOrNull() ?: return Unit
-                events.collect(ForwardingCollector(0, second as RefPair))
+                withFrameMillis { }
+                val events: SharedFlow<*> = (first as AndroidLegacyPlatformTextInputServiceAdapter).stylusHandwritingTrigger ?: return Unit
+                events.collect { (second as InputMethodManager).startStylusHandwriting() }
             }
 
             3 -> {
-                val owner = receiver as TrackingOwner
-                val host = second as TrackedHost
+                val owner = receiver as InputMethodSession
+                val host = second as AndroidPlatformTextInputSession
                 // This never resumes. Tracking stays on until the coroutine is cancelled, and then
                 // the handler stops it.
                 suspendCancellableCoroutine<Nothing> { continuation ->
-                    val slot = host.slot
-                    val tracker = slot.tracker
-                    tracker.start()
-                    slot.active.set(TrackingHandle(slot, tracker))
-                    continuation.invokeOnCancellation(StopTrackingHandler(1, owner, host))
+                    val slot = host.textInputService
+                    val tracker = slot.platformTextInputService
+                    tracker.startInput()
+                    slot._currentInputSession.set(TextInputSession(slot, tracker))
+                    continuation.invokeOnCancellation {
+                        owner.dispose()
+                        host.textInputService.stopInput()
+                    }
                 }
             }
 
             4 -> return followAnchor(receiver as CoroutineScope)
 
             5 -> {
-                Flows.collect(first as ValueSource, ValueCollector(3, second as ValueTarget))
+                (first as Flow<Any?>).collect { (second as MutableState<Any?>).value = it }
                 return Unit
             }
 
             6 -> {
-                Flows.collect(first as EventSource, second as EventSink)
+                (first as Flow<Any?>).collect(second as FlowCollector<Any?>)
                 return Unit
             }
 
             7 -> {
-                (first as Animator).animateTo(1.0f, AnimationSpecs.tween(durationMillis = 1400, easing = Easings.STANDARD))
+                (first as Animatable<Float, AnimationVector1D>).animateTo(1.0f, tween(durationMillis = 1400, easing = FastOutSlowInEasing))
                 (second as () -> Unit)()
                 return Unit
             }
@@ -99,12 +144,12 @@ class EditorTask(
             10 -> return limitRecording()
 
             11 -> {
-                val sheet = first as SlideSheet
-                val offset = sheet.offset
+                val sheet = first as Pair<ScrollState, MutableState<Boolean>>
+                val offset = sheet.first
                 // Animating by the negative current value brings the offset back to 0 before the
                 // sheet is marked hidden.
-                offset.animateBy(0.0f - offset.value)
-                sheet.state.visible.value = false
+                offset.animateScrollBy(0.0f - offset.value)
+                sheet.second.value = false
                 (second as Runnable).run()
                 return Unit
             }
@@ -112,19 +157,19 @@ class EditorTask(
             12 -> return probeFileInfo()
 
             13 -> {
-                TapGestures.detect(first as GestureScope, null, TapCallback(second as TapTarget, 1))
+                (first as PointerInputScope).detectTapGestures(onTap = second as (Offset) -> Unit)
                 return Unit
             }
 
             14 -> blinkCursor()
 
             15 -> {
-                val countdown = second as Countdown
-                val cooldown = (first as CooldownState).value as Cooldown?
-                countdown.setRemaining(cooldown?.seconds ?: 0)
-                while (countdown.remaining() > 0) {
+                val countdown = second as MutableIntState
+                val cooldown = (first as State<*>).value as CodeOptions?
+                countdown.intValue = cooldown?.resendAfter ?: 0
+                while (countdown.intValue > 0) {
                     delay(1000L)
-                    countdown.setRemaining(countdown.remaining() - 1)
+                    countdown.intValue = countdown.intValue - 1
                 }
                 return Unit
             }
@@ -132,21 +177,21 @@ class EditorTask(
             16 -> {
                 // The seen set is new for each run, so earlier runs leave no state here.
                 val seen = HashSet<Any?>()
-                val queue = first as JobQueue
-                StateWatcher.watch(queue.jobs, JobStateCollector(second as JobService, queue, seen, null, 1))
+                val queue = first as JobManager
+                queue.jobs.collectLatest(JobNotificationCoroutine(second as JobService, queue, seen, null, 1) as suspend (List<TaskRecord>) -> Unit)
                 return Unit
             }
 
-            17 -> SelectionRelay.forward(first as SelectionFlow, second as SelectionTarget)
+            17 -> (second as FlowCollector<Any?>).emitAll(first as Flow<Any?>)
 
             18 -> return probeLibraryFile()
 
-            19 -> (first as StateFlow<*>).collect(ForwardingCollector(1, second as StatusTarget))
+            19 -> (first as StateFlow<*>).collect { (second as MutableState<Any?>).value = it }
 
             20 -> return driveScroll(receiver as CoroutineScope)
 
             21 -> {
-                (first as ScrollableHolder).controller.scroll(ScrollPriority.UserInput, second as suspend (Any?) -> Any?)
+                (first as ScrollingLogic).scrollableState.scroll(MutatePriority.UserInput, second as suspend ScrollScope.() -> Unit)
                 return Unit
             }
 
@@ -162,66 +207,74 @@ class EditorTask(
             }
 
             24 -> {
-                val node = second as InteractiveNode
-                node.interactions.events.collect(InteractionCollector(node, receiver as CoroutineScope, 2))
+                val node = second as RippleNode
+                node.interactionSource.interactions.collect { interaction ->
+                    if (interaction is PressInteraction) {
+                        if (node.hasValidSize) node.handlePressInteraction(interaction) else node.pendingInteractions.add(interaction)
+                    } else {
+                        node.updateStateLayer(interaction, receiver as CoroutineScope)
+                    }
+                }
             }
 
             25 -> {
-                val delta = first as ScrollDelta
+                val delta = first as DragEvent.DragDelta
+                val node = second as Draggable2DNode
                 // A reverse delta flips the sign before the offset is applied.
-                val sign = if (delta.reverse) -1.0f else 1.0f
-                val controller = (second as ScrollNode).controller
-                controller.applyDelta(Offsets.scale(sign, delta.amount), false)
+                val sign = if (node.reverseDirection) -1.0f else 1.0f
+                val controller = node.state
+                controller.dispatchRawDelta(delta.delta * sign)
                 return Unit
             }
 
-            26 -> (first as InteractionEvents).events.collect(ForwardingCollector(2, second as InteractionTarget))
+            26 -> (first as MutableInteractionSource).interactions.collect { (second as MutableInteractionSource).emit(it) }
 
             27 -> {
-                val session = first as ScrollSession
+                val session = first as DefaultScrollableState
                 // inProgress is true for the whole mutation run on the user-input priority.
-                session.inProgress.value = true
-                val mutex = session.mutex
-                val target = session.target
-                coroutineScope(MutateTask(ScrollPriority.UserInput, mutex, second as MutationBlock, target, null))
-                session.inProgress.value = false
+                session.isScrollingState.value = true
+                val mutex = session.scrollMutex
+                val target = session.scrollScope
+                coroutineScope { mutex.mutateWith(target, MutatePriority.UserInput, second as suspend ScrollScope.() -> Unit) }
+                session.isScrollingState.value = false
                 return Unit
             }
 
             28 -> {
-                (first as Flow<*>).collect(ItemCollector(second as ItemTarget, 1))
+                (first as Flow<*>).collect { (second as MutableCollection<Any?>).add(it) }
                 return Unit
             }
 
             else -> {
-                val animator = (first as FadeState).animatable as Animator
-                animator.animateTo(0.0f, second as MotionSpec)
+                val animator = (first as StateLayer).animatedAlpha
+                animator.animateTo(0.0f, second as AnimationSpec<Float>)
                 return Unit
             }
         }
     }
 
     private suspend fun followAnchor(scope: CoroutineScope): Any? {
-        val popup = second as AnchoredPopupView
+        val popup = second as PopupLayout
         while (scope.isActive) {
             val context = coroutineContext
-            // When a FrameGuard is present in the context, frame waiting is not used and the loop
-            // ends with null.
-            if (context[FrameGuard.KEY] != null) {
-                FrameErrors.unsupported()
-                return null
+            // When an InfiniteAnimationPolicy is present in the context, the frame is waited for
+            // through it.
+            val policy = context[InfiniteAnimationPolicy.Key]
+            if (policy != null) {
+                policy.onInfiniteOperation { withFrameNanos { } }
+            } else {
+                context.monotonicFrameClock.withFrameNanos { }
             }
-            FrameClocks.of(context).withFrameNanos(FrameTick.INSTANCE)
             val location = popup.locationOnScreen
             if (popup.isAttachedToWindow) {
                 val oldX = location[0]
                 val oldY = location[1]
                 // getLocationOnScreen overwrites location in place, so oldX and oldY hold the
                 // values read before this call.
-                popup.anchorView.getLocationOnScreen(location)
+                popup.composeView.getLocationOnScreen(location)
                 // Reposition when the anchor moved on screen
                 if (oldX != location[0] || oldY != location[1]) {
-                    popup.updatePosition()
+                    popup.updateParentBounds()
                 }
             }
         }
@@ -229,7 +282,7 @@ class EditorTask(
     }
 
     private suspend fun importSubtitles(): Any? {
-        val editor = first as EditorViewModel
+        val editor = first as CombineViewModel
         val text = withContext(Dispatchers.IO, SubtitleFileReader(editor, second as Uri, null, 0)) as String?
         var subtitles: List<Triple<Long, Long, String>>?
         if (text != null) {
@@ -277,8 +330,8 @@ class EditorTask(
                 if (content.isNotEmpty()) {
                     cues.add(
                         Triple(
-                            SrtParser.toMillis(groups[1], groups[2], groups[3], groups[4]),
-                            SrtParser.toMillis(groups[5], groups[6], groups[7], groups[8]),
+                            SrtParser.toMicros(groups[1], groups[2], groups[3], groups[4]),
+                            SrtParser.toMicros(groups[5], groups[6], groups[7], groups[8]),
                             content
                         )
                     )
@@ -292,28 +345,28 @@ class EditorTask(
             subtitles = emptyList()
         }
         if (subtitles.isEmpty()) {
-            editor.showMessage(
-                if (Localization.isFarsi())
-                    Localization.shape("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u06cc \u062f\u0631 \u0627\u06cc\u0646 \u0641\u0627\u06cc\u0644 \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f")
+            editor.showStatus(
+                if (LocaleFormatter.isPersianLocale())
+                    LocaleFormatter.localizeText("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633\u06cc \u062f\u0631 \u0627\u06cc\u0646 \u0641\u0627\u06cc\u0644 \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f")
                 else "No subtitles found in that file"
             )
         } else {
             // The timeline edit is committed through history, replacing its subtitles with the
             // parsed cues.
-            editor.commitTimeline((editor.history.current as Timeline).withSubtitles(subtitles))
+            editor.commitState(editor.history.current.addSubtitles(subtitles))
             val english = "${subtitles.size} subtitle lines added"
             val farsi = "${subtitles.size} \u062e\u0637 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633 \u0627\u0636\u0627\u0641\u0647 \u0634\u062f"
-            editor.showMessage(if (Localization.isFarsi()) Localization.shape(farsi) else english)
+            editor.showStatus(if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText(farsi) else english)
         }
         return Unit
     }
 
     private suspend fun syncPlayback(scope: CoroutineScope): Any? {
         while (scope.isActive) {
-            val editor = second as EditorViewModel
+            val editor = second as CombineViewModel
             val player = editor.player
             if (player != null) {
-                val timeline = editor.uiState.value.timeline
+                val timeline = editor.state.value.model
                 // Clip index and player window index only line up when the player holds one window
                 // per clip. Until then, position and effects are left alone.
                 if (timeline.clips.isNotEmpty() && player.currentTimeline.windowCount == timeline.clips.size) {
@@ -321,7 +374,7 @@ class EditorTask(
                     // clip range.
                     val index = player.currentMediaItemIndex.coerceIn(0, timeline.clips.lastIndex)
                     val clip = timeline.clips[index]
-                    val clipStart = timeline.clipStartUs(index)
+                    val clipStart = timeline.durationBefore(index)
                     var playerPosition = player.currentPosition
                     if (playerPosition < 0L) {
                         playerPosition = 0L
@@ -329,72 +382,73 @@ class EditorTask(
                     // Player position is in source milliseconds; dividing by speed maps it to
                     // timeline time. For example, 2000 ms into a clip at speed 2.0 adds 1,000,000
                     // µs to clipStart.
-                    editor.positionUs = clipStart + (playerPosition * 1000L / clip.speed).toLong()
-                    val stickers = timeline.stickers
+                    editor.state.update { it.copy(playhead = clipStart + (playerPosition * 1000L / clip.speed).toLong()) }
+                    val stickers = timeline.keyframes
                     val current = timeline.clips[index]
-                    val size = editor.outputSize(timeline)
+                    val size = editor.previewSize(timeline)
                     val transitionIn = current.transitionIn
                     val transitionOut = current.transitionOut
-                    val blurBackground = current.blurBackground
+                    val blurBackground = current.fillEnabled
                     val canvas = timeline.canvas
-                    val textLayers = timeline.textLayers
-                    val effects = timeline.effects
-                    val zoomEffects = effects.filter { it.type == EffectType.Zoom }
+                    val textLayers = timeline.effects
+                    val effects = timeline.callouts
+                    val zoomEffects = effects.filter { it.mode == CalloutStyle.Zoom }
                     // Rebuild the effect chain only when something that feeds it changed
-                    val key = "$index|${current.brightness},${current.contrast},${current.saturation}," +
-                        "${current.warmth},${current.filterIndex},${current.flipHorizontal},${current.flipVertical}" +
-                        "|${current.scale},${current.offsetX},${current.offsetY},${current.crop},${current.rotation}," +
-                        "$transitionIn,$transitionOut,${current.opacity},${current.blur},$blurBackground," +
-                        "${current.vignette},${current.sharpness},${current.fadeIn},${current.fadeOut}," +
-                        "${current.fillFrame},${current.cornerRadius}|$canvas|$size|$textLayers|$zoomEffects|$stickers"
+                    val key = "$index|${current.cropLeft},${current.cropTop},${current.cropRight}," +
+                        "${current.cropBottom},${current.rotation},${current.flipH},${current.flipV}" +
+                        "|${current.trimStart},${current.trimEnd},${current.speed},${current.transitionDuration},${current.width}," +
+                        "$transitionIn,$transitionOut,${current.height},${current.effectLevel},$blurBackground," +
+                        "${current.fillLevel},${current.fillAlpha},${current.motionAmount},${current.motionScale}," +
+                        "${current.motionEnabled},${current.reversed}|$canvas|$size|$textLayers|$zoomEffects|$stickers"
                     // Every field that feeds the effect chain is in the key, so setVideoEffects
                     // runs only when one of them changes, not on every 40 ms tick.
                     if (key != editor.lastEffectsKey) {
                         editor.lastEffectsKey = key
-                        val start = timeline.clipStartUs(index)
-                        val duration = current.durationUs()
+                        val start = timeline.durationBefore(index)
+                        val duration = current.duration
                         // An animation source is only built when the clip animates or has a
                         // transition.
-                        val animation = if (!current.isAnimated() && transitionIn == Transition.None && transitionOut == Transition.None) {
+                        val animation = if (!current.hasEffects() && transitionIn == ClipTransition.None && transitionOut == ClipTransition.None) {
                             null
                         } else {
-                            ClipAnimation(current, editor, start, duration, 0)
+                            TransitionCurve(current, start, duration, 0)
                         }
-                        val transition = if (transitionIn.durationMs() <= 0 && transitionOut.durationMs() <= 0) {
+                        val transition = if (transitionIn == ClipTransition.None && transitionOut == ClipTransition.None) {
                             null
                         } else {
-                            ClipAnimation(current, editor, start, duration, 1)
+                            TransitionCurve(current, start, duration, 1)
                         }
-                        val fillFrame = current.fillFrame
-                        val adjustments = ClipAdjustments(
-                            current.brightness, current.contrast, current.saturation, current.warmth,
-                            current.filterIndex, current.flipHorizontal, current.flipVertical, animation, transition,
-                            current.blur, current.blurBackground, current.vignette, current.sharpness,
-                            EditorViewModel.clipMask(current), current.fadeIn, current.fadeOut, fillFrame,
-                            ClipTimeSource(editor, start, duration, 2)
+                        val fillFrame = current.motionEnabled
+                        val adjustments = ClipRenderState(
+                            current.cropLeft, current.cropTop, current.cropRight, current.cropBottom,
+                            current.rotation, current.flipH, current.flipV, animation, transition,
+                            current.effectLevel, current.fillEnabled, current.fillLevel, current.fillAlpha,
+                            CombineViewModel.aspectRatioOf(current), current.motionAmount, current.motionScale, fillFrame,
+                            TimeRangeFn(1, start, duration)
                         )
                         // Canvas sizing is skipped only for the original aspect with neither
                         // background blur nor fill frame. In that case width and height are passed
                         // as null.
-                        val needsCanvas = !(canvas.mode == AspectMode.Original && !blurBackground && !fillFrame)
+                        val needsCanvas = !(canvas.aspect == AspectRatio.Original && !blurBackground && !fillFrame)
                         val layerEffects: List<Effect> = if (textLayers.isEmpty()) {
                             emptyList()
                         } else {
-                            val textSource = TextLayerSource(timeline, editor, 0)
-                            val passSource = TextLayerSource(timeline, editor, 1)
-                            val drawSource = TextLayerSource(timeline, editor, 2)
+                            val textSource = FilterCurve(0, textLayers)
+                            val passSource = FilterCurve(1, textLayers)
+                            val drawSource = FilterCurve(2, textLayers)
                             buildList {
-                                add(OverlayPass(2, passSource))
-                                add(OverlayBlend(1, textSource))
-                                add(OverlayDraw(0, drawSource))
+                                add(FilterStage(2, passSource))
+                                add(ToneStage(1, textSource))
+                                add(BlendStage(0, drawSource))
                             }
                         }
-                        val zooms = effects.filter { it.type == EffectType.Zoom }
+                        val zooms = effects.filter { it.mode == CalloutStyle.Zoom }
                         val withZoom = layerEffects +
-                            (if (zooms.isEmpty()) emptyList() else listOf(LayerEffect(zooms, editor, 1)))
-                        val renderCallback = EditorRenderCallback(editor, 13)
+                            (if (zooms.isEmpty()) emptyList() else listOf(ZoomMatrixProvider(ArrayList(zooms), editor, 1)))
+                        // The preview's items run on their own clocks, so the keyframes are read at the playhead.
+                        val renderCallback = { _: Long -> editor.state.value.playhead }
                         val withStickers = withZoom +
-                            (if (stickers.isEmpty()) emptyList() else listOf(LayerEffect(stickers, renderCallback, 0)))
+                            (if (stickers.isEmpty()) emptyList() else listOf(ZoomMatrixProvider(stickers, renderCallback, 0)))
                         var width = size?.first
                         if (!needsCanvas) {
                             width = null
@@ -403,11 +457,11 @@ class EditorTask(
                         if (!needsCanvas) {
                             height = null
                         }
-                        val clipEffects = ClipEffects.build(adjustments, width, height, canvas.fit) + withStickers
+                        val clipEffects = (TransformUtils.buildFilters(adjustments, width, height, canvas.fill) as List<Effect>) + withStickers
                         val backgroundEffects: List<Effect> = if (needsCanvas) {
-                            when (val background = EditorViewModel.backgroundFor(canvas)) {
-                                is SolidBackground -> listOf(BackgroundFill(background.color, background.color))
-                                is GradientBackground -> listOf(BackgroundFill(background.start, background.end))
+                            when (val background = CombineViewModel.toResizeMode(canvas)) {
+                                is SolidResize -> listOf(BackgroundFill(background.color, background.color))
+                                is GradientResize -> listOf(BackgroundFill(background.startColor, background.endColor))
                                 else -> emptyList()
                             }
                         } else {
@@ -425,20 +479,20 @@ class EditorTask(
                     if (player.volume != volume) {
                         player.volume = volume
                     }
-                    val clipStartUs = timeline.clipStartUs(index)
+                    val clipStartUs = timeline.durationBefore(index)
                     var positionMs = player.currentPosition
                     if (positionMs < 0L) {
                         positionMs = 0L
                     }
                     val position = clipStartUs + (positionMs * 1000L / clip.speed).toLong()
-                    editor.uiState.update {
-                        val total = timeline.durationUs()
+                    editor.state.update {
+                        val total = timeline.totalDuration
                         // The reported position never passes the timeline duration.
-                        it.copy(positionUs = if (position > total) total else position, isPlaying = player.playWhenReady)
+                        it.copy(playhead = if (position > total) total else position, playing = player.playWhenReady)
                     }
-                    syncAudio(editor.audioPlayers, timeline.audioClips, player.playWhenReady, position)
+                    syncAudio(editor.audioPlayers, timeline.audio, player.playWhenReady, position)
                 } else {
-                    editor.uiState.update { it.copy(isPlaying = false) }
+                    editor.state.update { it.copy(playing = false) }
                 }
             }
             // The sync runs about 25 times per second.
@@ -448,7 +502,7 @@ class EditorTask(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun syncAudio(pool: RefPair, clips: Iterable<AudioClip>, playing: Boolean, position: Long) {
+    private fun syncAudio(pool: PlayerPool, clips: Iterable<AudioClip>, playing: Boolean, position: Long) {
         val players = pool.second as HashMap<Int, Pair<ExoPlayer?, String>>
         val ids = clips.map { it.id }.toSet()
         // Players whose clip left the timeline are released before the loop, so removed clips stop
@@ -484,7 +538,7 @@ class EditorTask(
             }
             // The clip's window is half-open, [start, end), in timeline microseconds. offsetMs is
             // only meaningful while active.
-            val active = position >= start && position < clip.end()
+            val active = position >= start && position < clip.end
             val offsetMs = (position - start) / 1000L
             // Both the reused and the newly built entry share the key computed above, so a changed
             // uri or trim always gets a fresh player.
@@ -507,8 +561,8 @@ class EditorTask(
 
     private suspend fun limitRecording(): Any? {
         val recorder = second as MediaRecorder
-        val editor = first as EditorViewModel
-        val state = editor.uiState
+        val editor = first as CombineViewModel
+        val state = editor.state
         val warnAfter = editor.recordingWarningDelay
         delay(warnAfter)
         // The identity check makes both steps no-ops once this recorder was stopped or replaced
@@ -516,8 +570,8 @@ class EditorTask(
         if (editor.recorder === recorder) {
             state.update {
                 it.copy(
-                    message = if (Localization.isFarsi())
-                        Localization.shape("\u0636\u0628\u0637 \u062a\u0627 \u06f1 \u062f\u0642\u06cc\u0642\u0647\u0654 \u062f\u06cc\u06af\u0631 \u062e\u0648\u062f\u06a9\u0627\u0631 \u0645\u062a\u0648\u0642\u0641 \u0645\u06cc\u200c\u0634\u0648\u062f")
+                    status = if (LocaleFormatter.isPersianLocale())
+                        LocaleFormatter.localizeText("\u0636\u0628\u0637 \u062a\u0627 \u06f1 \u062f\u0642\u06cc\u0642\u0647\u0654 \u062f\u06cc\u06af\u0631 \u062e\u0648\u062f\u06a9\u0627\u0631 \u0645\u062a\u0648\u0642\u0641 \u0645\u06cc\u200c\u0634\u0648\u062f")
                     else "Recording stops in 1 minute"
                 )
             }
@@ -526,11 +580,11 @@ class EditorTask(
         // recordingLimit.
         delay(editor.recordingLimit - warnAfter)
         if (editor.recorder === recorder) {
-            editor.stopRecording()
+            editor.stopVoiceRecording()
             state.update {
                 it.copy(
-                    message = if (Localization.isFarsi())
-                        Localization.shape("\u0636\u0628\u0637 \u062f\u0631 \u06f3 \u062f\u0642\u06cc\u0642\u0647 \u0645\u062a\u0648\u0642\u0641 \u0648 \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f")
+                    status = if (LocaleFormatter.isPersianLocale())
+                        LocaleFormatter.localizeText("\u0636\u0628\u0637 \u062f\u0631 \u06f3 \u062f\u0642\u06cc\u0642\u0647 \u0645\u062a\u0648\u0642\u0641 \u0648 \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f")
                     else "Recording stopped at 3 minutes and was saved"
                 )
             }
@@ -539,91 +593,91 @@ class EditorTask(
     }
 
     private suspend fun probeFileInfo(): Any? {
-        val path = (second as MediaFile).path
-        val viewModel = first as FileInfoViewModel
-        val state = viewModel.state
-        val result = MediaProbe.run(
-            viewModel.probe.binary,
+        val path = (second as ClipSegment).path
+        val viewModel = first as ConvertViewModel
+        val state = viewModel.settings
+        val result = FfmpegBinaries.runProcess(
+            viewModel.ffmpeg.ffprobeFile,
             listOf("-v", "error", "-print_format", "json", "-show_format", "-show_streams", path),
             null
         ) as ProbeResult
         if (!result.isSuccess()) {
             state.update {
                 it.copy(
-                    error = if (Localization.isFarsi())
-                        Localization.shape("\u0627\u06cc\u0646 \u0641\u0627\u06cc\u0644 \u062e\u0648\u0627\u0646\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f")
+                    error = if (LocaleFormatter.isPersianLocale())
+                        LocaleFormatter.localizeText("\u0627\u06cc\u0646 \u0641\u0627\u06cc\u0644 \u062e\u0648\u0627\u0646\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f")
                     else "Can't read this file"
                 )
             }
         } else {
-            val info = MediaInfoParser.parse(path, result.output)
-            // The previous stream selection is re-resolved against the new info.
-            state.update { it.copy(info = info, selection = StreamSelection.resolve(info, it.selection)) }
+            val info = MediaInfoParser.parse(path, result.stdout)
+            // The track plan is redone for the chosen format against the new info.
+            state.update { it.copy(info = info, plan = OutputTrackPlanner.planTracks(info, it.output)) }
         }
         return Unit
     }
 
     private suspend fun blinkCursor(): Nothing {
-        val blink = second as CursorBlink
+        val blink = second as CursorAnimationState
         (first as Job?)?.cancelAndJoin()
         try {
-            blink.alpha.set(1.0f)
-            if (!blink.blinking) {
+            blink.cursorAlpha = 1.0f
+            if (!blink.animate) {
                 // Without blinking, the cursor stays fully visible until cancelled.
                 awaitCancellation()
             }
             // Each phase lasts 500 ms, giving one full blink per second.
             while (true) {
                 delay(500L)
-                blink.alpha.set(0.0f)
+                blink.cursorAlpha = 0.0f
                 delay(500L)
-                blink.alpha.set(1.0f)
+                blink.cursorAlpha = 1.0f
             }
         } finally {
             // The cursor is hidden on cancellation, whichever branch was running.
-            blink.alpha.set(0.0f)
+            blink.cursorAlpha = 0.0f
         }
     }
 
     private suspend fun probeLibraryFile(): Any? {
-        val file = second as MediaFile
+        val file = second as ClipSegment
         val path = file.path
-        val library = first as MediaLibraryViewModel
-        val result = MediaProbe.run(
-            library.probe.binary,
+        val library = first as JoinViewModel
+        val result = FfmpegBinaries.runProcess(
+            library.processor.ffprobeFile,
             listOf("-v", "error", "-print_format", "json", "-show_format", "-show_streams", path),
             null
         ) as ProbeResult
         if (result.isSuccess()) {
             library.state.update {
-                it.copy(mediaInfo = it.mediaInfo + (file.id to MediaInfoParser.parse(path, result.output)))
+                it.copy(mediaInfo = it.mediaInfo + (file.id to MediaInfoParser.parse(path, result.stdout)))
             }
         }
-        // The next file is probed whether or not this one succeeded, so a failed probe does not
-        // stall the queue. It simply leaves no mediaInfo entry.
-        library.probeNext()
+        // The plan is redone whether or not this one succeeded, so a failed probe does not
+        // stall the merge. It simply leaves no mediaInfo entry.
+        library.replan()
         return Unit
     }
 
     private suspend fun driveScroll(scope: CoroutineScope): Any? {
-        val driver = second as ScrollDriver
+        val driver = second as MouseWheelScrollingLogic
         try {
             while (scope.coroutineContext.isActive) {
-                val request = driver.requests.receive() as ScrollRequest
+                val request = driver.channel.receive()
                 // Step sizes are converted on each request, so a density change is picked up.
-                val maxStep = driver.density.toPx(6.0f)
-                val minStep = driver.density.toPx(1.0f)
-                driver.performScroll(driver.scrollState, request, maxStep, minStep)
+                val maxStep = with(driver.density) { 6.0f.dp.toPx() }
+                val minStep = with(driver.density) { 1.0f.dp.toPx() }
+                driver.dispatchMouseWheelScroll(driver.scrollingLogic, request, maxStep, minStep)
             }
         } finally {
             // The job reference is cleared on every exit, including cancellation.
-            driver.job = null
+            driver.receivingMouseWheelEventsJob = null
         }
         return Unit
     }
 
     private suspend fun receiveWithWatchdog(scope: CoroutineScope): Any? {
-        val job = scope.launch(block = WatchdogTask(2, null))
+        val job = scope.launch { while (isActive) withFrameNanos { } }
         try {
             return (second as Channel<*>).receive()
         } finally {

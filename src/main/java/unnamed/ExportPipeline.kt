@@ -395,7 +395,7 @@ class ExportPipeline private constructor(
           sequenceBuilder.build()
         }
 
-        val overlaySpec = if (textOverlays.isEmpty()) null else TypedHolder(24, setting, textOverlays)
+        val overlaySpec = if (textOverlays.isEmpty()) null else OverlayCompositorSettings(setting, textOverlays)
         if (overlayClips.isNotEmpty()) {
           // Overlays are inserted first, giving the order: overlays, main, background, audio.
           sequences.addAll(0, overlayClips)

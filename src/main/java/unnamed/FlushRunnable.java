@@ -1,6 +1,8 @@
-package unnamed;
+package androidx.media3.effect;
 
-public final class FlushRunnable implements g83 {
+import unnamed.CacheStore;
+
+public final class FlushRunnable implements VideoFrameProcessingTaskExecutor.Task {
     // 0 flushes the target, any other value calls prepare()
     public final int mode;
     public final CacheStore target;

@@ -1,6 +1,6 @@
-package unnamed;
+package com.google.common.collect;
 
-public final class ImmutableObjectList extends i0 {
+public final class ImmutableObjectList extends AbstractIndexedListIterator {
     public static final ImmutableObjectList EMPTY = new ImmutableObjectList(new Object[0]);
     public final Object[] items;
 
@@ -13,7 +13,7 @@ public final class ImmutableObjectList extends i0 {
     }
 
     @Override
-    public final Object a(int i) {
+    public final Object get(int i) {
         return this.items[i];
     }
 }

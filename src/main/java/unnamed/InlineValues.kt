@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.colorspace.connect
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.TextUnit
@@ -74,4 +75,17 @@ object InlineValues {
     /** The connector from one colour space to another (perceptual intent), as ColorSpace.connect. */
     @JvmStatic
     fun connect(source: ColorSpace, destination: ColorSpace): Connector = source.connect(destination)
+
+    /** The bounds of packed Constraints. */
+    @JvmStatic
+    fun minWidth(constraints: Long): Int = Constraints(constraints).minWidth
+
+    @JvmStatic
+    fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+
+    @JvmStatic
+    fun minHeight(constraints: Long): Int = Constraints(constraints).minHeight
+
+    @JvmStatic
+    fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
 }

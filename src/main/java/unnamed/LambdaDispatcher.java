@@ -126,7 +126,7 @@ public final class LambdaDispatcher implements Function2 {
                 intValue = (Integer) arg2;
                 Unit unit = Unit.INSTANCE;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    EglGlUtils.surfaceCard(DpModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ep0.B(composer).b, DpModifiers.rounded(18.0f)), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(946856041, true, new PanelContent(timelineViewModel, clickActionListener, 0), composer, 54), composer, 24576, 14);
+                    EglGlUtils.surfaceCard(DpModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ThemeColors.current(composer).bg, DpModifiers.rounded(18.0f)), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(946856041, true, new PanelContent(timelineViewModel, clickActionListener, 0), composer, 54), composer, 24576, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -324,7 +324,7 @@ public final class LambdaDispatcher implements Function2 {
                 Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 intValue.getClass();
-                j51.c(action, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                ComposeHelpers.section(action, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -400,7 +400,7 @@ public final class LambdaDispatcher implements Function2 {
                     if (LocaleFormatter.isPersianLocale()) {
                         composer.startReplaceGroup(-659309537);
                         String digitsLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("ارقام") : "Digits";
-                        TextStyle labelStyle = q43.f();
+                        TextStyle labelStyle = AppTypography.captionStyle();
                         Material3.text(digitsLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                         MeasurePolicy digitsRowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(6.0f), alignment, composer, 6);
                         int digitsHashCode = Long.hashCode(composer.getCompositeKeyHashCode());

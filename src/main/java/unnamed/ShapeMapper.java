@@ -181,7 +181,7 @@ public final class ShapeMapper implements Function1 {
             case 17:
                 Overlay track = (Overlay) obj;
                 track.getClass();
-                // Any positive opacity becomes 0. Zero or negative opacity becomes 1.
+                // Any positive volume becomes 0 (muted). Zero or negative volume becomes 1.
                 return Overlay.copy(track, 0L, 0L, 0L, 0.0f, 0.0f, 0.0f, track.volume > 0.0f ? 0.0f : 1.0f, false, 30719);
             case 18:
                 TextOverlay overlay4 = (TextOverlay) obj;

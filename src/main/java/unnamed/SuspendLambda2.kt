@@ -61,7 +61,8 @@ class SuspendLambda2(
             }
 
             2 -> {
-                (arg0 as Handler).handle(receiver)
+                @Suppress("UNCHECKED_CAST")
+                (arg0 as suspend (Any?) -> Unit).invoke(receiver)
             }
 
             3 -> {

@@ -96,17 +96,6 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
     }
 
     /**
-     * Disables every controller held in the map values; the map itself is not changed.
-     */
-    public void pauseAll() {
-        Collection values = ((HashMap) second).values();
-        values.getClass();
-        for (Pair pair : (Collection<Pair>) values) {
-            ((PlaybackController) (ll0) pair.first).setEnabled(false);
-        }
-    }
-
-    /**
      * Cancels the pending job before swapping in a fresh value at 0, so the old job is stopped
      * before its value is replaced.
      */
@@ -240,64 +229,10 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
         }
     }
 
-    /**
-     * Frames without a clip get a fully opaque default placement.
-     */
-    @Override
-    public OverlayPlacement getOverlaySettings(final int frameIndex, final long presentationTimeUs) {
-        final VideoClip clip = (VideoClip) CollectionUtils.getOrNull(frameIndex, (List) this.second);
-        if (clip == null) {
-            return new FixedOverlayPlacement(1.0f, OverlayPlacement.DEFAULT_ANCHOR,
-                    OverlayPlacement.DEFAULT_TRANSLATION, OverlayPlacement.DEFAULT_SCALE, 0.0f);
-        }
-        final long startTimeUs = clip.startUs;
-        boolean z = false;
-        // A clip shows for startUs <= t < startUs + (trimEndMs - trimStartMs) * 1000. For example,
-        // start 2,000,000 with a 500 to 1500 ms trim is visible until 3,000,000 µs.
-        final boolean clipStartsAfterSample = presentationTimeUs < startTimeUs;
-        final boolean clipEndsBeforeSample =
-                presentationTimeUs >= startTimeUs + (clip.trimEndMs - clip.trimStartMs) * 1000L;
-        final Pair translationNdc = OverlayPlacement.DEFAULT_TRANSLATION;
-        final Pair scaleNdc = OverlayPlacement.DEFAULT_SCALE;
-        // Maps a 0..1 center to NDC, with y flipped: centerX 0.75 gives 0.5 and centerY 0.25 gives
-        // 0.5. Centers outside 0..1 fail the checks.
-        final float translationX = clip.centerX * 2.0f - 1.0f;
-        final float translationY = 1.0f - clip.centerY * 2.0f;
-        Assertions.checkArgument(-1.0f <= translationX && translationX <= 1.0f);
-        Assertions.checkArgument(-1.0f <= translationY && translationY <= 1.0f);
-        final Pair matrixTranslation = Pair.create(translationX, translationY);
-        float alphaScale = 0.0f;
-        if (!clipStartsAfterSample) {
-            if (!clipEndsBeforeSample) {
-                alphaScale = 1.0f;
-            }
-        }
-        // Alpha is only ever 0 or 1, so the next check always passes.
-        final float alpha = alphaScale;
-        if (0.0f <= alpha) {
-            z = true;
-        }
-        Assertions.checkArgument(z, "alphaScale needs to be greater than or equal to zero.");
-        return new FixedOverlayPlacement(alpha, matrixTranslation, translationNdc, scaleNdc, 0.0f);
-    }
-
     @Override
     public ContextService createService() {
         e80 p0 = new e80((Context) this.first, ((StateHolder) this.second).createSlotTable());
         return p0;
-    }
-
-    @Override
-    public FrameSize getOutputSize(FrozenList i) {
-        FrameSize j;
-        i.getClass();
-        Pair frame = (Pair) this.first;
-        if (frame != null) {
-            j = new FrameSize(((Number) frame.first).intValue(), ((Number) frame.second).intValue());
-        } else {
-            j = (FrameSize) i.get(((List) this.second).size());
-        }
-        return j;
     }
 
     /**
@@ -839,12 +774,6 @@ public class TypedHolder implements ContextServiceFactory, EglObjectsSource, Spa
         kind = 26;
         first = scrollablestate;
         second = MiscUtils.createState(scrollerposition);
-    }
-
-    public TypedHolder(Application application) {
-        kind = 3;
-        first = application;
-        second = new HashMap();
     }
 
     public MeasurePolicy2 substitutionCurve() {
