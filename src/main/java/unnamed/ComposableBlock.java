@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -95,7 +96,7 @@ public final class ComposableBlock implements ThreeArgFunction {
      * Builds kind 2, the playback-speed sheet: the clock goes to `extras`, the view model to
      * `state` and the selection state to `scope`.
      */
-    public ComposableBlock(Clock extras, CombineViewModel state, MutableState scope) {
+    public ComposableBlock(MutableFloatState extras, CombineViewModel state, MutableState scope) {
         this.kind = 2;
         this.extras = extras;
         this.state = state;
@@ -127,7 +128,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                 // clear.
                 if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Every label in this class picks between a Persian string passed through
-                    // Plurals.shape and an English literal, so when one of the pair is edited the
+                    // LocaleFormatter.localizeText and an English literal, so when one of the pair is edited the
                     // other must be changed to match.
                     String string = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u25c9 \u0644\u0645\u0633") : "◉ Tap ripple";
                     boolean changedInstance = $composer.changedInstance(vm);
@@ -224,14 +225,14 @@ public final class ComposableBlock implements ThreeArgFunction {
                     EglGlUtils.selectableChip(string8, false, plus, (Function0) rememberedValue8, $composer2, (0 << 3) | 48, 0);
                     for (Object obj : marks) {
                         ClipMarker mark = (ClipMarker) obj;
-                        ParcelableMutableState parcelableMutableState = Plurals.state;
+                        MutableState parcelableMutableState = LocaleFormatter.calendarType;
                         Object[] objArr = new Object[1];
                         Double d2 = mark.speed;
                         boolean z = true;
                         objArr[0] = d2;
                         // The speed is formatted with two significant digits, so 1.5 gives "1.5"
                         // and 0.25 gives "0.25". The time part receives whole seconds.
-                        String clean = Plurals.clean(LocaleFormatter.localizeDigits(TimeFormatter.formatDuration(mark.timeMs / 1000, false) + " · " + String.format("%.2g", Arrays.copyOf(objArr, 1)) + "×"));
+                        String clean = LocaleFormatter.wrapBidiIsolate(LocaleFormatter.localizeDigits(TimeFormatter.formatDuration(mark.timeMs / 1000, false) + " · " + String.format("%.2g", Arrays.copyOf(objArr, 1)) + "×"));
                         // Selection compares ids, not the objects themselves. With no selected
                         // mark, no row is selected.
                         if (selectedMark == null || mark.id != selectedMark.id) {
@@ -252,7 +253,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Clock clock = (Clock) this.extras;
+                MutableFloatState clock = (MutableFloatState) this.extras;
                 CombineViewModel vm3 = (CombineViewModel) this.state;
                 MutableState selected2 = (MutableState) this.scope;
                 ColumnScope $this$SheetContent3 = (ColumnScope) p1;
@@ -262,14 +263,14 @@ public final class ComposableBlock implements ThreeArgFunction {
                 if ($composer3.shouldExecute(($dirty3 & 17) != 16, $dirty3 & 1)) {
                     for (Object obj2 : ArraysKt.asList(new Float[]{Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2.0f), Float.valueOf(3.0f)})) {
                         float s = ((Number) obj2).floatValue();
-                        ParcelableMutableState parcelableMutableState2 = Plurals.state;
+                        MutableState parcelableMutableState2 = LocaleFormatter.calendarType;
                         // For example, 1.25 gives "1.25×". The replacement strips a trailing ".0"
                         // when the text still contains ".0×" after digit conversion, so "2.0×"
                         // becomes "2×".
-                        String clean2 = IntStringParserKt.replaceText(Plurals.clean(LocaleFormatter.localizeDigits(s + "×")), ".0×", "×");
+                        String clean2 = StringsKt.replace(LocaleFormatter.wrapBidiIsolate(LocaleFormatter.localizeDigits(s + "×")), ".0×", "×", false);
                         // Selection uses exact float equality. All five presets are exact binary
                         // fractions, so the presets themselves add no rounding error.
-                        boolean z2 = clock.speed() == s;
+                        boolean z2 = clock.getFloatValue() == s;
                         // The callback captures all four values, so a change to any of them
                         // rebuilds it.
                         boolean changedInstance8 = $composer3.changed(clock) | $composer3.changed(s) | $composer3.changedInstance(vm3) | $composer3.changed(selected2);
@@ -294,7 +295,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                 $this$SheetContent4.getClass();
                 if ($composer4.shouldExecute(($dirty4 & 17) != 16, $dirty4 & 1)) {
                     String string9 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062d\u062c\u0645\u06cc \u06a9\u0647 \u0645\u0646 \u062a\u0639\u06cc\u06cc\u0646 \u0645\u06cc\u200c\u06a9\u0646\u0645") : "A size I choose";
-                    boolean z3 = ((CompressSettings) state$delegate.getValue()).mode == SettingMode.Size;
+                    boolean z3 = ((BitrateSettings) state$delegate.getValue()).mode == SizingMode.Size;
                     boolean changedInstance9 = $composer4.changedInstance(vm4);
                     Object rememberedValue11 = $composer4.rememberedValue();
                     if (changedInstance9 || rememberedValue11 == remembered) {
@@ -303,7 +304,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                     }
                     EglGlUtils.selectableChip(string9, z3, null, (Function0) rememberedValue11, $composer4, (0 << 3) | 0, 4);
                     String string10 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u06a9\u06cc\u0641\u06cc\u062a\u06cc \u06a9\u0647 \u0645\u0646 \u062a\u0639\u06cc\u06cc\u0646 \u0645\u06cc\u200c\u06a9\u0646\u0645") : "A quality I choose";
-                    boolean z4 = ((CompressSettings) state$delegate.getValue()).mode == SettingMode.Quality;
+                    boolean z4 = ((BitrateSettings) state$delegate.getValue()).mode == SizingMode.Quality;
                     boolean changedInstance10 = $composer4.changedInstance(vm4);
                     Object rememberedValue12 = $composer4.rememberedValue();
                     if (changedInstance10 || rememberedValue12 == remembered) {
@@ -314,16 +315,16 @@ public final class ComposableBlock implements ThreeArgFunction {
                     // Unboxing needs a non-null Boolean; a null value throws NullPointerException
                     // here.
                     boolean isDiscoveryLoading = (Boolean) discoveryLoading$delegate.getValue();
-                    SettingMode bitrate = SettingMode.Bitrate;
+                    SizingMode bitrate = SizingMode.Bitrate;
                     // "Exact bitrate" is shown while discovery is loading, or whenever Bitrate is
                     // already the chosen mode, so a selected Bitrate option is never hidden. The
                     // two branches use different group keys to keep the slots aligned.
-                    if (!isDiscoveryLoading && ((CompressSettings) state$delegate.getValue()).mode != bitrate) {
+                    if (!isDiscoveryLoading && ((BitrateSettings) state$delegate.getValue()).mode != bitrate) {
                         $composer4.startReplaceGroup(301561223);
                     } else {
                         $composer4.startReplaceGroup(1810839813);
                         String string11 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u06cc\u062a\u200c\u0631\u06cc\u062a \u062f\u0642\u06cc\u0642") : "Exact bitrate";
-                        boolean z5 = ((CompressSettings) state$delegate.getValue()).mode == bitrate;
+                        boolean z5 = ((BitrateSettings) state$delegate.getValue()).mode == bitrate;
                         boolean changedInstance11 = $composer4.changedInstance(vm4);
                         Object rememberedValue13 = $composer4.rememberedValue();
                         if (changedInstance11 || rememberedValue13 == remembered) {
@@ -349,7 +350,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                     String string12 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0635\u0644\u06cc") : "Original";
                     // "Original" counts as selected when no target height is set, and it sends a
                     // SettingUpdateAction of kind 0.
-                    boolean z6 = ((CompressSettings) state$delegate2.getValue()).height == null;
+                    boolean z6 = ((BitrateSettings) state$delegate2.getValue()).targetHeight == null;
                     boolean changedInstance12 = $composer5.changedInstance(vm5);
                     Object rememberedValue14 = $composer5.rememberedValue();
                     if (changedInstance12 || rememberedValue14 == remembered) {
@@ -370,7 +371,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                     for (Object obj3 : destination$iv$iv) {
                         int h = ((Number) obj3).intValue();
                         String clean3 = LocaleFormatter.localizeDigits(h + "p");
-                        Integer num = ((CompressSettings) state$delegate2.getValue()).height;
+                        Integer num = ((BitrateSettings) state$delegate2.getValue()).targetHeight;
                         boolean z7 = num != null && num.intValue() == h;
                         boolean changedInstance13 = $composer5.changedInstance(vm5) | $composer5.changed(h);
                         Object rememberedValue15 = $composer5.rememberedValue();
@@ -654,7 +655,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                 if (partIndex != null) {
                     String englishText = " · part " + partIndex + " of " + partCount;
                     String persianText = " \u00b7 \u0642\u0637\u0639\u0647\u200c\u06cc " + partIndex + " \u0627\u0632 " + partCount;
-                    label = label + LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(persianText) : englishText;
+                    label = label + (LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(persianText) : englishText);
                 }
                 TextStyle e2 = AppTypography.captionStyle();
                 Modifier fillModifier$default = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);

@@ -11,6 +11,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.view.DragEvent;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.DragAndDrop_androidKt;
+import java.util.Comparator;
 import android.view.View;
 
 import java.nio.Buffer;
@@ -89,7 +93,7 @@ public abstract class ComposeHelpers {
     public static final Symbol SEALED = new Symbol("SEALED");
     public static final BooleanBox UNLOCKED = new BooleanBox(false);
     public static final BooleanBox LOCKED = new BooleanBox(true);
-    public static final IndexComparator DEFAULT_CONFIG = new IndexComparator(14);
+    public static final Comparator DEFAULT_CONFIG = (a, b) -> Integer.compare(((LazyLayoutMeasuredItem) a).getIndex(), ((LazyLayoutMeasuredItem) b).getIndex());
     public static final Symbol NO_OWNER = new Symbol("NO_OWNER");
     public static final StackTraceElement[] EMPTY = new StackTraceElement[0];
     public static final byte[] EXPIRED_TAG = {0x30, 0x31, 0x35, 0x00};
@@ -109,8 +113,8 @@ public abstract class ComposeHelpers {
         return collection.size() - 1;
     }
 
-    public static final long packDragPosition(MediaAttachment usePointerPosition) {
-        DragEvent k = (DragEvent) usePointerPosition.input;
+    public static final long packDragPosition(DragAndDropEvent usePointerPosition) {
+        DragEvent k = DragAndDrop_androidKt.toAndroidDragEvent(usePointerPosition);
         float x = k.getX();
         float y = k.getY();
         // This packs two floats into one long: x's raw bits in the high 32 and y's in the low 32.
@@ -221,9 +225,9 @@ public abstract class ComposeHelpers {
         return result;
     }
 
-    public static boolean isInRange(TransitionState transition, long currentTimeUs) {
+    public static boolean isInRange(ButtonSettings transition, long currentTimeUs) {
         // The range is half-open: startTime is inside and endTime is outside.
-        return currentTimeUs >= transition.startTime && currentTimeUs < transition.endTime;
+        return currentTimeUs >= transition.startUs && currentTimeUs < transition.endUs;
     }
 
     /**
@@ -276,17 +280,17 @@ public abstract class ComposeHelpers {
         return DelegatableNode_androidKt.requireView(node);
     }
 
-    public static Float ringAnimationValue(TransitionState transition, long currentTimeUs) {
-        if (transition.kind == TransitionKind.Ring && isInRange(transition, currentTimeUs)) {
+    public static Float ringAnimationValue(ButtonSettings transition, long currentTimeUs) {
+        if (transition.mode == CalloutStyle.Ring && isInRange(transition, currentTimeUs)) {
             return rippleProgress(transition, currentTimeUs, 250000L);
         }
         return null;
     }
 
-    public static Pair rippleAnimationState(TransitionState transition, long currentTimeUs) {
-        if (transition.kind == TransitionKind.Ripple && isInRange(transition, currentTimeUs)) {
+    public static Pair rippleAnimationState(ButtonSettings transition, long currentTimeUs) {
+        if (transition.mode == CalloutStyle.Ripple && isInRange(transition, currentTimeUs)) {
             // Phase of a repeating 0.7 s cycle
-            float phase = (currentTimeUs - transition.startTime) % 700000L / 700000.0F;
+            float phase = (currentTimeUs - transition.startUs) % 700000L / 700000.0F;
             // The first value runs from 0.02 to 0.10 across each 700000 µs cycle, reaching 0.06 at
             // mid-cycle. The second fades the edge envelope by the remaining phase.
             return new Pair(0.08F * phase + 0.02F, rippleProgress(transition, currentTimeUs, 250000L) * (1.0F - phase));
@@ -642,14 +646,14 @@ public abstract class ComposeHelpers {
         ArrayList result = new ArrayList(initial);
         int size = list.size();
         for (int position = 0; position < size; position++) {
-            IndexedItem item = (IndexedItem) list.get(position);
+            LazyLayoutMeasuredItem item = (LazyLayoutMeasuredItem) list.get(position);
             int index = item.getIndex();
             if (min <= index && index <= max) {
                 result.add(item);
             }
         }
 
-        CollectionSorts.sortWith(result, DEFAULT_CONFIG);
+        CollectionsKt.sortWith(result, DEFAULT_CONFIG);
         return result;
     }
 
@@ -719,9 +723,9 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static TransformState zoomTransform(TransitionState transition, long currentTimeUs) {
-        if (transition.kind == TransitionKind.Zoom && isInRange(transition, currentTimeUs)) {
-            float maxScale = Math.max(transition.startScale, transition.endScale);
+    public static ZoomTransform zoomTransform(ButtonSettings transition, long currentTimeUs) {
+        if (transition.mode == CalloutStyle.Zoom && isInRange(transition, currentTimeUs)) {
+            float maxScale = Math.max(transition.width, transition.height);
             // A scale below 0.05 is lifted to 0.05 before inverting, to avoid huge reciprocals.
             // The result is clamped to 1.2..3 and reduced by 1, so zoomAmount lies in 0.2..2. For
             // example, maxScale 0.5 gives 1/0.5 = 2, so zoomAmount is 1.0.
@@ -730,14 +734,14 @@ public abstract class ComposeHelpers {
             // Smoothstep easing of the zoom
             float scale = (3.0F - progress * 2.0F) * (progress * progress) * zoomAmount + 1.0F;
             // These map a 0..1 centre onto -1..1, with y flipped so that 0 is at the top.
-            float offsetX = transition.centerX * 2.0F - 1.0F;
-            float offsetY = 1.0F - transition.centerY * 2.0F;
+            float offsetX = transition.x * 2.0F - 1.0F;
+            float offsetY = 1.0F - transition.y * 2.0F;
             // The translation is clamped to ±(scale − 1) so the zoomed frame never leaves the
             // view. For example, at scale 2 with centerX 1, the raw −2 is clamped to −1.
             float limit = scale - 1.0F;
             float negativeScale = -scale;
             float negativeLimit = -limit;
-            return new TransformState(scale, RangesKt.coerceIn(offsetX * negativeScale, negativeLimit, limit),
+            return new ZoomTransform(scale, RangesKt.coerceIn(offsetX * negativeScale, negativeLimit, limit),
                     RangesKt.coerceIn(negativeScale * offsetY, negativeLimit, limit));
         }
         return null;
@@ -1195,8 +1199,8 @@ public abstract class ComposeHelpers {
         return result;
     }
 
-    public static ArrowState arrowTransform(TransitionState transition, long currentTimeUs) {
-        if (transition.kind == TransitionKind.Arrow && isInRange(transition, currentTimeUs)) {
+    public static ArrowState arrowTransform(ButtonSettings transition, long currentTimeUs) {
+        if (transition.mode == CalloutStyle.Arrow && isInRange(transition, currentTimeUs)) {
             float progress = rippleProgress(transition, currentTimeUs, 250000L);
             // The second value is one minus smoothstep, so it falls from 1 to 0 as progress goes
             // from 0 to 1.
@@ -1280,14 +1284,14 @@ public abstract class ComposeHelpers {
      * ramp lasts baseDurationUs, but never more than half the transition, so both ramps always
      * fit.
      */
-    public static float rippleProgress(TransitionState transition, long currentTimeUs, long baseDurationUs) {
+    public static float rippleProgress(ButtonSettings transition, long currentTimeUs, long baseDurationUs) {
         // The lower bound of 1 keeps the division below from dividing by zero when startTime
         // equals endTime.
-        long adaptiveDuration = Math.max(1L, Math.min(baseDurationUs, (transition.endTime - transition.startTime) / 2L));
+        long adaptiveDuration = Math.max(1L, Math.min(baseDurationUs, (transition.endUs - transition.startUs) / 2L));
         // This measures distance to the nearer edge. For 0..400000 µs with base 250000: ramp =
         // 200000, so 100000 gives 0.5, 200000 gives 1, and 350000 gives 0.25. Outside the range
         // the value turns negative, which is why callers test isInRange first.
-        return Math.min(1.0F, (float) Math.min(currentTimeUs - transition.startTime, transition.endTime - currentTimeUs) / adaptiveDuration);
+        return Math.min(1.0F, (float) Math.min(currentTimeUs - transition.startUs, transition.endUs - currentTimeUs) / adaptiveDuration);
     }
 
     public static final boolean charsEqualIgnoreCase(char c1, char c2, boolean ignoreCase) {

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(InternalTextApi::class, ExperimentalComposeApi::class)
 
 package unnamed
 
@@ -29,6 +30,7 @@ import androidx.compose.foundation.text.input.internal.CursorAnimationState
 import androidx.compose.foundation.text.input.internal.InputMethodManager
 import androidx.compose.material.ripple.RippleNode
 import androidx.compose.material.ripple.StateLayer
+import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -40,6 +42,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.AndroidPlatformTextInputSession
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.InputMethodSession
+import androidx.compose.ui.text.InternalTextApi
 import androidx.compose.ui.text.input.TextInputSession
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupLayout
@@ -251,6 +254,7 @@ class EditorTask(
                 return Unit
             }
         }
+        return Unit
     }
 
     private suspend fun followAnchor(scope: CoroutineScope): Any? {
@@ -265,18 +269,9 @@ class EditorTask(
             } else {
                 context.monotonicFrameClock.withFrameNanos { }
             }
-            val location = popup.locationOnScreen
-            if (popup.isAttachedToWindow) {
-                val oldX = location[0]
-                val oldY = location[1]
-                // getLocationOnScreen overwrites location in place, so oldX and oldY hold the
-                // values read before this call.
-                popup.composeView.getLocationOnScreen(location)
-                // Reposition when the anchor moved on screen
-                if (oldX != location[0] || oldY != location[1]) {
-                    popup.updateParentBounds()
-                }
-            }
+            // Repositions the popup when its anchor moved on screen (the location field can't be
+            // named here: View has a hidden getLocationOnScreen() of the same property name).
+            popup.pollForLocationOnScreenChange()
         }
         return Unit
     }
@@ -596,10 +591,8 @@ class EditorTask(
         val path = (second as ClipSegment).path
         val viewModel = first as ConvertViewModel
         val state = viewModel.settings
-        val result = FfmpegBinaries.runProcess(
-            viewModel.ffmpeg.ffprobeFile,
-            listOf("-v", "error", "-print_format", "json", "-show_format", "-show_streams", path),
-            null
+        val result = viewModel.ffmpeg.probe(
+            listOf("-v", "error", "-print_format", "json", "-show_format", "-show_streams", path)
         ) as ProbeResult
         if (!result.isSuccess()) {
             state.update {
@@ -643,10 +636,8 @@ class EditorTask(
         val file = second as ClipSegment
         val path = file.path
         val library = first as JoinViewModel
-        val result = FfmpegBinaries.runProcess(
-            library.processor.ffprobeFile,
-            listOf("-v", "error", "-print_format", "json", "-show_format", "-show_streams", path),
-            null
+        val result = library.processor.probe(
+            listOf("-v", "error", "-print_format", "json", "-show_format", "-show_streams", path)
         ) as ProbeResult
         if (result.isSuccess()) {
             library.state.update {
@@ -667,7 +658,7 @@ class EditorTask(
                 // Step sizes are converted on each request, so a density change is picked up.
                 val maxStep = with(driver.density) { 6.0f.dp.toPx() }
                 val minStep = with(driver.density) { 1.0f.dp.toPx() }
-                driver.dispatchMouseWheelScroll(driver.scrollingLogic, request, maxStep, minStep)
+                with(driver) { scrollingLogic.dispatchMouseWheelScroll(request, maxStep, minStep) }
             }
         } finally {
             // The job reference is cleared on every exit, including cancellation.

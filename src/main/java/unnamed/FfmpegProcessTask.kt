@@ -3,6 +3,7 @@ package unnamed
 import java.io.File
 import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 
@@ -17,7 +18,10 @@ class FfmpegProcessTask(
 
     override suspend fun invoke(scope: CoroutineScope): ProbeResult {
         val process = ProcessBuilder(listOf(exe.absolutePath) + args).start()
-        val killer = scope.coroutineContext[Job]?.invokeOnCompletion { cause ->
+        // onCancelling: the process is killed as soon as cancelling starts, since this coroutine is
+        // blocked reading its output and would not complete before the process ends by itself.
+        @OptIn(InternalCoroutinesApi::class)
+        val killer = scope.coroutineContext[Job]?.invokeOnCompletion(onCancelling = true) { cause ->
             if (cause != null) process.destroyForcibly()
         }
         try {

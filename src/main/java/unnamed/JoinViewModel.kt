@@ -33,6 +33,9 @@ class JoinViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    /** Redoes the join plan from the streams read so far (after a probe of EditorTask kind 18). */
+    fun replan() = state.update { plan(it) }
+
     /** Lossless when every clip has the first clip's video codec and size and its audio codec;
      *  no plan until every clip is probed. */
     private fun plan(settings: JoinSettings): JoinSettings {

@@ -501,21 +501,6 @@ fun readUInt32(bytes: ByteArray, offset: Int): Long {
     return (unsignedByte0 shl 24) or (unsignedByte1 shl 16) or (unsignedByte2 shl 8) or unsignedByte3
 }
 
-/** Parses `project.json` from a saved project, or null if the bytes aren't one. */
-fun loadProjectFromZip(stream: InputStream): Pair<TimelineMeta, CombineModel>? = runCatching {
-    // Closing the ZipInputStream also closes stream.
-    ZipInputStream(stream).use { zip ->
-        generateSequence { zip.nextEntry }.firstOrNull { it.name == "project.json" } ?: return@use null
-        val loaded = JSONObject(String(zip.readBytes(), Charsets.UTF_8))
-        // Any failure, including a wrong format tag, bad JSON or a missing "model", is caught by
-        // runCatching and turns into null.
-        require(loaded.optString("format") == "cutline-project")
-        val state = CombineModel.fromJson(loaded.getJSONObject("model"), true)
-        // A missing name becomes "Project" and a missing saved time becomes 0.
-        Pair(TimelineMeta(loaded.optString("name", "Project"), loaded.optLong("saved"), state.totalDuration, state.clips.size), state)
-    }
-}.getOrNull()
-
 /**
  * The value is written on every call, including the one that creates the state.
  */
@@ -569,12 +554,6 @@ fun findHolderByNodeId(root: xa, nodeId: Int): sa? {
         node.k == nodeId
     }?.value
 }
-
-/**
- * One "id<TAB>uri" line for each clip with no parent, then one for each track. Lines are joined
- * with "\n" and have no trailing newline, and an empty timeline gives "".
- */
-fun buildSourcesText(timeline: CombineModel): String = (timeline.clips.filter { it.parent == null }.map { "${it.id}\t${it.uri}" } + timeline.audio.map { "${it.id}\t${it.uri}" }).joinToString("\n")
 
 /**
  * partialStartOffset -1 marks the text as the full content rather than a partial change. Flag 1 is
@@ -675,25 +654,6 @@ suspend fun withTimeLimitOrNull(timeMillis: Long, block: pu0): Any? {
         // belonging to any other coroutine propagates.
         if (e.j !== timeoutCoroutine) throw e
         return null
-    }
-}
-
-/**
- * Writes project.json followed by sources.txt. The "format" value and the entry name must match
- * what loadProjectFromZip looks for. Closing the zip also closes stream.
- */
-@Throws(IOException::class, JSONException::class)
-fun writeProjectArchive(stream: FileOutputStream, name: String, savedAt: Long, timeline: CombineModel) {
-    ZipOutputStream(stream).use { zip ->
-        zip.putNextEntry(ZipEntry("project.json"))
-        zip.write(
-            JSONObject().put("format", "cutline-project").put("version", 1)
-                .put("name", name).put("saved", savedAt).put("model", timeline.toJson()).toString().toByteArray(Charsets.UTF_8)
-        )
-        zip.closeEntry()
-        zip.putNextEntry(ZipEntry("sources.txt"))
-        zip.write(buildSourcesText(timeline).toByteArray(Charsets.UTF_8))
-        zip.closeEntry()
     }
 }
 

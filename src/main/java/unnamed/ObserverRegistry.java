@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.lifecycle;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -22,28 +22,28 @@ public final class ObserverRegistry {
         this.eventToMethods = map;
         // Methods sharing an event are listed in the HashMap's iteration order.
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-            EventKey eventKey = (EventKey) entry.getValue();
+            Lifecycle.Event eventKey = (Lifecycle.Event) entry.getValue();
             List list = (List) map.get(eventKey);
             if (list == null) {
                 list = new ArrayList();
                 map.put(eventKey, list);
             }
-            list.add((ObserverMethod) entry.getKey());
+            list.add((ClassesInfoCache.MethodReference) entry.getKey());
         }
     }
 
     /**
      * A null list is a no-op. Observers run from last to first.
      */
-    public static void invokeObservers(List list, EventPayload event, EventKey eventKey, Receiver receiver) {
+    public static void invokeObservers(List list, LifecycleOwner event, Lifecycle.Event eventKey, Object receiver) {
         if (list != null) {
             for (int size = list.size() - 1; size >= 0; size--) {
-                ObserverMethod observerMethod = (ObserverMethod) list.get(size);
-                Method method = observerMethod.method;
+                ClassesInfoCache.MethodReference observerMethod = (ClassesInfoCache.MethodReference) list.get(size);
+                Method method = observerMethod.mMethod;
                 try {
                     // Only 0, 1 or 2 parameters are handled; any other count is skipped silently.
                     // With 2, the event key is passed after the event.
-                    int i = observerMethod.paramCount;
+                    int i = observerMethod.mCallType;
                     if (i != 0) {
                         if (i == 1) {
                             method.invoke(receiver, event);
