@@ -10,7 +10,15 @@ import androidx.compose.ui.layout.SubcomposeLayoutState;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -88,7 +96,7 @@ public final class ActionRunner2 implements Function1 {
                     if (!it.hasNext()) {
                         // If no item has this id, this branch returns null instead of the shared
                         // unit value.
-                        y60.g("Collection contains no element matching the predicate.");
+                        Logger.throwNoSuchElement("Collection contains no element matching the predicate.");
                         return null;
                     }
                     Object next = it.next();
@@ -121,23 +129,23 @@ public final class ActionRunner2 implements Function1 {
                 MutableState measureAndPlaceAllContent = (MutableState) third;
                 ClipSegment renderText = (ClipSegment) fourth;
                 
-                Pipeline pipeline = (Pipeline) input;
+                LazyListScope pipeline = (LazyListScope) input;
                 eb1 block = new eb1(colorProvider, textsResolver, measureAndPlaceAllContent, renderText, 4);
                 ComposableLambdaImpl job1 = new ComposableLambdaImpl(1049942825, true, block);
                 // Stages are added in this order, and reordering these calls changes the order in
                 // which they sit in the pipeline.
-                Pipeline.addStage(pipeline, job1);
+                LazyListScope.item$default(pipeline, null, null, job1, 3, null);
                 StepB stepB = new StepB(textsResolver, measureAndPlaceAllContent, colorProvider);
                 ComposableLambdaImpl job2 = new ComposableLambdaImpl(823135072, true, stepB);
-                Pipeline.addStage(pipeline, job2);
+                LazyListScope.item$default(pipeline, null, null, job2, 3, null);
                 
                 StepC stepC = new StepC(textsResolver, measureAndPlaceAllContent, 1);
                 ComposableLambdaImpl job3 = new ComposableLambdaImpl(992386657, true, stepC);
-                Pipeline.addStage(pipeline, job3);
+                LazyListScope.item$default(pipeline, null, null, job3, 3, null);
                 
                 EstimateContent fillTextFields = new EstimateContent(colorProvider, measureAndPlaceAllContent, renderText, 0);
                 ComposableLambdaImpl job4 = new ComposableLambdaImpl(1161638242, true, fillTextFields);
-                Pipeline.addStage(pipeline, job4);
+                LazyListScope.item$default(pipeline, null, null, job4, 3, null);
                 
                 return unit;
             }
@@ -172,26 +180,25 @@ public final class ActionRunner2 implements Function1 {
 
             case 5: {
                 Ref.FloatRef previousScrollOffset = (Ref.FloatRef) first;
-                wf2 delta = (wf2) second;
+                ScrollScope delta = (ScrollScope) second;
                 Ref.FloatRef consumedDelta = (Ref.FloatRef) third;
-                Tracker velocity = (Tracker) fourth;
-                StateHolder3 projectCompositeData = (StateHolder3) input;
+                Object velocity = fourth;
+                AnimationScope projectCompositeData = (AnimationScope) input;
                 
                 // Offset change since the previous call, measured before the stored offset is
                 // overwritten below.
-                float fling = ((Number) projectCompositeData.offsetState.getValue()).floatValue() - previousScrollOffset.element;
-                float consumed = delta.a(fling);
-                float f = ((Number) projectCompositeData.offsetState.getValue()).floatValue();
+                float fling = ((Number) projectCompositeData.getValue()).floatValue() - previousScrollOffset.element;
+                float consumed = delta.scrollBy(fling);
+                float f = ((Number) projectCompositeData.getValue()).floatValue();
                 previousScrollOffset.element = f;
-                float f2 = ((Number) projectCompositeData.owner.timeline.valueAt(projectCompositeData.animationSpec)).floatValue();
+                float f2 = ((Number) projectCompositeData.getVelocity()).floatValue();
                 consumedDelta.element = f2;
                 
                 // If more than 0.5 of the change went unconsumed, the element is hidden and the
                 // transition finished. For example, a change of 10 with 9.2 consumed leaves 0.8,
                 // which ends it.
                 if (Math.abs(fling - consumed) > 0.5f) {
-                    projectCompositeData.visibleState.setValue(Boolean.FALSE);
-                    projectCompositeData.transition.invoke();
+                    projectCompositeData.cancelAnimation();
                 }
                 
                 // Throws NullPointerException if velocity is null.
@@ -262,7 +269,7 @@ public final class ActionRunner2 implements Function1 {
                 unaryMinus.getClass();
                 // An empty list launches nothing. A null list has already thrown on getClass.
                 if (!unaryMinus.isEmpty()) {
-                    NotificationCompat8.launch(obtainResultsNoLimit, null, new Loader2(getSourceBeyondBoundsLayout, unaryMinus, outputHeading, y, null, 7), 3);
+                    BuildersKt.launch$default(obtainResultsNoLimit, null, null, new Loader2(getSourceBeyondBoundsLayout, unaryMinus, outputHeading, y, null, 7), 3, null);
                 }
                 return unit;
             }
@@ -344,32 +351,31 @@ public final class ActionRunner2 implements Function1 {
             }
 
             default: {
-                Owner tagsInLocalData = (Owner) first;
-                Clock getInstrumentedContent = (Clock) second;
+                Player tagsInLocalData = (Player) first;
+                MutableFloatState getInstrumentedContent = (MutableFloatState) second;
                 MutableState sdrBitmap = (MutableState) third;
-                Owner decodedEtc1Texture = (Owner) fourth;
+                Player decodedEtc1Texture = (Player) fourth;
                 
-                Context22 br = (Context22) input;
+                DisposableEffectScope br = (DisposableEffectScope) input;
                 br.getClass();
                 
-                Observer t = new Observer(getInstrumentedContent, sdrBitmap);
+                PreviewPlayerListener t = new PreviewPlayerListener(getInstrumentedContent, sdrBitmap);
                 
                 // With a null owner, the observer is created but never registered, and it is still
                 // returned inside the wrapper.
                 if (tagsInLocalData != null) {
-                    ((PlaybackController) tagsInLocalData).observers.add(t);
+                    tagsInLocalData.addListener(t);
                 }
                 
                 if (tagsInLocalData != null) {
-                    ((PlaybackController) tagsInLocalData).refresh();
-                    Config config = ((PlaybackController) tagsInLocalData).config;
+                    VideoSize config = tagsInLocalData.getVideoSize();
                     // The current config, if any, is delivered to the new observer right away
                     // rather than waiting for a later change.
                     if (config != null) {
-                        t.accept(config);
+                        t.onVideoSizeChanged(config);
                     }
                 }
-                return new Wrapper2(tagsInLocalData, t, decodedEtc1Texture, 3);
+                return new PreviewPlayerRelease(tagsInLocalData, t, decodedEtc1Texture);
             }
         }
     }

@@ -602,7 +602,7 @@ public abstract class ComposeHelpers {
             Object listContent = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (listInvalid || listContent == empty) {
-                listContent = new CompressListContent(colors, viewModel, compressState, clip, 3);
+                listContent = new ActionRunner2(colors, viewModel, compressState, clip, 3);
                 composer.updateRememberedValue(listContent);
             }
             LazyDslKt.LazyColumn(listModifier, null, null, false, arrangement, null, null, true, null, (Function1) listContent,
