@@ -18,7 +18,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.media3.common.Player;
 import androidx.media3.common.VideoSize;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -134,18 +136,18 @@ public final class ActionRunner2 implements Function1 {
                 ComposableLambdaImpl job1 = new ComposableLambdaImpl(1049942825, true, block);
                 // Stages are added in this order, and reordering these calls changes the order in
                 // which they sit in the pipeline.
-                LazyListScope.item$default(pipeline, null, null, job1, 3, null);
+                pipeline.item(null, null, job1);
                 StepB stepB = new StepB(textsResolver, measureAndPlaceAllContent, colorProvider);
                 ComposableLambdaImpl job2 = new ComposableLambdaImpl(823135072, true, stepB);
-                LazyListScope.item$default(pipeline, null, null, job2, 3, null);
+                pipeline.item(null, null, job2);
                 
                 StepC stepC = new StepC(textsResolver, measureAndPlaceAllContent, 1);
                 ComposableLambdaImpl job3 = new ComposableLambdaImpl(992386657, true, stepC);
-                LazyListScope.item$default(pipeline, null, null, job3, 3, null);
+                pipeline.item(null, null, job3);
                 
                 EstimateContent fillTextFields = new EstimateContent(colorProvider, measureAndPlaceAllContent, renderText, 0);
                 ComposableLambdaImpl job4 = new ComposableLambdaImpl(1161638242, true, fillTextFields);
-                LazyListScope.item$default(pipeline, null, null, job4, 3, null);
+                pipeline.item(null, null, job4);
                 
                 return unit;
             }
@@ -269,7 +271,7 @@ public final class ActionRunner2 implements Function1 {
                 unaryMinus.getClass();
                 // An empty list launches nothing. A null list has already thrown on getClass.
                 if (!unaryMinus.isEmpty()) {
-                    BuildersKt.launch$default(obtainResultsNoLimit, null, null, new Loader2(getSourceBeyondBoundsLayout, unaryMinus, outputHeading, y, null, 7), 3, null);
+                    BuildersKt.launch(obtainResultsNoLimit, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Loader2(getSourceBeyondBoundsLayout, unaryMinus, outputHeading, y, null, 7));
                 }
                 return unit;
             }

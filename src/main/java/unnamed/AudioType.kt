@@ -1,3 +1,4 @@
 package unnamed
 
-enum class AudioType { Music, Sfx, Voice }
+/** Kinds of audio clip; ClipMenuContent labels them by ordinal (music, voice-over, sound effect). */
+enum class AudioType { Music, Voice, Sfx }

@@ -530,7 +530,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                 return Unit.INSTANCE;
             default:
                 ClipSegment source = (ClipSegment) this.state;
-                ExportConfig configuration = (ExportConfig) this.extras;
+                CutHandler configuration = (CutHandler) this.extras;
                 State state$delegate4 = (MutableState) this.scope;
                 ColumnScope $this$BoundsPair = (ColumnScope) p1;
                 Composer $composer9 = (Composer) p2;
@@ -564,7 +564,7 @@ public final class ComposableBlock implements ThreeArgFunction {
                         int i3 = 0;
                         // Null-aware equality, so a null target height selects the "Original"
                         // entry.
-                        boolean z8 = Intrinsics.areEqual(((ExportDraft) state$delegate4.getValue()).targetHeight, it);
+                        boolean z8 = Intrinsics.areEqual(((CutUiState) state$delegate4.getValue()).targetHeight, it);
                         boolean changedInstance14 = $composer9.changedInstance(configuration) | $composer9.changed(it);
                         Object rememberedValue16 = $composer9.rememberedValue();
                         if (changedInstance14 || rememberedValue16 == remembered) {

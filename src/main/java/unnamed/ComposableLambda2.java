@@ -161,7 +161,7 @@ public final class ComposableLambda2 implements Function3 {
                             boolean invalid = composer.changedInstance(viewModel) | composer.changed(width) | composer.changed(height);
                             Object onClick = composer.rememberedValue();
                             if (invalid || onClick == empty) {
-                                onClick = new SizeAction(viewModel, width, height, 0);
+                                onClick = new FloatPairAction(viewModel, width, height, 0);
                                 composer.updateRememberedValue(onClick);
                             }
                             EglGlUtils.selectableChip(label, selected, null, (Function0) onClick, composer, 0, 4);
@@ -177,18 +177,18 @@ public final class ComposableLambda2 implements Function3 {
                     boolean invalidCentre = composer.changedInstance(viewModel);
                     Object onCentre = composer.rememberedValue();
                     if (invalidCentre || onCentre == empty) {
-                        onCentre = new ViewModelAction(viewModel, 10);
+                        onCentre = new ViewModelActions(viewModel, 10);
                         composer.updateRememberedValue(onCentre);
                     }
                     EglGlUtils.selectableChip(centreLabel, false, null, (Function0) onCentre, composer, 48, 4);
                     String startLabel = LocaleFormatter.isPersianLocale()
                             ? LocaleFormatter.localizeText("\u0634\u0631\u0648\u0639 \u0627\u0632 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "Start here";
-                    ImageVector startIcon = AppIcons.startMarker;
+                    ImageVector startIcon = Icons.target;
                     boolean invalidStart = composer.changedInstance(viewModel);
                     Object onStart = composer.rememberedValue();
                     if (invalidStart || onStart == empty) {
-                        onStart = new ViewModelAction(viewModel, 11);
+                        onStart = new ViewModelActions(viewModel, 11);
                         composer.updateRememberedValue(onStart);
                     }
                     EglGlUtils.selectableChip(startLabel, false, startIcon, (Function0) onStart, composer, 48, 0);
@@ -198,7 +198,7 @@ public final class ComposableLambda2 implements Function3 {
                     boolean invalidEnd = composer.changedInstance(viewModel);
                     Object onEnd = composer.rememberedValue();
                     if (invalidEnd || onEnd == empty) {
-                        onEnd = new ViewModelAction(viewModel, 12);
+                        onEnd = new ViewModelActions(viewModel, 12);
                         composer.updateRememberedValue(onEnd);
                     }
                     EglGlUtils.selectableChip(endLabel, false, null, (Function0) onEnd, composer, 48, 4);

@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.view.DragEvent;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.draganddrop.DragAndDrop_androidKt;
@@ -369,7 +371,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void ExportPanel(ExportViewModel viewModel, Function0 onBack, Function1 onExport, Composer composer,
+    public static final void ExportPanel(CombineViewModel viewModel, Function0 onBack, Function1 onExport, Composer composer,
             int changed) {
         composer.startRestartGroup(-459392180);
         // Each parameter has a 3-bit slot: 4 means changed and 2 means unchanged. viewModel uses
@@ -381,25 +383,25 @@ public abstract class ComposeHelpers {
         // skipped.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
-            MutableState screenState = SnapshotStateKt.collectAsState(viewModel.stateFlow, null, composer, 0, 1);
-            ExportSettings settings = ((ExportScreenState) screenState.getValue()).settings;
+            MutableState screenState = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
+            OutputSettings settings = ((EditorState) screenState.getValue()).exportSettings;
             Integer resolution = settings.resolution;
-            int countLimit = settings.countLimit;
-            int durationLimit = settings.durationLimit;
-            ExportLimitMode limitMode = settings.limitMode;
-            int sizeLimitMb = settings.sizeLimitMb;
+            int countLimit = settings.parts;
+            int durationLimit = settings.seconds;
+            SplitMode limitMode = settings.split;
+            int sizeLimitMb = settings.sizeMb;
             // The resolution is never below 720, and a null setting also resolves as 720.
-            Pair outputSize = ExportViewModel.resolveOutputSize(viewModel, null,
-                    Math.max(720, resolution != null ? resolution.intValue() : 0), 1);
+            Pair outputSize = viewModel.previewSize((CombineModel) viewModel.history.current,
+                    Math.max(720, resolution != null ? resolution.intValue() : 0));
             // When no size can be resolved, the estimate falls back to 1280×720.
             if (outputSize == null) {
                 Integer defaultWidth = 1280;
                 Integer defaultHeight = 720;
                 outputSize = new Pair(defaultWidth, defaultHeight);
             }
-            int width = ((Number) outputSize.first).intValue();
-            int height = ((Number) outputSize.second).intValue();
-            long totalDuration = ((ExportScreenState) screenState.getValue()).project.totalDuration();
+            int width = ((Number) outputSize.getFirst()).intValue();
+            int height = ((Number) outputSize.getSecond()).intValue();
+            long totalDuration = ((EditorState) screenState.getValue()).model.getTotalDuration();
             BitrateEstimate estimate = BitrateEstimator.estimate(width, height, totalDuration, settings);
             // Multiplying by a long literal keeps sizeLimitMb from overflowing int. For example,
             // 3000 MB is 3145728000 bytes, which is past Integer.MAX_VALUE.
@@ -407,7 +409,7 @@ public abstract class ComposeHelpers {
             // Video bitrate plus 128 kbit/s of audio, in bytes per second
             long bytesPerSecond = (estimate.videoBitrate + 128000) / 8L;
             String sizeWarning;
-            if (limitMode == ExportLimitMode.Size) {
+            if (limitMode == SplitMode.Size) {
                 // The limit must cover at least four seconds of output. For example, a
                 // videoBitrate of 4000000 gives (4000000 + 128000) / 8 = 516000 B/s, so the
                 // minimum is 2064000 bytes.
@@ -484,10 +486,10 @@ public abstract class ComposeHelpers {
             boolean persian = LocaleFormatter.isPersianLocale();
             String exportLabel = "Export";
             String title = persian ? LocaleFormatter.localizeText("\u062e\u0631\u0648\u062c\u06cc") : "Export";
-            int clipCount = ((ExportScreenState) screenState.getValue()).project.clips.size();
+            int clipCount = ((EditorState) screenState.getValue()).model.clips.size();
             long durationMs = totalDuration / 1000L;
             String subtitle = clipCount + " clips \u00b7 " + TimeFormatter.formatDuration(durationMs, false);
-            String localizedSubtitle = ((ExportScreenState) screenState.getValue()).project.clips.size()
+            String localizedSubtitle = ((EditorState) screenState.getValue()).model.clips.size()
                     + " \u0648\u06cc\u062f\u06cc\u0648 \u00b7 " + TimeFormatter.formatDuration(durationMs, false);
             // Shifting by 3 moves onBack's slot (bits 4–6) into ActionRow's third slot (bits 7–9).
             // title and subtitle pass no bits, so ActionRow compares those itself.
@@ -523,7 +525,7 @@ public abstract class ComposeHelpers {
             Modifier buttonModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(
                     DpModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F));
             // Export needs valid settings, no size warning, and at least one clip.
-            boolean enabled = settingsValid && !((ExportScreenState) screenState.getValue()).project.clips.isEmpty();
+            boolean enabled = settingsValid && !((EditorState) screenState.getValue()).model.clips.isEmpty();
             EglGlUtils.pillButton(buttonLabel, exportAction, buttonModifier, ButtonVariant.Primary, null, false, enabled,
                     composer, 3072, 48);
             composer.endNode();
@@ -534,7 +536,7 @@ public abstract class ComposeHelpers {
         // the original changed flags.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ExportPanelScope(viewModel, onBack, onExport, changed, 2));
+            restartScope.updateScope(new PanelRestart(viewModel, onBack, onExport, changed, 2));
         }
     }
 
@@ -549,7 +551,7 @@ public abstract class ComposeHelpers {
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
                 | (composer.changedInstance(onCompress) ? 256 : 128);
         ScopeUpdateScope restartScope;
-        CompressPanelScope scopeBlock;
+        PanelRestart scopeBlock;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             State compressState = SnapshotStateKt.collectAsState(viewModel.stateFlow, null, composer, 0, 1);
@@ -560,7 +562,7 @@ public abstract class ComposeHelpers {
             if (clip == null) {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    scopeBlock = new CompressPanelScope(viewModel, onBack, onCompress, changed, 0);
+                    scopeBlock = new PanelRestart(viewModel, onBack, onCompress, changed, 0);
                     restartScope.updateScope(scopeBlock);
                     return;
                 }
@@ -619,7 +621,7 @@ public abstract class ComposeHelpers {
             Modifier buttonModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(
                     DpModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F));
             // The button stays disabled until a preset is selected.
-            boolean enabled = CutlineViewModel.selectedPreset((BitrateSettings) compressState.getValue()) != null;
+            boolean enabled = CutlineViewModel.estimateSize((BitrateSettings) compressState.getValue()) != null;
             EglGlUtils.pillButton(buttonLabel, compressAction, buttonModifier, ButtonVariant.Primary, null, false, enabled,
                     composer, 3072, 48);
             composer.endNode();
@@ -630,7 +632,7 @@ public abstract class ComposeHelpers {
         if (restartScope == null) {
             return;
         }
-        scopeBlock = new CompressPanelScope(viewModel, onBack, onCompress, changed, 1);
+        scopeBlock = new PanelRestart(viewModel, onBack, onCompress, changed, 1);
         restartScope.updateScope(scopeBlock);
     }
 
@@ -682,24 +684,23 @@ public abstract class ComposeHelpers {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            TextStyle style = TextStyle.copy(AppTypography.bodyStyle(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, null,
-                    null, 0L, null, 16777211);
+            TextStyle style = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getBold());
             Material3.text(title, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer,
                     dirty & 0xe, 0, 131066);
             EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, null,
-                    ComposableLambdaKt.rememberComposableLambda(1700359456, new SectionContent(content, 0), composer), composer, 24582, 14);
+                    ComposableLambdaKt.rememberComposableLambda(1700359456, true, new SectionContent(content, 0), composer, 54), composer, 24582, 14);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SectionLambda(title, content, changed, 15));
+            restartScope.updateScope(new PanelRestart(title, content, null, changed, 15));
         }
     }
 
-    public static final Modifier withFocusRequester(Modifier modifier, FocusRequesterRef focusRequester) {
-        return modifier.then(new FocusRequesterModifier(focusRequester));
+    public static final Modifier withFocusRequester(Modifier modifier, FocusRequester focusRequester) {
+        return FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
     }
 
     public static final void SplitProgress(SplitViewState state, long color, int index, Function0 action, Composer composer,
@@ -712,7 +713,7 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1125393689, new SplitLambda(state, colors, color, index, action), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1125393689, true, new SplitLambda(state, colors, color, index, action), composer, 54),
                     composer, 24582, 14);
         } else {
             composer.skipToGroupEnd();
@@ -846,7 +847,7 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new RowLambda(title, subtitle, onBack, changed, 12));
+            restartScope.updateScope(new PanelRestart(title, subtitle, onBack, changed, 12));
         }
     }
 
@@ -997,7 +998,7 @@ public abstract class ComposeHelpers {
             }
             String meta = builder.toString();
             SplitLambda2 listContent = new SplitLambda2(colors, state, color, viewState, selectedPart, clip);
-            ComposableLambda partList = ComposableLambdaKt.rememberComposableLambda(807498550, listContent, composer);
+            ComposableLambda partList = ComposableLambdaKt.rememberComposableLambda(807498550, true, listContent, composer, 54);
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();

@@ -14,22 +14,18 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.gestures.DefaultScrollableState
-import androidx.compose.foundation.gestures.DragEvent
-import androidx.compose.foundation.gestures.Draggable2DNode
+import androidx.compose.foundation.gestures.Draggable2DState
 import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
 import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
 import androidx.compose.foundation.text.input.internal.CursorAnimationState
 import androidx.compose.foundation.text.input.internal.InputMethodManager
-import androidx.compose.material.ripple.RippleNode
-import androidx.compose.material.ripple.StateLayer
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -39,12 +35,10 @@ import androidx.compose.runtime.withFrameMillis
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.platform.AndroidPlatformTextInputSession
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.InputMethodSession
 import androidx.compose.ui.text.InternalTextApi
-import androidx.compose.ui.text.input.TextInputSession
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.ui.window.PopupLayout
 import androidx.media3.common.Effect
 import androidx.media3.common.MediaItem
@@ -101,23 +95,21 @@ class EditorTask(
             2 -> {
                 // Wait for the next frame before listening
                 withFrameMillis { }
-                val events: SharedFlow<*> = (first as AndroidLegacyPlatformTextInputServiceAdapter).stylusHandwritingTrigger ?: return Unit
+                val events: SharedFlow<*> = (first as SharedFlow<*>?) ?: return Unit
                 events.collect { (second as InputMethodManager).startStylusHandwriting() }
             }
 
             3 -> {
                 val owner = receiver as InputMethodSession
-                val host = second as AndroidPlatformTextInputSession
+                val host = second as TextInputService
                 // This never resumes. Tracking stays on until the coroutine is cancelled, and then
                 // the handler stops it.
                 suspendCancellableCoroutine<Nothing> { continuation ->
-                    val slot = host.textInputService
-                    val tracker = slot.platformTextInputService
-                    tracker.startInput()
-                    slot._currentInputSession.set(TextInputSession(slot, tracker))
+                    // Starts the platform input and makes a new TextInputSession the current one.
+                    host.startInput()
                     continuation.invokeOnCancellation {
                         owner.dispose()
-                        host.textInputService.stopInput()
+                        host.stopInput()
                     }
                 }
             }
@@ -210,36 +202,25 @@ class EditorTask(
             }
 
             24 -> {
-                val node = second as RippleNode
-                node.interactionSource.interactions.collect { interaction ->
-                    if (interaction is PressInteraction) {
-                        if (node.hasValidSize) node.handlePressInteraction(interaction) else node.pendingInteractions.add(interaction)
-                    } else {
-                        node.updateStateLayer(interaction, receiver as CoroutineScope)
-                    }
-                }
+                val node = second as InteractionSource
+                node.interactions.collect(first as FlowCollector<Interaction>)
             }
 
             25 -> {
-                val delta = first as DragEvent.DragDelta
-                val node = second as Draggable2DNode
+                val delta = first as Pair<Boolean, Offset>
                 // A reverse delta flips the sign before the offset is applied.
-                val sign = if (node.reverseDirection) -1.0f else 1.0f
-                val controller = node.state
-                controller.dispatchRawDelta(delta.delta * sign)
+                val sign = if (delta.first) -1.0f else 1.0f
+                val controller = second as Draggable2DState
+                controller.dispatchRawDelta(delta.second * sign)
                 return Unit
             }
 
             26 -> (first as MutableInteractionSource).interactions.collect { (second as MutableInteractionSource).emit(it) }
 
             27 -> {
-                val session = first as DefaultScrollableState
-                // inProgress is true for the whole mutation run on the user-input priority.
-                session.isScrollingState.value = true
-                val mutex = session.scrollMutex
-                val target = session.scrollScope
-                coroutineScope { mutex.mutateWith(target, MutatePriority.UserInput, second as suspend ScrollScope.() -> Unit) }
-                session.isScrollingState.value = false
+                val session = first as ScrollableState
+                // isScrollInProgress is true for the whole mutation run on the user-input priority.
+                session.scroll(MutatePriority.UserInput, second as suspend ScrollScope.() -> Unit)
                 return Unit
             }
 
@@ -249,7 +230,7 @@ class EditorTask(
             }
 
             else -> {
-                val animator = (first as StateLayer).animatedAlpha
+                val animator = first as Animatable<Float, AnimationVector1D>
                 animator.animateTo(0.0f, second as AnimationSpec<Float>)
                 return Unit
             }
@@ -613,23 +594,10 @@ class EditorTask(
     private suspend fun blinkCursor(): Nothing {
         val blink = second as CursorAnimationState
         (first as Job?)?.cancelAndJoin()
-        try {
-            blink.cursorAlpha = 1.0f
-            if (!blink.animate) {
-                // Without blinking, the cursor stays fully visible until cancelled.
-                awaitCancellation()
-            }
-            // Each phase lasts 500 ms, giving one full blink per second.
-            while (true) {
-                delay(500L)
-                blink.cursorAlpha = 0.0f
-                delay(500L)
-                blink.cursorAlpha = 1.0f
-            }
-        } finally {
-            // The cursor is hidden on cancellation, whichever branch was running.
-            blink.cursorAlpha = 0.0f
-        }
+        // Shows the cursor and, when it animates, blinks it (500 ms per phase) until cancelled,
+        // then hides it.
+        blink.snapToVisibleAndAnimate()
+        awaitCancellation()
     }
 
     private suspend fun probeLibraryFile(): Any? {
@@ -652,18 +620,9 @@ class EditorTask(
 
     private suspend fun driveScroll(scope: CoroutineScope): Any? {
         val driver = second as MouseWheelScrollingLogic
-        try {
-            while (scope.coroutineContext.isActive) {
-                val request = driver.channel.receive()
-                // Step sizes are converted on each request, so a density change is picked up.
-                val maxStep = with(driver.density) { 6.0f.dp.toPx() }
-                val minStep = with(driver.density) { 1.0f.dp.toPx() }
-                with(driver) { scrollingLogic.dispatchMouseWheelScroll(request, maxStep, minStep) }
-            }
-        } finally {
-            // The job reference is cleared on every exit, including cancellation.
-            driver.receivingMouseWheelEventsJob = null
-        }
+        // Receives the wheel deltas in scope and scrolls by each (the steps are converted from
+        // 6 dp and 1 dp on each request); the job reference is cleared on every exit.
+        driver.startReceivingEvents(scope)
         return Unit
     }
 

@@ -226,6 +226,8 @@ suspend fun authenticate(
             code.value = ""
             attempts.intValue++
         }
+
+        else -> {}
     }
     // This runs only if sendCode returns without throwing.
     loading.value = false

@@ -1,4 +1,6 @@
-package unnamed
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
+package androidx.compose.foundation.text.selection
 
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.awaitTouchSlopOrCancellation
@@ -11,7 +13,7 @@ import androidx.compose.ui.input.pointer.changedToUp
 
 /** Waits for [pointerId] to pass touch slop. Reports a drag once slop is reached; otherwise
  * reports a lift (consuming it) or a cancel. */
-suspend fun AwaitPointerEventScope.awaitDragOrRelease(pointerId: PointerId): PointerOutcome {
+suspend fun AwaitPointerEventScope.awaitDragOrRelease(pointerId: PointerId): DownResolution {
     var overSlop = Offset.Unspecified
     // Consuming the change is what makes this call return once slop is crossed.
     val change = awaitTouchSlopOrCancellation(pointerId) { slopChange, slop ->
@@ -19,16 +21,16 @@ suspend fun AwaitPointerEventScope.awaitDragOrRelease(pointerId: PointerId): Poi
         overSlop = slop
     }
     return if (change != null && overSlop.isSpecified) {
-        PointerOutcome.Drag
+        DownResolution.Drag
     } else {
         // Reads the first change of the latest event to tell a lift from a cancel.
         val current = currentEvent.changes.first()
         if (current.changedToUp()) {
             // Consumed so handlers that check consumption skip this lift.
             current.consume()
-            PointerOutcome.Up
+            DownResolution.Up
         } else {
-            PointerOutcome.Cancel
+            DownResolution.Cancel
         }
     }
 }

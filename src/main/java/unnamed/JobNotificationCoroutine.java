@@ -27,6 +27,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -101,7 +102,7 @@ public final class JobNotificationCoroutine extends SuspendLambda implements Fun
         Object first = this.capture1;
         switch (i) {
             case 0: {
-                JobNotificationCoroutine coroutine = new JobNotificationCoroutine((PointerInputScope) first, (DragHandler) second, (TapTarget) third, continuation, 0);
+                JobNotificationCoroutine coroutine = new JobNotificationCoroutine((PointerInputScope) first, (DragHandler) second, (Function1) third, continuation, 0);
                 coroutine.receiver = argument;
                 return coroutine;
             }
@@ -135,7 +136,7 @@ public final class JobNotificationCoroutine extends SuspendLambda implements Fun
                 CoroutineScope coroutineScope0 = (CoroutineScope) this.receiver;
                 PointerInputScope editorState = (PointerInputScope) first;
                 BuildersKt.launch(coroutineScope0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (Object scope, Object cont) -> SuspendBlockRunnerKt.runSuspendBlock(editorState, (DragHandler) second, (Continuation) cont));
-                BuildersKt.launch(coroutineScope0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new EditorTask(editorState, (TapTarget) third, 13));
+                BuildersKt.launch(coroutineScope0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new EditorTask(editorState, (Function1) third, 13));
                 return unit;
             }
             case 1: {

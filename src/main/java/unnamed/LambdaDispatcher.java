@@ -93,7 +93,7 @@ public final class LambdaDispatcher implements Function2 {
                 intValue = (Integer) arg2;
                 Unit unit = Unit.INSTANCE;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    job.g(measured, composer, 0);
+                    job.invoke(measured, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -312,7 +312,7 @@ public final class LambdaDispatcher implements Function2 {
                 intValue = (Integer) arg2;
                 Unit unit = Unit.INSTANCE;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    job.g(snapshot, composer, 0);
+                    job.invoke(snapshot, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -4,7 +4,22 @@ import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.Ref;
 
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.text.font.DefaultFontFamily;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.TypefaceRequest;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Typeface;
@@ -105,22 +120,22 @@ public final class SwitchingFunction implements Function1 {
                 }
             case 3:
                 {
-                    OutlinePath outline = (OutlinePath) this.capturedFirst;
-                    FillBrush brush = (FillBrush) this.capturedSecond;
-                    Canvas2 canvas = (Canvas2) arg;
+                    Path outline = (Path) this.capturedFirst;
+                    Brush brush = (Brush) this.capturedSecond;
+                    ContentDrawScope canvas = (ContentDrawScope) arg;
                     // The content is drawn first, so the outline path lands on top of it.
                     canvas.drawContent();
-                    Drawing.drawPath(canvas, outline, brush, 0.0f, null, 60);
+                    DrawCalls.drawPath(canvas, outline, brush, 0.0f, null, 60);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    Frame frame = (Frame) this.capturedFirst;
-                    FillBrush brush = (FillBrush) this.capturedSecond;
-                    Canvas2 canvas = (Canvas2) arg;
+                    Outline.Generic frame = (Outline.Generic) this.capturedFirst;
+                    Brush brush = (Brush) this.capturedSecond;
+                    ContentDrawScope canvas = (ContentDrawScope) arg;
                     // The content is drawn first, so the frame's outline lands on top of it.
                     canvas.drawContent();
-                    Drawing.drawPath(canvas, frame.outline, brush, 0.0f, null, 60);
+                    DrawCalls.drawPath(canvas, frame.getPath(), brush, 0.0f, null, 60);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -183,7 +198,7 @@ public final class SwitchingFunction implements Function1 {
                 {
                     Transform transform = (Transform) this.capturedFirst;
                     TextOverlay textOverlay = (TextOverlay) this.capturedSecond;
-                    Path2 path2 = (Path2) arg;
+                    GraphicsLayerScope path2 = (GraphicsLayerScope) arg;
                     path2.getClass();
                     // The two alphas multiply, so 0.5 and 0.8 give 0.4. X and Y share one scale.
                     path2.setAlpha(transform.alpha * textOverlay.alpha);
@@ -195,13 +210,13 @@ public final class SwitchingFunction implements Function1 {
             case 11:
                 {
                     Session session = (Session) this.capturedFirst;
-                    FillBrush brush = (FillBrush) this.capturedSecond;
-                    Canvas2 canvas = (Canvas2) arg;
+                    Brush brush = (Brush) this.capturedSecond;
+                    ContentDrawScope canvas = (ContentDrawScope) arg;
                     canvas.drawContent();
                     // The content is always drawn. The brush rectangle is drawn over it only while
                     // the session is highlighted or selected.
                     if ((Boolean) session.highlighted.getValue() || (Boolean) session.selected.getValue()) {
-                        Drawing.drawRect(canvas, brush, 0L, 0L, 0.0f, null, 126);
+                        DrawCalls.drawRect(canvas, brush, 0L, 0L, 0.0f, null, 126);
                     }
                     return Unit.INSTANCE;
                 }
@@ -237,7 +252,7 @@ public final class SwitchingFunction implements Function1 {
                     // separator is -1 when the line has no '=' and 0 when the line starts with
                     // one. Both fail the check, so such lines are dropped without touching the
                     // map.
-                    int separator = StringUtilsKt.indexOf(line, '=', 0, 6);
+                    int separator = StringsKt.indexOf(line, '=', 0, false);
                     if (separator > 0) {
                         String key = line.substring(0, separator);
                         separator++;
@@ -257,12 +272,12 @@ public final class SwitchingFunction implements Function1 {
                                 // is missing or not a whole number, and the time is 0 when neither
                                 // parses. The number is passed on unconverted, in the unit of
                                 // whichever key supplied it.
-                                if (timeUs != null && (parsedUs = IntStringParserKt.toLongOrNull(timeUs)) != null) {
+                                if (timeUs != null && (parsedUs = StringsKt.toLongOrNull(timeUs)) != null) {
                                     outTime = parsedUs;
                                 } else {
                                     String timeMs = (String) hashMap.get("out_time_ms");
                                     if (timeMs != null) {
-                                        parsedMs = IntStringParserKt.toLongOrNull(timeMs);
+                                        parsedMs = StringsKt.toLongOrNull(timeMs);
                                         result = parsedMs;
                                     }
                                     outTime = result != null ? parsedMs.longValue() : 0L;
@@ -270,7 +285,7 @@ public final class SwitchingFunction implements Function1 {
                                 // A missing or unparsable total_size reports 0.
                                 String sizeText = (String) hashMap.get("total_size");
                                 if (sizeText != null) {
-                                    Long parsedSize = IntStringParserKt.toLongOrNull(sizeText);
+                                    Long parsedSize = StringsKt.toLongOrNull(sizeText);
                                     if (parsedSize != null) {
                                         totalSize = parsedSize;
                                     }
@@ -281,15 +296,15 @@ public final class SwitchingFunction implements Function1 {
                                 Double parsedSpeed;
                                 // A speed such as " 1.5x" loses the trailing x and the spaces and
                                 // parses to 1.5. A value like "N/A", or a missing key, gives 0.0.
-                                if (speedText != null && (trimmed = StringUtilsKt.trim(StringUtilsKt.removeSuffix(speedText, "x")).toString()) != null
-                                        && (parsedSpeed = StringNumberParsingKt.toDoubleOrNull(trimmed)) != null) {
+                                if (speedText != null && (trimmed = StringsKt.trim((CharSequence) StringsKt.removeSuffix(speedText, (CharSequence) "x")).toString()) != null
+                                        && (parsedSpeed = StringsKt.toDoubleOrNull(trimmed)) != null) {
                                     speed = parsedSpeed;
                                 } else {
                                     speed = 0.0;
                                 }
                                 // finished is true only when the block's progress value is exactly
                                 // "end".
-                                boolean finished = ComposeHelpers.objectsEqual(hashMap.get("progress"), "end");
+                                boolean finished = Intrinsics.areEqual(hashMap.get("progress"), "end");
                                 actionCallback.invoke(new Progress(outTime, totalSize, speed, finished));
                             }
                             hashMap.clear();
@@ -314,15 +329,15 @@ public final class SwitchingFunction implements Function1 {
                     Loader loader = resolver.loader;
                     FontLoader2 platformLoader = resolver.platformLoader;
                     FallbackResolver fallback = resolver.fallback;
-                    FontSource fontSource = fontRequest.source;
+                    FontFamily fontSource = fontRequest.getFontFamily();
                     Object resolved;
                     // Only a FontList source goes through matching and the cache. Any other source
                     // leaves resolved null and takes the platform path below.
-                    if (!(fontSource instanceof FontList)) {
+                    if (!(fontSource instanceof FontListFontFamily)) {
                         resolved = null;
                     } else {
-                        List fonts = ((FontList) fontSource).fonts;
-                        WeightSpec fontWeight = fontRequest.weight;
+                        List fonts = ((FontListFontFamily) fontSource).getFonts();
+                        FontWeight fontWeight = fontRequest.getFontWeight();
                         int style = fontRequest.style;
                         int size = fonts.size();
                         ArrayList arrayList = new ArrayList<>(size);
@@ -331,7 +346,7 @@ public final class SwitchingFunction implements Function1 {
                             Object fontEntry = fonts.get(index);
                             // An entry is kept when its weight equals the requested one and the
                             // requested style is 0. With any other style this list stays empty.
-                            if (ComposeHelpers.objectsEqual(((FontEntry) fontEntry).weight, fontWeight) && style == 0) {
+                            if (Intrinsics.areEqual(((Font) fontEntry).getWeight(), fontWeight) && style == 0) {
                                 arrayList.add(fontEntry);
                             }
                         }
@@ -341,7 +356,7 @@ public final class SwitchingFunction implements Function1 {
                             int count2 = fonts.size();
                             for (int index = 0; index < count2; index++) {
                                 Object fontEntry = fonts.get(index);
-                                ((FontEntry) fontEntry).getClass();
+                                ((Font) fontEntry).getClass();
                                 // This pass keeps either every entry or none, so fonts is the full
                                 // list either way.
                                 if (style == 0) {
@@ -354,31 +369,31 @@ public final class SwitchingFunction implements Function1 {
                             // Three weight rules follow, chosen by where the target sits: below
                             // normal, above medium, or from normal to medium inclusive. In each
                             // search an exact weight match ends the loop at once.
-                            int belowNormal = fontWeight.compareTo(WeightSpec.normal);
-                            int targetWeight = fontWeight.weight;
+                            int belowNormal = fontWeight.compareTo(FontWeight.Companion.getNormal());
+                            int targetWeight = fontWeight.getWeight();
                             if (belowNormal < 0) {
                                 // Closest weight, lighter ones preferred.
                                 int count3 = fonts.size();
-                                WeightSpec lower = null;
-                                WeightSpec higher = null;
+                                FontWeight lower = null;
+                                FontWeight higher = null;
                                 for (int index = 0; index < count3; index++) {
-                                    WeightSpec candidate = ((FontEntry) fonts.get(index)).weight;
-                                    int candidateWeight = candidate.weight;
+                                    FontWeight candidate = ((Font) fonts.get(index)).getWeight();
+                                    int candidateWeight = candidate.getWeight();
                                     // lower tracks the heaviest weight under the target and higher
                                     // the lightest weight over it. For a target below normal, say
                                     // 300, with entries 200 and 500, lower is 200 and wins. With
                                     // only 500 and 700, lower stays null and 500 is used.
-                                    if (ComposeHelpers.compareInts(candidateWeight, targetWeight) < 0) {
-                                        if (lower == null || ComposeHelpers.compareInts(candidateWeight, lower.weight) > 0) {
+                                    if (Intrinsics.compare(candidateWeight, targetWeight) < 0) {
+                                        if (lower == null || Intrinsics.compare(candidateWeight, lower.getWeight()) > 0) {
                                             lower = candidate;
                                         }
                                     } else {
-                                        if (ComposeHelpers.compareInts(candidateWeight, targetWeight) <= 0) {
+                                        if (Intrinsics.compare(candidateWeight, targetWeight) <= 0) {
                                             lower = candidate;
                                             higher = lower;
                                             break;
                                         }
-                                        if (higher == null || ComposeHelpers.compareInts(candidateWeight, higher.weight) < 0) {
+                                        if (higher == null || Intrinsics.compare(candidateWeight, higher.getWeight()) < 0) {
                                             higher = candidate;
                                         }
                                     }
@@ -391,31 +406,31 @@ public final class SwitchingFunction implements Function1 {
                                 int count4 = fonts.size();
                                 for (int index = 0; index < count4; index++) {
                                     Object fontEntry = fonts.get(index);
-                                    if (ComposeHelpers.objectsEqual(((FontEntry) fontEntry).weight, lower)) {
+                                    if (Intrinsics.areEqual(((Font) fontEntry).getWeight(), lower)) {
                                         arrayList.add(fontEntry);
                                     }
                                 }
                             } else {
-                                WeightSpec medium = WeightSpec.medium;
+                                FontWeight medium = FontWeight.Companion.getMedium();
                                 if (fontWeight.compareTo(medium) > 0) {
                                     // Closest weight, heavier ones preferred.
                                     int count3 = fonts.size();
-                                    WeightSpec lower = null;
-                                    WeightSpec higher = null;
+                                    FontWeight lower = null;
+                                    FontWeight higher = null;
                                     for (int index = 0; index < count3; index++) {
-                                        WeightSpec candidate = ((FontEntry) fonts.get(index)).weight;
-                                        int candidateWeight = candidate.weight;
-                                        if (ComposeHelpers.compareInts(candidateWeight, targetWeight) < 0) {
-                                            if (lower == null || ComposeHelpers.compareInts(candidateWeight, lower.weight) > 0) {
+                                        FontWeight candidate = ((Font) fonts.get(index)).getWeight();
+                                        int candidateWeight = candidate.getWeight();
+                                        if (Intrinsics.compare(candidateWeight, targetWeight) < 0) {
+                                            if (lower == null || Intrinsics.compare(candidateWeight, lower.getWeight()) > 0) {
                                                 lower = candidate;
                                             }
                                         } else {
-                                            if (ComposeHelpers.compareInts(candidateWeight, targetWeight) <= 0) {
+                                            if (Intrinsics.compare(candidateWeight, targetWeight) <= 0) {
                                                 lower = candidate;
                                                 higher = lower;
                                                 break;
                                             }
-                                            if (higher == null || ComposeHelpers.compareInts(candidateWeight, higher.weight) < 0) {
+                                            if (higher == null || Intrinsics.compare(candidateWeight, higher.getWeight()) < 0) {
                                                 higher = candidate;
                                             }
                                         }
@@ -431,33 +446,33 @@ public final class SwitchingFunction implements Function1 {
                                     int count4 = fonts.size();
                                     for (int index = 0; index < count4; index++) {
                                         Object fontEntry = fonts.get(index);
-                                        if (ComposeHelpers.objectsEqual(((FontEntry) fontEntry).weight, lower)) {
+                                        if (Intrinsics.areEqual(((Font) fontEntry).getWeight(), lower)) {
                                             arrayList.add(fontEntry);
                                         }
                                     }
                                 } else {
                                     // Closest weight up to medium first.
                                     int count3 = fonts.size();
-                                    WeightSpec lower = null;
-                                    WeightSpec higher = null;
+                                    FontWeight lower = null;
+                                    FontWeight higher = null;
                                     for (int index = 0; index < count3; index++) {
-                                        WeightSpec candidate = ((FontEntry) fonts.get(index)).weight;
+                                        FontWeight candidate = ((Font) fonts.get(index)).getWeight();
                                         // Only entries no heavier than medium take part. Among
                                         // them the lightest weight at or over the target is
                                         // preferred, then the heaviest under it.
-                                        if (ComposeHelpers.compareInts(candidate.weight, medium.weight) <= 0) {
-                                            int candidateWeight = candidate.weight;
-                                            if (ComposeHelpers.compareInts(candidateWeight, targetWeight) < 0) {
-                                                if (lower == null || ComposeHelpers.compareInts(candidateWeight, lower.weight) > 0) {
+                                        if (Intrinsics.compare(candidate.getWeight(), medium.getWeight()) <= 0) {
+                                            int candidateWeight = candidate.getWeight();
+                                            if (Intrinsics.compare(candidateWeight, targetWeight) < 0) {
+                                                if (lower == null || Intrinsics.compare(candidateWeight, lower.getWeight()) > 0) {
                                                     lower = candidate;
                                                 }
                                             } else {
-                                                if (ComposeHelpers.compareInts(candidateWeight, targetWeight) <= 0) {
+                                                if (Intrinsics.compare(candidateWeight, targetWeight) <= 0) {
                                                     lower = candidate;
                                                     higher = lower;
                                                     break;
                                                 }
-                                                if (higher == null || ComposeHelpers.compareInts(candidateWeight, higher.weight) < 0) {
+                                                if (higher == null || Intrinsics.compare(candidateWeight, higher.getWeight()) < 0) {
                                                     higher = candidate;
                                                 }
                                             }
@@ -471,7 +486,7 @@ public final class SwitchingFunction implements Function1 {
                                     int count4 = fonts.size();
                                     for (int index = 0; index < count4; index++) {
                                         Object fontEntry = fonts.get(index);
-                                        if (ComposeHelpers.objectsEqual(((FontEntry) fontEntry).weight, lower)) {
+                                        if (Intrinsics.areEqual(((Font) fontEntry).getWeight(), lower)) {
                                             arrayList.add(fontEntry);
                                         }
                                     }
@@ -479,25 +494,25 @@ public final class SwitchingFunction implements Function1 {
                                     // since any such entry would have set lower.
                                     if (arrayList.isEmpty()) {
                                         // Nothing up to medium: fall back to medium and above.
-                                        WeightSpec minimum = WeightSpec.medium;
+                                        FontWeight minimum = FontWeight.Companion.getMedium();
                                         int count5 = fonts.size();
-                                        WeightSpec lower2 = null;
-                                        WeightSpec higher2 = null;
+                                        FontWeight lower2 = null;
+                                        FontWeight higher2 = null;
                                         for (int index = 0; index < count5; index++) {
-                                            WeightSpec candidate = ((FontEntry) fonts.get(index)).weight;
-                                            if (minimum == null || ComposeHelpers.compareInts(candidate.weight, minimum.weight) >= 0) {
-                                                int candidateWeight = candidate.weight;
-                                                if (ComposeHelpers.compareInts(candidateWeight, targetWeight) < 0) {
-                                                    if (lower2 == null || ComposeHelpers.compareInts(candidateWeight, lower2.weight) > 0) {
+                                            FontWeight candidate = ((Font) fonts.get(index)).getWeight();
+                                            if (minimum == null || Intrinsics.compare(candidate.getWeight(), minimum.getWeight()) >= 0) {
+                                                int candidateWeight = candidate.getWeight();
+                                                if (Intrinsics.compare(candidateWeight, targetWeight) < 0) {
+                                                    if (lower2 == null || Intrinsics.compare(candidateWeight, lower2.getWeight()) > 0) {
                                                         lower2 = candidate;
                                                     }
                                                 } else {
-                                                    if (ComposeHelpers.compareInts(candidateWeight, targetWeight) <= 0) {
+                                                    if (Intrinsics.compare(candidateWeight, targetWeight) <= 0) {
                                                         lower2 = candidate;
                                                         higher2 = lower2;
                                                         break;
                                                     }
-                                                    if (higher2 == null || ComposeHelpers.compareInts(candidateWeight, higher2.weight) < 0) {
+                                                    if (higher2 == null || Intrinsics.compare(candidateWeight, higher2.getWeight()) < 0) {
                                                         higher2 = candidate;
                                                     }
                                                 }
@@ -511,7 +526,7 @@ public final class SwitchingFunction implements Function1 {
                                         int count6 = fonts.size();
                                         for (int index = 0; index < count6; index++) {
                                             Object fontEntry = fonts.get(index);
-                                            if (ComposeHelpers.objectsEqual(((FontEntry) fontEntry).weight, lower2)) {
+                                            if (Intrinsics.areEqual(((Font) fontEntry).getWeight(), lower2)) {
                                                 arrayList.add(fontEntry);
                                             }
                                         }
@@ -524,7 +539,7 @@ public final class SwitchingFunction implements Function1 {
                         History history = loader.cache;
                         ValuePair pair;
                         if (arrayList.size() > 0) {
-                            FontEntry font = (FontEntry) arrayList.get(0);
+                            Font font = (Font) arrayList.get(0);
                             font.getClass();
                             CacheLock lock = (CacheLock) history.lock;
                             Object typeface;
@@ -568,7 +583,7 @@ public final class SwitchingFunction implements Function1 {
                             // A null typeface, fresh or cached, falls back to the resolver.
                             // Synthesis is then applied with the requested weight and style.
                             Object loaded = typeface == null ? fallback.resolve(fontRequest) : typeface;
-                            Object synthesized = CodecSets.applySynthesis(fontRequest.synthesis, loaded, font, fontRequest.weight, fontRequest.style);
+                            Object synthesized = CodecSets.applySynthesis(fontRequest.synthesis, loaded, font, fontRequest.getFontWeight(), fontRequest.style);
                             pair = new ValuePair(null, synthesized);
                         } else {
                             Object loaded = fallback.resolve(fontRequest);
@@ -586,16 +601,16 @@ public final class SwitchingFunction implements Function1 {
                         }
                     }
                     if (resolved == null) {
-                        FontSource source = fontRequest.source;
+                        FontFamily source = fontRequest.getFontFamily();
                         int fallbackStyle = fontRequest.style;
-                        WeightSpec fallbackWeight = fontRequest.weight;
+                        FontWeight fallbackWeight = fontRequest.getFontWeight();
                         Success success;
                         platform: {
                             Typeface platformTypeface;
                             // A null source or a DefaultFontSource uses the platform default
                             // family, and a NamedFontSource uses its own family. Any other source
                             // reports "Could not load font" and the method returns null.
-                            if (source != null && !(source instanceof DefaultFontSource)) {
+                            if (source != null && !(source instanceof DefaultFontFamily)) {
                                 if (!(source instanceof NamedFontSource)) {
                                     success = null;
                                     break platform;
@@ -705,22 +720,22 @@ public final class SwitchingFunction implements Function1 {
                 }
             case 23:
                 {
-                    Dispatcher dispatcher = (Dispatcher) this.capturedFirst;
-                    MutableState2 state = (MutableState2) this.capturedSecond;
+                    JoinViewModel dispatcher = (JoinViewModel) this.capturedFirst;
+                    MutableState state = (MutableState) this.capturedSecond;
                     Mode mode = (Mode) arg;
                     mode.getClass();
-                    // Merge first resets the dispatcher's accumulator with a fresh Sink, then
-                    // filters with the shared merge strategy. Combine uses its shared instance,
+                    // Merge first resets the merge state to a fresh JoinSettings, then
+                    // pushes the merge route. Combine uses its shared route object,
                     // and every other mode gets a new ModeStrategy.
                     if (mode != Mode.Merge) {
-                        Strategy strategy = mode != Mode.Combine ? new ModeStrategy(mode) : CombineStrategy.instance;
+                        Strategy strategy = mode != Mode.Combine ? new ModeStrategy(mode) : CombineStrategy.INSTANCE;
                         NavigationTabs.filterByRoute(state, strategy);
                     } else {
-                        Accumulator accumulator = dispatcher.accumulator;
-                        Sink sink = new Sink();
+                        MutableStateFlow accumulator = dispatcher.getState();
+                        JoinSettings sink = new JoinSettings();
                         accumulator.getClass();
-                        accumulator.update(null, sink);
-                        Strategy strategy2 = MergeStrategy.instance;
+                        accumulator.setValue(sink);
+                        Strategy strategy2 = MergeStrategy.INSTANCE;
                         NavigationTabs.filterByRoute(state, strategy2);
                     }
                     return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class ValueUpdateAction implements Function0<Unit> {
         // as a bitrate editor.
         switch (this.kind) {
             case 0:
-                ((CombineViewModel) viewModelBase).setClipFilter(((Clip) t).filter, this.$amount);
+                ((CombineViewModel) viewModelBase).setClipPreset(((Clip) t).filter, this.$amount);
                 break;
             default:
                 CutlineViewModel cutlineViewModel = (CutlineViewModel) viewModelBase;
