@@ -58,6 +58,9 @@ data class Clip(
     /** Title cards are stills: they have no source file. */
     fun isStill(): Boolean = caption != null
 
+    /** A gap is a title card still carrying the empty card it was inserted with. */
+    fun isGap(): Boolean = caption == CombineModel.DEFAULT_CAPTION
+
     /** Length on the timeline: the trimmed source played at speed. */
     val duration: Long get() = ((trimEnd - trimStart) / speed).toLong()
 

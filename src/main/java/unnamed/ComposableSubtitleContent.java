@@ -327,14 +327,14 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
 
                     // The group keeps the loop's variable number of remember slots together, one
                     // per brush size.
-                    for (Pair pair : (List<Pair>) OverlayDefaults.BRUSH_SIZES) {
+                    for (Pair pair : (List<Pair>) ClipEditorPanels.brushSizes) {
                         float multiplier = ((Number) pair.getFirst()).floatValue();
                         String brushName = (String) pair.getSecond();
 
                         float currentSize = 1.0f;
                         // A size counts as selected within 0.005 of the entry. For example, size
                         // 1.504 against 1.5 differs by 0.004 and is selected; 1.506 is not.
-                        float sizeDifference = Math.abs(((TextOverlay) state).size - multiplier * currentSize);
+                        float sizeDifference = Math.abs(((TextOverlay) state).scale - multiplier * currentSize);
                         float selectionThreshold = 0.005f;
 
                         boolean isSelected = sizeDifference < selectionThreshold;
@@ -345,7 +345,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
 
                         Object cachedLambda = $composer.rememberedValue();
                         if (keysChanged || cachedLambda == Composer.Companion.getEmpty()) {
-                            cachedLambda = new LambdaAction((CombineViewModel) provider, multiplier, 17);
+                            cachedLambda = new FloatAction((CombineViewModel) provider, multiplier, 17);
                             $composer.updateRememberedValue(cachedLambda);
                         }
 
@@ -360,7 +360,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         $composer.startReplaceGroup(-400059292);
 
                         // Ordinals 0 to 3 map to fixed labels.
-                        for (FontFamily currentFont : (Iterable<FontFamily>) FontFamily.ENTRIES) {
+                        for (OverlayFont currentFont : (Iterable<OverlayFont>) OverlayFont.getEntries()) {
                             int fontOrdinal = currentFont.ordinal();
                             String label;
                             if (fontOrdinal != 0) {

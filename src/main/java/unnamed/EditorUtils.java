@@ -21,6 +21,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.core.viewtree.ViewTree;
+import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import top.dewinerpunk.cutline.R;
 
 public abstract class EditorUtils {
@@ -28,32 +41,32 @@ public abstract class EditorUtils {
      * Builds the property sliders for whichever item is selected. If there is nothing to edit, it
      * calls clickAction.a() and returns without drawing anything.
      */
-    public static final void showItemPropertiesPanel(EditorState state, CombineViewModel viewModel, zt0 clickAction, jv0 composer, int i) {
+    public static final void showItemPropertiesPanel(EditorState state, CombineViewModel viewModel, Function0 clickAction, Composer composer, int i) {
         int obj;
         boolean z;
         state.getClass();
         clickAction.getClass();
-        composer.b0(1063827742);
+        composer.startRestartGroup(1063827742);
         // Changed-flags for each parameter, as the Compose runtime expects them
         if ((i & 6) == 0) {
             // The state bits go to 4 or 2, the viewModel bits to 32 or 16, and the clickAction
             // bits to 256 or 128. Later checks read them back through the masks 6, 112 and 384.
-            obj = (((i & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | i;
+            obj = (((i & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | i;
         } else {
             obj = i;
         }
         if ((i & 48) == 0) {
-            obj |= ((i & 64) == 0 ? composer.f(viewModel) : composer.h(viewModel)) ? 32 : 16;
+            obj |= ((i & 64) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 32 : 16;
         }
         if ((384 & i) == 0) {
-            obj |= composer.h(clickAction) ? 256 : 128;
+            obj |= composer.changedInstance(clickAction) ? 256 : 128;
         }
-        if (composer.S(obj & 1, (obj & 147) != 146)) {
-            TimelineState timelineState = state.timeline;
+        if (composer.shouldExecute((obj & 147) != 146, obj & 1)) {
+            CombineModel timelineState = state.model;
             Clip clip = null;
             // Each lookup returns the first item whose id matches. An id that matches nothing
             // leaves the variable null, so the branches below fall through to the next kind.
-            Number clipId = state.clipId;
+            Number clipId = state.selectedClip;
             if (clipId != null) {
                 int id = clipId.intValue();
                 Iterator iterator = timelineState.clips.iterator();
@@ -67,7 +80,7 @@ public abstract class EditorUtils {
             }
 
             TextOverlay sticker = null;
-            Number overlayId = state.overlayId;
+            Number overlayId = state.selectedText;
             if (overlayId != null) {
                 int id = overlayId.intValue();
                 Iterator iterator = timelineState.overlays.iterator();
@@ -80,7 +93,7 @@ public abstract class EditorUtils {
                 }
             }
             ButtonSettings annotation = null;
-            Number calloutId = state.calloutId;
+            Number calloutId = state.selectedEffect;
             if (calloutId != null) {
                 int id = calloutId.intValue();
                 Iterator iterator = timelineState.callouts.iterator();
@@ -93,10 +106,10 @@ public abstract class EditorUtils {
                 }
             }
             AudioClip music = null;
-            Number audioId = state.audioId;
+            Number audioId = state.selectedAudio;
             if (audioId != null) {
                 int id = audioId.intValue();
-                Iterator iterator = timelineState.audioClips.iterator();
+                Iterator iterator = timelineState.audio.iterator();
                 while (iterator.hasNext()) {
                     AudioClip candidate = (AudioClip) iterator.next();
                     if (candidate.id == id) {
@@ -107,162 +120,162 @@ public abstract class EditorUtils {
             }
             // Timeline times are stored in microseconds. For example, 2,500,000 becomes 2.5
             // seconds, and that value is the upper bound of the Start and End sliders.
-            double timelineDurationSeconds = ((double) timelineState.totalDurationUs()) / 1000000.0d;
-            b92 title = new b92();
-            title.k = "";
-            b92 sliders = new b92();
-            sliders.k = mj0.j;
-            b92 onSlide = new b92();
+            double timelineDurationSeconds = ((double) timelineState.getTotalDuration()) / 1000000.0d;
+            Ref.ObjectRef title = new Ref.ObjectRef();
+            title.element = "";
+            Ref.ObjectRef sliders = new Ref.ObjectRef();
+            sliders.element = CollectionsKt.emptyList();
+            Ref.ObjectRef onSlide = new Ref.ObjectRef();
             // The default callback is remembered once and only used when no branch below replaces
             // it.
-            Object rememberedDefault = composer.P();
-            c92 empty = i00.a;
+            Object rememberedDefault = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedDefault == empty) {
                 rememberedDefault = new ResetAction(13);
-                composer.k0(rememberedDefault);
+                composer.updateRememberedValue(rememberedDefault);
             }
-            onSlide.k = (bu0) rememberedDefault;
+            onSlide.element = (Function1) rememberedDefault;
             // The checks run in a fixed order: callout, overlay, audio, gap clip, title clip, then
             // plain clip. If several ids are set, the earliest match wins.
             if (annotation != null) {
                 // Each branch opens with its own key and closes with p(false). Keep these pairs
                 // matched when adding or removing a branch.
-                composer.a0(-70785402);
-                title.k = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("نشانه\u200cگذاری") : "Annotation";
+                composer.startReplaceGroup(-70785402);
+                title.element = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("نشانه\u200cگذاری") : "Annotation";
                 // Positions and sizes are stored as fractions and shown as percentages, so 0.25
                 // becomes 25. Width and height cannot go below 2.
-                sliders.k = j51.H(new SliderSpec[]{new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("شروع (ث)") : "Start (s)", ((double) annotation.startUs) / 1000000.0d, 0.0d, timelineDurationSeconds), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("پایان (ث)") : "End (s)", ((double) annotation.endUs) / 1000000.0d, 0.0d, timelineDurationSeconds), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("جایگاه افقی (٪)") : "Position X (%)", annotation.x * 100.0d, 0.0d, 100.0d), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("جایگاه عمودی (٪)") : "Position Y (%)", annotation.y * 100.0d, 0.0d, 100.0d), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("عرض (٪)") : "Width (%)", annotation.width * 100.0d, 2.0d, 100.0d), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("ارتفاع (٪)") : "Height (%)", annotation.height * 100.0d, 2.0d, 100.0d)});
+                sliders.element = CollectionsKt.listOf(new SliderSpec[]{new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("شروع (ث)") : "Start (s)", ((double) annotation.startUs) / 1000000.0d, 0.0d, timelineDurationSeconds), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("پایان (ث)") : "End (s)", ((double) annotation.endUs) / 1000000.0d, 0.0d, timelineDurationSeconds), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("جایگاه افقی (٪)") : "Position X (%)", annotation.x * 100.0d, 0.0d, 100.0d), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("جایگاه عمودی (٪)") : "Position Y (%)", annotation.y * 100.0d, 0.0d, 100.0d), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("عرض (٪)") : "Width (%)", annotation.width * 100.0d, 2.0d, 100.0d), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("ارتفاع (٪)") : "Height (%)", annotation.height * 100.0d, 2.0d, 100.0d)});
                 // The callback is rebuilt when the viewModel bits in obj are 32, or the 64 bit
                 // forces a check, or nothing has been remembered yet.
-                if ((obj & 112) == 32 || ((obj & 64) != 0 && composer.h(viewModel))) {
+                if ((obj & 112) == 32 || ((obj & 64) != 0 && composer.changedInstance(viewModel))) {
                     z = true;
                 } else {
                     z = false;
                 }
-                Object rememberedValue = composer.P();
+                Object rememberedValue = composer.rememberedValue();
                 if (z || rememberedValue == empty) {
                     rememberedValue = new EditorLambda(viewModel, 14);
-                    composer.k0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                onSlide.k = (bu0) rememberedValue;
-                composer.p(false);
+                onSlide.element = (Function1) rememberedValue;
+                composer.endReplaceGroup();
             } else if (sticker != null) {
-                composer.a0(-70036411);
-                title.k = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("متن / شماره / استیکر") : "Text / badge / sticker";
+                composer.startReplaceGroup(-70036411);
+                title.element = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("متن / شماره / استیکر") : "Text / badge / sticker";
                 // Sticker size is limited to 2 to 50 percent, whereas position can use the full 0
                 // to 100.
-                sliders.k = j51.H(new SliderSpec[]{new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("شروع (ث)") : "Start (s)", ((double) sticker.startUs) / 1000000.0d, 0.0d, timelineDurationSeconds), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("پایان (ث)") : "End (s)", ((double) sticker.endUs) / 1000000.0d, 0.0d, timelineDurationSeconds), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("اندازه (٪ ارتفاع)") : "Size (% of height)", sticker.size * 100.0d, 2.0d, 50.0d), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("جایگاه افقی (٪)") : "Position X (%)", sticker.x * 100.0d, 0.0d, 100.0d), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("جایگاه عمودی (٪)") : "Position Y (%)", sticker.y * 100.0d, 0.0d, 100.0d)});
-                if ((obj & 112) == 32 || ((obj & 64) != 0 && composer.h(viewModel))) {
+                sliders.element = CollectionsKt.listOf(new SliderSpec[]{new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("شروع (ث)") : "Start (s)", ((double) sticker.startUs) / 1000000.0d, 0.0d, timelineDurationSeconds), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("پایان (ث)") : "End (s)", ((double) sticker.endUs) / 1000000.0d, 0.0d, timelineDurationSeconds), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("اندازه (٪ ارتفاع)") : "Size (% of height)", sticker.scale * 100.0d, 2.0d, 50.0d), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("جایگاه افقی (٪)") : "Position X (%)", sticker.x * 100.0d, 0.0d, 100.0d), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("جایگاه عمودی (٪)") : "Position Y (%)", sticker.y * 100.0d, 0.0d, 100.0d)});
+                if ((obj & 112) == 32 || ((obj & 64) != 0 && composer.changedInstance(viewModel))) {
                     z = true;
                 } else {
                     z = false;
                 }
-                Object rememberedValue2 = composer.P();
+                Object rememberedValue2 = composer.rememberedValue();
                 if (z || rememberedValue2 == empty) {
                     rememberedValue2 = new EditorLambda(viewModel, 15);
-                    composer.k0(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
-                onSlide.k = (bu0) rememberedValue2;
-                composer.p(false);
+                onSlide.element = (Function1) rememberedValue2;
+                composer.endReplaceGroup();
             } else if (music != null) {
-                composer.a0(-69359681);
-                title.k = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("صدا") : "Sound";
+                composer.startReplaceGroup(-69359681);
+                title.element = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("صدا") : "Sound";
                 // The audio start is not tied to the timeline length. Its upper bound is 36000
                 // seconds, which is 10 hours. Volume can go up to 200 percent, or 2.0 as a stored
                 // value.
-                sliders.k = j51.H(new SliderSpec[]{new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("شروع در (ث)") : "Starts at (s)", ((double) music.startUs) / 1000000.0d, 0.0d, 36000.0d), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("بلندی (٪)") : "Volume (%)", music.volume * 100.0d, 0.0d, 200.0d)});
-                if ((obj & 112) == 32 || ((obj & 64) != 0 && composer.h(viewModel))) {
+                sliders.element = CollectionsKt.listOf(new SliderSpec[]{new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("شروع در (ث)") : "Starts at (s)", ((double) music.start) / 1000000.0d, 0.0d, 36000.0d), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("بلندی (٪)") : "Volume (%)", music.volume * 100.0d, 0.0d, 200.0d)});
+                if ((obj & 112) == 32 || ((obj & 64) != 0 && composer.changedInstance(viewModel))) {
                     z = true;
                 } else {
                     z = false;
                 }
-                Object rememberedValue3 = composer.P();
+                Object rememberedValue3 = composer.rememberedValue();
                 if (z || rememberedValue3 == empty) {
                     rememberedValue3 = new EditorLambda(viewModel, 16);
-                    composer.k0(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
-                onSlide.k = (bu0) rememberedValue3;
-                composer.p(false);
+                onSlide.element = (Function1) rememberedValue3;
+                composer.endReplaceGroup();
             } else if (clip != null && clip.isGap()) {
-                composer.a0(-69033065);
-                title.k = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("فضای خالی") : "Gap";
+                composer.startReplaceGroup(-69033065);
+                title.element = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("فضای خالی") : "Gap";
                 // Gaps and title cards only expose a length, limited to 0.2 to 10 seconds.
-                sliders.k = j51.G(new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("طول (ث)") : "Length (s)", ((double) clip.durationUs()) / 1000000.0d, 0.2d, 10.0d));
-                if ((obj & 112) == 32 || ((obj & 64) != 0 && composer.h(viewModel))) {
+                sliders.element = CollectionsKt.listOf(new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("طول (ث)") : "Length (s)", ((double) clip.getDuration()) / 1000000.0d, 0.2d, 10.0d));
+                if ((obj & 112) == 32 || ((obj & 64) != 0 && composer.changedInstance(viewModel))) {
                     z = true;
                 } else {
                     z = false;
                 }
                 // Clip callbacks also take clip into account, so selecting a different clip
                 // rebuilds the callback.
-                boolean clipChanged = composer.h(clip) | z;
-                Object rememberedValue4 = composer.P();
+                boolean clipChanged = composer.changedInstance(clip) | z;
+                Object rememberedValue4 = composer.rememberedValue();
                 if (clipChanged || rememberedValue4 == empty) {
                     rememberedValue4 = new ClipLambda(0, clip, viewModel);
-                    composer.k0(rememberedValue4);
+                    composer.updateRememberedValue(rememberedValue4);
                 }
-                onSlide.k = (bu0) rememberedValue4;
-                composer.p(false);
-            } else if (clip != null && clip.title != null) {
-                composer.a0(-68783825);
-                title.k = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("کارت عنوان") : "Title card";
-                sliders.k = j51.G(new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("طول (ث)") : "Length (s)", ((double) clip.durationUs()) / 1000000.0d, 0.2d, 10.0d));
-                if ((obj & 112) == 32 || ((obj & 64) != 0 && composer.h(viewModel))) {
+                onSlide.element = (Function1) rememberedValue4;
+                composer.endReplaceGroup();
+            } else if (clip != null && clip.getTitleCard() != null) {
+                composer.startReplaceGroup(-68783825);
+                title.element = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("کارت عنوان") : "Title card";
+                sliders.element = CollectionsKt.listOf(new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("طول (ث)") : "Length (s)", ((double) clip.getDuration()) / 1000000.0d, 0.2d, 10.0d));
+                if ((obj & 112) == 32 || ((obj & 64) != 0 && composer.changedInstance(viewModel))) {
                     z = true;
                 } else {
                     z = false;
                 }
-                boolean clipChanged = z | composer.h(clip);
-                Object rememberedValue5 = composer.P();
+                boolean clipChanged = z | composer.changedInstance(clip);
+                Object rememberedValue5 = composer.rememberedValue();
                 if (clipChanged || rememberedValue5 == empty) {
                     rememberedValue5 = new ClipLambda(1, clip, viewModel);
-                    composer.k0(rememberedValue5);
+                    composer.updateRememberedValue(rememberedValue5);
                 }
-                onSlide.k = (bu0) rememberedValue5;
-                composer.p(false);
+                onSlide.element = (Function1) rememberedValue5;
+                composer.endReplaceGroup();
             } else if (clip != null) {
-                composer.a0(-68534895);
-                title.k = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("ویدیو: برش و سرعت") : "Clip: trim and speed";
-                double sourceDurationSeconds = ((double) clip.sourceDurationUs) / 1000000.0d;
+                composer.startReplaceGroup(-68534895);
+                title.element = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("ویدیو: برش و سرعت") : "Clip: trim and speed";
+                double sourceDurationSeconds = ((double) clip.sourceDuration) / 1000000.0d;
                 // The trim bounds come from the source file rather than the timeline. The end
                 // cannot be lower than 0.2, and speed ranges from 0.25 to 8.
-                sliders.k = j51.H(new SliderSpec[]{new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("شروع در فایل (ث)") : "Start in the file (s)", ((double) clip.sourceStartUs) / 1000000.0d, 0.0d, sourceDurationSeconds), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("پایان در فایل (ث)") : "End in the file (s)", ((double) clip.sourceEndUs) / 1000000.0d, 0.2d, sourceDurationSeconds), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("سرعت (×)") : "Speed (×)", clip.speed, 0.25d, 8.0d)});
-                if ((obj & 112) == 32 || ((obj & 64) != 0 && composer.h(viewModel))) {
+                sliders.element = CollectionsKt.listOf(new SliderSpec[]{new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("شروع در فایل (ث)") : "Start in the file (s)", ((double) clip.trimStart) / 1000000.0d, 0.0d, sourceDurationSeconds), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("پایان در فایل (ث)") : "End in the file (s)", ((double) clip.trimEnd) / 1000000.0d, 0.2d, sourceDurationSeconds), new SliderSpec(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("سرعت (×)") : "Speed (×)", clip.speed, 0.25d, 8.0d)});
+                if ((obj & 112) == 32 || ((obj & 64) != 0 && composer.changedInstance(viewModel))) {
                     z = true;
                 } else {
                     z = false;
                 }
-                boolean clipChanged = composer.h(clip) | z;
-                Object rememberedValue6 = composer.P();
+                boolean clipChanged = composer.changedInstance(clip) | z;
+                Object rememberedValue6 = composer.rememberedValue();
                 if (clipChanged || rememberedValue6 == empty) {
                     rememberedValue6 = new ClipLambda(2, clip, viewModel);
-                    composer.k0(rememberedValue6);
+                    composer.updateRememberedValue(rememberedValue6);
                 }
-                onSlide.k = (bu0) rememberedValue6;
-                composer.p(false);
+                onSlide.element = (Function1) rememberedValue6;
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-67926396);
-                composer.p(false);
+                composer.startReplaceGroup(-67926396);
+                composer.endReplaceGroup();
             }
-            if (((List) sliders.k).isEmpty()) {
+            if (((List) sliders.element).isEmpty()) {
                 // Nothing editable is selected: close the panel right away
-                clickAction.a();
-                g82 endRestartGroup = composer.t();
+                clickAction.invoke();
+                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new EditorBlock(state, viewModel, clickAction, i, 0);
+                    endRestartGroup.updateScope(new EditorBlock(state, viewModel, clickAction, i, 0));
                 }
                 return;
             }
             // Shifting obj right by 6 and masking with 14 moves the clickAction bits into the
             // lowest parameter slot, for example 256 becomes 4. This matches clickAction being the
             // first argument here.
-            i51.b(clickAction, null, i51.T(594825333, new ComposeLambdaWrapper(sliders, title, clickAction, onSlide, 7), composer), composer, ((obj >> 6) & 14) | 384);
+            AndroidDialog_androidKt.Dialog(clickAction, null, ComposableLambdaKt.rememberComposableLambda(594825333, true, new ComposeLambdaWrapper(sliders, title, clickAction, onSlide, 7), composer, 54), composer, ((obj >> 6) & 14) | 384, 2);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        g82 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new EditorBlock(state, viewModel, clickAction, i, 1);
+            endRestartGroup.updateScope(new EditorBlock(state, viewModel, clickAction, i, 1));
         }
     }
 
@@ -300,7 +313,8 @@ public abstract class EditorUtils {
         }
     }
 
-    public static final String formatDecimal(double value) {
+    /** Seconds as a short number: whole values without decimals, others with at most two. */
+    public static final String formatTime(double value) {
         // Whole values skip the format call, so 3.0 becomes "3".
         if (value == Math.rint(value)) {
             return String.valueOf((long) value);
@@ -308,25 +322,26 @@ public abstract class EditorUtils {
         // Locale.US keeps '.' as the separator whatever the device locale is. NaN also goes down
         // this path, because NaN never equals itself.
         String formatted = String.format(Locale.US, "%.2f", new Object[]{Double.valueOf(value)});
-        return bs2.H0(bs2.H0(formatted, '0'), '.');
+        return StringsKt.trimEnd(StringsKt.trimEnd(formatted, new char[]{'0'}), new char[]{'.'});
     }
 
     /**
-     * Walks up from view through its parents and returns the first tag that is a ce2. Returns null
+     * Walks up from view through its parents and returns the first tag that is a
+     * SavedStateRegistryOwner. Returns null
      * once there is no View parent left.
      */
-    public static final ce2 findSavedStateOwner(View view) {
+    public static final SavedStateRegistryOwner findSavedStateOwner(View view) {
         view.getClass();
         while (view != null) {
             Object tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
-            ce2 owner = null;
-            if (tag instanceof ce2) {
-                owner = (ce2) tag;
+            SavedStateRegistryOwner owner = null;
+            if (tag instanceof SavedStateRegistryOwner) {
+                owner = (SavedStateRegistryOwner) tag;
             }
             if (owner != null) {
                 return owner;
             }
-            ViewParent parentObj = s63.c(view);
+            ViewParent parentObj = ViewTree.getParentOrViewTreeDisjointParent(view);
             View parentView = parentObj instanceof View ? (View) parentObj : null;
             if (parentView == null) {
                 return null;
@@ -349,7 +364,7 @@ public abstract class EditorUtils {
         // using the same names.
         String prefix = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-";
         for (int i = 0; i < 100; i++) {
-            File file = new File(cacheDir, Plurals.format(prefix, i));
+            File file = new File(cacheDir, prefix + i);
             try {
                 if (file.createNewFile()) {
                     return file;
@@ -400,10 +415,10 @@ public abstract class EditorUtils {
             arrayList.add(Character.valueOf(c));
             i++;
         }
-        return hs2.f0(bs2.G0(bs.p0(arrayList, "", null, null, null, 62)).toString());
+        return StringsKt.toDoubleOrNull(StringsKt.trim((CharSequence) CollectionsKt.joinToString$default(arrayList, "", null, null, 0, null, null, 62, null)).toString());
     }
 
-    public static final d41 toBounds(w31 sourceRect) {
-        return new d41(sourceRect.a, sourceRect.b, sourceRect.c, sourceRect.d);
+    public static final Rect toBounds(IntRect sourceRect) {
+        return new Rect(sourceRect.getLeft(), sourceRect.getTop(), sourceRect.getRight(), sourceRect.getBottom());
     }
 }

@@ -1,3 +1,4 @@
 package unnamed
 
-enum class OverlayFont { Default, Vazir }
+/** Font of a text overlay, in the order the text panel lists them: Sans (the default), Serif, Mono and Vazirmatn. */
+enum class OverlayFont { Default, Serif, Mono, Vazir }

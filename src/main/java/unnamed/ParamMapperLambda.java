@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Maps a value using the list, chosen by kind. Kinds 0 to 2 map a Long time through
- * TimedValueMappers, 3 copies ButtonSettings, and any other kind copies a TextOverlay.
+ * Maps a value using the list, chosen by kind. Kinds 0 to 2 find the effect span of that family
+ * at a Long time (FilterCurve), 3 copies ButtonSettings, and any other kind copies a TextOverlay.
  */
-public final class ParamMapperLambda implements ActionCallback {
+public final class ParamMapperLambda implements Function1 {
     public final int kind;
     public final List values;
 
@@ -22,13 +24,13 @@ public final class ParamMapperLambda implements ActionCallback {
         switch (i2) {
             case 0:
                 long j = ((Long) obj).longValue();
-                return TimedValueMappers.mapStart(list, j);
+                return new FilterCurve(0, list).invoke(j);
             case 1:
                 long j2 = ((Long) obj).longValue();
-                return TimedValueMappers.mapMiddle(list, j2);
+                return new FilterCurve(1, list).invoke(j2);
             case 2:
                 long j3 = ((Long) obj).longValue();
-                return TimedValueMappers.mapEnd(list, j3);
+                return new FilterCurve(2, list).invoke(j3);
             case 3:
                 // Entries 0 and 1 are multiplied by 1,000,000 and truncated to long; entries 2 to
                 // 5 are divided by 100. Example: 1.5 becomes 1500000 and 50 becomes 0.5.
