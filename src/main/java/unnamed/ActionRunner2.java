@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -113,15 +114,15 @@ public final class ActionRunner2 implements Function1 {
             }
 
             case 2: {
-                Animator2 animator = (Animator2) first;
+                CombineViewModel animator = (CombineViewModel) first;
                 TextOverlay hitTestBackground = (TextOverlay) second;
                 Ref.FloatRef handleEvent = (Ref.FloatRef) third;
                 Ref.FloatRef handleInputEvent = (Ref.FloatRef) fourth;
                 
-                // The selected music and both start coordinates are taken from the same overlay.
-                animator.setSelectedMusic(hitTestBackground.musicId);
-                handleEvent.element = hitTestBackground.startX;
-                handleInputEvent.element = hitTestBackground.startY;
+                // The selection and both start coordinates are taken from the same overlay.
+                animator.selectText(Integer.valueOf(hitTestBackground.id));
+                handleEvent.element = hitTestBackground.x;
+                handleInputEvent.element = hitTestBackground.y;
                 return unit;
             }
 
@@ -136,18 +137,18 @@ public final class ActionRunner2 implements Function1 {
                 ComposableLambdaImpl job1 = new ComposableLambdaImpl(1049942825, true, block);
                 // Stages are added in this order, and reordering these calls changes the order in
                 // which they sit in the pipeline.
-                pipeline.item(null, null, job1);
+                pipeline.item(null, null, (Function3) job1);
                 StepB stepB = new StepB(textsResolver, measureAndPlaceAllContent, colorProvider);
                 ComposableLambdaImpl job2 = new ComposableLambdaImpl(823135072, true, stepB);
-                pipeline.item(null, null, job2);
+                pipeline.item(null, null, (Function3) job2);
                 
                 StepC stepC = new StepC(textsResolver, measureAndPlaceAllContent, 1);
                 ComposableLambdaImpl job3 = new ComposableLambdaImpl(992386657, true, stepC);
-                pipeline.item(null, null, job3);
+                pipeline.item(null, null, (Function3) job3);
                 
                 EstimateContent fillTextFields = new EstimateContent(colorProvider, measureAndPlaceAllContent, renderText, 0);
                 ComposableLambdaImpl job4 = new ComposableLambdaImpl(1161638242, true, fillTextFields);
-                pipeline.item(null, null, job4);
+                pipeline.item(null, null, (Function3) job4);
                 
                 return unit;
             }

@@ -24,6 +24,7 @@ import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of several small actions chosen by kind, with first and second as its two untyped
@@ -254,47 +255,47 @@ public final class ActionTask implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             case 14: {
-                Controller controller = (Controller) this.first;
-                SplitMode splitMode = (SplitMode) this.second;
-                Accumulator state = controller.state;
+                SplitViewModel controller = (SplitViewModel) this.first;
+                CutMode splitMode = (CutMode) this.second;
+                MutableStateFlow state = controller.state;
                 Object oldValue;
                 Object newValue;
                 // Retries from the latest value until compareAndSet succeeds, so a concurrent
                 // update is not overwritten. The copy carries the new split mode.
                 do {
                     oldValue = state.getValue();
-                    SplitState stateState = (SplitState) oldValue;
-                    newValue = SplitState.copy(stateState, null, null, splitMode, null, 0L, null, null, false, null, null, null, null, 16367);
+                    SplitViewState stateState = (SplitViewState) oldValue;
+                    newValue = SplitViewState.copy(stateState, null, null, splitMode, null, 0L, null, null, false, null, null, null, null, 16367);
                 } while (!state.compareAndSet(oldValue, newValue));
                 // Listeners are notified only after the swap has succeeded.
                 controller.notifyChanged();
                 return Unit.INSTANCE;
             }
             case 15: {
-                Controller controller = (Controller) this.first;
+                SplitViewModel controller = (SplitViewModel) this.first;
                 Integer numericValue = (Integer) this.second;
-                Accumulator state = controller.state;
+                MutableStateFlow state = controller.state;
                 Object oldValue;
                 Object newValue;
                 // Same retry loop as the split mode update, here carrying the numeric value into
                 // the copy.
                 do {
                     oldValue = state.getValue();
-                    SplitState stateState = (SplitState) oldValue;
-                    newValue = SplitState.copy(stateState, null, null, null, null, 0L, null, null, false, null, null, null, numericValue, 8191);
+                    SplitViewState stateState = (SplitViewState) oldValue;
+                    newValue = SplitViewState.copy(stateState, null, null, null, null, 0L, null, null, false, null, null, null, numericValue, 8191);
                 } while (!state.compareAndSet(oldValue, newValue));
                 controller.notifyChanged();
                 return Unit.INSTANCE;
             }
             case 16: {
-                Controller controller = (Controller) this.first;
+                SplitViewModel controller = (SplitViewModel) this.first;
                 Function1 function1 = (Function1) this.second;
-                SplitState state = (SplitState) controller.state.getValue();
+                SplitViewState state = (SplitViewState) controller.state.getValue();
                 String string = null;
-                Segments segments = state.segments;
+                MediaProbe segments = state.segments;
                 // Nothing is submitted unless both the segments and the computed result exist.
                 if (segments != null) {
-                    Result arguments = (Result) Controller.resultOf(state).value;
+                    SplitRule arguments = SplitViewModel.resultOf(state).value;
                     if (arguments != null) {
                         ClipSegment clipSegment = state.clip;
                         String fileName = FilesKt.getNameWithoutExtension(new File(clipSegment.path));
@@ -303,9 +304,9 @@ public final class ActionTask implements Function0<Object> {
                         // The split output path gets no extension, unlike the merge and trim
                         // outputs.
                         File out = new File(dir, "Cutline/" + fileName + "-" + timestamp);
-                        Parts parts = state.parts;
+                        CutPlan parts = state.parts;
                         // A missing parts list counts as 0 parts in the description.
-                        int partCount = parts == null ? 0 : parts.items.size();
+                        int partCount = parts == null ? 0 : parts.parts.size();
                         Integer targetHeight = state.targetHeight;
                         JobManager taskQueue = controller.jobManagerProvider.get();
                         String splitLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0642\u0633\u06cc\u0645") : "Split";

@@ -82,13 +82,13 @@ public final class ComposableLambda2 implements Function3 {
                 Object empty = Composer.Companion.getEmpty();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.startReplaceGroup(-38881948);
-                    // The text is the percentage truncated to int plus "%", before in0.Q and
-                    // localizeDigits run. For example, 0.25f gives "25%".
+                    // The text is the percentage truncated to int plus "%", before localizeText and
+                    // wrapBidiIsolate run. For example, 0.25f gives "25%".
                     Iterator iterator = ArraysKt.asList(new Float[]{0.25f, 0.5f, 0.75f, 1.0f}).iterator();
                     while (iterator.hasNext()) {
                         float opt = ((Number) iterator.next()).floatValue();
-                        MutableState localeState = LocaleFormatter.state;
-                        String label = LocaleFormatter.localizeDigits(in0.Q((int) (100.0f * opt) + "%"));
+                        MutableState localeState = LocaleFormatter.calendarType;
+                        String label = LocaleFormatter.wrapBidiIsolate(LocaleFormatter.localizeText((int) (100.0f * opt) + "%"));
                         // This is exact float equality, so a zoom that differs from a preset by
                         // any amount leaves no chip selected.
                         boolean selected = state.zoom == opt;
@@ -609,12 +609,12 @@ public final class ComposableLambda2 implements Function3 {
                     changed |= !composer.changed(boxScope) ? 2 : 4;
                 }
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-                    MutableState localeState = LocaleFormatter.state;
+                    MutableState localeState = LocaleFormatter.calendarType;
                     String position = StringsKt.removePrefix(TimeFormat.formatDuration(((TrimState) state.getValue()).position), "00:");
                     String duration = StringsKt.removePrefix(TimeFormat.formatDuration(clip.duration), "00:");
                     // Digits are localized over the whole "position / duration" string, separator
                     // included.
-                    String label = LocaleFormatter.localizeDigits(in0.Q(new StringBuilder(position).append(" / ").append(duration).toString()));
+                    String label = LocaleFormatter.wrapBidiIsolate(LocaleFormatter.localizeText(new StringBuilder(position).append(" / ").append(duration).toString()));
                     TextStyle textStyle = q43.a;
                     long textColor = hs.c;
                     Material3.text(label, v60.F(DpModifiers.background(v60.E(boxScope.a(e4.q), 8.0f), hs.b(0.5f, hs.b), DpModifiers.rounded(6.0f)), 7.0f, 2.0f), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import androidx.compose.foundation.gestures.Orientation;
 
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import androidx.compose.ui.draw.AlphaKt;
@@ -155,8 +156,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         );
                         $composer.updateRememberedValue(pointerInputHandler);
                     }
-                    Modifier modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(modifier,
-                            (Function1) pointerInputHandler);
+                    Modifier modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(modifier, Unit.INSTANCE, (PointerInputEventHandler) pointerInputHandler);
                     IconHelper.drawIcon(imageVector, null,
                             modifierWithPointer, tintColor, $composer, 48, 0);
 
@@ -177,7 +177,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         );
                         $composer.updateRememberedValue(trimPointerHandler);
                     }
-                    modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(modifier, (Function1) trimPointerHandler);
+                    modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(modifier, Unit.INSTANCE, (PointerInputEventHandler) trimPointerHandler);
                     IconHelper.drawIcon(imageVector, null,
                             modifierWithPointer, tintColor, $composer, 48, 0);
 
@@ -267,7 +267,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                         pointerHandler = new Fetcher(6, (Provider) provider);
                         $composer.updateRememberedValue(pointerHandler);
                     }
-                    modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(alphaModifier, (Function1) pointerHandler);
+                    modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(alphaModifier, Unit.INSTANCE, (PointerInputEventHandler) pointerHandler);
 
                     // Draw the logo text with calculated parameters
                     TextLayouts.drawText(logoText, modifierWithPointer, textColor,

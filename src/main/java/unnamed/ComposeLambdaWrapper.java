@@ -10,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -26,6 +27,7 @@ import kotlin.jvm.internal.Ref;
 
 import android.content.res.Configuration;
 import android.net.Uri;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -162,19 +164,19 @@ public final class ComposeLambdaWrapper implements Function2 {
                 }
             case 6:
                 {
-                    t33 screen = (t33) first;
-                    VideoMetadata video = (VideoMetadata) third;
+                    TrimViewModel screen = (TrimViewModel) first;
+                    ClipSegment video = (ClipSegment) third;
                     a33 details = (a33) fourth;
                     MutableState state = (MutableState) second;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
-                        cm0 source = screen.f;
+                        ExoPlayer source = screen.player;
                         // The uri is null whenever the screen has no source.
-                        Uri uri = source == null ? null : video.b;
-                        int height = video.h;
+                        Uri uri = source == null ? null : video.uri;
+                        int height = video.height;
                         // Falls back to 16:9 when the height is unknown
-                        float aspectRatio = height > 0 ? (float) video.g / height : 1.7777778F;
+                        float aspectRatio = height > 0 ? (float) video.width / height : 1.7777778F;
                         // The callback is rebuilt when screen changes, not only on first
                         // composition, so it never holds an earlier screen.
                         boolean changed = composer.changedInstance(screen);
@@ -201,12 +203,12 @@ public final class ComposeLambdaWrapper implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Object remembered = composer.rememberedValue();
                         // Built once on first composition, with one entry per spec, each seeded
-                        // from that spec's b.
+                        // from that spec's value.
                         if (remembered == empty) {
                             Iterable specs = (Iterable) specState.element;
                             ArrayList inputs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(specs, 10));
-                            for (sn0 spec : (Iterable<sn0>) specs) {
-                                inputs.add(SnapshotStateKt.mutableStateOf(y43.c(spec.b), SnapshotStateKt.structuralEqualityPolicy()));
+                            for (SliderSpec spec : (Iterable<SliderSpec>) specs) {
+                                inputs.add(SnapshotStateKt.mutableStateOf(y43.c(spec.value), SnapshotStateKt.structuralEqualityPolicy()));
                             }
                             composer.updateRememberedValue(inputs);
                             remembered = inputs;
@@ -227,14 +229,14 @@ public final class ComposeLambdaWrapper implements Function2 {
                             }
                             int index = cursor.nextInt();
                             // Text that does not parse yields null and is flagged invalid.
-                            Number number = y43.g((String) ((MutableState) inputs.get(index)).getValue());
+                            Number number = StringsKt.toDoubleOrNull((String) ((MutableState) inputs.get(index)).getValue());
                             double value;
                             boolean inRange;
-                            // Bounds are widened by 1e-09 on both sides. With c = 1 and d = 10,
+                            // Bounds are widened by 1e-09 on both sides. With min 1 and max 10,
                             // "10.0000000001" passes but "10.01" is flagged.
                             if (number != null && !((value = number.doubleValue())
-                                    < ((sn0) ((List) specState.element).get(index)).c - 1e-09)
-                                    && !(value > ((sn0) ((List) specState.element).get(index)).d + 1e-09)) {
+                                    < ((SliderSpec) ((List) specState.element).get(index)).min - 1e-09)
+                                    && !(value > ((SliderSpec) ((List) specState.element).get(index)).max + 1e-09)) {
                                 inRange = true;
                             } else {
                                 inRange = false;
@@ -257,7 +259,7 @@ public final class ComposeLambdaWrapper implements Function2 {
 
     public ComposeLambdaWrapper(Function0 second, Modifier first, Wrapper third, aa1 fourth, int unused) { tag=1; this.second=second; this.first=first; this.third=third; this.fourth=fourth; }
 
-    public ComposeLambdaWrapper(t33 first, VideoMetadata third, a33 fourth, MutableState second){ tag=6; this.first=first; this.third=third; this.fourth=fourth; this.second=second;
+    public ComposeLambdaWrapper(TrimViewModel first, ClipSegment third, a33 fourth, MutableState second){ tag=6; this.first=first; this.third=third; this.fourth=fourth; this.second=second;
     }
 
     /**

@@ -82,7 +82,7 @@ public final class DeferredAction2 implements DisposableEffectResult {
                 }
                 return;
             case 5:
-                ((DelegatingSaveableRegistry) this.target).registry.unregister();
+                ((DelegatingSaveableRegistry) this.target).registry.invoke();
                 return;
             case 6:
                 ((ViewModelHolder) this.target).clear();

@@ -415,7 +415,7 @@ public abstract class EditorUtils {
             arrayList.add(Character.valueOf(c));
             i++;
         }
-        return StringsKt.toDoubleOrNull(StringsKt.trim((CharSequence) CollectionsKt.joinToString$default(arrayList, "", null, null, 0, null, null, 62, null)).toString());
+        return StringsKt.toDoubleOrNull(StringsKt.trim((CharSequence) CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null)).toString());
     }
 
     public static final Rect toBounds(IntRect sourceRect) {

@@ -12,11 +12,11 @@ class SplitVideoWorker(
     private val tempFile: File,
     private val splitResult: MediaProbe,
     private val maxPartSize: Int?,
-    private val step: VideoSplitter,
+    private val step: SplitViewModel,
     private val progress: ClipSegment,
     private val outputDir: SplitRule,
     private val name: String,
-    private val options: SplitOptions,
+    private val options: SplitViewState,
 ) : suspend (ProgressReporter) -> Pair<List<File>, String> {
 
     override suspend fun invoke(reporter: ProgressReporter): Pair<List<File>, String> {
@@ -57,7 +57,7 @@ class SplitVideoWorker(
                 outputDir,
                 tempFile,
                 name,
-                VideoSplitter.namePattern(options),
+                SplitViewModel.namePattern(options),
             ) { position: Long -> reporter.report(position, info.info) }
         } catch (e: Throwable) {
             // The cache file is removed before rethrowing, so a failed split does not leave it in

@@ -8,6 +8,10 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -709,10 +713,10 @@ public final class TextFieldActionLambda implements Function1 {
             }
             case 5: {
                 final Ref.FloatRef first = (Ref.FloatRef) owner;
-                final ReadableValue settings = (MutableState) callback;
+                final State settings = (MutableState) callback;
                 final Ref.FloatRef second = (Ref.FloatRef) target;
-                first.element = ((ButtonSettings) settings.getValue()).horizontal;
-                second.element = ((ButtonSettings) settings.getValue()).vertical;
+                first.element = ((ButtonSettings) settings.getValue()).x;
+                second.element = ((ButtonSettings) settings.getValue()).y;
                 return done;
             }
             case 6: {
@@ -775,15 +779,15 @@ public final class TextFieldActionLambda implements Function1 {
                 // footer.
                 final ItemKeyLambda headerKey = new ItemKeyLambda(26);
                 final SectionContent header = new SectionContent(colors, 0);
-                Measurer.addItem(list, headerKey, new ComposableBlock(header, true, -1334517773));
+                Measurer.addItem(list, headerKey, new ComposableLambdaImpl(-1334517773, true, header));
                 final FormatEntries formats = FormatCatalog.entries;
                 final int count = formats.size();
                 final FormatKeyLambda formatKey = new FormatKeyLambda(formats, 0);
                 final RowContent row = new RowContent(formats, colors, model, selected);
-                list.addItems(count, null, formatKey, new ComposableBlock(row, true, -1117249557));
+                list.addItems(count, null, formatKey, new ComposableLambdaImpl(-1117249557, true, row));
                 final ItemKeyLambda footerKey = new ItemKeyLambda(27);
                 final FooterContent footer = new FooterContent(colors, selected, 2);
-                Measurer.addItem(list, footerKey, new ComposableBlock(footer, true, -287447396));
+                Measurer.addItem(list, footerKey, new ComposableLambdaImpl(-287447396, true, footer));
                 return done;
             }
             case 9: {
@@ -947,14 +951,14 @@ public final class TextFieldActionLambda implements Function1 {
                     if (item instanceof TextContextMenuItem) {
                         final TextContextMenuItem menuItem = (TextContextMenuItem) item;
                         final Wrapper label = new Wrapper(5, menuItem);
-                        ComposableBlock icon;
+                        ComposableLambdaImpl icon;
                         // An icon resource of 0 means the entry gets no icon block.
                         if (menuItem.iconRes == 0) {
                             icon = null;
                         }
                         else {
                             final IconContent content = new IconContent(0, menuItem);
-                            icon = new ComposableBlock(content, true, -1930700965);
+                            icon = new ComposableLambdaImpl(-1930700965, true, content);
                         }
                         Builder.addItem(builder, label, icon, new TaskAction(28, menuItem, menuState), 6);
                     }
@@ -971,10 +975,10 @@ public final class TextFieldActionLambda implements Function1 {
                             if (index < 0) {
                                 final Wrapper label = new Wrapper(24, classification);
                                 final Drawable drawable = classification.getIcon();
-                                ComposableBlock icon;
+                                ComposableLambdaImpl icon;
                                 if (drawable != null) {
                                     final IconContent content = new IconContent(1, drawable);
-                                    icon = new ComposableBlock(content, true, -1123224187);
+                                    icon = new ComposableLambdaImpl(-1123224187, true, content);
                                 }
                                 else {
                                     icon = null;
@@ -985,7 +989,7 @@ public final class TextFieldActionLambda implements Function1 {
                                 final RemoteAction remoteAction = (RemoteAction) classification.getActions().get(index);
                                 final boolean primary = index == 0;
                                 final Wrapper label = new Wrapper(25, remoteAction);
-                                ComposableBlock icon;
+                                ComposableLambdaImpl icon;
                                 // The action at index 0 always shows its icon. Other actions show
                                 // one only when shouldShowIcon() is true.
                                 if (!primary && !remoteAction.shouldShowIcon()) {
@@ -993,7 +997,7 @@ public final class TextFieldActionLambda implements Function1 {
                                 }
                                 else {
                                     final IconContent content = new IconContent(2, remoteAction);
-                                    icon = new ComposableBlock(content, true, -1261173016);
+                                    icon = new ComposableLambdaImpl(-1261173016, true, content);
                                 }
                                 Builder.addItem(builder, label, icon, new TaskAction2(19, remoteAction), 6);
                             }
@@ -1013,11 +1017,11 @@ public final class TextFieldActionLambda implements Function1 {
                 final Function1 onSelect = (Function1) target;
                 final Pipeline list = (Pipeline) o;
                 final SectionContent header = new SectionContent(colors, 3);
-                Pipeline.addItem(list, new ComposableBlock(header, true, 473722749));
+                Pipeline.addItem(list, new ComposableLambdaImpl(473722749, true, header));
                 // An extra empty-state row appears under the header when the list has no entries.
                 if (((List) entries.getValue()).isEmpty()) {
                     final SectionContent empty = new SectionContent(colors, 4);
-                    Pipeline.addItem(list, new ComposableBlock(empty, true, -1332332264));
+                    Pipeline.addItem(list, new ComposableLambdaImpl(-1332332264, true, empty));
                 }
                 final Collection value = (List) entries.getValue();
                 List ordered;
@@ -1035,13 +1039,13 @@ public final class TextFieldActionLambda implements Function1 {
                 final ItemKeyProvider keys = new ItemKeyProvider(2, keyLambda, ordered);
                 final ItemTypeProvider types = new ItemTypeProvider(0, ordered);
                 final ItemContent itemContent = new ItemContent(ordered, onSelect, colors, 1);
-                final ComposableBlock content = new ComposableBlock(itemContent, true, 802480018);
+                final ComposableLambdaImpl content = new ComposableLambdaImpl(802480018, true, itemContent);
                 list.intervals.add(size, new IntervalEntry(keys, types, content));
                 return done;
             }
             case 13: {
-                final LifecycleSource source = (LifecycleSource) owner;
-                final LifecycleEvent event = (LifecycleEvent) callback;
+                final LifecycleOwner source = (LifecycleOwner) owner;
+                final Lifecycle.Event event = (Lifecycle.Event) callback;
                 final Function1 onEvent = (Function1) target;
                 final Ref.ObjectRef holder = new Ref.ObjectRef();
                 final LifecycleWatcher watcher = new LifecycleWatcher(event, holder, onEvent);
