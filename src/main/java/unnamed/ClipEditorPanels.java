@@ -2,7 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,6 +16,13 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ClipEditorPanels {
 
@@ -31,11 +44,11 @@ public abstract class ClipEditorPanels {
     /**
      * Brush sizes are fractions paired with labels, ordered smallest first.
      */
-    public static final List brushSizes = ComposeHelpers.asListOrEmpty(new ValuePair[]{new ValuePair(0.04f, "S"), new ValuePair(0.07f, "M"), new ValuePair(0.11f, "L"), new ValuePair(0.16f, "XL")});
+    public static final List brushSizes = ComposeHelpers.asListOrEmpty(new Pair[]{new Pair(0.04f, "S"), new Pair(0.07f, "M"), new Pair(0.11f, "L"), new Pair(0.16f, "XL")});
 
-    public static final List aspectRatios = ComposeHelpers.asListOrEmpty(new ValuePair[]{new ValuePair(AspectRatio.Original, "Original"), new ValuePair(AspectRatio.R9x16, "9:16"), new ValuePair(AspectRatio.R1x1, "1:1"), new ValuePair(AspectRatio.R4x5, "4:5"), new ValuePair(AspectRatio.R16x9, "16:9"), new ValuePair(AspectRatio.R4x3, "4:3")});
+    public static final List aspectRatios = ComposeHelpers.asListOrEmpty(new Pair[]{new Pair(AspectRatio.Original, "Original"), new Pair(AspectRatio.R9x16, "9:16"), new Pair(AspectRatio.R1x1, "1:1"), new Pair(AspectRatio.R4x5, "4:5"), new Pair(AspectRatio.R16x9, "16:9"), new Pair(AspectRatio.R4x3, "4:3")});
 
-    public static final List gradientPairs = ComposeHelpers.asListOrEmpty(new ValuePair[]{new ValuePair(4279963976L, 4286336511L), new ValuePair(4294915935L, 4284374246L), new ValuePair(4278879487L, 4281389400L), new ValuePair(4280032286L, 4282927178L), new ValuePair(4294942474L, 4294915935L)});
+    public static final List gradientPairs = ComposeHelpers.asListOrEmpty(new Pair[]{new Pair(4279963976L, 4286336511L), new Pair(4294915935L, 4284374246L), new Pair(4278879487L, 4281389400L), new Pair(4280032286L, 4282927178L), new Pair(4294942474L, 4294915935L)});
 
     public static final List aspectOptions = ComposeHelpers.asListOrEmpty(new Long[]{4278190080L, 4294967295L, 4280032286L, 4284374246L, 4294915935L, 4281389400L});
 
@@ -47,9 +60,9 @@ public abstract class ClipEditorPanels {
     /**
      * Label is the factor times 100%, except 0.0, which reads "Mute".
      */
-    public static final List blurColors = ComposeHelpers.asListOrEmpty(new ValuePair[]{new ValuePair(0.0f, "Mute"), new ValuePair(0.25f, "25%"), new ValuePair(0.5f, "50%"), new ValuePair(1.0f, "100%"), new ValuePair(1.5f, "150%"), new ValuePair(2.0f, "200%")});
+    public static final List blurColors = ComposeHelpers.asListOrEmpty(new Pair[]{new Pair(0.0f, "Mute"), new Pair(0.25f, "25%"), new Pair(0.5f, "50%"), new Pair(1.0f, "100%"), new Pair(1.5f, "150%"), new Pair(2.0f, "200%")});
 
-    public static final List accentColors = ComposeHelpers.asListOrEmpty(new ValuePair[]{new ValuePair(4279509309L, 4278849310L), new ValuePair(4282002027L, 4279701552L), new ValuePair(4280244804L, 4278920219L), new ValuePair(4285213242L, 4280946455L)});
+    public static final List accentColors = ComposeHelpers.asListOrEmpty(new Pair[]{new Pair(4279509309L, 4278849310L), new Pair(4282002027L, 4279701552L), new Pair(4280244804L, 4278920219L), new Pair(4285213242L, 4280946455L)});
 
     public static final List clipAudioKeys = ComposeHelpers.asListOrEmpty(new Long[]{4294951175L, 4294967295L, 4294919482L, 4281389400L, 4284797695L});
 
@@ -59,9 +72,9 @@ public abstract class ClipEditorPanels {
      * bits, and the stable callbacks are remembered across recompositions.
      */
     public static final void EditToolbar(boolean compact, EditorState editorState, Clip selectedClip, CombineModel model,
-            CombineViewModel viewModel, EditorTool activeTool, ActionCallback act, ClickAction onAddClip,
-            ClickAction onMusic, ClickAction onSfx, ClickAction onVoice, ClickAction onText, ClickAction onSticker,
-            ClickAction onValues, ClickAction onImportSrt, Composer composer, int $changed) {
+            CombineViewModel viewModel, EditorTool activeTool, Function1 act, Function0 onAddClip,
+            Function0 onMusic, Function0 onSfx, Function0 onVoice, Function0 onText, Function0 onSticker,
+            Function0 onValues, Function0 onImportSrt, Composer composer, int $changed) {
         HorizontalAlignment startAlignment = Alignments.start;
         composer.startRestartGroup(1855975372);
         // This is passed as the $changed word to both row lambdas.
@@ -114,7 +127,7 @@ public abstract class ClipEditorPanels {
         // 0, which is "every field reads 0b01" (unchanged). Any field reading 0b10, or the force
         // bit being set, runs the body. The second word is tested the same way against 0x2493 and
         // 0x2492.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
             // noIndex (-1) stands for "no selected clip" and feeds the move-left and move-right
             // bounds checks.
             int clipIndex = selectedClip != null ? model.indexOfClip(selectedClip.id) : noIndex;
@@ -181,7 +194,7 @@ public abstract class ClipEditorPanels {
                 rememberedSplit = new EditorActions(viewModel, 18);
                 composer.updateRememberedValue(rememberedSplit);
             }
-            ClickAction onSplit = (ClickAction) rememberedSplit;
+            Function0 onSplit = (Function0) rememberedSplit;
             editItems.add(new ActionItem(splitLabel, trimIcon, hasClips, onSplit));
             String gapLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0641\u0636\u0627\u06cc \u062e\u0627\u0644\u06cc") : "Gap";
             Icon gapIcon = Icons.gap;
@@ -191,7 +204,7 @@ public abstract class ClipEditorPanels {
                 rememberedGap = new EditorActions(viewModel, 20);
                 composer.updateRememberedValue(rememberedGap);
             }
-            ClickAction onGap = (ClickAction) rememberedGap;
+            Function0 onGap = (Function0) rememberedGap;
             editItems.add(new ActionItem(gapLabel, gapIcon, hasClips, onGap));
             String fineTrimText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0631\u0634 \u062f\u0642\u06cc\u0642") : "Fine trim";
             String fineTrimLabel = labelWithChevron(activeTool, EditorTool.Fine, fineTrimText, hasClip);
@@ -206,7 +219,7 @@ public abstract class ClipEditorPanels {
                 rememberedFine = new ToolbarAction(10, act);
                 composer.updateRememberedValue(rememberedFine);
             }
-            ClickAction onFine = (ClickAction) rememberedFine;
+            Function0 onFine = (Function0) rememberedFine;
             editItems.add(new ActionItem(fineTrimLabel, trimIcon, hasClip, onFine));
             String valuesLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0639\u062f\u0627\u062f") : "Values";
             Icon valuesIcon = Icons.values;
@@ -221,7 +234,7 @@ public abstract class ClipEditorPanels {
                 rememberedCopy = new EditorActions(viewModel, 21);
                 composer.updateRememberedValue(rememberedCopy);
             }
-            ClickAction onCopy = (ClickAction) rememberedCopy;
+            Function0 onCopy = (Function0) rememberedCopy;
             editItems.add(new ActionItem(copyLabel, copyIcon, hasClip, onCopy));
             String moveLeftLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062c\u0627\u0628\u0647\u200c\u062c\u0627\u06cc\u06cc") : "Move";
             Icon arrowLeftIcon = Icons.arrowLeft;
@@ -234,7 +247,7 @@ public abstract class ClipEditorPanels {
                 rememberedMoveLeft = new EditorActions(viewModel, 22);
                 composer.updateRememberedValue(rememberedMoveLeft);
             }
-            ClickAction onMoveLeft = (ClickAction) rememberedMoveLeft;
+            Function0 onMoveLeft = (Function0) rememberedMoveLeft;
             ActionItem moveLeftItem = new ActionItem(moveLeftLabel, arrowLeftIcon, canMoveLeft, onMoveLeft);
             String moveRightLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062c\u0627\u0628\u0647\u200c\u062c\u0627\u06cc\u06cc") : "Move";
             Icon arrowRightIcon = Icons.arrowRight;
@@ -249,7 +262,7 @@ public abstract class ClipEditorPanels {
             }
             ActionItem[] moveItemArray = new ActionItem[2];
             moveItemArray[0] = moveLeftItem;
-            ClickAction onMoveRight = (ClickAction) rememberedMoveRight;
+            Function0 onMoveRight = (Function0) rememberedMoveRight;
             moveItemArray[1] = new ActionItem(moveRightLabel, arrowRightIcon, canMoveRight, onMoveRight);
             List moveItems = ComposeHelpers.listOf(moveItemArray);
             // Right-to-left locales show the move buttons in reverse order.
@@ -283,7 +296,7 @@ public abstract class ClipEditorPanels {
                 rememberedDelete = new ToolbarDeleteAction(hasKeyframeSel, viewModel, hasOverlaySel, hasTransition, hasSelClip);
                 composer.updateRememberedValue(rememberedDelete);
             }
-            ClickAction onDelete = (ClickAction) rememberedDelete;
+            Function0 onDelete = (Function0) rememberedDelete;
             editItems.add(new ActionItem(deleteLabel, trashIcon, anySelected, onDelete));
             List editCategoryItems = ComposeHelpers.listOf(editItems.toArray(new ActionItem[editItems.size()]));
             Pair3 editCategory = new Pair3(editLabel, editCategoryItems);
@@ -297,7 +310,7 @@ public abstract class ClipEditorPanels {
                 rememberedSpeed = new ToolbarAction(11, act);
                 composer.updateRememberedValue(rememberedSpeed);
             }
-            ClickAction onSpeed = (ClickAction) rememberedSpeed;
+            Function0 onSpeed = (Function0) rememberedSpeed;
             ActionItem speedItem = new ActionItem(speedLabel, speedIcon, hasClip, onSpeed);
             String volumeText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0635\u062f\u0627") : "Volume";
             String volumeLabel = labelWithChevron(activeTool, EditorTool.Volume, volumeText, hasClip);
@@ -308,7 +321,7 @@ public abstract class ClipEditorPanels {
                 rememberedVolume = new ToolbarAction(12, act);
                 composer.updateRememberedValue(rememberedVolume);
             }
-            ClickAction onVolume = (ClickAction) rememberedVolume;
+            Function0 onVolume = (Function0) rememberedVolume;
             ActionItem volumeItem = new ActionItem(volumeLabel, volumeIcon, hasClip, onVolume);
             String cropText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0631\u0634 \u062a\u0635\u0648\u06cc\u0631") : "Crop";
             String cropLabel = labelWithChevron(activeTool, EditorTool.Crop, cropText, hasClip);
@@ -319,7 +332,7 @@ public abstract class ClipEditorPanels {
                 rememberedCrop = new ToolbarAction(0, act);
                 composer.updateRememberedValue(rememberedCrop);
             }
-            ClickAction onCrop = (ClickAction) rememberedCrop;
+            Function0 onCrop = (Function0) rememberedCrop;
             ActionItem cropItem = new ActionItem(cropLabel, cropIcon, hasClip, onCrop);
             String rotateLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0686\u0631\u062e\u0634") : "Rotate";
             Icon rotateIcon = Icons.rotate;
@@ -329,7 +342,7 @@ public abstract class ClipEditorPanels {
                 rememberedRotate = new EditorActions(viewModel, 14);
                 composer.updateRememberedValue(rememberedRotate);
             }
-            ClickAction onRotate = (ClickAction) rememberedRotate;
+            Function0 onRotate = (Function0) rememberedRotate;
             ActionItem rotateItem = new ActionItem(rotateLabel, rotateIcon, hasClip, onRotate);
             String reverseLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0631\u0639\u06a9\u0633") : "Reverse";
             Icon reverseIcon = Icons.reverse;
@@ -341,7 +354,7 @@ public abstract class ClipEditorPanels {
                 rememberedReverse = new EditorActions(viewModel, 15);
                 composer.updateRememberedValue(rememberedReverse);
             }
-            ClickAction onReverse = (ClickAction) rememberedReverse;
+            Function0 onReverse = (Function0) rememberedReverse;
             ActionItem reverseItem = new ActionItem(reverseLabel, reverseIcon, canReverse, onReverse);
             String freezeLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0641\u0631\u06cc\u0645 \u062b\u0627\u0628\u062a") : "Freeze";
             Icon freezeIcon = Icons.freeze;
@@ -351,7 +364,7 @@ public abstract class ClipEditorPanels {
                 rememberedFreeze = new EditorActions(viewModel, 16);
                 composer.updateRememberedValue(rememberedFreeze);
             }
-            ClickAction onFreeze = (ClickAction) rememberedFreeze;
+            Function0 onFreeze = (Function0) rememberedFreeze;
             ActionItem freezeItem = new ActionItem(freezeLabel, freezeIcon, hasClips, onFreeze);
             String captionsLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633") : "Captions";
             Icon sparkleIcon = Icons.sparkle;
@@ -361,7 +374,7 @@ public abstract class ClipEditorPanels {
                 rememberedCaptions = new EditorActions(viewModel, 17);
                 composer.updateRememberedValue(rememberedCaptions);
             }
-            ClickAction onCaptions = (ClickAction) rememberedCaptions;
+            Function0 onCaptions = (Function0) rememberedCaptions;
             ActionItem captionsItem = new ActionItem(captionsLabel, sparkleIcon, hasClips, onCaptions);
             String importSrtLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0648\u0631\u0648\u062f SRT") : "Import SRT";
             Icon textIcon = Icons.text;
@@ -375,7 +388,7 @@ public abstract class ClipEditorPanels {
                 rememberedPip = new ToolbarAction(1, act);
                 composer.updateRememberedValue(rememberedPip);
             }
-            ClickAction onPip = (ClickAction) rememberedPip;
+            Function0 onPip = (Function0) rememberedPip;
             ActionItem pipItem = new ActionItem(pipLabel, pipIcon, hasClips, onPip);
             String keyframesText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u06a9\u0644\u06cc\u062f\u0641\u0631\u06cc\u0645") : "Keyframes";
             String keyframesLabel = labelWithChevron(activeTool, EditorTool.Keyframes, keyframesText, true);
@@ -386,7 +399,7 @@ public abstract class ClipEditorPanels {
                 rememberedKeyframes = new ToolbarAction(2, act);
                 composer.updateRememberedValue(rememberedKeyframes);
             }
-            ClickAction onKeyframes = (ClickAction) rememberedKeyframes;
+            Function0 onKeyframes = (Function0) rememberedKeyframes;
             ActionItem keyframesItem = new ActionItem(keyframesLabel, keyframeIcon, hasClips, onKeyframes);
             String filterText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0641\u06cc\u0644\u062a\u0631") : "Filter";
             String filterLabel = labelWithChevron(activeTool, EditorTool.Filter, filterText, hasClip);
@@ -397,7 +410,7 @@ public abstract class ClipEditorPanels {
                 rememberedFilter = new ToolbarAction(3, act);
                 composer.updateRememberedValue(rememberedFilter);
             }
-            ClickAction onFilter = (ClickAction) rememberedFilter;
+            Function0 onFilter = (Function0) rememberedFilter;
             ActionItem filterItem = new ActionItem(filterLabel, filterIcon, hasClip, onFilter);
             String frameText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0642\u0627\u0628 \u0648 \u06a9\u062c\u200c\u0634\u062f\u0646")
                     : "Frame & tilt";
@@ -409,7 +422,7 @@ public abstract class ClipEditorPanels {
                 rememberedFrame = new ToolbarAction(4, act);
                 composer.updateRememberedValue(rememberedFrame);
             }
-            ClickAction onFrame = (ClickAction) rememberedFrame;
+            Function0 onFrame = (Function0) rememberedFrame;
             ActionItem frameItem = new ActionItem(frameLabel, canvasIcon, hasClip, onFrame);
             String transitionText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0646\u062a\u0642\u0627\u0644") : "Transition";
             String transitionLabel = labelWithChevron(activeTool, EditorTool.Transition, transitionText, hasClip);
@@ -420,7 +433,7 @@ public abstract class ClipEditorPanels {
                 rememberedTransition = new ToolbarAction(5, act);
                 composer.updateRememberedValue(rememberedTransition);
             }
-            ClickAction onTransition = (ClickAction) rememberedTransition;
+            Function0 onTransition = (Function0) rememberedTransition;
             ActionItem transitionItem = new ActionItem(transitionLabel, transitionIcon, hasClip, onTransition);
             String effectsText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0641\u06a9\u062a") : "Effects";
             String effectsLabel = labelWithChevron(activeTool, EditorTool.Effects, effectsText, true);
@@ -430,7 +443,7 @@ public abstract class ClipEditorPanels {
                 rememberedEffects = new ToolbarAction(6, act);
                 composer.updateRememberedValue(rememberedEffects);
             }
-            ClickAction onEffects = (ClickAction) rememberedEffects;
+            Function0 onEffects = (Function0) rememberedEffects;
             ActionItem effectsItem = new ActionItem(effectsLabel, sparkleIcon, hasClips, onEffects);
             String canvasText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0648\u0645") : "Canvas";
             String canvasLabel = labelWithChevron(activeTool, EditorTool.Canvas, canvasText, true);
@@ -455,7 +468,7 @@ public abstract class ClipEditorPanels {
             lookItemArray[9] = keyframesItem;
             lookItemArray[10] = filterItem;
             lookItemArray[11] = frameItem;
-            ClickAction onCanvas = (ClickAction) rememberedCanvas;
+            Function0 onCanvas = (Function0) rememberedCanvas;
             ActionItem canvasItem = new ActionItem(canvasLabel, canvasIcon, hasClips, onCanvas);
             lookItemArray[12] = transitionItem;
             lookItemArray[13] = effectsItem;
@@ -475,7 +488,7 @@ public abstract class ClipEditorPanels {
                 rememberedAnnotate = new ToolbarAction(8, act);
                 composer.updateRememberedValue(rememberedAnnotate);
             }
-            ClickAction onAnnotate = (ClickAction) rememberedAnnotate;
+            Function0 onAnnotate = (Function0) rememberedAnnotate;
             ActionItem annotateItem = new ActionItem(annotateLabel, targetIcon, hasClips, onAnnotate);
             String stickerLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0633\u062a\u06cc\u06a9\u0631") : "Sticker";
             ActionItem[] overlayItemArray = new ActionItem[3];
@@ -495,7 +508,7 @@ public abstract class ClipEditorPanels {
                 rememberedBench = new ToolbarAction(9, act);
                 composer.updateRememberedValue(rememberedBench);
             }
-            ClickAction onBench = (ClickAction) rememberedBench;
+            Function0 onBench = (Function0) rememberedBench;
             ActionItem benchItem = new ActionItem(workbenchLabel, filmIcon, true, onBench);
             String saveClipLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0630\u062e\u06cc\u0631\u0647 \u06a9\u0644\u06cc\u067e") : "Save clip";
             int saveChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
@@ -506,7 +519,7 @@ public abstract class ClipEditorPanels {
             }
             ActionItem[] benchItemArray = new ActionItem[2];
             benchItemArray[0] = benchItem;
-            ClickAction onSaveClip = (ClickAction) rememberedSave;
+            Function0 onSaveClip = (Function0) rememberedSave;
             benchItemArray[1] = new ActionItem(saveClipLabel, plusIcon, hasClip, onSaveClip);
             List benchItems = ComposeHelpers.listOf(benchItemArray);
             Pair3 benchCategory = new Pair3(benchLabel, benchItems);
@@ -571,66 +584,66 @@ public abstract class ClipEditorPanels {
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, spacingAlignment), startAlignment, composer, 6);
                 // The composite key hash identifies this node position for restoring saved state.
                 // It is folded from long to int.
-                int keyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalValuesMap locals = composer.currentLocalsMap();
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
-                NodeFactory factory = UiNodeOps.constructor;
+                NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                 // Each node is created on first insertion and reused afterwards. Every
                 // startReusableNode must be matched by an end(true) before the replace group's
                 // end(false).
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(UiNodeOps.setMeasurePolicy, composer, columnPolicy);
-                NodeUpdater.set(UiNodeOps.setResolvedCompositionLocals, composer, locals);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                 Integer keyHashValue = keyHash;
-                NodeUpdater.set(UiNodeOps.setCompositeKeyHash, composer, keyHashValue);
-                NodeUpdater.apply(composer, UiNodeOps.applyOnDeferredCompositeKeyHash);
-                NodeUpdater.set(UiNodeOps.setModifier, composer, materialized);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                NodeUpdater.apply(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 miniRows.invoke(composer, innerChanged);
                 mainRows.invoke(composer, innerChanged);
                 // This closes the column node. The end(false) after it closes the compact replace
                 // group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1181073670);
                 SpacingAlignment spacingAlignment = new SpacingAlignment(6);
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, spacingAlignment), startAlignment, composer, 6);
-                int keyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalValuesMap locals = composer.currentLocalsMap();
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, baseModifier);
-                NodeFactory factory = UiNodeOps.constructor;
+                NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+                NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                NodeSetter setResolvedCompositionLocals = UiNodeOps.setResolvedCompositionLocals;
+                NodeSetter setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 NodeUpdater.set(setResolvedCompositionLocals, composer, locals);
                 Integer keyHashValue = keyHash;
-                NodeSetter setCompositeKeyHash = UiNodeOps.setCompositeKeyHash;
+                NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 NodeUpdater.set(setCompositeKeyHash, composer, keyHashValue);
-                NodeCallback applyOnDeferredCompositeKeyHash = UiNodeOps.applyOnDeferredCompositeKeyHash;
+                NodeCallback applyOnDeferredCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 NodeUpdater.apply(composer, applyOnDeferredCompositeKeyHash);
-                NodeSetter setModifier = UiNodeOps.setModifier;
+                NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(setModifier, composer, materialized);
                 Modifier firstRowModifier = ScrollModifiers.scroll(baseModifier, ScrollModifiers.rememberScrollState(composer), false);
                 SpacingAlignment firstRowSpacing = new SpacingAlignment(6);
                 SpacedArrangement firstRowArrangement = new SpacedArrangement(6.0F, true, firstRowSpacing);
                 VerticalAlignment topAlignment = Alignments.top;
                 RowMeasurePolicy firstRowPolicy = RowLayout.measurePolicy(firstRowArrangement, topAlignment, composer, 6);
-                int firstRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalValuesMap firstRowLocals = composer.currentLocalsMap();
+                int firstRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalValuesMap firstRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier firstRowMaterialized = ModifierMaterializer.materialize(composer, firstRowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -641,15 +654,15 @@ public abstract class ClipEditorPanels {
                 NodeUpdater.set(setModifier, composer, firstRowMaterialized);
                 miniRows.invoke(composer, innerChanged);
                 // This closes the first row's node.
-                composer.end(true);
+                composer.endNode();
                 Modifier secondRowModifier = ScrollModifiers.scroll(baseModifier, ScrollModifiers.rememberScrollState(composer), false);
                 SpacingAlignment secondRowSpacing = new SpacingAlignment(6);
                 RowMeasurePolicy secondRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, secondRowSpacing), topAlignment, composer, 6);
-                int secondRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalValuesMap secondRowLocals = composer.currentLocalsMap();
+                int secondRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalValuesMap secondRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier secondRowMaterialized = ModifierMaterializer.materialize(composer, secondRowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -661,9 +674,9 @@ public abstract class ClipEditorPanels {
                 mainRows.invoke(composer, innerChanged);
                 // This closes the second row's node. The next end(true) closes the column, and
                 // end(false) closes the replace group.
-                composer.end(true);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             // Nothing changed and no recomposition was forced, so the previous output is kept as
@@ -684,55 +697,55 @@ public abstract class ClipEditorPanels {
         return Plurals.append(label, tier == active && locked ? " \u25be" : "");
     }
 
-    public static final void ToolTile(String label, VectorIcon icon, boolean enabled, Callback onClick, UiComposer it, int i) {
+    public static final void ToolTile(String label, VectorIcon icon, boolean enabled, Callback onClick, Composer it, int i) {
         it.startRestartGroup(171308280);
         // Slot order follows the parameter order: label bits 1-3, icon bits 4-6, enabled bits 7-9,
         // onClick bits 10-12.
-        int dirty = i | (it.changed(label) ? 4 : 2) | (it.changed(icon) ? 32 : 16) | (it.changedBoolean(enabled) ? 256 : 128)
+        int dirty = i | (it.changed(label) ? 4 : 2) | (it.changed(icon) ? 32 : 16) | (it.changed(enabled) ? 256 : 128)
                 | (it.changedInstance(onClick) ? 2048 : 1024);
         // Each parameter has a 3-bit slot in dirty: 2 means unchanged, 4 means changed. The mask
         // 0x493 (1171) keeps bit 0 plus the "unchanged" bit of all four slots, so the body is
         // skipped only when the result is exactly 1170 (2+16+128+1024), meaning every argument is
         // unchanged.
-        if (it.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (it.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CutlineColors extras = ThemeProvider.current(it);
             CornerShape shape = CornerShapes.rounded(14.0F);
             // Disabled tiles are drawn with a faded content color.
             long tint = ColorMath.withAlpha(enabled ? 1.0F : 0.4F, extras.textPrimary);
-            IdentityModifier base = IdentityModifier.INSTANCE;
-            UiModifier modifier = Paddings.padding(ComposableSingletons22.clickable(Borders.border(Backgrounds.background(
+            IdentityModifier base = Modifier.Companion;
+            Modifier modifier = Paddings.padding(ComposableSingletons22.clickable(Borders.border(Backgrounds.background(
                     ComposableSingletons22.clip(SizeModifiers.width(SizeModifiers.height(base, 44.0F), 64.0F), shape),
                     extras.surface, shape), 1.0F, extras.border, shape), onClick, enabled, it, 0), 4.0F, 0.0F, 2);
             HorizontalAlignment alignment = Alignments.centerHorizontally;
             ColumnPolicy policy = Columns.measurePolicy(ComposableBlock.center, alignment, it, 54);
-            int hashCode = Long.hashCode(it.compoundKeyHash);
-            LocalMap localMap = it.currentCompositionLocalMap();
-            UiModifier materialized = ComposableSingletons22.materializeModifier(it, modifier);
-            NodeConstructor constructor = ComposeConstants.constructor;
+            int hashCode = Long.hashCode(it.getCompoundKeyHash());
+            LocalMap localMap = it.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposableSingletons22.materializeModifier(it, modifier);
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             it.startReusableNode();
             // On first composition the layout node is created; after that the existing node is
             // reused and only the setters below run.
-            if (it.inserting) {
+            if (it.getInserting()) {
                 it.createNode(constructor);
             } else {
                 it.useNode();
             }
-            NodeUpdater.set(ComposeConstants.setMeasurePolicy, it, policy);
-            NodeUpdater.set(ComposeConstants.setLocalMap, it, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), it, policy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), it, localMap);
             Integer integer = hashCode;
-            NodeUpdater.set(ComposeConstants.setCompositeKeyHash, it, integer);
-            NodeUpdater.run(it, ComposeConstants.initModifier);
-            NodeUpdater.set(ComposeConstants.setModifier, it, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), it, integer);
+            NodeUpdater.run(it, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), it, materialized);
             // dirty >> 3 & 0xe moves the icon's slot into the first-parameter position expected by
             // the icon call, so an unchanged icon can be skipped there too.
             IconKit.icon(icon, null, SizeModifiers.size(base, 18.0F), tint, it, dirty >> 3 & 0xe | 0x1b0, 0);
             TextKit.text(label, null, tint, TextUnits.sp(10), FontWeights.medium, 0L, null, null, 0L, 2, false, 1, 0, null, it,
                     dirty & 0xe | 0x186000, 24960, 241578);
-            it.end(true);
+            it.endNode();
         } else {
             it.skipToGroupEnd();
         }
-        EventSlot slot = it.endRestartGroup();
+        ScopeUpdateScope slot = it.endRestartGroup();
         if (slot != null) {
             // The restarter keeps the original arguments, including i, so this tile alone can be
             // recomposed with the same inputs.
@@ -745,15 +758,15 @@ public abstract class ClipEditorPanels {
         // constants needs this switch updated; an unmatched ordinal reaches Logger.unreachable.
         switch (it.ordinal()) {
             case 0:
-                return StringFormatter.pick("None", "\u0647\u06cc\u0686");
+                return LocalizedStrings.current.pick("None", "\u0647\u06cc\u0686");
             case 4:
-                return StringFormatter.pick("Typewriter", "\u062a\u0627\u06cc\u067e");
+                return LocalizedStrings.current.pick("Typewriter", "\u062a\u0627\u06cc\u067e");
             case 3:
-                return StringFormatter.pick("Slide", "\u0644\u063a\u0632\u0634");
+                return LocalizedStrings.current.pick("Slide", "\u0644\u063a\u0632\u0634");
             case 1:
-                return StringFormatter.pick("Fade", "\u0645\u062d\u0648");
+                return LocalizedStrings.current.pick("Fade", "\u0645\u062d\u0648");
             case 2:
-                return StringFormatter.pick("Pop", "\u067e\u0627\u067e");
+                return LocalizedStrings.current.pick("Pop", "\u067e\u0627\u067e");
             default:
                 Logger.unreachable();
                 return null;
@@ -764,23 +777,23 @@ public abstract class ClipEditorPanels {
         // Keyed on VideoEffect ordinals 0-8; any other ordinal falls to Logger.unreachable.
         switch (it.ordinal()) {
             case 0:
-                return StringFormatter.pick("Black & white", "\u0633\u06cc\u0627\u0647\u200c\u0648\u0633\u0641\u06cc\u062f");
+                return LocalizedStrings.current.pick("Black & white", "\u0633\u06cc\u0627\u0647\u200c\u0648\u0633\u0641\u06cc\u062f");
             case 1:
-                return StringFormatter.pick("Invert", "\u0645\u0639\u06a9\u0648\u0633");
+                return LocalizedStrings.current.pick("Invert", "\u0645\u0639\u06a9\u0648\u0633");
             case 2:
-                return StringFormatter.pick("Warm tint", "\u06af\u0631\u0645");
+                return LocalizedStrings.current.pick("Warm tint", "\u06af\u0631\u0645");
             case 3:
-                return StringFormatter.pick("Cool tint", "\u0633\u0631\u062f");
+                return LocalizedStrings.current.pick("Cool tint", "\u0633\u0631\u062f");
             case 4:
-                return StringFormatter.pick("Flash", "\u0641\u0644\u0627\u0634");
+                return LocalizedStrings.current.pick("Flash", "\u0641\u0644\u0627\u0634");
             case 5:
-                return StringFormatter.pick("Zoom pulse", "\u0632\u0648\u0645");
+                return LocalizedStrings.current.pick("Zoom pulse", "\u0632\u0648\u0645");
             case 6:
-                return StringFormatter.pick("Vignette", "\u062d\u0627\u0634\u06cc\u0647 \u062a\u06cc\u0631\u0647");
+                return LocalizedStrings.current.pick("Vignette", "\u062d\u0627\u0634\u06cc\u0647 \u062a\u06cc\u0631\u0647");
             case 7:
-                return StringFormatter.pick("Film grain", "\u062f\u0627\u0646\u0647 \u0641\u06cc\u0644\u0645");
+                return LocalizedStrings.current.pick("Film grain", "\u062f\u0627\u0646\u0647 \u0641\u06cc\u0644\u0645");
             case 8:
-                return StringFormatter.pick("Bloom glow", "\u062f\u0631\u062e\u0634\u0634");
+                return LocalizedStrings.current.pick("Bloom glow", "\u062f\u0631\u062e\u0634\u0634");
             default:
                 Logger.unreachable();
                 return null;
@@ -791,39 +804,39 @@ public abstract class ClipEditorPanels {
         // Keyed on ClipTransition ordinals 0-16; any other ordinal falls to Logger.unreachable.
         switch (it.ordinal()) {
             case 0:
-                return StringFormatter.pick("None", "\u0647\u06cc\u0686");
+                return LocalizedStrings.current.pick("None", "\u0647\u06cc\u0686");
             case 1:
-                return StringFormatter.pick("Fade via black", "\u0645\u062d\u0648 \u0627\u0632 \u0633\u06cc\u0627\u0647");
+                return LocalizedStrings.current.pick("Fade via black", "\u0645\u062d\u0648 \u0627\u0632 \u0633\u06cc\u0627\u0647");
             case 2:
-                return StringFormatter.pick("Flash via white", "\u0641\u0644\u0627\u0634 \u0633\u0641\u06cc\u062f");
+                return LocalizedStrings.current.pick("Flash via white", "\u0641\u0644\u0627\u0634 \u0633\u0641\u06cc\u062f");
             case 3:
-                return StringFormatter.pick("Wipe", "\u067e\u0627\u06a9\u200c\u06a9\u0646");
+                return LocalizedStrings.current.pick("Wipe", "\u067e\u0627\u06a9\u200c\u06a9\u0646");
             case 4:
-                return StringFormatter.pick("Push", "\u0647\u0644 \u062f\u0627\u062f\u0646");
+                return LocalizedStrings.current.pick("Push", "\u0647\u0644 \u062f\u0627\u062f\u0646");
             case 5:
-                return StringFormatter.pick("Cover slide", "\u0644\u063a\u0632\u0634 \u0631\u0648\u06cc");
+                return LocalizedStrings.current.pick("Cover slide", "\u0644\u063a\u0632\u0634 \u0631\u0648\u06cc");
             case 6:
-                return StringFormatter.pick("Split", "\u062f\u0648 \u0646\u06cc\u0645\u0647");
+                return LocalizedStrings.current.pick("Split", "\u062f\u0648 \u0646\u06cc\u0645\u0647");
             case 7:
-                return StringFormatter.pick("Barn door", "\u062f\u0631\u0650 \u0627\u0646\u0628\u0627\u0631");
+                return LocalizedStrings.current.pick("Barn door", "\u062f\u0631\u0650 \u0627\u0646\u0628\u0627\u0631");
             case 8:
-                return StringFormatter.pick("Blinds", "\u06a9\u0631\u06a9\u0631\u0647");
+                return LocalizedStrings.current.pick("Blinds", "\u06a9\u0631\u06a9\u0631\u0647");
             case 9:
-                return StringFormatter.pick("Mosaic", "\u0645\u0648\u0632\u0627\u06cc\u06cc\u06a9");
+                return LocalizedStrings.current.pick("Mosaic", "\u0645\u0648\u0632\u0627\u06cc\u06cc\u06a9");
             case 10:
-                return StringFormatter.pick("Iris", "\u0639\u0646\u0628\u06cc\u0647");
+                return LocalizedStrings.current.pick("Iris", "\u0639\u0646\u0628\u06cc\u0647");
             case 11:
-                return StringFormatter.pick("Diamond", "\u0644\u0648\u0632\u06cc");
+                return LocalizedStrings.current.pick("Diamond", "\u0644\u0648\u0632\u06cc");
             case 12:
-                return StringFormatter.pick("Clock wipe", "\u0633\u0627\u0639\u062a");
+                return LocalizedStrings.current.pick("Clock wipe", "\u0633\u0627\u0639\u062a");
             case 13:
-                return StringFormatter.pick("Cube", "\u0645\u06a9\u0639\u0628");
+                return LocalizedStrings.current.pick("Cube", "\u0645\u06a9\u0639\u0628");
             case 14:
-                return StringFormatter.pick("Ripple", "\u0645\u0648\u062c");
+                return LocalizedStrings.current.pick("Ripple", "\u0645\u0648\u062c");
             case 15:
-                return StringFormatter.pick("Pixelate", "\u067e\u06cc\u06a9\u0633\u0644\u06cc");
+                return LocalizedStrings.current.pick("Pixelate", "\u067e\u06cc\u06a9\u0633\u0644\u06cc");
             case 16:
-                return StringFormatter.pick("Spin & scale",
+                return LocalizedStrings.current.pick("Spin & scale",
                         "\u0686\u0631\u062e\u0634 \u0648 \u06a9\u0648\u0686\u06a9\u200c\u0634\u062f\u0646");
             default:
                 Logger.unreachable();
@@ -831,12 +844,12 @@ public abstract class ClipEditorPanels {
         }
     }
 
-    public static final void AnnotationPanel(EditorState state, Clip clip, CombineViewModel combineViewModel, UiComposer it, int i) {
+    public static final void AnnotationPanel(EditorState state, Clip clip, CombineViewModel combineViewModel, Composer it, int i) {
         it.startRestartGroup(-363179017);
         int dirty = i | (it.changedInstance(clip) ? 32 : 16) | (it.changedInstance(combineViewModel) ? 256 : 128);
         // The mask 0x91 covers only the clip and combineViewModel slots, so a change to state
         // alone does not stop the body from being skipped.
-        if (it.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
+        if (it.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
             CutlineColors extras = ThemeProvider.current(it);
             Object obj = it.rememberedValue();
             TimeFormatter empty = Remembered.EMPTY;
@@ -863,7 +876,7 @@ public abstract class ClipEditorPanels {
             // dropped cleanly when it closes.
             if (bool == null) {
                 it.startReplaceGroup(-442038360);
-                it.end(false);
+                it.endReplaceGroup();
             } else {
                 it.startReplaceGroup(-442038359);
                 boolean booleanValue = bool;
@@ -880,27 +893,27 @@ public abstract class ClipEditorPanels {
                 ComposableBlock.dialog((Callback) dismiss, null,
                         ComposableBlock.lambda(-82691119, new AnnotationDialogContent(sel, clip, extras, booleanValue, combineViewModel, mutableState), it),
                         it, 390);
-                it.end(false);
+                it.endReplaceGroup();
             }
         } else {
             it.skipToGroupEnd();
         }
-        EventSlot slot = it.endRestartGroup();
+        ScopeUpdateScope slot = it.endRestartGroup();
         if (slot != null) {
             slot.listener = new PanelRestarter(state, clip, combineViewModel, i, 3);
         }
     }
 
-    public static final void ClipMarker(UiModifier modifier, long j, float f, CombineViewModel combineViewModel, int i, boolean z, UiComposer it, int i2) {
+    public static final void ClipMarker(Modifier modifier, long j, float f, CombineViewModel combineViewModel, int i, boolean z, Composer it, int i2) {
         it.startRestartGroup(1184878054);
-        int dirty = i2 | (it.changed(modifier) ? 4 : 2) | (it.changedLong(j) ? 32 : 16) | (it.changedFloat(f) ? 256 : 128)
-                | (it.changedInstance(combineViewModel) ? 2048 : 1024) | (it.changedInt(i) ? 16384 : 8192);
+        int dirty = i2 | (it.changed(modifier) ? 4 : 2) | (it.changed(j) ? 32 : 16) | (it.changed(f) ? 256 : 128)
+                | (it.changedInstance(combineViewModel) ? 2048 : 1024) | (it.changed(i) ? 16384 : 8192);
         // 0x12493 covers the five tracked slots (modifier, j, f, combineViewModel, i); z is not
         // part of the skip check.
-        if (it.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (it.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // The touch area is 28 wide and full height, while the visible bar below is 6 wide at
             // 70% height, so the marker is easy to grab.
-            UiModifier modifierA = SizeModifiers.fillMaxHeight(SizeModifiers.width(modifier, 28.0F), 1.0F);
+            Modifier modifierA = SizeModifiers.fillMaxHeight(SizeModifiers.width(modifier, 28.0F), 1.0F);
             Integer integer = i;
             Boolean bool = z;
             // The handler is rebuilt when f, combineViewModel or i changed. For combineViewModel,
@@ -913,41 +926,41 @@ public abstract class ClipEditorPanels {
                 it.updateRememberedValue(objP);
             }
             // i and z are the pointerInput keys, so changing either restarts the gesture handling.
-            UiModifier modifierM = PointerInputs.pointerInput(modifierA, integer, bool, (PointerInputEventHandler) objP);
+            Modifier modifierM = PointerInputs.pointerInput(modifierA, integer, bool, (PointerInputEventHandler) objP);
             BoxPolicy policy = Boxes.measurePolicy(Alignments.center, false);
-            int hashCode = Long.hashCode(it.compoundKeyHash);
-            LocalMap localMap = it.currentCompositionLocalMap();
-            UiModifier materialized = ComposableSingletons22.materializeModifier(it, modifierM);
-            NodeConstructor constructor = ComposeConstants.constructor;
+            int hashCode = Long.hashCode(it.getCompoundKeyHash());
+            LocalMap localMap = it.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposableSingletons22.materializeModifier(it, modifierM);
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             it.startReusableNode();
-            if (it.inserting) {
+            if (it.getInserting()) {
                 it.createNode(constructor);
             } else {
                 it.useNode();
             }
-            NodeUpdater.set(ComposeConstants.setMeasurePolicy, it, policy);
-            NodeUpdater.set(ComposeConstants.setLocalMap, it, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), it, policy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), it, localMap);
             Integer integer1 = hashCode;
-            NodeUpdater.set(ComposeConstants.setCompositeKeyHash, it, integer1);
-            NodeUpdater.run(it, ComposeConstants.initModifier);
-            NodeUpdater.set(ComposeConstants.setModifier, it, materialized);
-            Boxes.box(Backgrounds.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(IdentityModifier.INSTANCE, 6.0F), 0.7F), j,
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), it, integer1);
+            NodeUpdater.run(it, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), it, materialized);
+            Boxes.box(Backgrounds.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(Modifier.Companion, 6.0F), 0.7F), j,
                     CornerShapes.rounded(3.0F)), it, 0);
-            it.end(true);
+            it.endNode();
         } else {
             it.skipToGroupEnd();
         }
-        EventSlot slot = it.endRestartGroup();
+        ScopeUpdateScope slot = it.endRestartGroup();
         if (slot != null) {
             slot.listener = new ClipMarkerRestarter(modifier, j, f, combineViewModel, i, z, i2);
         }
     }
 
-    public static final void WorkbenchPanel(boolean z, CombineViewModel combineViewModel, UiComposer it, int i) {
+    public static final void WorkbenchPanel(boolean z, CombineViewModel combineViewModel, Composer it, int i) {
         it.startRestartGroup(950972545);
         int dirty = i | (it.changedInstance(combineViewModel) ? 32 : 16);
         // Only the combineViewModel slot (mask 0x11) is checked; z does not affect skipping.
-        if (it.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+        if (it.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
             CutlineColors extras = ThemeProvider.current(it);
             Context context = (Context) it.consume(AndroidCompositionLocals_androidKt.b);
             boolean contextChanged = it.changedInstance(context);
@@ -980,45 +993,45 @@ public abstract class ClipEditorPanels {
             } else {
                 it.startReplaceGroup(819494113);
             }
-            it.end(false);
+            it.endReplaceGroup();
             Iterator iterator = Snapshots.snapshot(pieces).items.listIterator(0);
             while (iterator.hasNext()) {
                 CutPiece cutPiece = (CutPiece) iterator.next();
-                IdentityModifier aVar = IdentityModifier.INSTANCE;
-                UiModifier n = SizeModifiers.fillMaxWidth(aVar, 1.0F);
+                IdentityModifier aVar = Modifier.Companion;
+                Modifier n = SizeModifiers.fillMaxWidth(aVar, 1.0F);
                 VerticalAlignment a = Alignments.centerVertically;
                 RowPolicy rowPolicy = Rows.measurePolicy(new Shape2(8.0F, true, new ArrangementAlign(6)), a, it, 54);
-                int iA = Long.hashCode(it.compoundKeyHash);
-                LocalMap rVarL = it.currentCompositionLocalMap();
-                UiModifier modifierB = ComposableSingletons22.materializeModifier(it, n);
-                NodeConstructor aVar2 = ComposeConstants.constructor;
+                int iA = Long.hashCode(it.getCompoundKeyHash());
+                LocalMap rVarL = it.getCurrentCompositionLocalMap();
+                Modifier modifierB = ComposableSingletons22.materializeModifier(it, n);
+                NodeConstructor aVar2 = ComposeUiNode.Companion.getConstructor();
                 // Each piece produces a row node holding a nested column node; both must be closed
                 // with end(true) in the same order.
                 it.startReusableNode();
-                if (it.inserting) {
+                if (it.getInserting()) {
                     it.createNode(aVar2);
                 } else {
                     it.useNode();
                 }
-                NodeSetter setPolicy = ComposeConstants.setMeasurePolicy;
+                NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 NodeUpdater.set(setPolicy, it, rowPolicy);
-                NodeSetter setLocals = ComposeConstants.setLocalMap;
+                NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 NodeUpdater.set(setLocals, it, rVarL);
                 Integer integer = iA;
-                NodeSetter setHash = ComposeConstants.setCompositeKeyHash;
+                NodeSetter setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 NodeUpdater.set(setHash, it, integer);
-                NodeInitializer initModifier = ComposeConstants.initModifier;
+                NodeInitializer initModifier = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 NodeUpdater.run(it, initModifier);
-                NodeSetter setModifier = ComposeConstants.setModifier;
+                NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(setModifier, it, modifierB);
                 IconKit.icon(AppIcons.pieceIcon, null, SizeModifiers.size(aVar, 18.0F), extras.textSecondary, it, 432, 0);
                 WeightModifier fVar = new WeightModifier(1.0F, true);
                 ColumnPolicy columnPolicy = Columns.measurePolicy(ComposableBlock.top, Alignments.start, it, 0);
-                int iA2 = Long.hashCode(it.compoundKeyHash);
-                LocalMap rVarL2 = it.currentCompositionLocalMap();
-                UiModifier modifierC = ComposableSingletons22.materializeModifier(it, fVar);
+                int iA2 = Long.hashCode(it.getCompoundKeyHash());
+                LocalMap rVarL2 = it.getCurrentCompositionLocalMap();
+                Modifier modifierC = ComposableSingletons22.materializeModifier(it, fVar);
                 it.startReusableNode();
-                if (it.inserting) {
+                if (it.getInserting()) {
                     it.createNode(aVar2);
                 } else {
                     it.useNode();
@@ -1040,7 +1053,7 @@ public abstract class ClipEditorPanels {
                         : " \u00b7 cut piece");
                 TextLook durationStyle = TextStyles.caption();
                 TextKit.text(sb3, null, extras.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, durationStyle, it, 0, 0, 131066);
-                it.end(true);
+                it.endNode();
                 String addLabel = LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0627\u0641\u0632\u0648\u062f\u0646") : "Add";
                 // A flagged slot (0x70 == 32) counts as changed without a comparison; otherwise
                 // the instance is compared.
@@ -1067,12 +1080,12 @@ public abstract class ClipEditorPanels {
                     it.updateRememberedValue(secondaryAction);
                 }
                 ComposableSingletons22.textButton("", (Callback) secondaryAction, null, null, AppIcons.secondaryActionIcon, true, false, it, 196614, 76);
-                it.end(true);
+                it.endNode();
             }
         } else {
             it.skipToGroupEnd();
         }
-        EventSlot slot = it.endRestartGroup();
+        ScopeUpdateScope slot = it.endRestartGroup();
         if (slot != null) {
             slot.listener = new WorkbenchRestarter(z, combineViewModel, i);
         }
@@ -1095,7 +1108,7 @@ public abstract class ClipEditorPanels {
         // The body is skipped only when the masked bits read 0x12: settings marked unchanged (2),
         // viewModel marked unchanged (16), and bit 0 clear. Any other combination recomposes the
         // panel.
-        if (composer.shouldExecute($dirty & 0x1, ($dirty & 0x13) != 0x12)) {
+        if (composer.shouldExecute(($dirty & 0x13) != 0x12, $dirty & 0x1)) {
             AppColors colors = ThemeColors.current(composer);
             // Only ordinals 0 to 3 have a label. Any other ordinal calls Logger.fail and returns
             // at once, so nothing further is drawn.
@@ -1130,20 +1143,20 @@ public abstract class ClipEditorPanels {
 
             BoxMeasurePolicy swatchPolicy = BoxLayouts.box(
                     new SizeSpec(8.0F, true, new Preconditions(6)), ThemeTokens.boxAlignment, composer, 6);
-            int hash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier swatchMod = EglGlUtils.withRemembered(composer, IdentityModifier.INSTANCE);
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier swatchMod = EglGlUtils.withRemembered(composer, Modifier.Companion);
 
             NodeCompanion.Companion.getClass();
-            ComposeFactory factory = ComposeNode.Constructor;
+            ComposeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) composer.createNode(factory);
+            if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
-            Updater.set(ComposeNode.SetMeasurePolicy, composer, swatchPolicy);
-            Updater.set(ComposeNode.SetLocalMap, composer, localMap);
-            Updater.set(ComposeNode.SetCompositeKeyHash, composer, hash);
-            Updater.init(composer, ComposeNode.InitBlock);
-            Updater.set(ComposeNode.SetModifier, composer, swatchMod);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, swatchPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, swatchMod);
 
             composer.startReplaceableGroup(2139606277);
             // Every element must be a Number. Its long value is used both as the swatch colour and
@@ -1152,7 +1165,7 @@ public abstract class ClipEditorPanels {
                 long accentColor = ((Number) item).longValue();
 
                 Modifier swatch = Modifiers.background(
-                        EglGlUtils.withBackground(SizeModifiers.size(IdentityModifier.INSTANCE, 30.0F), CornerShapes.roundedCorner(15.0F)),
+                        EglGlUtils.withBackground(SizeModifiers.size(Modifier.Companion, 30.0F), CornerShapes.roundedCorner(15.0F)),
                         ColorValues.colorOf(accentColor),
                         Modifiers.RectangleShape
                 );
@@ -1168,7 +1181,7 @@ public abstract class ClipEditorPanels {
                 // ($dirty & 0x70) == 32 means viewModel arrived marked changed. The click action
                 // is rebuilt when viewModel or this swatch's colour changes, or when the slot is
                 // still empty.
-                boolean stale = (($dirty & 0x70) == 32 || composer.changed(viewModel)) | composer.changedLong(accentColor);
+                boolean stale = (($dirty & 0x70) == 32 || composer.changed(viewModel)) | composer.changed(accentColor);
                 Object action = composer.rememberedValue();
                 if (stale || action == ComposeConstants.EMPTY) {
                     action = new KeyframeHandler(viewModel, accentColor, 3);
@@ -1176,13 +1189,13 @@ public abstract class ClipEditorPanels {
                 }
 
                 IconButtons.iconButton(
-                        EglGlUtils.clickable(bordered, (ClickAction) action, false, composer, 2),
+                        EglGlUtils.clickable(bordered, (Function0) action, false, composer, 2),
                         composer, 0);
             }
             // Closes the swatch loop group first. The true call then closes the box node opened by
             // startNode. Swapping them would misnest the node and the group.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
 
             Scaffolds.scaffold(
                     null,
@@ -1208,12 +1221,12 @@ public abstract class ClipEditorPanels {
                 composer.startReplaceableGroup(-913645178);
             }
             // Closes whichever of the two zoom or non-zoom groups was opened.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
 
-        EventSlot endSlot = composer.endRestartGroup();
+        ScopeUpdateScope endSlot = composer.endRestartGroup();
         if (endSlot != null) {
             // The restart listener gets the original $changed, not $dirty, so a restart re-runs
             // this panel with the same arguments.
@@ -1239,7 +1252,7 @@ public abstract class ClipEditorPanels {
 
         // Same skip rule as the effect panel: the body runs unless state and viewModel are both
         // marked unchanged (2 and 16) and bit 0 is clear.
-        if (composer.shouldExecute($dirty & 0x1, ($dirty & 0x13) != 0x12)) {
+        if (composer.shouldExecute(($dirty & 0x13) != 0x12, $dirty & 0x1)) {
             AppColors colors = ThemeColors.current(composer);
             CanvasSpec canvas = state.spec.canvas;
 
@@ -1267,7 +1280,7 @@ public abstract class ClipEditorPanels {
             long bgColor = canvas.color2;
             long textColor = canvas.color;
 
-            Modifier emptyModifier = IdentityModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Object EMPTY = ComposeConstants.EMPTY;
 
             // Gradient and Color are distinct values, so at most one of the two swatch rows shows.
@@ -1276,20 +1289,20 @@ public abstract class ClipEditorPanels {
                 composer.startReplaceableGroup(-274790728);
 
                 BoxMeasurePolicy swatchPolicy = BoxLayouts.box(ConstraintsFactoryAlt.spacedBy(8.0F), alignment, composer, 6);
-                int hash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap localMap = composer.currentLocalMap();
+                int hash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier swatchMod = EglGlUtils.withRemembered(composer, emptyModifier);
 
                 NodeCompanion.Companion.getClass();
-                ComposeFactory factory = ComposeNode.Constructor;
+                ComposeFactory factory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
-                if (composer.inserting) composer.createNode(factory);
+                if (composer.getInserting()) composer.createNode(factory);
                 else composer.useNode();
-                Updater.set(ComposeNode.SetMeasurePolicy, composer, swatchPolicy);
-                Updater.set(ComposeNode.SetLocalMap, composer, localMap);
-                Updater.set(ComposeNode.SetCompositeKeyHash, composer, hash);
-                Updater.init(composer, ComposeNode.InitBlock);
-                Updater.set(ComposeNode.SetModifier, composer, swatchMod);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, swatchPolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, swatchMod);
 
                 composer.startReplaceableGroup(747557474);
                 for (Object pair : gradientPairs) {
@@ -1297,7 +1310,7 @@ public abstract class ClipEditorPanels {
                     long endColor = ((Number) ((Pair2) pair).second).longValue();
 
                     Modifier sized = EglGlUtils.withBackground(
-                            SizeModifiers.size(IdentityModifier.INSTANCE, 34.0F),
+                            SizeModifiers.size(Modifier.Companion, 34.0F),
                             CornerShapes.roundedCorner(17.0F));
 
                     ColorValue c1 = new ColorValue(ColorValues.colorOf(startColor));
@@ -1316,7 +1329,7 @@ public abstract class ClipEditorPanels {
                     // The action is rebuilt when viewModel or either gradient colour changes.
                     // Otherwise the remembered one is reused.
                     boolean stale = (($dirty & 0x70) == 32 || composer.changed(viewModel))
-                            | composer.changedLong(startColor) | composer.changedLong(endColor);
+                            | composer.changed(startColor) | composer.changed(endColor);
                     Object action = composer.rememberedValue();
                     if (stale || action == EMPTY) {
                         action = new UpdateSettingsAction(viewModel, startColor, endColor);
@@ -1324,19 +1337,19 @@ public abstract class ClipEditorPanels {
                     }
 
                     IconButtons.iconButton(
-                            EglGlUtils.clickable(bordered, (ClickAction) action, false, composer, 2),
+                            EglGlUtils.clickable(bordered, (Function0) action, false, composer, 2),
                             composer, 0);
                 }
                 // Three closes, innermost first: the swatch loop group, the box node, then the
                 // gradient replaceable group.
-                composer.endGroup(false);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // An empty group under a different key keeps the group count equal whether or not
                 // the gradient row is shown.
                 composer.startReplaceableGroup(71867930);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             if (canvas.background == CanvasFill.Color) {
@@ -1344,27 +1357,27 @@ public abstract class ClipEditorPanels {
 
                 BoxMeasurePolicy colorPolicy = BoxLayouts.box(
                         new SizeSpec(8.0F, true, new Preconditions(6)), alignment, composer, 6);
-                int hash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap localMap = composer.currentLocalMap();
+                int hash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier colorMod = EglGlUtils.withRemembered(composer, emptyModifier);
 
                 NodeCompanion.Companion.getClass();
-                ComposeFactory factory = ComposeNode.Constructor;
+                ComposeFactory factory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
-                if (composer.inserting) composer.createNode(factory);
+                if (composer.getInserting()) composer.createNode(factory);
                 else composer.useNode();
-                Updater.set(ComposeNode.SetMeasurePolicy, composer, colorPolicy);
-                Updater.set(ComposeNode.SetLocalMap, composer, localMap);
-                Updater.set(ComposeNode.SetCompositeKeyHash, composer, hash);
-                Updater.init(composer, ComposeNode.InitBlock);
-                Updater.set(ComposeNode.SetModifier, composer, colorMod);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, colorPolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, colorMod);
 
                 composer.startReplaceableGroup(-1082581303);
                 for (Object color : aspectOptions) {
                     long pathColor = ((Number) color).longValue();
 
                     Modifier paintedSwatch = Modifiers.background(
-                            EglGlUtils.withBackground(SizeModifiers.size(IdentityModifier.INSTANCE, 30.0F), CornerShapes.roundedCorner(15.0F)),
+                            EglGlUtils.withBackground(SizeModifiers.size(Modifier.Companion, 30.0F), CornerShapes.roundedCorner(15.0F)),
                             ColorValues.colorOf(pathColor),
                             Modifiers.RectangleShape);
                     // Selected only when canvas.color equals this swatch's colour. canvas.color2
@@ -1375,7 +1388,7 @@ public abstract class ClipEditorPanels {
                             textColor == pathColor ? colors.primary : colors.line,
                             CornerShapes.roundedCorner(15.0F));
 
-                    boolean stale = (($dirty & 0x70) == 32 || composer.changed(viewModel)) | composer.changedLong(pathColor);
+                    boolean stale = (($dirty & 0x70) == 32 || composer.changed(viewModel)) | composer.changed(pathColor);
                     Object action = composer.rememberedValue();
                     if (stale || action == EMPTY) {
                         action = new KeyframeHandler(viewModel, pathColor, 0);
@@ -1383,19 +1396,19 @@ public abstract class ClipEditorPanels {
                     }
 
                     IconButtons.iconButton(
-                            EglGlUtils.clickable(bordered, (ClickAction) action, false, composer, 2),
+                            EglGlUtils.clickable(bordered, (Function0) action, false, composer, 2),
                             composer, 0);
                 }
                 // Three closes, innermost first: the colour loop group, the box node, then this
                 // branch's replaceable group.
-                composer.endGroup(false);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // An empty group keeps the slot structure the same whether or not the colour row
                 // is shown.
                 composer.startReplaceableGroup(72247866);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             String barsHint = LocaleFormatter.isPersianLocale()
@@ -1409,7 +1422,7 @@ public abstract class ClipEditorPanels {
             composer.skipToGroupEnd();
         }
 
-        EventSlot endSlot = composer.endRestartGroup();
+        ScopeUpdateScope endSlot = composer.endRestartGroup();
         if (endSlot != null) {
             // The restart listener re-runs the canvas panel with the same state, viewModel and
             // original $changed.
@@ -1422,9 +1435,9 @@ public abstract class ClipEditorPanels {
     // ========================================================================
     public static final void drawCombineVideos(
             final int videoList,
-            final ClickAction onDismiss,
+            final Function0 onDismiss,
             final SuspendFunction onSuggest,
-            final ActionCallback onCombine,
+            final Function1 onCombine,
             Composer composer,
             final int $changed
     ) {
@@ -1437,13 +1450,13 @@ public abstract class ClipEditorPanels {
         composer.startRestartGroup(1275749289);
 
         int $dirty = $changed;
-        $dirty |= (composer.changedInt(videoList) ? 4 : 2);
+        $dirty |= (composer.changed(videoList) ? 4 : 2);
         $dirty |= (composer.changed(onDismiss) ? 32 : 16);
         $dirty |= (composer.changed(onCombine) ? 2048 : 1024);
 
         // The body is skipped only when the masked bits equal exactly 0x492. The checks above
         // never set 0x80, so a skip also needs the caller to pass that bit in $changed.
-        if (composer.shouldExecute($dirty & 0x1, ($dirty & 0x493) != 0x492)) {
+        if (composer.shouldExecute(($dirty & 0x493) != 0x492, $dirty & 0x1)) {
             // The selection lives in a remembered MutableState that starts empty. It survives
             // recompositions of this panel.
             Object selectionState = composer.rememberedValue();
@@ -1456,20 +1469,20 @@ public abstract class ClipEditorPanels {
 
             ColumnMeasurePolicy colPolicy = Layouts.column(
                     ConstraintsFactoryAlt.topArrangement, ThemeTokens.columnAlignment, composer, 0);
-            int h1 = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap1 = composer.currentLocalMap();
+            int h1 = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier colMod = EglGlUtils.withRemembered(composer, SizeModifiers.fillModifier);
 
             NodeCompanion.Companion.getClass();
-            ComposeFactory factory = ComposeNode.Constructor;
+            ComposeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) composer.createNode(factory);
+            if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
-            Updater.set(ComposeNode.SetMeasurePolicy, composer, colPolicy);
-            Updater.set(ComposeNode.SetLocalMap, composer, localMap1);
-            Updater.set(ComposeNode.SetCompositeKeyHash, composer, h1);
-            Updater.init(composer, ComposeNode.InitBlock);
-            Updater.set(ComposeNode.SetModifier, composer, colMod);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, colPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap1);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, h1);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, colMod);
 
             String topTitle = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u062a\u0631\u06a9\u06cc\u0628")
@@ -1495,17 +1508,17 @@ public abstract class ClipEditorPanels {
 
             FillWeight fillWeight = new FillWeight(1.0F, true);
             LayoutPolicy rowPolicy = IconButtons.rowPolicy(ThemeTokens.rowAlignment, false);
-            int h2 = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap2 = composer.currentLocalMap();
+            int h2 = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier rowMod = EglGlUtils.withRemembered(composer, fillWeight);
             composer.startNode();
-            if (composer.inserting) composer.createNode(factory);
+            if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
 
-            Updater.set(ComposeNode.SetMeasurePolicy, composer, rowPolicy);
-            Updater.set(ComposeNode.SetLocalMap, composer, localMap2);
-            Plurals.reconcileKeyHash(h2, composer, ComposeNode.SetCompositeKeyHash, composer, ComposeNode.InitBlock);
-            Updater.set(ComposeNode.SetModifier, composer, rowMod);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap2);
+            Plurals.reconcileKeyHash(h2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMod);
 
             Iterable clips = (List) selectedClips.getValue();
             // Each selected ClipSegment contributes its startMs. List order follows selection
@@ -1526,12 +1539,12 @@ public abstract class ClipEditorPanels {
             // example, 4 becomes 32.
             ClipChipRow.chips(
                     "", videoList, 24.0F, clipIds,
-                    (ActionCallback) actionSlot,
+                    (Function1) actionSlot,
                     composer, (($dirty << 3) & 0x70) | 0x186, 0);
 
             // Closes the chip row node. The column node stays open until the final endGroup(true),
             // so the button is laid out in the column.
-            composer.endGroup(true);
+            composer.endNode();
 
             String combineLabel;
             // The empty state shows a prompt. Otherwise the label is "Add " plus the count, in the
@@ -1556,10 +1569,10 @@ public abstract class ClipEditorPanels {
                 onClickAction = new TaskAction(13, onCombine, selectedClips);
                 composer.updateRememberedValue(onClickAction);
             }
-            ClickAction combineAction = (ClickAction) onClickAction;
+            Function0 combineAction = (Function0) onClickAction;
 
             Modifier buttonModifier = Modifiers.fillMaxWidth(Paddings.padding(
-                    SizeModifiers.weight(IdentityModifier.INSTANCE, 1.0F), 16.0F));
+                    SizeModifiers.weight(Modifier.Companion, 1.0F), 16.0F));
             // Enabled only when at least one clip is selected, which matches the empty-state label
             // above.
             boolean buttonEnabled = !((List) selectedClips.getValue()).isEmpty();
@@ -1568,12 +1581,12 @@ public abstract class ClipEditorPanels {
                     ButtonVariant.Primary, null, false, buttonEnabled,
                     composer, 0xC00, 0x30);
 
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
-        EventSlot endSlot = composer.endRestartGroup();
+        ScopeUpdateScope endSlot = composer.endRestartGroup();
         if (endSlot != null) {
             // The restart listener gets all four inputs and the original $changed, so a restart
             // re-runs with the same callbacks.
@@ -1582,47 +1595,47 @@ public abstract class ClipEditorPanels {
     }
 
     /** Crop panel: aspect-ratio chips, rotate/flip and the remaining crop controls for one clip. */
-    public static final void cropPanel(Clip clip, EditorModel model, jv0 composer, int changed) {
-        composer.b0(-1690003828);
-        int dirty = changed | (composer.h(clip) ? 4 : 2) | (composer.h(model) ? 32 : 16);
+    public static final void cropPanel(Clip clip, CombineViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(-1690003828);
+        int dirty = changed | (composer.changedInstance(clip) ? 4 : 2) | (composer.changedInstance(model) ? 32 : 16);
         // 0x13 covers bit 0 and the lower flags of clip (2) and model (16). A masked value of 18
         // means both took the lower flag and bit 0 is clear.
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             EditorColors colors = EditorTheme.colors(composer);
             // Both states are re-created whenever another clip is shown.
-            boolean idChanged = composer.d(clip.id);
-            Object rememberedAspect = composer.P();
-            c92 empty = i00.a;
+            boolean idChanged = composer.changed(clip.id);
+            Object rememberedAspect = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (idChanged || rememberedAspect == empty) {
                 rememberedAspect = nm0.D(null);
-                composer.k0(rememberedAspect);
+                composer.updateRememberedValue(rememberedAspect);
             }
             as1 aspectState = (as1) rememberedAspect;
-            boolean idChangedAgain = composer.d(clip.id);
-            Object rememberedScale = composer.P();
+            boolean idChangedAgain = composer.changed(clip.id);
+            Object rememberedScale = composer.rememberedValue();
             if (idChangedAgain || rememberedScale == empty) {
                 // The scale starts at 1.0 on the first pass and again whenever the clip id
                 // changes.
                 rememberedScale = new mz1(1.0F);
-                composer.k0(rememberedScale);
+                composer.updateRememberedValue(rememberedScale);
             }
             mz1 scaleState = (mz1) rememberedScale;
-            String title = Localization.isPersian()
-                    ? Localization.shape("\u0628\u0631\u0634 \u062a\u0635\u0648\u06cc\u0631\u060c \u0686\u0631\u062e\u0634\u060c \u0622\u06cc\u0646\u0647 \u2014 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
+            String title = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0628\u0631\u0634 \u062a\u0635\u0648\u06cc\u0631\u060c \u0686\u0631\u062e\u0634\u060c \u0622\u06cc\u0646\u0647 \u2014 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
                     : "Crop, rotate, flip \u2014 this clip";
             zy2 titleStyle = zy2.a(EditorTextStyles.body(), 0L, 0L, gt0.q, null, 0L, null, null, null, 0L, null, 16777211);
             hy2.b(title, null, colors.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            String originalLabel = Localization.isPersian() ? Localization.shape("\u0627\u0635\u0644\u06cc") : "Original";
+            String originalLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0635\u0644\u06cc") : "Original";
             // Aspect ratios as width / height; null keeps the clip's own ratio.
-            ez1[] aspects = new ez1[6];
-            aspects[0] = new ez1(null, originalLabel);
-            aspects[1] = new ez1(1.0F, "1:1");
+            Pair[] aspects = new Pair[6];
+            aspects[0] = new Pair(null, originalLabel);
+            aspects[1] = new Pair(1.0F, "1:1");
             // Each value is width divided by height: 9 / 16 = 0.5625, 4 / 5 = 0.8, 16 / 9 ≈
             // 1.7777778 and 4 / 3 ≈ 1.3333334.
-            aspects[2] = new ez1(0.5625F, "9:16");
-            aspects[3] = new ez1(0.8F, "4:5");
-            aspects[4] = new ez1(1.7777778F, "16:9");
-            aspects[5] = new ez1(1.3333334F, "4:3");
+            aspects[2] = new Pair(0.5625F, "9:16");
+            aspects[3] = new Pair(0.8F, "4:5");
+            aspects[4] = new Pair(1.7777778F, "16:9");
+            aspects[5] = new Pair(1.3333334F, "4:3");
             List aspectList = j51.H(aspects);
             io0.b(null, i51.c0(6.0F), i51.c0(6.0F), null, 0, 0,
                     i51.T(1273851505, new CropChipsContent(aspectList, aspectState, model, scaleState), composer), composer, 1573296, 57);
@@ -1631,80 +1644,80 @@ public abstract class ClipEditorPanels {
             io0.b(null, i51.c0(6.0F), i51.c0(6.0F), null, 0, 0, i51.T(-577490263, new CropChipsContent(clip, model, aspectState, scaleState, 3), composer),
                     composer, 1573296, 57);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        g82 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Like the other panels, the restart receives changed as passed in, not dirty.
-            scope.d = new ClipPanelRestart(clip, model, changed, 2);
+            scope.updateScope(new ClipPanelRestart(clip, model, changed, 2));
         }
     }
 
     /** Shows the message dialog while a message is set and the second dialog while requested. */
-    public static final void clipDialogs(String message, boolean emphasized, boolean showConfirm, EditorModel model, zt0 onMessageDismiss, zt0 onConfirmDismiss, jv0 composer, int changed) {
-        composer.b0(-1218709448);
+    public static final void clipDialogs(String message, boolean emphasized, boolean showConfirm, CombineViewModel model, Function0 onMessageDismiss, Function0 onConfirmDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(-1218709448);
         int dirty;
         // Each parameter owns a three-bit group of changed. A group that is already non-zero is
         // taken as given, and that parameter is not checked again.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(message) ? 4 : 2) | changed;
+            dirty = (composer.changed(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(emphasized) ? 32 : 16;
+            dirty |= composer.changed(emphasized) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(showConfirm) ? 256 : 128;
+            dirty |= composer.changed(showConfirm) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             // Bit 0x1000 of changed chooses which of the two checks is applied to model.
-            dirty |= ((changed & 0x1000) == 0 ? composer.f(model) : composer.h(model)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(model) : composer.changedInstance(model)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onMessageDismiss) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onMessageDismiss) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onConfirmDismiss) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onConfirmDismiss) ? 131072 : 65536;
         }
         // The mask 0x12493 keeps bit 0 plus the lower of the two flags set for each of the six
         // parameters (2, 16, 128, 1024, 8192, 65536). Those lower flags sum to 74898, so the body
         // is skipped only when every parameter took its lower flag and bit 0 is clear.
-        if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (message != null) {
-                composer.a0(1346300012);
+                composer.startReplaceGroup(1346300012);
                 // Shifting right by 12 moves the onMessageDismiss flags (8192 or 16384) down to 2
                 // or 4. The 0xe mask keeps only that group before 0x180 is added.
                 i51.b(onMessageDismiss, null, i51.T(64724550, new MessageDialogContent(message, emphasized, onMessageDismiss, model), composer), composer, dirty >> 12 & 0xe | 0x180);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1213430806);
-                composer.p(false);
+                composer.startReplaceGroup(-1213430806);
+                composer.endReplaceGroup();
             }
             if (showConfirm) {
-                composer.a0(1346332832);
+                composer.startReplaceGroup(1346332832);
                 // This is the same move for onConfirmDismiss, shifted by 15: 65536 becomes 2 and
                 // 131072 becomes 4.
                 i51.b(onConfirmDismiss, null, i51.T(-1094876433, new EditorPanelLambda(5, model, onConfirmDismiss), composer), composer, dirty >> 15 & 0xe | 0x180);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1212578678);
-                composer.p(false);
+                composer.startReplaceGroup(-1212578678);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        g82 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DialogsRestart(message, emphasized, showConfirm, model, onMessageDismiss, onConfirmDismiss, changed);
+            scope.updateScope(new DialogsRestart(message, emphasized, showConfirm, model, onMessageDismiss, onConfirmDismiss, changed));
         }
     }
 
     /** Header and controls for one effect placed on the timeline. */
-    public static final void effectPanel(EffectSpan effect, EditorModel model, jv0 composer, int changed) {
-        composer.b0(1554977296);
-        int dirty = changed | (composer.h(effect) ? 4 : 2) | (composer.h(model) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void effectPanel(EffectSpan effect, CombineViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(1554977296);
+        int dirty = changed | (composer.changedInstance(effect) ? 4 : 2) | (composer.changedInstance(model) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             EditorColors colors = EditorTheme.colors(composer);
             // durationUs() / 1000 is long division to milliseconds, so 2,500,900 µs becomes 2500
             // and the sub-millisecond remainder is dropped.
@@ -1712,52 +1725,52 @@ public abstract class ClipEditorPanels {
             String persianTitle = "\u0627\u0641\u06a9\u062a \u00b7 " + effectName(effect.type) + " \u00b7 " + c92.o(effect.durationUs() / 1000L, false);
             // Both titles are always built, but only the Persian one goes through
             // Localization.shape.
-            String title = Localization.isPersian() ? Localization.shape(persianTitle) : englishTitle;
+            String title = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(persianTitle) : englishTitle;
             zy2 titleStyle = zy2.a(EditorTextStyles.body(), 0L, 0L, gt0.q, null, 0L, null, null, null, 0L, null, 16777211);
             hy2.b(title, null, colors.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, titleStyle, composer, 0, 24576, 114682);
             io0.b(null, new ud(6.0F, true, new y60(6)), new ud(6.0F, true, new y60(6)), null, 0, 0,
                     i51.T(-1054787893, new EffectSpanContent(0, model, effect), composer), composer, 1573296, 57);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        g82 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new EditorPanelLambda(effect, model, changed, 3);
+            scope.updateScope(new EditorPanelLambda(effect, model, changed, 3));
         }
     }
 
     /** Effect picker; a chosen effect is added at the playhead. */
-    public static final void effectsPicker(EditorModel model, jv0 composer, int changed) {
-        composer.b0(1445918506);
-        int dirty = changed | (composer.h(model) ? 4 : 2);
+    public static final void effectsPicker(CombineViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(1445918506);
+        int dirty = changed | (composer.changedInstance(model) ? 4 : 2);
         // 3 covers bit 0 and both of model's flags. A masked value of 2 means model took the lower
         // flag and bit 0 is clear.
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             EditorColors colors = EditorTheme.colors(composer);
-            String title = Localization.isPersian()
-                    ? Localization.shape("\u0627\u0641\u06a9\u062a\u200c\u0647\u0627 \u2014 \u062f\u0631 \u0645\u062d\u0644 \u0646\u0634\u0627\u0646\u06af\u0631 \u0628\u0631\u0627\u06cc \u06f2 \u062b\u0627\u0646\u06cc\u0647 \u0627\u0636\u0627\u0641\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f")
+            String title = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0627\u0641\u06a9\u062a\u200c\u0647\u0627 \u2014 \u062f\u0631 \u0645\u062d\u0644 \u0646\u0634\u0627\u0646\u06af\u0631 \u0628\u0631\u0627\u06cc \u06f2 \u062b\u0627\u0646\u06cc\u0647 \u0627\u0636\u0627\u0641\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f")
                     : "Effects \u2014 added at the playhead for 2 s";
             zy2 titleStyle = zy2.a(EditorTextStyles.body(), 0L, 0L, gt0.q, null, 0L, null, null, null, 0L, null, 16777211);
             hy2.b(title, null, colors.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             io0.b(null, new ud(6.0F, true, new y60(6)), new ud(6.0F, true, new y60(6)), null, 0, 0,
                     i51.T(99386383, new ModelContent(model, 4), composer), composer, 1573296, 57);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        g82 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ModelRestart(model, changed, 1);
+            scope.updateScope(new ModelRestart(model, changed, 1));
         }
     }
 
     /** Filter presets, colour sliders, blur and a colour reset for one clip. */
-    public static final void filterPanel(Clip clip, EditorModel model, jv0 composer, int changed) {
-        composer.b0(591545892);
-        int dirty = changed | (composer.h(clip) ? 4 : 2) | (composer.h(model) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void filterPanel(Clip clip, CombineViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(591545892);
+        int dirty = changed | (composer.changedInstance(clip) ? 4 : 2) | (composer.changedInstance(model) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             EditorColors colors = EditorTheme.colors(composer);
-            String title = Localization.isPersian()
-                    ? Localization.shape("\u0641\u06cc\u0644\u062a\u0631 \u0648 \u0631\u0646\u06af \u2014 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
+            String title = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0641\u06cc\u0644\u062a\u0631 \u0648 \u0631\u0646\u06af \u2014 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
                     : "Filter & colour \u2014 this clip";
             zy2 titleStyle = zy2.a(EditorTextStyles.body(), 0L, 0L, gt0.q, null, 0L, null, null, null, 0L, null, 16777211);
             hy2.b(title, null, colors.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
@@ -1765,128 +1778,128 @@ public abstract class ClipEditorPanels {
                     i51.T(1293203657, new FilterRowContent(0, clip, model), composer), composer, 1573296, 57);
             // The second filter row is shown only when a preset other than None is applied.
             if (clip.filter != FilterPreset.None) {
-                composer.a0(1539938453);
+                composer.startReplaceGroup(1539938453);
                 io0.b(null, new ud(6.0F, true, new y60(6)), new ud(6.0F, true, new y60(6)), null, 0, 0,
                         i51.T(-1009601372, new FilterRowContent(1, clip, model), composer), composer, 1573296, 57);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(493744894);
-                composer.p(false);
+                composer.startReplaceGroup(493744894);
+                composer.endReplaceGroup();
             }
-            String brightnessLabel = Localization.isPersian() ? Localization.shape("\u0631\u0648\u0634\u0646\u0627\u06cc\u06cc") : "Brightness";
+            String brightnessLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0631\u0648\u0634\u0646\u0627\u06cc\u06cc") : "Brightness";
             float brightness = clip.brightness;
             int modelBits = dirty & 0x70;
             // When the model group equals 32, the && short-circuits and the second check is not
             // run; either way the setter is then rebuilt. The setter is built from model alone, so
             // showing a different clip does not rebuild it.
-            int brightnessInvalid = modelBits != 32 && !composer.h(model) ? 0 : 1;
-            Object brightnessSetter = composer.P();
-            c92 empty = i00.a;
+            int brightnessInvalid = modelBits != 32 && !composer.changedInstance(model) ? 0 : 1;
+            Object brightnessSetter = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (brightnessInvalid != 0 || brightnessSetter == empty) {
                 brightnessSetter = new ColorValueSetter(model, 0);
-                composer.k0(brightnessSetter);
+                composer.updateRememberedValue(brightnessSetter);
             }
             // Setter indices 0 to 3 go with brightness, contrast, saturation and temperature, in
             // that order. Each index must match the value shown next to its slider.
-            colorSlider(brightnessLabel, brightness, (bu0) brightnessSetter, composer, 0);
-            String contrastLabel = Localization.isPersian() ? Localization.shape("\u06a9\u0646\u062a\u0631\u0627\u0633\u062a") : "Contrast";
+            colorSlider(brightnessLabel, brightness, (Function1) brightnessSetter, composer, 0);
+            String contrastLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u06a9\u0646\u062a\u0631\u0627\u0633\u062a") : "Contrast";
             float contrast = clip.contrast;
-            int contrastInvalid = modelBits != 32 && !composer.h(model) ? 0 : 1;
-            Object contrastSetter = composer.P();
+            int contrastInvalid = modelBits != 32 && !composer.changedInstance(model) ? 0 : 1;
+            Object contrastSetter = composer.rememberedValue();
             if (contrastInvalid != 0 || contrastSetter == empty) {
                 contrastSetter = new ColorValueSetter(model, 1);
-                composer.k0(contrastSetter);
+                composer.updateRememberedValue(contrastSetter);
             }
-            colorSlider(contrastLabel, contrast, (bu0) contrastSetter, composer, 0);
-            String saturationLabel = Localization.isPersian() ? Localization.shape("\u0627\u0634\u0628\u0627\u0639 \u0631\u0646\u06af") : "Saturation";
+            colorSlider(contrastLabel, contrast, (Function1) contrastSetter, composer, 0);
+            String saturationLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0634\u0628\u0627\u0639 \u0631\u0646\u06af") : "Saturation";
             float saturation = clip.saturation;
-            int saturationInvalid = modelBits != 32 && !composer.h(model) ? 0 : 1;
-            Object saturationSetter = composer.P();
+            int saturationInvalid = modelBits != 32 && !composer.changedInstance(model) ? 0 : 1;
+            Object saturationSetter = composer.rememberedValue();
             if (saturationInvalid != 0 || saturationSetter == empty) {
                 saturationSetter = new ColorValueSetter(model, 2);
-                composer.k0(saturationSetter);
+                composer.updateRememberedValue(saturationSetter);
             }
-            colorSlider(saturationLabel, saturation, (bu0) saturationSetter, composer, 0);
-            String temperatureLabel = Localization.isPersian() ? Localization.shape("\u062f\u0645\u0627\u06cc \u0631\u0646\u06af") : "Temperature";
+            colorSlider(saturationLabel, saturation, (Function1) saturationSetter, composer, 0);
+            String temperatureLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062f\u0645\u0627\u06cc \u0631\u0646\u06af") : "Temperature";
             float temperature = clip.temperature;
-            int temperatureInvalid = modelBits != 32 && !composer.h(model) ? 0 : 1;
-            Object temperatureSetter = composer.P();
+            int temperatureInvalid = modelBits != 32 && !composer.changedInstance(model) ? 0 : 1;
+            Object temperatureSetter = composer.rememberedValue();
             if (temperatureInvalid != 0 || temperatureSetter == empty) {
                 temperatureSetter = new ColorValueSetter(model, 3);
-                composer.k0(temperatureSetter);
+                composer.updateRememberedValue(temperatureSetter);
             }
-            colorSlider(temperatureLabel, temperature, (bu0) temperatureSetter, composer, 0);
-            String blurLabel = Localization.isPersian() ? Localization.shape("\u062a\u0627\u0631\u06cc") : "Blur";
+            colorSlider(temperatureLabel, temperature, (Function1) temperatureSetter, composer, 0);
+            String blurLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0627\u0631\u06cc") : "Blur";
             zy2 blurStyle = EditorTextStyles.caption();
             hy2.b(blurLabel, null, colors.secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, blurStyle, composer, 0, 0, 131066);
             io0.b(null, new ud(6.0F, true, new y60(6)), null, null, 0, 0, i51.T(789517440, new FilterRowContent(2, clip, model), composer),
                     composer, 1572912, 61);
-            String resetLabel = Localization.isPersian() ? Localization.shape("\u0628\u0627\u0632\u0646\u0634\u0627\u0646\u06cc \u0631\u0646\u06af")
+            String resetLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0627\u0632\u0646\u0634\u0627\u0646\u06cc \u0631\u0646\u06af")
                     : "Reset colour";
-            int resetInvalid = modelBits != 32 && !composer.h(model) ? 0 : 1;
-            Object resetAction = composer.P();
+            int resetInvalid = modelBits != 32 && !composer.changedInstance(model) ? 0 : 1;
+            Object resetAction = composer.rememberedValue();
             if (resetInvalid != 0 || resetAction == empty) {
                 resetAction = new ModelAction(model, 2);
-                composer.k0(resetAction);
+                composer.updateRememberedValue(resetAction);
             }
             // The reset action is built from model only and never receives clip.
-            g6.f(resetLabel, false, null, (zt0) resetAction, composer, 48, 4);
+            g6.f(resetLabel, false, null, (Function0) resetAction, composer, 48, 4);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        g82 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ClipPanelRestart(clip, model, changed, 0);
+            scope.updateScope(new ClipPanelRestart(clip, model, changed, 0));
         }
     }
 
     /** Start and end of a clip with buttons that nudge them by fixed steps. */
-    public static final void lengthPanel(Clip clip, EditorModel model, jv0 composer, int changed) {
-        composer.b0(-2094898016);
-        int dirty = changed | (composer.h(clip) ? 4 : 2) | (composer.h(model) ? 32 : 16);
-        g82 scope;
+    public static final void lengthPanel(Clip clip, CombineViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(-2094898016);
+        int dirty = changed | (composer.changedInstance(clip) ? 4 : 2) | (composer.changedInstance(model) ? 32 : 16);
+        ScopeUpdateScope scope;
         ClipPanelRestart restart;
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             EditorColors colors = EditorTheme.colors(composer);
             // A clip whose length comes from values, or that has a value source, shows only this
             // hint and no nudge buttons.
             if (clip.usesValueLength() || clip.valueSource != null) {
-                composer.a0(1063144195);
-                String hint = Localization.isPersian()
-                        ? Localization.shape("\u0628\u0631\u0627\u06cc \u0637\u0648\u0644 \u0627\u0632 \u00ab\u0627\u0639\u062f\u0627\u062f\u00bb \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646\u06cc\u062f.")
+                composer.startReplaceGroup(1063144195);
+                String hint = LocaleFormatter.isPersianLocale()
+                        ? LocaleFormatter.localizeText("\u0628\u0631\u0627\u06cc \u0637\u0648\u0644 \u0627\u0632 \u00ab\u0627\u0639\u062f\u0627\u062f\u00bb \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646\u06cc\u062f.")
                         : "Use \u00abValues\u00bb to set the length.";
                 zy2 hintStyle = EditorTextStyles.caption();
                 hy2.b(hint, null, colors.secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
-                composer.p(false);
-                scope = composer.t();
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new ClipPanelRestart(clip, model, changed, 3);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     // This early exit registers a restart with last argument 3, while the normal
                     // path below uses 4. Both receive changed as passed in, not dirty.
                     return;
                 }
                 return;
             }
-            composer.a0(1063266242);
-            composer.p(false);
+            composer.startReplaceGroup(1063266242);
+            composer.endReplaceGroup();
             // Nudge steps in microseconds.
-            ez1[] steps = new ez1[6];
+            Pair[] steps = new Pair[6];
             // 1,000,000 µs is 1 s, so the six buttons move an edge by ±1, ±0.1 or ±0.01 s. The
             // negative labels use the minus sign U+2212 rather than a hyphen.
-            steps[0] = new ez1(-1000000L, "\u22121");
-            steps[1] = new ez1(-100000L, "\u22120.1");
-            steps[2] = new ez1(-10000L, "\u22120.01");
-            steps[3] = new ez1(10000L, "+0.01");
-            steps[4] = new ez1(100000L, "+0.1");
-            steps[5] = new ez1(1000000L, "+1");
+            steps[0] = new Pair(-1000000L, "\u22121");
+            steps[1] = new Pair(-100000L, "\u22120.1");
+            steps[2] = new Pair(-10000L, "\u22120.01");
+            steps[3] = new Pair(10000L, "+0.01");
+            steps[4] = new Pair(100000L, "+0.1");
+            steps[5] = new Pair(1000000L, "+1");
             Iterable stepList = j51.H(steps);
-            String startLabel = Localization.isPersian() ? Localization.shape("\u0634\u0631\u0648\u0639") : "Start";
-            ez1 startEdge = new ez1(Boolean.TRUE, startLabel);
-            String endLabel = Localization.isPersian() ? Localization.shape("\u067e\u0627\u06cc\u0627\u0646") : "End";
-            for (ez1 edge : (List<ez1>) j51.H(new ez1[]{startEdge, new ez1(Boolean.FALSE, endLabel)})) {
-                boolean isStart = (Boolean) edge.j;
-                String label = (String) edge.k;
+            String startLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0634\u0631\u0648\u0639") : "Start";
+            Pair startEdge = new Pair(Boolean.TRUE, startLabel);
+            String endLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u067e\u0627\u06cc\u0627\u0646") : "End";
+            for (Pair edge : (List<Pair>) j51.H(new Pair[]{startEdge, new Pair(Boolean.FALSE, endLabel)})) {
+                boolean isStart = (Boolean) edge.getFirst();
+                String label = (String) edge.getSecond();
                 long positionUs = isStart ? clip.startUs : clip.endUs;
                 Object[] values = new Object[1];
                 Locale locale = Locale.US;
@@ -1896,118 +1909,118 @@ public abstract class ClipEditorPanels {
                 // Only the End line appends the clip length, giving for example "End · 3.50 s ·
                 // length 2.25".
                 String line = label + " \u00b7 " + String.format(locale, "%.2f", Arrays.copyOf(values, 1)) + " s" + (!isStart
-                        ? " \u00b7 " + (Localization.isPersian() ? Localization.shape("\u0637\u0648\u0644") : "length") + " "
+                        ? " \u00b7 " + (LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0637\u0648\u0644") : "length") + " "
                         + String.format(locale, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(clip.lengthUs() / 1E06)}, 1))
                         : "");
                 zy2 lineStyle = zy2.a(EditorTextStyles.caption(), 0L, 0L, gt0.q, null, 0L, null, null, null, 0L, null, 16777211);
                 hy2.b(line, null, colors.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131066);
                 vc2 rowPolicy = uc2.a(new ud(4.0F, true, new y60(6)), e4.t, composer, 6);
-                int hashCode = Long.hashCode(composer.T);
-                b12 localMap = composer.l();
-                oo1 rowModifier = g6.k0(composer, lo1.a);
-                c10 factory = b00.b;
-                composer.d0();
-                if (composer.S) {
-                    composer.k(factory);
+                int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                b12 localMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = g6.k0(composer, lo1.a);
+                c10 factory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                n63.c(b00.f, composer, rowPolicy);
-                n63.c(b00.e, composer, localMap);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer keyHash = hashCode;
-                n63.c(b00.g, composer, keyHash);
-                n63.b(composer, b00.h);
-                n63.c(b00.d, composer, rowModifier);
-                composer.a0(-812323846);
-                for (ez1 step : (Iterable<ez1>) stepList) {
-                    long deltaUs = ((Number) step.j).longValue();
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
+                composer.startReplaceGroup(-812323846);
+                for (Pair step : (Iterable<Pair>) stepList) {
+                    long deltaUs = ((Number) step.getFirst()).longValue();
                     // Only the step labels pass through localizeDigits; the position and length
                     // text keep the digits that Locale.US formatting produced.
-                    String stepLabel = Localization.localizeDigits((String) step.k);
+                    String stepLabel = Localization.localizeDigits((String) step.getSecond());
                     // The plain | operators run all four checks on every pass; with || the later
                     // ones would be skipped once an earlier one is true. The action is rebuilt
                     // when the model, clip, edge or step changes, so each button keeps its own
                     // edge and delta.
-                    boolean invalid = ((dirty & 0x70) == 32 || composer.h(model)) | composer.h(clip) | composer.g(isStart) | composer.e(deltaUs);
-                    Object remembered = composer.P();
+                    boolean invalid = ((dirty & 0x70) == 32 || composer.changedInstance(model)) | composer.changedInstance(clip) | composer.changed(isStart) | composer.changed(deltaUs);
+                    Object remembered = composer.rememberedValue();
                     Object action;
-                    if (!invalid && remembered != i00.a) {
+                    if (!invalid && remembered != Composer.Companion.getEmpty()) {
                         action = remembered;
                     } else {
                         action = new LengthNudgeAction(isStart, deltaUs, model, clip);
-                        composer.k0(action);
+                        composer.updateRememberedValue(action);
                     }
-                    g6.f(stepLabel, false, null, (zt0) action, composer, 48, 4);
+                    g6.f(stepLabel, false, null, (Function0) action, composer, 48, 4);
                 }
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        scope = composer.t();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new ClipPanelRestart(clip, model, changed, 4);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     /** Draggable thumb drawn as a small rounded bar in the given colour. */
-    public static final void sliderThumb(oo1 modifier, long color, zt0 onDragEnd, bu0 onDrag, jv0 composer, int changed) {
-        composer.b0(1664291644);
-        int dirty = (composer.f(modifier) ? 4 : 2) | changed | (composer.e(color) ? 32 : 16) | (composer.h(onDragEnd) ? 256 : 128) | (composer.h(onDrag) ? 2048 : 1024);
+    public static final void sliderThumb(Modifier modifier, long color, Function0 onDragEnd, Function1 onDrag, Composer composer, int changed) {
+        composer.startRestartGroup(1664291644);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changed(color) ? 32 : 16) | (composer.changedInstance(onDragEnd) ? 256 : 128) | (composer.changedInstance(onDrag) ? 2048 : 1024);
         // 0x493 is bit 0 plus the lower flag of each of the four parameters; the lower flags sum
         // to 2 + 16 + 128 + 1024 = 1170.
-        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
-            oo1 sized = sl2.a(sl2.j(modifier, 28.0F), 1.0F);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier sized = sl2.a(sl2.j(modifier, 28.0F), 1.0F);
             // Only the two callbacks are tested here. Masking with 0x1c00 isolates onDrag's group,
             // where 2048 means it took the higher flag, and 0x380 does the same for onDragEnd with
             // 256. Colour and modifier are not tested, so changing them keeps the handler.
             int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
-            Object remembered = composer.P();
-            if (invalid != 0 || remembered == i00.a) {
+            Object remembered = composer.rememberedValue();
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SliderDragHandler(0, onDragEnd, onDrag);
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) remembered;
-            oo1 withInput = iu2.a(sized, t53.a, handler);
+            Modifier withInput = iu2.a(sized, t53.a, handler);
             uk1 boxPolicy = il.c(e4.o, false);
-            int hashCode = Long.hashCode(composer.T);
-            b12 localMap = composer.l();
-            oo1 materialized = g6.k0(composer, withInput);
-            c10 factory = b00.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(factory);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            b12 localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = g6.k0(composer, withInput);
+            c10 factory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            n63.c(b00.f, composer, boxPolicy);
-            n63.c(b00.e, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHash = hashCode;
-            n63.c(b00.g, composer, keyHash);
-            n63.b(composer, b00.h);
-            n63.c(b00.d, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             il.a(gk1.i(sl2.a(sl2.j(lo1.a, 6.0F), 0.7F), color, ec2.a(3.0F)), composer, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        g82 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SliderThumbRestart(modifier, color, onDragEnd, onDrag, changed);
+            scope.updateScope(new SliderThumbRestart(modifier, color, onDragEnd, onDrag, changed));
         }
     }
 
-    public static final void KeyframesSection(EditorState editorState, CombineViewModel combineViewModel, UiComposer composer, int i) {
+    public static final void KeyframesSection(EditorState editorState, CombineViewModel combineViewModel, Composer composer, int i) {
         composer.startRestartGroup(2093684530);
         // Bit 4 marks a changed editorState and bit 2 an unchanged one; bits 32 and 16 do the same
         // for combineViewModel.
         int i2 = i | (composer.changedInstance(editorState) ? 4 : 2) | (composer.changedInstance(combineViewModel) ? 32 : 16);
         // 19 covers bit 1 and the two "unchanged" bits, and 18 means both arguments are unchanged.
         // In that case, and when bit 1 is clear, the body is skipped.
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             CutlineColors colors = CutlineTheme.colors(composer);
             // The first keyframe whose id equals selectedKeyframeId becomes the selection. It
             // stays null when nothing is selected or the id is not in the list; with duplicate ids
@@ -2043,8 +2056,8 @@ public abstract class ClipEditorPanels {
                 // The early return skips the shared ending below, so it must close its replace
                 // group and the restart group itself. Leaving either open would unbalance the
                 // composer's group stack.
-                composer.end(false);
-                EventSlot slot = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope slot = composer.endRestartGroup();
                 if (slot != null) {
                     // Tag 1 separates this restart action from the one on the normal path (tag 2);
                     // both re-run the section with the same arguments.
@@ -2055,7 +2068,7 @@ public abstract class ClipEditorPanels {
             // An empty group with a different key from the hint branch keeps the group structure
             // at this position distinct for each branch.
             composer.startReplaceGroup(1441934256);
-            composer.end(false);
+            composer.endReplaceGroup();
             // The two SpeedMenuContent cards differ only in their last argument, 0 or 1, and both
             // edit the selected keyframe.
             PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(-2003311218, new SpeedMenuContent(keyframeItem, combineViewModel, 0), composer), composer, 1573296, 57);
@@ -2064,13 +2077,13 @@ public abstract class ClipEditorPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        EventSlot v = composer.endRestartGroup();
+        ScopeUpdateScope v = composer.endRestartGroup();
         if (v != null) {
             v.onRecompose = new StateSectionRestart(editorState, combineViewModel, i, 2);
         }
     }
 
-    public static final void ScaleSection(ProjectsContext projectsContext, EditorState editorState, CombineViewModel combineViewModel, float f, UiComposer composer, int i) {
+    public static final void ScaleSection(ProjectsContext projectsContext, EditorState editorState, CombineViewModel combineViewModel, float f, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(-1473186345);
         // The checks for an argument run only when the caller left its two flag bits clear. Bits
@@ -2089,11 +2102,11 @@ public abstract class ClipEditorPanels {
             i2 |= ((i & 512) == 0 ? composer.changed(combineViewModel) : composer.changedInstance(combineViewModel)) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer.changedFloat(f) ? 2048 : 1024;
+            i2 |= composer.changed(f) ? 2048 : 1024;
         }
         // 1171 is bit 1 plus the four "unchanged" bits (2|16|128|1024). A result of 1170 means
         // nothing changed, so the section may skip.
-        if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             // The density is read here, outside the lambda, and passed into it.
             ScreenDensity density = (ScreenDensity) composer.consume(ThemeLocals.localDensity);
             // Inside this content, layout direction is forced to left-to-right whatever the
@@ -2102,20 +2115,20 @@ public abstract class ClipEditorPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        EventSlot v = composer.endRestartGroup();
+        ScopeUpdateScope v = composer.endRestartGroup();
         if (v != null) {
             v.onRecompose = new DeferredAction(projectsContext, editorState, combineViewModel, f, i);
         }
     }
 
-    public static final void ClipDetailsSection(TextOverlay textOverlay, CombineViewModel combineViewModel, ActionCallback actionCallback, UiComposer composer, int i) {
+    public static final void ClipDetailsSection(TextOverlay textOverlay, CombineViewModel combineViewModel, Function1 actionCallback, Composer composer, int i) {
         ShapeSpec backgroundShape = ColorsPalette.defaultShape;
         VerticalAlignment top = Alignments.top;
         composer.startRestartGroup(-1208012081);
         // The flags for the three arguments sit in bit pairs 4/2, 32/16 and 256/128. 147 and 146
         // in the next test follow the same pattern as the other sections.
         int i2 = i | (composer.changedInstance(textOverlay) ? 4 : 2) | (composer.changedInstance(combineViewModel) ? 32 : 16) | (composer.changedInstance(actionCallback) ? 256 : 128);
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             CutlineColors cutlineColors = CutlineTheme.colors(composer);
             TextKind textKind = textOverlay.kind;
             long backgroundColor = textOverlay.backgroundColor;
@@ -2126,31 +2139,31 @@ public abstract class ClipEditorPanels {
             boolean z = textKind == TextKind.Text;
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = LayoutFactory.rowPolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(6)), centerVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             IdentityModifier identityModifier = IdentityModifier.instance;
-            UiModifier modifier = ComposeHelpers.materializeModifier(composer, identityModifier);
-            NodeConstructor nodeConstructor = NodeSetters.constructor;
+            Modifier modifier = ComposeHelpers.materializeModifier(composer, identityModifier);
+            NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // The row node is emitted inline. A fresh node is created while inserting, and
             // otherwise the existing one is reused. The setters then apply measure policy, locals,
             // key hash, attach and modifier in that order.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = NodeSetters.setMeasurePolicy;
-            ComposeConstants.set(nodeSetter, composer, rowPolicy);
-            NodeSetter nodeSetter2 = NodeSetters.setLocals;
-            ComposeConstants.set(nodeSetter2, composer, localMap);
+            NodeSetter nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(nodeSetter, composer, rowPolicy);
+            NodeSetter nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(nodeSetter2, composer, localMap);
             Integer num = hashCode;
-            NodeSetter nodeSetter3 = NodeSetters.setKeyHash;
-            ComposeConstants.set(nodeSetter3, composer, num);
-            NodeInit nodeInit = NodeSetters.attach;
-            ComposeConstants.init(composer, nodeInit);
-            NodeSetter nodeSetter5 = NodeSetters.setModifier;
-            ComposeConstants.set(nodeSetter5, composer, modifier);
+            NodeSetter nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(nodeSetter3, composer, num);
+            NodeInit nodeInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init(composer, nodeInit);
+            NodeSetter nodeSetter5 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(nodeSetter5, composer, modifier);
             String b2;
             // The header has three forms: Text shows its text, Badge shows its step number, and
             // any other kind is labelled as a sticker followed by its text. In each case the
@@ -2197,39 +2210,39 @@ public abstract class ClipEditorPanels {
                     remembered = new TaskAction(12, actionCallback, textOverlay);
                     composer.updateRememberedValue(remembered);
                 }
-                ComposeHelpers.actionButton(b3, (ClickAction) remembered, null, null, null, true, false, composer, 196608, 92);
+                ComposeHelpers.actionButton(b3, (Function0) remembered, null, null, null, true, false, composer, 196608, 92);
             } else {
                 // The non-Text branch opens an empty group under its own key so that both branches
                 // have the same shape.
                 composer.startReplaceGroup(1748975767);
             }
             // end(false) closes the replace group and end(true) closes the header row node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             PanelCard.Card(null, new SpacedArrangement(6.0F, true, new ArrangementAlignment(6)), new SpacedArrangement(6.0F, true, new ArrangementAlignment(6)), null, 0, 0, ConstraintsFactoryAlt.composable(-1475274998, new ComposableSubtitleContent(z, textOverlay, combineViewModel), composer), composer, 1573296, 57);
             if (z) {
                 composer.startReplaceGroup(-1258391255);
                 // The text-color row is built the same way as the header row, with top alignment.
                 RowPolicy rowPolicy2 = LayoutFactory.rowPolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(6)), top, composer, 6);
-                int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap2 = composer.currentCompositionLocalMap();
-                UiModifier modifier2 = ComposeHelpers.materializeModifier(composer, identityModifier);
+                int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+                LocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                Modifier modifier2 = ComposeHelpers.materializeModifier(composer, identityModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeConstants.set(nodeSetter, composer, rowPolicy2);
-                ComposeConstants.set(nodeSetter2, composer, localMap2);
+                NodeUpdater.set(nodeSetter, composer, rowPolicy2);
+                NodeUpdater.set(nodeSetter2, composer, localMap2);
                 KtHelpers.applyKeyHash(hashCode2, composer, nodeSetter3, composer, nodeInit);
-                ComposeConstants.set(nodeSetter5, composer, modifier2);
+                NodeUpdater.set(nodeSetter5, composer, modifier2);
                 composer.startReplaceGroup(-864144357);
                 // One swatch per text color; the selected one gets a thicker accent border.
                 Iterator iterator = clipTransitionKeys.iterator();
                 while (iterator.hasNext()) {
                     long longValue = ((Number) iterator.next()).longValue();
-                    UiModifier n = ColorsPalette.withBackground(ComposeHelpers.clip(Spacing.size(identityModifier, 30.0F), CornerShapes.rounded(15.0F)), ColorUtil.fromArgb(longValue), backgroundShape);
+                    Modifier n = ColorsPalette.withBackground(ComposeHelpers.clip(Spacing.size(identityModifier, 30.0F), CornerShapes.rounded(15.0F)), ColorUtil.fromArgb(longValue), backgroundShape);
                     long color = textOverlay.color;
                     float f = color == longValue ? 3.0F : 1.0F;
                     long borderColor;
@@ -2238,26 +2251,26 @@ public abstract class ClipEditorPanels {
                     } else {
                         borderColor = outline;
                     }
-                    UiModifier n2 = BorderModifiers.border(n, f, borderColor, CornerShapes.rounded(15.0F));
+                    Modifier n2 = BorderModifiers.border(n, f, borderColor, CornerShapes.rounded(15.0F));
                     // (i2 & 112) == 32 means combineViewModel was flagged as changed. The select
                     // action for each swatch is also rebuilt when that swatch's color value
                     // changes.
-                    boolean h = ((i2 & 112) == 32 || composer.changedInstance(combineViewModel)) | composer.changedLong(longValue);
+                    boolean h = ((i2 & 112) == 32 || composer.changedInstance(combineViewModel)) | composer.changed(longValue);
                     Object remembered2 = composer.rememberedValue();
                     if (h || remembered2 == a2) {
                         remembered2 = new SelectAction(combineViewModel, longValue, 1);
                         composer.updateRememberedValue(remembered2);
                     }
-                    Pad.box(ComposeHelpers.clickable(n2, (ClickAction) remembered2, false, composer, 2), composer, 0);
+                    Pad.box(ComposeHelpers.clickable(n2, (Function0) remembered2, false, composer, 2), composer, 0);
                 }
                 // The three ends close, in order, the swatch-loop group, the row node and the Text
                 // replace group.
-                composer.end(false);
-                composer.end(true);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-355090733);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (z) {
                 composer.startReplaceGroup(-355034561);
@@ -2267,22 +2280,22 @@ public abstract class ClipEditorPanels {
                 if (backgroundColor != 0L) {
                     composer.startReplaceGroup(-1258347909);
                     RowPolicy rowPolicy3 = LayoutFactory.rowPolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(6)), top, composer, 6);
-                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap3 = composer.currentCompositionLocalMap();
-                    UiModifier modifier3 = ComposeHelpers.materializeModifier(composer, identityModifier);
-                    NodeConstructor nodeConstructor2 = NodeSetters.constructor;
+                    int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
+                    LocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = ComposeHelpers.materializeModifier(composer, identityModifier);
+                    NodeConstructor nodeConstructor2 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor2);
                     } else {
                         composer.useNode();
                     }
-                    ComposeConstants.set(NodeSetters.setMeasurePolicy, composer, rowPolicy3);
-                    ComposeConstants.set(NodeSetters.setLocals, composer, localMap3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap3);
                     Integer num3 = hashCode3;
-                    ComposeConstants.set(NodeSetters.setKeyHash, composer, num3);
-                    ComposeConstants.init(composer, NodeSetters.attach);
-                    ComposeConstants.set(NodeSetters.setModifier, composer, modifier3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num3);
+                    NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier3);
                     composer.startReplaceGroup(-1464408945);
                     Iterator iterator2 = badgeColorOptions.iterator();
                     while (iterator2.hasNext()) {
@@ -2290,9 +2303,9 @@ public abstract class ClipEditorPanels {
                         // Same swatch rule as the text colors: the swatch matching the current
                         // background gets a 3-wide accent border, and the others get a 1-wide
                         // outline.
-                        UiModifier n3 = BorderModifiers.border(ColorsPalette.withBackground(ComposeHelpers.clip(Spacing.size(identityModifier, 30.0F), CornerShapes.rounded(15.0F)), ColorUtil.fromArgb(longValue2), backgroundShape), backgroundColor == longValue2 ? 3.0F : 1.0F, backgroundColor == longValue2 ? accent : outline, CornerShapes.rounded(15.0F));
+                        Modifier n3 = BorderModifiers.border(ColorsPalette.withBackground(ComposeHelpers.clip(Spacing.size(identityModifier, 30.0F), CornerShapes.rounded(15.0F)), ColorUtil.fromArgb(longValue2), backgroundShape), backgroundColor == longValue2 ? 3.0F : 1.0F, backgroundColor == longValue2 ? accent : outline, CornerShapes.rounded(15.0F));
                         boolean h3 = (i2 & 112) == 32 || composer.changedInstance(combineViewModel);
-                        boolean e = composer.changedLong(longValue2) | h3;
+                        boolean e = composer.changed(longValue2) | h3;
                         Object remembered3 = composer.rememberedValue();
                         if (e || remembered3 == a2) {
                             // Tag 2 separates background selection from text-color selection (tag
@@ -2300,22 +2313,22 @@ public abstract class ClipEditorPanels {
                             remembered3 = new SelectAction(combineViewModel, longValue2, 2);
                             composer.updateRememberedValue(remembered3);
                         }
-                        Pad.box(ComposeHelpers.clickable(n3, (ClickAction) remembered3, false, composer, 2), composer, 0);
+                        Pad.box(ComposeHelpers.clickable(n3, (Function0) remembered3, false, composer, 2), composer, 0);
                     }
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     // This closes the loop group, the row node and the background replace group,
                     // leaving the outer Text group still open.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-353729709);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // This closes the group opened at -355034561.
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-353723757);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String b4 = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u0644\u0627\u06cc\u0647") : "Layer";
             TextLook f2 = TextStyleDefaults.smallStyle();
@@ -2337,17 +2350,17 @@ public abstract class ClipEditorPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        EventSlot v = composer.endRestartGroup();
+        ScopeUpdateScope v = composer.endRestartGroup();
         if (v != null) {
             // Restart tag 4 re-runs this section with the original flags.
             v.onRecompose = new FlagAction(textOverlay, combineViewModel, actionCallback, i, 4);
         }
     }
 
-    public static final void PictureInPictureSection(EditorState editorState, CombineViewModel combineViewModel, ClickAction clickAction, UiComposer composer, int i) {
+    public static final void PictureInPictureSection(EditorState editorState, CombineViewModel combineViewModel, Function0 clickAction, Composer composer, int i) {
         composer.startRestartGroup(114256505);
         int i2 = i | (composer.changedInstance(editorState) ? 4 : 2) | (composer.changedInstance(combineViewModel) ? 32 : 16) | (composer.changedInstance(clickAction) ? 256 : 128);
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             CutlineColors cutlineColors = CutlineTheme.colors(composer);
             // The selected picture-in-picture is found by the same first-match scan as keyframes.
             // It stays null when there is no selection or the id is missing.
@@ -2381,15 +2394,15 @@ public abstract class ClipEditorPanels {
                 TextLabel.label(b2, null, cutlineColors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f, composer, 0, 0, 131066);
                 // As in KeyframesSection, this early exit closes its own groups and registers its
                 // own restart action (tag 0, against tag 1 on the normal path).
-                composer.end(false);
-                EventSlot slot = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope slot = composer.endRestartGroup();
                 if (slot != null) {
                     slot.onRecompose = new ItemAction(editorState, combineViewModel, clickAction, i, 0);
                 }
                 return;
             }
             composer.startReplaceGroup(-2092389431);
-            composer.end(false);
+            composer.endReplaceGroup();
             // The two OverlayPanelLambda cards, tags 0 and 1, both edit the selected track.
             PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(-1647233635, new OverlayPanelLambda(subtitleTrack, combineViewModel, 0), composer), composer, 1573296, 57);
             PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(1501193148, new OverlayPanelLambda(subtitleTrack, combineViewModel, 1), composer), composer, 1573296, 57);
@@ -2397,19 +2410,19 @@ public abstract class ClipEditorPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        EventSlot v = composer.endRestartGroup();
+        ScopeUpdateScope v = composer.endRestartGroup();
         if (v != null) {
             v.onRecompose = new ItemAction(editorState, combineViewModel, clickAction, i, 1);
         }
     }
 
-    public static final void tiltControls(ClipEntry entry, Animator2 viewModel, UiComposer composer, int changed) {
+    public static final void tiltControls(Clip entry, CombineViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-209398691);
         // entry uses slot 4/2 and viewModel uses slot 32/16. Mask 0x13 against 18 skips the body
         // only when both report "same" and no forced run is requested.
         int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16);
         boolean noChange = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ThemeColors colors = ThemeTokens.colors(composer);
             String title = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0642\u0627\u0628 \u0648 \u06a9\u062c\u200c\u0634\u062f\u0646 \u2014 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
@@ -2442,11 +2455,11 @@ public abstract class ClipEditorPanels {
             // entry is a new instance, or on first composition.
             boolean invalid = ((dirty & 0x70) == 32 || composer.changedInstance(viewModel) ? true : noChange) | composer.changedInstance(entry);
             Object toggleAction = composer.rememberedValue();
-            if (invalid || toggleAction == ComposerSentinels.EMPTY) {
+            if (invalid || toggleAction == Composer.Companion.getEmpty()) {
                 toggleAction = new TiltAction(2, entry, viewModel);
                 composer.updateRememberedValue(toggleAction);
             }
-            MiscEditors.toggleRow(scrollLabel, tallScroll, null, (ClickAction) toggleAction, composer, 0, 4);
+            MiscEditors.toggleRow(scrollLabel, tallScroll, null, (Function0) toggleAction, composer, 0, 4);
             String kenBurnsLabel = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u06a9\u0646\u200c\u0628\u0631\u0646\u0632 (\u0646\u0632\u062f\u06cc\u06a9\u200c\u0634\u062f\u0646 \u0622\u0631\u0627\u0645)")
                     : "Ken Burns (slow push-in)";
@@ -2462,11 +2475,11 @@ public abstract class ClipEditorPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        EventSlot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On restart the function is called again with the caller's original changed bits, not
             // the computed dirty value.
-            scope.restartBlock = new TiltPanelAction(entry, viewModel, changed, 1);
+            scope.updateScope(new TiltPanelAction(entry, viewModel, changed, 1));
         }
     }
 
@@ -2474,19 +2487,19 @@ public abstract class ClipEditorPanels {
      * Inspector for the current selection: the selected audio clip, text overlay, flag or button,
      * or the panels for the active tool.
      */
-    public static final void clipInspector(Editor2 editor2, ClipEntry clipEntry, EditorTool editorTool, Animator2 animator2, ClickAction clickAction, ActionCallback actionCallback, UiComposer composer, int changed) {
+    public static final void clipInspector(EditorState editor2, Clip clipEntry, EditorTool editorTool, CombineViewModel animator2, Function0 clickAction, Function1 actionCallback, Composer composer, int changed) {
         composer.startRestartGroup(-1547535329);
         int dirty = changed | (composer.changedInstance(editor2) ? 4 : 2) | (composer.changedInstance(clipEntry) ? 32 : 16)
-                | (composer.changedInt(editorTool == null ? -1 : editorTool.ordinal()) ? 256 : 128)
+                | (composer.changed(editorTool == null ? -1 : editorTool.ordinal()) ? 256 : 128)
                 | (composer.changedInstance(animator2) ? 2048 : 1024) | (composer.changedInstance(clickAction) ? 16384 : 8192);
-        EventSlot scope;
+        ScopeUpdateScope scope;
         InspectorPanel restart;
         // Each parameter owns a 3-bit slot in dirty: 4/2 for editor2, 32/16 for clipEntry, 256/128
         // for editorTool, 2048/1024 for animator2 and 16384/8192 for clickAction. The body is
         // skipped only when every slot in the mask reports "same" and bit 0 does not force a run.
         // actionCallback's slot (65536) is never checked here, so its bit comes only from the
         // caller's changed value.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             ThemeColors colors = ThemeTokens.colors(composer);
             Number audioId = editor2.selectedAudioId;
             TimelineState timeline = editor2.timeline;
@@ -2582,13 +2595,13 @@ public abstract class ClipEditorPanels {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new InspectorPanel(editor2, clipEntry, editorTool, animator2, clickAction, actionCallback, changed, 0);
-                    scope.restartBlock = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
             // Panel capped at a fifth of the screen height.
-            MiscEditors.scrollPanel(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(IdentityModifier.INSTANCE, 1.0F), 0.0F,
+            MiscEditors.scrollPanel(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
                     ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).screenHeightDp * 0.2F, 1), 0.0F, 0.0F,
                     null, ConstraintsFactoryAlt.composableLambda(-149457511, new ClipMenuContent(buttonSettings, animator2, reactiveFlag, textOverlay, actionCallback,
                             audioClip, colors, clipEntry, editorTool, editor2, clickAction), composer), composer, 24576,
@@ -2601,40 +2614,40 @@ public abstract class ClipEditorPanels {
             return;
         }
         restart = new InspectorPanel(editor2, clipEntry, editorTool, animator2, clickAction, actionCallback, changed, 1);
-        scope.restartBlock = restart;
+        scope.updateScope(restart);
     }
 
     /**
      * Shows value as a percentage between minus and plus buttons. value is a fraction: 0.375 shows
      * as 38, because Math.round(37.5f) rounds half up.
      */
-    public static final void percentStepper(String label, float value, ActionCallback actionCallback, UiComposer composer, int changed) {
+    public static final void percentStepper(String label, float value, Function1 actionCallback, Composer composer, int changed) {
         composer.startRestartGroup(-2020762430);
         // label is compared by equality, not by identity, so an equal string counts as unchanged.
-        int dirty = changed | (composer.changedValue(label) ? 4 : 2) | (composer.changedFloat(value) ? 32 : 16) | (composer.changedInstance(actionCallback) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changedInstance(actionCallback) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ThemeColors colors = ThemeTokens.colors(composer);
             VerticalAlign centerVertically = WindowBounds.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new Rounded(6.0F, true, new SpacingAlignment(6)), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            IdentityModifier modifier = IdentityModifier.INSTANCE;
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            IdentityModifier modifier = Modifier.Companion;
             ModifierChain materialized = MiscEditors.materializeModifier(composer, modifier);
             ComposeConstants.companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             // Emit the row node, then set its measure policy, locals, key hash and modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.setValue(NodeSetters.setMeasurePolicy, composer, rowPolicy);
-            ComposeHelpers.setValue(NodeSetters.setLocals, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeHelpers.setValue(NodeSetters.setKeyHash, composer, keyHashValue);
-            ComposeHelpers.applyUpdate(composer, NodeSetters.onKeyHash);
-            ComposeHelpers.setValue(NodeSetters.setModifier, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             TextStyleSpec labelStyle = TextDefaults.bodyStyle();
             long labelColor = colors.textPrimary;
             // dirty & 0xe passes label's change bits on to the text call so it can skip when the
@@ -2649,13 +2662,13 @@ public abstract class ClipEditorPanels {
             // rememberedValue reads slots in call order. The decrease slot must stay ahead of the
             // increase slot, and neither may be made conditional.
             Object decreaseAction = composer.rememberedValue();
-            ValueMarker empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (decreaseInvalid != 0 || decreaseAction == empty) {
                 decreaseAction = new StepIncrementAction(actionCallback, value, 0);
                 composer.updateRememberedValue(decreaseAction);
             }
             // The label is the Unicode minus sign (U+2212), not a hyphen.
-            MiscEditors.textButton("\u2212", (ClickAction) decreaseAction, null, null, null, true, false, composer, 196614, 92);
+            MiscEditors.textButton("\u2212", (Function0) decreaseAction, null, null, null, true, false, composer, 196614, 92);
             LocaleState localeState = LocaleFormatter.localeState;
             String percent = LocaleFormatter.formatNumberText(MathUtil.formatDigits(String.valueOf(Math.round(100.0F * value))));
             TextStyleSpec percentStyle = TextDefaults.body;
@@ -2667,16 +2680,16 @@ public abstract class ClipEditorPanels {
                 increaseAction = new StepIncrementAction(actionCallback, value, 1);
                 composer.updateRememberedValue(increaseAction);
             }
-            MiscEditors.textButton("+", (ClickAction) increaseAction, null, null, null, true, false, composer, 196614, 92);
+            MiscEditors.textButton("+", (Function0) increaseAction, null, null, null, true, false, composer, 196614, 92);
             // This closes the row node opened by startReusableNode above. Every node start needs
             // exactly one matching end.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        EventSlot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new PercentStepperAction(label, value, actionCallback, changed, 0);
+            scope.updateScope(new PercentStepperAction(label, value, actionCallback, changed, 0));
         }
     }
 
@@ -2684,42 +2697,42 @@ public abstract class ClipEditorPanels {
      * Footer row containing the back button, projects row and menu, timeline summary, and export
      * button.
      */
-    public static final void exportFooter(Editor2 editor2, Animator2 animator2, ClickAction clickAction, ClickAction clickAction2, UiComposer composer, int changed) {
+    public static final void exportFooter(EditorState editor2, CombineViewModel animator2, Function0 clickAction, Function0 clickAction2, Composer composer, int changed) {
         composer.startRestartGroup(1007074531);
         int withEditor = (composer.changedInstance(editor2) ? 4 : 2) | changed;
         // The animator2 and clickAction2 slots are compared only when the caller left their bits
         // at 0 (unknown). Otherwise the caller's own bits stand. clickAction is always compared.
         int withCallbacks = ((changed & 0x30) == 0 ? withEditor | (composer.changedInstance(animator2) ? 32 : 16) : withEditor) | (composer.changedInstance(clickAction) ? 256 : 128);
         int dirty = (changed & 0xc00) == 0 ? withCallbacks | (composer.changedInstance(clickAction2) ? 2048 : 1024) : withCallbacks;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ThemeColors colors = ThemeTokens.colors(composer);
-            IdentityModifier base = IdentityModifier.INSTANCE;
+            IdentityModifier base = Modifier.Companion;
             ModifierChain rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 12.0F, 4.0F);
             VerticalAlign centerVertically = WindowBounds.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new Rounded(6.0F, true, new SpacingAlignment(6)), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain rowMaterialized = MiscEditors.materializeModifier(composer, rowModifier);
             ComposeConstants.companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             // Emit the footer row node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            ComposeHelpers.setValue(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
-            ComposeHelpers.setValue(setLocals, composer, localMap);
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            ComposeHelpers.setValue(setKeyHash, composer, keyHashValue);
-            NodeUpdate onKeyHash = NodeSetters.onKeyHash;
-            ComposeHelpers.applyUpdate(composer, onKeyHash);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            ComposeHelpers.setValue(setModifier, composer, rowMaterialized);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            NodeUpdate onKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init(composer, onKeyHash);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
             // The clip is applied before the background, so the fill follows the rounded shape.
             // clickable wraps the border, so the whole 48 dp box takes taps.
             ModifierChain backButtonModifier = Borders.border(Backgrounds.background(MiscEditors.clip(SizeModifiers.size(base, 48.0F), ModifierStub.roundedShape(16.0F)), colors.surface, Backgrounds.rectangle), 1.0F, colors.outline, ModifierStub.roundedShape(16.0F));
@@ -2728,29 +2741,29 @@ public abstract class ClipEditorPanels {
             int shiftedDirty = dirty >> 3;
             ModifierChain clickableModifier = MiscEditors.clickable(backButtonModifier, clickAction, false, composer, 2);
             BoxPolicy boxPolicy = BoxLayouts.measurePolicy(WindowBounds.center, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocalMap = composer.currentLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             ModifierChain boxMaterialized = MiscEditors.materializeModifier(composer, clickableModifier);
             // Emit the back button box node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.setValue(setMeasurePolicy, composer, boxPolicy);
-            ComposeHelpers.setValue(setLocals, composer, boxLocalMap);
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocals, composer, boxLocalMap);
             InlineHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer, onKeyHash);
-            ComposeHelpers.setValue(setModifier, composer, boxMaterialized);
+            NodeUpdater.set(setModifier, composer, boxMaterialized);
             IconButtons.icon(AppIcons.arrowBack, LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0627\u0632\u06af\u0634\u062a") : "Back", null, colors.textPrimary, composer, 0, 4);
-            composer.end(true);
+            composer.endNode();
             // The projects row is forced to a left-to-right layout even when the Persian locale
             // would lay the rest out right-to-left.
             Tooltips.provide(UiLocals.layoutDirection.provides(Direction.Ltr), ConstraintsFactoryAlt.composableLambda(-1548063937, new ProjectsRow(animator2, editor2), composer), composer, 56);
             // The open flag is created once and then kept across recompositions. Its two click
             // actions capture only this state object, so they are remembered without keys.
             Object menuState = composer.rememberedValue();
-            ValueMarker empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (menuState == empty) {
                 menuState = SnapshotStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuState);
@@ -2762,7 +2775,7 @@ public abstract class ClipEditorPanels {
                 openProjects = new ProjectButton(projectsOpen, 12);
                 composer.updateRememberedValue(openProjects);
             }
-            MiscEditors.textButton(projectsLabel, (ClickAction) openProjects, null, null, null, true, false, composer, 196656, 92);
+            MiscEditors.textButton(projectsLabel, (Function0) openProjects, null, null, null, true, false, composer, 196656, 92);
             // The two branches use different replace-group keys, so the dialog's slots are
             // inserted and removed as a unit. The end(false) below closes whichever group was
             // started.
@@ -2773,11 +2786,11 @@ public abstract class ClipEditorPanels {
                     closeProjects = new ProjectButton(projectsOpen, 13);
                     composer.updateRememberedValue(closeProjects);
                 }
-                ProjectListHost.projectsDialog(animator2, (ClickAction) closeProjects, composer, 0x38 | shiftedDirty & 0xe);
+                ProjectListHost.projectsDialog(animator2, (Function0) closeProjects, composer, 0x38 | shiftedDirty & 0xe);
             } else {
                 composer.startReplaceGroup(1873340323);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             TimelineState timeline = editor2.timeline;
             String summary;
             // With no clips the summary reads "Combine" and the export button is disabled. The two
@@ -2806,17 +2819,17 @@ public abstract class ClipEditorPanels {
                 exportAction = new ExportAction(clickAction2, 0);
                 composer.updateRememberedValue(exportAction);
             }
-            ClickAction onExport = (ClickAction) exportAction;
+            Function0 onExport = (Function0) exportAction;
             boolean hasClips = !timeline.clips.isEmpty();
             MiscEditors.textButton(exportLabel, onExport, null, ButtonStyle.Primary, null, true, hasClips, composer, 199680, 20);
             // This closes the footer row node opened at the first startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        EventSlot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new ExportFooterAction(editor2, animator2, clickAction, clickAction2, changed, 0);
+            scope.updateScope(new ExportFooterAction(editor2, animator2, clickAction, clickAction2, changed, 0));
         }
     }
 
@@ -2824,10 +2837,10 @@ public abstract class ClipEditorPanels {
      * Start, end and speed choices for this clip's transition. Each row's content is told apart
      * only by its TiltItem code.
      */
-    public static final void transitionControls(ClipEntry entry, Animator2 viewModel, UiComposer composer, int changed) {
+    public static final void transitionControls(Clip entry, CombineViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-1127914777);
         int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ThemeColors colors = ThemeTokens.colors(composer);
             String title = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0627\u0646\u062a\u0642\u0627\u0644 \u2014 \u0627\u0628\u062a\u062f\u0627 \u0648 \u0627\u0646\u062a\u0647\u0627\u06cc \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
@@ -2859,9 +2872,9 @@ public abstract class ClipEditorPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        EventSlot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new TiltPanelAction(entry, viewModel, changed, 5);
+            scope.updateScope(new TiltPanelAction(entry, viewModel, changed, 5));
         }
     }
 

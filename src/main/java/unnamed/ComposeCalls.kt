@@ -12,6 +12,7 @@ import androidx.compose.ui.text.EmojiSupportMatch
 import androidx.compose.ui.text.PlatformParagraphStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Non-composable Compose calls that Java cannot make directly: their parameters are inline classes
@@ -62,6 +63,10 @@ object ComposeCalls {
     /** style.copy(fontWeight = fontWeight). */
     @JvmStatic
     fun withWeight(style: TextStyle, fontWeight: FontWeight?): TextStyle = style.copy(fontWeight = fontWeight)
+
+    /** style.copy(textAlign = TextAlign.End). */
+    @JvmStatic
+    fun endAligned(style: TextStyle): TextStyle = style.copy(textAlign = TextAlign.End)
 
     /** The EmojiSupportMatch of a platform paragraph style as its int: 0 Default, 1 None, 2 All. */
     @JvmStatic

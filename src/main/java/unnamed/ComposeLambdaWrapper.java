@@ -208,7 +208,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                             Iterable specs = (Iterable) specState.element;
                             ArrayList inputs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(specs, 10));
                             for (SliderSpec spec : (Iterable<SliderSpec>) specs) {
-                                inputs.add(SnapshotStateKt.mutableStateOf(y43.c(spec.value), SnapshotStateKt.structuralEqualityPolicy()));
+                                inputs.add(SnapshotStateKt.mutableStateOf(FooterModel.formatValue(spec.value), SnapshotStateKt.structuralEqualityPolicy()));
                             }
                             composer.updateRememberedValue(inputs);
                             remembered = inputs;

@@ -1,5 +1,32 @@
 package unnamed;
 
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+
 /**
  * Two composable bodies chosen by caseIndex. Case 0 draws a full-width surface whose content is a
  * new EstimateContent with case 1, which draws the estimate card.
@@ -21,7 +48,7 @@ public final class EstimateContent implements ThreeArgFunction {
     public final Object invoke(Object boxScope, Object composer, Object intValue) {
         int i = this.caseIndex;
         Unit unit = Unit.INSTANCE;
-        IdentityModifier modifier = IdentityModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         ClipSegment estimateContent = this.totalCost;
         MutableState uiState = this.uiState;
         CutlineColors palette = this.palette;
@@ -31,41 +58,41 @@ public final class EstimateContent implements ThreeArgFunction {
                 int flags = ((Integer) intValue).intValue();
                 // When the flags show that nothing changed and skipping is allowed, the group is
                 // skipped and the previous output is kept.
-                if (!composer2.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (!composer2.shouldExecute((flags & 17) != 16, flags & 1)) {
                     composer2.skipToGroupEnd();
                 } else {
                     // The numeric key must stay fixed. Changing it makes Compose treat the content
                     // as a new lambda and drop its remembered state.
-                    EglGlUtils.surface(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f, null, ConstraintsFactoryAlt.composableLambda(-926911320, new EstimateContent(palette, uiState, estimateContent, 1), composer2), composer2, 24582, 14);
+                    EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-926911320, true, new EstimateContent(palette, uiState, estimateContent, 1), composer2, 54), composer2, 24582, 14);
                 }
                 return unit;
             default:
                 Composer composer3 = (Composer) composer;
                 int flags2 = ((Integer) intValue).intValue();
-                if (!composer3.shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
+                if (!composer3.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
                     composer3.skipToGroupEnd();
                 } else {
                     // The column spaces its children 10 apart.
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0f, true, new Preconditions(6)), WindowBounds.TopAlignment, composer3, 6);
-                    int columnHash = Long.hashCode(composer3.compoundKeyHash);
-                    LocalMap columnLocals = composer3.currentLocals();
-                    Modifier columnModifier = EglGlUtils.withRemembered(composer3, modifier);
-                    NodeFactory nodeFactory = NodeOps.constructor;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(10.0f), Alignment.Companion.getStart(), composer3, 6);
+                    int columnHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer3.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer3, modifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Layout node pattern: start a reusable node, create it while inserting or
                     // reuse it otherwise, then set the measure policy, locals, hash and modifier.
                     // Every startReusableNode here is closed by end(true).
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory);
                     } else {
                         composer3.useNode();
                     }
-                    Updater.set(NodeOps.setMeasurePolicy, composer3, columnPolicy);
-                    Updater.set(NodeOps.setLocals, composer3, columnLocals);
-                    Updater.set(NodeOps.setCompositeHash, composer3, Integer.valueOf(columnHash));
-                    HashSetter hashSetter = NodeOps.hashUpdate;
-                    Updater.update(composer3, hashSetter);
-                    Updater.set(NodeOps.setModifier, composer3, columnModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, columnPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, columnLocals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(columnHash));
+                    Function1 hashSetter = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.init(composer3, hashSetter);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer3, columnModifier);
                     Number estimatedBytes = ((BitrateSettings) uiState.getValue()).estimatedBytes;
                     Integer savedPercent;
                     if (estimatedBytes != null) {
@@ -73,124 +100,124 @@ public final class EstimateContent implements ThreeArgFunction {
                         // 30 MB of 120 MB gives 100 - 25 = 75. An estimate of 150 against 100
                         // gives -50. A size below 1 is treated as 1 to avoid division by zero.
                         long scaledBytes = estimatedBytes.longValue() * 100L;
-                        long sizeBytes = estimateContent.sizeBytes;
+                        long sizeBytes = estimateContent.size;
                         savedPercent = (int) (100L - scaledBytes / (sizeBytes < 1L ? 1L : sizeBytes));
                     } else {
                         savedPercent = null;
                     }
-                    Alignment alignment = WindowBounds.CenterAlignment;
-                    RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(ConstraintsFactoryAlt.startArrangement, alignment, composer3, 48);
-                    int headerHash = Long.hashCode(composer3.compoundKeyHash);
-                    LocalMap headerLocals = composer3.currentLocals();
-                    Modifier headerModifier = EglGlUtils.withRemembered(composer3, modifier);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer3, 48);
+                    int headerHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap headerLocals = composer3.getCurrentCompositionLocalMap();
+                    Modifier headerModifier = ComposedModifierKt.materializeModifier(composer3, modifier);
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory);
                     } else {
                         composer3.useNode();
                     }
-                    Updater.set(NodeOps.setMeasurePolicy, composer3, measurePolicy);
-                    Updater.set(NodeOps.setLocals, composer3, headerLocals);
-                    Plurals.setCompositeHash(headerHash, composer3, NodeOps.setCompositeHash, composer3, hashSetter);
-                    Updater.set(NodeOps.setModifier, composer3, headerModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, headerLocals);
+                    NodeUpdater.updateKeyHash(headerHash, composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, hashSetter);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer3, headerModifier);
                     String title = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u062e\u0645\u06cc\u0646 \u062e\u0631\u0648\u062c\u06cc") : "Estimated output";
-                    TextStyle titleStyle = TextStyle.copy(Typography.bodyStyle(), 0L, 0L, FontWeight.Bold, null, 0L, null, null, null, 0L, null, 16777211);
-                    long titleColor = palette.textPrimary;
-                    WeightModifier weightModifier = new WeightModifier(1.0f, true);
+                    TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getBold());
+                    long titleColor = palette.ink;
+                    LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
                     State state = uiState;
-                    TextComposables.text(title, weightModifier, titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer3, 0, 0, 131064);
+                    Material3.text(title, weightModifier, titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer3, 0, 0, 131064);
                     if (savedPercent != null) {
                         // Each branch opens a replace group with its own key, even when empty, so
                         // Compose can tell which branch was composed last time.
                         composer3.startReplaceGroup(-1854858667);
                         // A saving of zero or more shows with a minus sign (U+2212), e.g. "−75%".
                         // A growth shows with "+", e.g. -50 becomes "+50%".
-                        String str = MathUtil.formatDigits(savedPercent.intValue() >= 0 ? "\u2212" + savedPercent + "%" : StringFormatter.affix(-savedPercent.intValue(), "+", "%"));
-                        long textColor = savedPercent.intValue() >= 0 ? palette.positiveText : palette.negativeText;
-                        long backgroundColor = savedPercent.intValue() >= 0 ? palette.positiveBackground : palette.negativeBackground;
-                        EglGlUtils.badge(str, textColor, backgroundColor, ColorValue.withAlpha(0.5f, savedPercent.intValue() >= 0 ? palette.positiveAccent : palette.negativeAccent), null, composer3, 0, 16);
-                        composer3.end(false);
+                        String str = LocaleFormatter.localizeDigits(savedPercent.intValue() >= 0 ? "\u2212" + savedPercent + "%" : StringFormatter.affix(-savedPercent.intValue(), "+", "%"));
+                        long textColor = savedPercent.intValue() >= 0 ? palette.successSoftInk : palette.warningSoftInk;
+                        long backgroundColor = savedPercent.intValue() >= 0 ? palette.successSoft : palette.warningSoft;
+                        EglGlUtils.statusBadge(str, textColor, backgroundColor, ComposeCalls.withAlpha(0.5f, savedPercent.intValue() >= 0 ? palette.success : palette.warning), null, composer3, 0, 16);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-1665810304);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                     }
                     // Closes the header row node.
-                    composer3.end(true);
-                    Alignment endAlignment = WindowBounds.EndAlignment;
-                    RowMeasurePolicy valuePolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0f, true, new Preconditions(6)), endAlignment, composer3, 54);
-                    int valueHash = Long.hashCode(composer3.compoundKeyHash);
-                    LocalMap valueLocals = composer3.currentLocals();
-                    Modifier valueModifier = EglGlUtils.withRemembered(composer3, modifier);
+                    composer3.endNode();
+                    Alignment.Vertical endAlignment = Alignment.Companion.getBottom();
+                    MeasurePolicy valuePolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(10.0f), endAlignment, composer3, 54);
+                    int valueHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap valueLocals = composer3.getCurrentCompositionLocalMap();
+                    Modifier valueModifier = ComposedModifierKt.materializeModifier(composer3, modifier);
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory);
                     } else {
                         composer3.useNode();
                     }
-                    Updater.set(NodeOps.setMeasurePolicy, composer3, valuePolicy);
-                    Updater.set(NodeOps.setLocals, composer3, valueLocals);
-                    Plurals.setCompositeHash(valueHash, composer3, NodeOps.setCompositeHash, composer3, hashSetter);
-                    Updater.set(NodeOps.setModifier, composer3, valueModifier);
-                    TextComposables.text(EmptyMarker.formatBytes(estimateContent.sizeBytes), null, palette.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyle.copy(Typography.defaultStyle, 0L, 0L, null, null, 0L, TextAlignment.End, null, null, 0L, null, 16773119), composer3, 0, 0, 131066);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, valuePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, valueLocals);
+                    NodeUpdater.updateKeyHash(valueHash, composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, hashSetter);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer3, valueModifier);
+                    Material3.text(TimeFormatter.formatSize(estimateContent.size), null, palette.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ComposeCalls.endAligned(TextStyle.Companion.getDefault()), composer3, 0, 0, 131066);
                     String estimateText;
                     if (estimatedBytes != null) {
                         long bytes = estimatedBytes.longValue();
                         // The "≈ " prefix appears only when both range bounds are present.
                         estimateText = ((BitrateSettings) state.getValue()).rangeLow != null && ((BitrateSettings) state.getValue()).rangeHigh != null
-                                ? "\u2248 ".concat(EmptyMarker.formatBytes(bytes)) : EmptyMarker.formatBytes(bytes);
+                                ? "\u2248 ".concat(TimeFormatter.formatSize(bytes)) : TimeFormatter.formatSize(bytes);
                     } else {
                         // An em dash stands in for the value until an estimate exists.
                         estimateText = "\u2014";
                     }
-                    TextComposables.text(estimateText, null, palette.textPrimary, TextUnits.sp(28), FontWeight.ExtraBold, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 1597440, 0, 262058);
-                    composer3.end(true);
+                    Material3.text(estimateText, null, palette.ink, TextUnitKt.getSp(28), FontWeight.Companion.getExtraBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 1597440, 0, 262058);
+                    composer3.endNode();
                     Long rangeLow = ((BitrateSettings) state.getValue()).rangeLow;
                     Long rangeHigh = ((BitrateSettings) state.getValue()).rangeHigh;
                     // The range line is hidden while sampling or when either bound is missing.
                     if (((BitrateSettings) state.getValue()).sampling || rangeLow == null || rangeHigh == null) {
                         composer3.startReplaceGroup(700795716);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(700654449);
-                        String str2 = (LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u062d\u062a\u0645\u0627\u0644\u0627\u064b \u0628\u06cc\u0646 ") : "Likely between ") + EmptyMarker.formatBytes(rangeLow.longValue()) + (LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(" \u0648 ") : " and ") + EmptyMarker.formatBytes(rangeHigh.longValue());
-                        TextStyle rangeStyle = Typography.captionStyle();
-                        TextComposables.text(str2, null, palette.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, rangeStyle, composer3, 0, 0, 131066);
-                        composer3.end(false);
+                        String str2 = (LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u062d\u062a\u0645\u0627\u0644\u0627\u064b \u0628\u06cc\u0646 ") : "Likely between ") + TimeFormatter.formatSize(rangeLow.longValue()) + (LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(" \u0648 ") : " and ") + TimeFormatter.formatSize(rangeHigh.longValue());
+                        TextStyle rangeStyle = AppTypography.captionStyle();
+                        Material3.text(str2, null, palette.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, rangeStyle, composer3, 0, 0, 131066);
+                        composer3.endReplaceGroup();
                     }
                     if (((BitrateSettings) state.getValue()).sampling) {
                         composer3.startReplaceGroup(715344365);
-                        EglGlUtils.progressIndicator(null, null, composer3, 6, 2);
-                        composer3.end(false);
+                        EglGlUtils.gradientProgressBar(null, null, composer3, 6, 2);
+                        composer3.endReplaceGroup();
                     } else if (savedPercent != null) {
                         composer3.startReplaceGroup(700890545);
                         // Bar fill is the output size as a share of the input, clamped to 1..100.
                         // Saved 75 gives 0.25. Saved 100 gives 0, clamped to 0.01, so the bar is
                         // never empty. Saved -50 gives 150, clamped to a full bar.
-                        float fraction = MathUtil.clamp(100 - savedPercent.intValue(), 1, 100) / 100.0f;
-                        Modifier trackModifier = ComposeHelpers.withBorder(Backgrounds.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 10.0f), palette.trackBackground, Shapes.rounded(99.0f)), 1.0f, palette.trackBorder,
-                                Shapes.rounded(99.0f));
-                        BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(WindowBounds.TopStartAlignment, false);
-                        int boxHash = Long.hashCode(composer3.compoundKeyHash);
-                        LocalMap boxLocals = composer3.currentLocals();
-                        Modifier boxModifier = EglGlUtils.withRemembered(composer3, trackModifier);
+                        float fraction = RangesKt.coerceIn(100 - savedPercent.intValue(), 1, 100) / 100.0f;
+                        Modifier trackModifier = ComposeHelpers.withBorder(DpModifiers.background(DpModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0f), 10.0f), palette.glass2, DpModifiers.rounded(99.0f)), 1.0f, palette.line,
+                                DpModifiers.rounded(99.0f));
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int boxHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocals = composer3.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer3, trackModifier);
                         composer3.startReusableNode();
-                        if (composer3.inserting) {
+                        if (composer3.getInserting()) {
                             composer3.createNode(nodeFactory);
                         } else {
                             composer3.useNode();
                         }
-                        Updater.set(NodeOps.setMeasurePolicy, composer3, boxPolicy);
-                        Updater.set(NodeOps.setLocals, composer3, boxLocals);
-                        Plurals.setCompositeHash(boxHash, composer3, NodeOps.setCompositeHash, composer3, hashSetter);
-                        Updater.set(NodeOps.setModifier, composer3, boxModifier);
-                        BoxLayout.box(Backgrounds.gradientBackground(SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(modifier, 1.0f), fraction), EmptyMarker.gradientOf(ComposeHelpers.asListOrEmpty(new ColorValue(palette.gradientStart), new ColorValue(palette.gradientEnd))), Shapes.rounded(99.0f), 4), composer3, 0);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, boxPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, boxLocals);
+                        NodeUpdater.updateKeyHash(boxHash, composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, hashSetter);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer3, boxModifier);
+                        BoxKt.Box(BackgroundKt.background(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(modifier, 1.0f), fraction), ComposeCalls.horizontalGradient(ArraysKt.asList(new Object[]{InlineValues.color(palette.a1), InlineValues.color(palette.a2)})), DpModifiers.rounded(99.0f), 1.0f), composer3, 0);
                         // end(true) closes the track box node. The following end(false) closes its
                         // replace group.
-                        composer3.end(true);
-                        composer3.end(false);
+                        composer3.endNode();
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(701339332);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                     }
                     String statusText;
                     if (((BitrateSettings) state.getValue()).sampling) {
@@ -206,10 +233,10 @@ public final class EstimateContent implements ThreeArgFunction {
                             statusText = "";
                         }
                     }
-                    TextStyle statusStyle = Typography.captionStyle();
-                    TextComposables.text(statusText, null, palette.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer3, 0, 0, 131066);
+                    TextStyle statusStyle = AppTypography.captionStyle();
+                    Material3.text(statusText, null, palette.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer3, 0, 0, 131066);
                     // Closes the outer column node.
-                    composer3.end(true);
+                    composer3.endNode();
                 }
                 return unit;
         }

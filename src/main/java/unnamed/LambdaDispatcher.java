@@ -469,14 +469,14 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                SizeUnitModel model = (SizeUnitModel) firstArg;
+                CutHandler model = (CutHandler) firstArg;
                 State storage = (MutableState) secondArg;
                 Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 Unit unit = Unit.INSTANCE;
                 Object empty = Composer.Companion.getEmpty();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    long sizeUnit = ((SizeUnitState) storage.getValue()).unit;
+                    long sizeUnit = ((CutUiState) storage.getValue()).unit;
                     // Only a unit of 1 shows "MB"; every other value, 0 included, shows "GB".
                     String str = sizeUnit == 1 ? "MB" : "GB";
                     boolean changed = composer.changedInstance(model);

@@ -11,6 +11,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -30,7 +32,7 @@ public final class ProxyFunction implements Function3 {
     /**
      * This constructor always selects mode 4. The clause argument is not stored.
      */
-    public ProxyFunction(ls1 outer, ks1 clause) {
+    public ProxyFunction(MutexImpl outer, Object clause) {
         this.mode = 4;
         this.owner = outer;
     }
@@ -118,21 +120,21 @@ public final class ProxyFunction implements Function3 {
                         )
                 );
             }
-            // Cause and context are ignored; b() runs for every completion.
+            // Cause and context are ignored; release() runs for every completion.
             case 5: {
-                pi2 target = (pi2) this.owner;
+                SemaphoreAndMutexImpl target = (SemaphoreAndMutexImpl) this.owner;
                 Throwable cause = (Throwable) arg0;
                 Unit unit = (Unit) arg1;
                 CoroutineContext context = (CoroutineContext) arg2;
 
-                target.b();
+                target.release();
                 return Unit.INSTANCE;
             }
             case 4: {
-                ls1 scope = (ls1) this.owner;
-                // The field is cleared before f(null) runs.
+                MutexImpl scope = (MutexImpl) this.owner;
+                // The owner is cleared before unlock(null) runs.
                 ls1.h.set(scope, null);
-                scope.f(null);
+                scope.unlock(null);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -169,7 +171,7 @@ public final class ProxyFunction implements Function3 {
                 // argument is replaced.
                 long endLocation = down.c;
                 packedOffset = new jv1(endLocation);
-                actionCallback.b(packedOffset);
+                actionCallback.invoke(packedOffset);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -250,12 +252,12 @@ public final class ProxyFunction implements Function3 {
                 }
             }
             case 0: {
-                o handler = (o) this.owner;
+                Function1 handler = (Function1) this.owner;
                 Throwable cause = (Throwable) arg0;
                 CoroutineContext currentContext = (CoroutineContext) arg2;
 
                 // Only the cause is forwarded; the context is not used.
-                handler.b(cause);
+                handler.invoke(cause);
                 return Unit.INSTANCE;
             }
             default: {

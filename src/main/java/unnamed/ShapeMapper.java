@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
@@ -60,8 +61,8 @@ public final class ShapeMapper implements Function1 {
                 ((Long) obj).longValue();
                 return unit;
             case 3:
-                // True for every state except a MarkerValue.
-                return Boolean.valueOf(!((StateValue) obj instanceof MarkerValue));
+                // True for every element except a ComposedModifier (Modifier.all in materializeModifier).
+                return Boolean.valueOf(!((Modifier.Element) obj instanceof MarkerValue));
             case 4:
                 Pair range = (Pair) obj;
                 range.getClass();
