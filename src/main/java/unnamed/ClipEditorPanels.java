@@ -2,6 +2,22 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -75,7 +91,7 @@ public abstract class ClipEditorPanels {
             CombineViewModel viewModel, EditorTool activeTool, Function1 act, Function0 onAddClip,
             Function0 onMusic, Function0 onSfx, Function0 onVoice, Function0 onText, Function0 onSticker,
             Function0 onValues, Function0 onImportSrt, Composer composer, int $changed) {
-        HorizontalAlignment startAlignment = Alignments.start;
+        Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
         composer.startRestartGroup(1855975372);
         // This is passed as the $changed word to both row lambdas.
         Integer innerChanged = 6;
@@ -172,10 +188,10 @@ public abstract class ClipEditorPanels {
             String editLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0648\u06cc\u0631\u0627\u06cc\u0634") : "Edit";
             ArrayList editItems = new ArrayList<>(8);
             String addLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0641\u0632\u0648\u062f\u0646") : "Add";
-            Icon plusIcon = Icons.plus;
+            ImageVector plusIcon = Icons.plus;
             editItems.add(new ActionItem(addLabel, plusIcon, true, onAddClip));
             String splitLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0631\u0634") : "Split";
-            Icon trimIcon = Icons.trim;
+            ImageVector trimIcon = Icons.trim;
             int viewModelBits = dirty & 0xe000;
             // The callback is rebuilt only when viewModel's field reads exactly 0b10 (0x4000), or
             // when its instance-compare bit 0x8000 is set and changedInstance reports a new
@@ -197,7 +213,7 @@ public abstract class ClipEditorPanels {
             Function0 onSplit = (Function0) rememberedSplit;
             editItems.add(new ActionItem(splitLabel, trimIcon, hasClips, onSplit));
             String gapLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0641\u0636\u0627\u06cc \u062e\u0627\u0644\u06cc") : "Gap";
-            Icon gapIcon = Icons.gap;
+            ImageVector gapIcon = Icons.gap;
             int gapChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object rememberedGap = composer.rememberedValue();
             if (gapChanged != 0 || rememberedGap == emptySlot) {
@@ -222,12 +238,12 @@ public abstract class ClipEditorPanels {
             Function0 onFine = (Function0) rememberedFine;
             editItems.add(new ActionItem(fineTrimLabel, trimIcon, hasClip, onFine));
             String valuesLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0639\u062f\u0627\u062f") : "Values";
-            Icon valuesIcon = Icons.values;
+            ImageVector valuesIcon = Icons.values;
             // Values is unavailable when only an overlay is selected.
             boolean valuesEnabled = anySelected && (!hasOverlaySel || hasClip || hasSelClip || hasTransition || hasKeyframeSel);
             editItems.add(new ActionItem(valuesLabel, valuesIcon, valuesEnabled, onValues));
             String copyLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u06a9\u067e\u06cc") : "Copy";
-            Icon copyIcon = Icons.copy;
+            ImageVector copyIcon = Icons.copy;
             int copyChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object rememberedCopy = composer.rememberedValue();
             if (copyChanged != 0 || rememberedCopy == emptySlot) {
@@ -237,7 +253,7 @@ public abstract class ClipEditorPanels {
             Function0 onCopy = (Function0) rememberedCopy;
             editItems.add(new ActionItem(copyLabel, copyIcon, hasClip, onCopy));
             String moveLeftLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062c\u0627\u0628\u0647\u200c\u062c\u0627\u06cc\u06cc") : "Move";
-            Icon arrowLeftIcon = Icons.arrowLeft;
+            ImageVector arrowLeftIcon = Icons.arrowLeft;
             // clipIndex is -1 when no clip is selected, so "> 0" rules out both that case and the
             // first clip.
             boolean canMoveLeft = hasClip && clipIndex > 0;
@@ -250,7 +266,7 @@ public abstract class ClipEditorPanels {
             Function0 onMoveLeft = (Function0) rememberedMoveLeft;
             ActionItem moveLeftItem = new ActionItem(moveLeftLabel, arrowLeftIcon, canMoveLeft, onMoveLeft);
             String moveRightLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062c\u0627\u0628\u0647\u200c\u062c\u0627\u06cc\u06cc") : "Move";
-            Icon arrowRightIcon = Icons.arrowRight;
+            ImageVector arrowRightIcon = Icons.arrowRight;
             // The clipIndex >= 0 check stops the -1 "no clip" index from passing the upper-bound
             // test. The last clip cannot move right.
             boolean canMoveRight = hasClip && clipIndex >= 0 && clipIndex < ComposeHelpers.lastIndex(model.clips);
@@ -284,7 +300,7 @@ public abstract class ClipEditorPanels {
                 Collections.addAll(editItems, moveItemsArray);
             }
             String deleteLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062d\u0630\u0641") : "Delete";
-            Icon trashIcon = Icons.trash;
+            ImageVector trashIcon = Icons.trash;
             // The delete action captures the four selection flags by value. It must therefore be
             // rebuilt when any flag flips, not only when viewModel changes. Otherwise a click
             // would act on the selection from an earlier composition. hasClip is not part of the
@@ -299,11 +315,11 @@ public abstract class ClipEditorPanels {
             Function0 onDelete = (Function0) rememberedDelete;
             editItems.add(new ActionItem(deleteLabel, trashIcon, anySelected, onDelete));
             List editCategoryItems = ComposeHelpers.listOf(editItems.toArray(new ActionItem[editItems.size()]));
-            Pair3 editCategory = new Pair3(editLabel, editCategoryItems);
+            Pair editCategory = new Pair(editLabel, editCategoryItems);
             String lookLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0638\u0627\u0647\u0631") : "Look";
             String speedText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0633\u0631\u0639\u062a") : "Speed";
             String speedLabel = labelWithChevron(activeTool, EditorTool.Speed, speedText, hasClip);
-            Icon speedIcon = Icons.speed;
+            ImageVector speedIcon = Icons.speed;
             int speedChanged = actBits == 1048576 ? 1 : 0;
             Object rememberedSpeed = composer.rememberedValue();
             if (speedChanged != 0 || rememberedSpeed == emptySlot) {
@@ -314,7 +330,7 @@ public abstract class ClipEditorPanels {
             ActionItem speedItem = new ActionItem(speedLabel, speedIcon, hasClip, onSpeed);
             String volumeText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0635\u062f\u0627") : "Volume";
             String volumeLabel = labelWithChevron(activeTool, EditorTool.Volume, volumeText, hasClip);
-            Icon volumeIcon = Icons.volume;
+            ImageVector volumeIcon = Icons.volume;
             int volumeChanged = actBits == 1048576 ? 1 : 0;
             Object rememberedVolume = composer.rememberedValue();
             if (volumeChanged != 0 || rememberedVolume == emptySlot) {
@@ -325,7 +341,7 @@ public abstract class ClipEditorPanels {
             ActionItem volumeItem = new ActionItem(volumeLabel, volumeIcon, hasClip, onVolume);
             String cropText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0631\u0634 \u062a\u0635\u0648\u06cc\u0631") : "Crop";
             String cropLabel = labelWithChevron(activeTool, EditorTool.Crop, cropText, hasClip);
-            Icon cropIcon = Icons.crop;
+            ImageVector cropIcon = Icons.crop;
             int cropChanged = actBits == 1048576 ? 1 : 0;
             Object rememberedCrop = composer.rememberedValue();
             if (cropChanged != 0 || rememberedCrop == emptySlot) {
@@ -335,7 +351,7 @@ public abstract class ClipEditorPanels {
             Function0 onCrop = (Function0) rememberedCrop;
             ActionItem cropItem = new ActionItem(cropLabel, cropIcon, hasClip, onCrop);
             String rotateLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0686\u0631\u062e\u0634") : "Rotate";
-            Icon rotateIcon = Icons.rotate;
+            ImageVector rotateIcon = Icons.rotate;
             int rotateChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object rememberedRotate = composer.rememberedValue();
             if (rotateChanged != 0 || rememberedRotate == emptySlot) {
@@ -345,7 +361,7 @@ public abstract class ClipEditorPanels {
             Function0 onRotate = (Function0) rememberedRotate;
             ActionItem rotateItem = new ActionItem(rotateLabel, rotateIcon, hasClip, onRotate);
             String reverseLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0631\u0639\u06a9\u0633") : "Reverse";
-            Icon reverseIcon = Icons.reverse;
+            ImageVector reverseIcon = Icons.reverse;
             // Reverse is offered only for a selected clip that has no reversedPath yet.
             boolean canReverse = hasClip && (selectedClip != null ? selectedClip.reversedPath : null) == null;
             int reverseChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
@@ -357,7 +373,7 @@ public abstract class ClipEditorPanels {
             Function0 onReverse = (Function0) rememberedReverse;
             ActionItem reverseItem = new ActionItem(reverseLabel, reverseIcon, canReverse, onReverse);
             String freezeLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0641\u0631\u06cc\u0645 \u062b\u0627\u0628\u062a") : "Freeze";
-            Icon freezeIcon = Icons.freeze;
+            ImageVector freezeIcon = Icons.freeze;
             int freezeChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object rememberedFreeze = composer.rememberedValue();
             if (freezeChanged != 0 || rememberedFreeze == emptySlot) {
@@ -367,7 +383,7 @@ public abstract class ClipEditorPanels {
             Function0 onFreeze = (Function0) rememberedFreeze;
             ActionItem freezeItem = new ActionItem(freezeLabel, freezeIcon, hasClips, onFreeze);
             String captionsLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633") : "Captions";
-            Icon sparkleIcon = Icons.sparkle;
+            ImageVector sparkleIcon = Icons.sparkle;
             int captionsChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object rememberedCaptions = composer.rememberedValue();
             if (captionsChanged != 0 || rememberedCaptions == emptySlot) {
@@ -377,11 +393,11 @@ public abstract class ClipEditorPanels {
             Function0 onCaptions = (Function0) rememberedCaptions;
             ActionItem captionsItem = new ActionItem(captionsLabel, sparkleIcon, hasClips, onCaptions);
             String importSrtLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0648\u0631\u0648\u062f SRT") : "Import SRT";
-            Icon textIcon = Icons.text;
+            ImageVector textIcon = Icons.text;
             ActionItem importSrtItem = new ActionItem(importSrtLabel, textIcon, hasClips, onImportSrt);
             String pipText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0635\u0648\u06cc\u0631 \u062f\u0648\u0645") : "PiP";
             String pipLabel = labelWithChevron(activeTool, EditorTool.Pip, pipText, true);
-            Icon pipIcon = Icons.pip;
+            ImageVector pipIcon = Icons.pip;
             int pipChanged = actBits == 1048576 ? 1 : 0;
             Object rememberedPip = composer.rememberedValue();
             if (pipChanged != 0 || rememberedPip == emptySlot) {
@@ -392,7 +408,7 @@ public abstract class ClipEditorPanels {
             ActionItem pipItem = new ActionItem(pipLabel, pipIcon, hasClips, onPip);
             String keyframesText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u06a9\u0644\u06cc\u062f\u0641\u0631\u06cc\u0645") : "Keyframes";
             String keyframesLabel = labelWithChevron(activeTool, EditorTool.Keyframes, keyframesText, true);
-            Icon keyframeIcon = Icons.keyframe;
+            ImageVector keyframeIcon = Icons.keyframe;
             int keyframesChanged = actBits == 1048576 ? 1 : 0;
             Object rememberedKeyframes = composer.rememberedValue();
             if (keyframesChanged != 0 || rememberedKeyframes == emptySlot) {
@@ -403,7 +419,7 @@ public abstract class ClipEditorPanels {
             ActionItem keyframesItem = new ActionItem(keyframesLabel, keyframeIcon, hasClips, onKeyframes);
             String filterText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0641\u06cc\u0644\u062a\u0631") : "Filter";
             String filterLabel = labelWithChevron(activeTool, EditorTool.Filter, filterText, hasClip);
-            Icon filterIcon = Icons.filter;
+            ImageVector filterIcon = Icons.filter;
             int filterChanged = actBits == 1048576 ? 1 : 0;
             Object rememberedFilter = composer.rememberedValue();
             if (filterChanged != 0 || rememberedFilter == emptySlot) {
@@ -415,7 +431,7 @@ public abstract class ClipEditorPanels {
             String frameText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0642\u0627\u0628 \u0648 \u06a9\u062c\u200c\u0634\u062f\u0646")
                     : "Frame & tilt";
             String frameLabel = labelWithChevron(activeTool, EditorTool.Present, frameText, hasClip);
-            Icon canvasIcon = Icons.canvas;
+            ImageVector canvasIcon = Icons.canvas;
             int frameChanged = actBits == 1048576 ? 1 : 0;
             Object rememberedFrame = composer.rememberedValue();
             if (frameChanged != 0 || rememberedFrame == emptySlot) {
@@ -426,7 +442,7 @@ public abstract class ClipEditorPanels {
             ActionItem frameItem = new ActionItem(frameLabel, canvasIcon, hasClip, onFrame);
             String transitionText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0646\u062a\u0642\u0627\u0644") : "Transition";
             String transitionLabel = labelWithChevron(activeTool, EditorTool.Transition, transitionText, hasClip);
-            Icon transitionIcon = Icons.transition;
+            ImageVector transitionIcon = Icons.transition;
             int transitionChanged = actBits == 1048576 ? 1 : 0;
             Object rememberedTransition = composer.rememberedValue();
             if (transitionChanged != 0 || rememberedTransition == emptySlot) {
@@ -474,14 +490,14 @@ public abstract class ClipEditorPanels {
             lookItemArray[13] = effectsItem;
             lookItemArray[14] = canvasItem;
             List lookItems = ComposeHelpers.listOf(lookItemArray);
-            Pair3 lookCategory = new Pair3(lookLabel, lookItems);
+            Pair lookCategory = new Pair(lookLabel, lookItems);
             String overlayLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0631\u0648\u06cc \u062a\u0635\u0648\u06cc\u0631") : "Overlay";
             String textLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u062a\u0646") : "Text";
             ActionItem textItem = new ActionItem(textLabel, textIcon, hasClips, onText);
             String annotateText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0646\u0634\u0627\u0646\u0647\u200c\u06af\u0630\u0627\u0631\u06cc")
                     : "Annotate";
             String annotateLabel = labelWithChevron(activeTool, EditorTool.Annotate, annotateText, true);
-            Icon targetIcon = Icons.target;
+            ImageVector targetIcon = Icons.target;
             int annotateChanged = actBits == 1048576 ? 1 : 0;
             Object rememberedAnnotate = composer.rememberedValue();
             if (annotateChanged != 0 || rememberedAnnotate == emptySlot) {
@@ -494,14 +510,14 @@ public abstract class ClipEditorPanels {
             ActionItem[] overlayItemArray = new ActionItem[3];
             overlayItemArray[0] = textItem;
             overlayItemArray[1] = annotateItem;
-            Icon smileIcon = Icons.smile;
+            ImageVector smileIcon = Icons.smile;
             overlayItemArray[2] = new ActionItem(stickerLabel, smileIcon, hasClips, onSticker);
             List overlayItems = ComposeHelpers.listOf(overlayItemArray);
-            Pair3 overlayCategory = new Pair3(overlayLabel, overlayItems);
+            Pair overlayCategory = new Pair(overlayLabel, overlayItems);
             String benchLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u06cc\u0632 \u06a9\u0627\u0631") : "Bench";
             String workbenchText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u06cc\u0632 \u06a9\u0627\u0631") : "Workbench";
             String workbenchLabel = labelWithChevron(activeTool, EditorTool.Bench, workbenchText, true);
-            Icon filmIcon = Icons.film;
+            ImageVector filmIcon = Icons.film;
             int benchChanged = actBits == 1048576 ? 1 : 0;
             Object rememberedBench = composer.rememberedValue();
             if (benchChanged != 0 || rememberedBench == emptySlot) {
@@ -522,13 +538,13 @@ public abstract class ClipEditorPanels {
             Function0 onSaveClip = (Function0) rememberedSave;
             benchItemArray[1] = new ActionItem(saveClipLabel, plusIcon, hasClip, onSaveClip);
             List benchItems = ComposeHelpers.listOf(benchItemArray);
-            Pair3 benchCategory = new Pair3(benchLabel, benchItems);
+            Pair benchCategory = new Pair(benchLabel, benchItems);
             String audioLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0635\u062f\u0627") : "Audio";
             String musicLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u0648\u0633\u06cc\u0642\u06cc") : "Music";
-            Icon musicIcon = Icons.music;
+            ImageVector musicIcon = Icons.music;
             ActionItem musicItem = new ActionItem(musicLabel, musicIcon, true, onMusic);
             String sfxLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062c\u0644\u0648\u0647 \u0635\u0648\u062a\u06cc") : "SFX";
-            Icon waveIcon = Icons.wave;
+            ImageVector waveIcon = Icons.wave;
             ActionItem sfxItem = new ActionItem(sfxLabel, waveIcon, true, onSfx);
             String voiceText;
             String voiceLabel;
@@ -547,14 +563,14 @@ public abstract class ClipEditorPanels {
                 voiceText = "\u06af\u0641\u062a\u0627\u0631";
                 voiceLabel = LocaleFormatter.localizeText(voiceText);
             }
-            Icon micIcon = Icons.mic;
+            ImageVector micIcon = Icons.mic;
             // While recording, the button stays enabled even with no clips, so a recording can
             // always be stopped.
             boolean voiceEnabled = !empty || recording;
             // Category order fixes the tab indices: Edit 0, Look 1, Overlay 2, Bench 3, Audio 4.
-            Pair3[] categoryArray = new Pair3[5];
+            Pair[] categoryArray = new Pair[5];
             List audioItems = ComposeHelpers.listOf(new ActionItem[]{musicItem, sfxItem, new ActionItem(voiceLabel, micIcon, voiceEnabled, onVoice)});
-            Pair3 audioCategory = new Pair3(audioLabel, audioItems);
+            Pair audioCategory = new Pair(audioLabel, audioItems);
             categoryArray[0] = editCategory;
             categoryArray[1] = lookCategory;
             categoryArray[2] = overlayCategory;
@@ -579,15 +595,15 @@ public abstract class ClipEditorPanels {
             // with miniRows above mainRows.
             if (compact) {
                 composer.startReplaceGroup(1181068820);
-                Modifier scrollModifier = ScrollModifiers.scroll(SizeModifiers.height(baseModifier, 96.0F), ScrollModifiers.rememberScrollState(composer), true);
-                SpacingAlignment spacingAlignment = new SpacingAlignment(6);
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, spacingAlignment), startAlignment, composer, 6);
+                Modifier scrollModifier = ScrollModifiers.scroll(DpModifiers.height(baseModifier, 96.0F), ScrollModifiers.rememberScrollState(composer), true);
+                Alignment.Horizontal spacingAlignment = Alignment.Companion.getStart();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(6.0F), startAlignment, composer, 6);
                 // The composite key hash identifies this node position for restoring saved state.
                 // It is folded from long to int.
                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
-                NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Each node is created on first insertion and reused afterwards. Every
                 // startReusableNode must be matched by an end(true) before the replace group's
                 // end(false).
@@ -611,37 +627,37 @@ public abstract class ClipEditorPanels {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1181073670);
-                SpacingAlignment spacingAlignment = new SpacingAlignment(6);
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, spacingAlignment), startAlignment, composer, 6);
+                Alignment.Horizontal spacingAlignment = Alignment.Companion.getStart();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(4.0F), startAlignment, composer, 6);
                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ModifierMaterializer.materialize(composer, baseModifier);
-                NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                NodeSetter setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 NodeUpdater.set(setResolvedCompositionLocals, composer, locals);
                 Integer keyHashValue = keyHash;
-                NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 NodeUpdater.set(setCompositeKeyHash, composer, keyHashValue);
                 NodeCallback applyOnDeferredCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 NodeUpdater.apply(composer, applyOnDeferredCompositeKeyHash);
-                NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(setModifier, composer, materialized);
                 Modifier firstRowModifier = ScrollModifiers.scroll(baseModifier, ScrollModifiers.rememberScrollState(composer), false);
-                SpacingAlignment firstRowSpacing = new SpacingAlignment(6);
-                SpacedArrangement firstRowArrangement = new SpacedArrangement(6.0F, true, firstRowSpacing);
-                VerticalAlignment topAlignment = Alignments.top;
-                RowMeasurePolicy firstRowPolicy = RowLayout.measurePolicy(firstRowArrangement, topAlignment, composer, 6);
+                Alignment.Horizontal firstRowSpacing = Alignment.Companion.getStart();
+                Arrangement.HorizontalOrVertical firstRowArrangement = DpModifiers.spacedBy(6.0F);
+                Alignment.Vertical topAlignment = Alignment.Companion.getTop();
+                MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(firstRowArrangement, topAlignment, composer, 6);
                 int firstRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValuesMap firstRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier firstRowMaterialized = ModifierMaterializer.materialize(composer, firstRowModifier);
+                CompositionLocalMap firstRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier firstRowMaterialized = ComposedModifierKt.materializeModifier(composer, firstRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -656,11 +672,11 @@ public abstract class ClipEditorPanels {
                 // This closes the first row's node.
                 composer.endNode();
                 Modifier secondRowModifier = ScrollModifiers.scroll(baseModifier, ScrollModifiers.rememberScrollState(composer), false);
-                SpacingAlignment secondRowSpacing = new SpacingAlignment(6);
-                RowMeasurePolicy secondRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, secondRowSpacing), topAlignment, composer, 6);
+                Alignment.Horizontal secondRowSpacing = Alignment.Companion.getStart();
+                MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(6.0F), topAlignment, composer, 6);
                 int secondRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValuesMap secondRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier secondRowMaterialized = ModifierMaterializer.materialize(composer, secondRowModifier);
+                CompositionLocalMap secondRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier secondRowMaterialized = ComposedModifierKt.materializeModifier(composer, secondRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -694,7 +710,7 @@ public abstract class ClipEditorPanels {
 
     // Appends a chevron to the label of the active entry when requested.
     public static final String labelWithChevron(ProjectList tier, ProjectList active, String label, boolean locked) {
-        return Plurals.append(label, tier == active && locked ? " \u25be" : "");
+        return (label + tier == active && locked ? " \u25be" : "");
     }
 
     public static final void ToolTile(String label, VectorIcon icon, boolean enabled, Callback onClick, Composer it, int i) {
@@ -708,20 +724,20 @@ public abstract class ClipEditorPanels {
         // skipped only when the result is exactly 1170 (2+16+128+1024), meaning every argument is
         // unchanged.
         if (it.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            CutlineColors extras = ThemeProvider.current(it);
-            CornerShape shape = CornerShapes.rounded(14.0F);
+            CutlineColors extras = ThemeColors.current(it);
+            CornerShape shape = DpModifiers.rounded(14.0F);
             // Disabled tiles are drawn with a faded content color.
-            long tint = ColorMath.withAlpha(enabled ? 1.0F : 0.4F, extras.textPrimary);
+            long tint = ColorMath.withAlpha(enabled ? 1.0F : 0.4F, extras.ink);
             IdentityModifier base = Modifier.Companion;
-            Modifier modifier = Paddings.padding(ComposableSingletons22.clickable(Borders.border(Backgrounds.background(
-                    ComposableSingletons22.clip(SizeModifiers.width(SizeModifiers.height(base, 44.0F), 64.0F), shape),
+            Modifier modifier = DpModifiers.padding(ComposableSingletons22.clickable(Borders.border(Backgrounds.background(
+                    ComposableSingletons22.clip(DpModifiers.width(DpModifiers.height(base, 44.0F), 64.0F), shape),
                     extras.surface, shape), 1.0F, extras.border, shape), onClick, enabled, it, 0), 4.0F, 0.0F, 2);
-            HorizontalAlignment alignment = Alignments.centerHorizontally;
-            ColumnPolicy policy = Columns.measurePolicy(ComposableBlock.center, alignment, it, 54);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(ComposableBlock.center, alignment, it, 54);
             int hashCode = Long.hashCode(it.getCompoundKeyHash());
-            LocalMap localMap = it.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposableSingletons22.materializeModifier(it, modifier);
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            CompositionLocalMap localMap = it.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(it, modifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             it.startReusableNode();
             // On first composition the layout node is created; after that the existing node is
             // reused and only the setters below run.
@@ -738,8 +754,8 @@ public abstract class ClipEditorPanels {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), it, materialized);
             // dirty >> 3 & 0xe moves the icon's slot into the first-parameter position expected by
             // the icon call, so an unchanged icon can be skipped there too.
-            IconKit.icon(icon, null, SizeModifiers.size(base, 18.0F), tint, it, dirty >> 3 & 0xe | 0x1b0, 0);
-            TextKit.text(label, null, tint, TextUnits.sp(10), FontWeights.medium, 0L, null, null, 0L, 2, false, 1, 0, null, it,
+            IconKit.icon(icon, null, DpModifiers.size(base, 18.0F), tint, it, dirty >> 3 & 0xe | 0x1b0, 0);
+            Material3.text(label, null, tint, TextUnits.sp(10), FontWeight.Companion.getMedium(), 0L, null, null, 0L, 2, false, 1, 0, null, it,
                     dirty & 0xe | 0x186000, 24960, 241578);
             it.endNode();
         } else {
@@ -850,9 +866,9 @@ public abstract class ClipEditorPanels {
         // The mask 0x91 covers only the clip and combineViewModel slots, so a change to state
         // alone does not stop the body from being skipped.
         if (it.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
-            CutlineColors extras = ThemeProvider.current(it);
+            CutlineColors extras = ThemeColors.current(it);
             Object obj = it.rememberedValue();
-            TimeFormatter empty = Remembered.EMPTY;
+            TimeFormatter empty = Composer.Companion.getEmpty();
             if (obj == empty) {
                 // null means no dialog is open; a Boolean value opens it.
                 obj = States.mutableStateOf(null);
@@ -862,15 +878,15 @@ public abstract class ClipEditorPanels {
             String sb = LocaleFormatter.isLocalized()
                     ? LocaleFormatter.localize("\u0646\u0634\u0627\u0646\u0647\u200c\u06af\u0630\u0627\u0631\u06cc \u00b7 \u062f\u0631 \u0645\u062d\u0644 \u0646\u0634\u0627\u0646\u06af\u0631 \u0627\u0636\u0627\u0641\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f")
                     : "Annotate \u00b7 added at the playhead";
-            TextLook titleStyle = TextLook.copy(TextStyles.title(), 0L, 0L, FontWeights.semiBold, null, 0L, null, null, null, 0L, null, 16777211);
-            TextKit.text(sb, null, extras.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, it, 0, 0, 131066);
-            MiscUtils.flowRow(null, new Shape2(6.0F, true, new ArrangementAlign(6)), new Shape2(6.0F, true, new ArrangementAlign(6)), null, 0, 0,
+            TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.titleStyle(), FontWeight.Companion.getSemiBold());
+            Material3.text(sb, null, extras.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, it, 0, 0, 131066);
+            MiscUtils.flowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
                     ComposableBlock.lambda(-58394852, new AnnotationToolsContent(combineViewModel, clip, mutableState, 0), it), it, 1573296, 57);
             String sb2 = LocaleFormatter.isLocalized()
                     ? LocaleFormatter.localize("\u0628\u0639\u062f \u0627\u0632 \u0627\u0641\u0632\u0648\u062f\u0646\u060c \u0622\u0646 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f \u062a\u0627 \u062c\u0627\u0628\u0647\u200c\u062c\u0627\u060c \u062a\u063a\u06cc\u06cc\u0631 \u0627\u0646\u062f\u0627\u0632\u0647 \u06cc\u0627 \u0632\u0645\u0627\u0646\u200c\u0628\u0646\u062f\u06cc \u0634\u0648\u062f.")
                     : "Select an item afterwards to move, resize or retime it.";
-            TextLook captionStyle = TextStyles.caption();
-            TextKit.text(sb2, null, extras.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, it, 0, 0, 131066);
+            TextStyle captionStyle = AppTypography.captionStyle();
+            Material3.text(sb2, null, extras.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, it, 0, 0, 131066);
             Boolean bool = (Boolean) mutableState.getValue();
             // Both branches open a replace group with their own key, so the dialog's slots are
             // dropped cleanly when it closes.
@@ -913,7 +929,7 @@ public abstract class ClipEditorPanels {
         if (it.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // The touch area is 28 wide and full height, while the visible bar below is 6 wide at
             // 70% height, so the marker is easy to grab.
-            Modifier modifierA = SizeModifiers.fillMaxHeight(SizeModifiers.width(modifier, 28.0F), 1.0F);
+            Modifier modifierA = SizeKt.fillMaxHeight(DpModifiers.width(modifier, 28.0F), 1.0F);
             Integer integer = i;
             Boolean bool = z;
             // The handler is rebuilt when f, combineViewModel or i changed. For combineViewModel,
@@ -921,17 +937,17 @@ public abstract class ClipEditorPanels {
             int zA = ((dirty & 0x380) == 256 ? 1 : 0)
                     | (((dirty & 0x1c00) != 2048 && !it.changedInstance(combineViewModel) ? 0 : 1) | ((0xe000 & dirty) == 16384 ? 1 : 0));
             Object objP = it.rememberedValue();
-            if (zA != 0 || objP == Remembered.EMPTY) {
+            if (zA != 0 || objP == Composer.Companion.getEmpty()) {
                 objP = new AnnotationPointerHandler2(combineViewModel, z, i, f);
                 it.updateRememberedValue(objP);
             }
             // i and z are the pointerInput keys, so changing either restarts the gesture handling.
             Modifier modifierM = PointerInputs.pointerInput(modifierA, integer, bool, (PointerInputEventHandler) objP);
-            BoxPolicy policy = Boxes.measurePolicy(Alignments.center, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(it.getCompoundKeyHash());
-            LocalMap localMap = it.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposableSingletons22.materializeModifier(it, modifierM);
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            CompositionLocalMap localMap = it.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(it, modifierM);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             it.startReusableNode();
             if (it.getInserting()) {
                 it.createNode(constructor);
@@ -944,8 +960,8 @@ public abstract class ClipEditorPanels {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), it, integer1);
             NodeUpdater.run(it, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), it, materialized);
-            Boxes.box(Backgrounds.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(Modifier.Companion, 6.0F), 0.7F), j,
-                    CornerShapes.rounded(3.0F)), it, 0);
+            Boxes.box(Backgrounds.background(SizeKt.fillMaxHeight(DpModifiers.width(Modifier.Companion, 6.0F), 0.7F), j,
+                    DpModifiers.rounded(3.0F)), it, 0);
             it.endNode();
         } else {
             it.skipToGroupEnd();
@@ -961,11 +977,11 @@ public abstract class ClipEditorPanels {
         int dirty = i | (it.changedInstance(combineViewModel) ? 32 : 16);
         // Only the combineViewModel slot (mask 0x11) is checked; z does not affect skipping.
         if (it.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
-            CutlineColors extras = ThemeProvider.current(it);
+            CutlineColors extras = ThemeColors.current(it);
             Context context = (Context) it.consume(AndroidCompositionLocals_androidKt.b);
             boolean contextChanged = it.changedInstance(context);
             Object obj = it.rememberedValue();
-            TimeFormatter empty = Remembered.EMPTY;
+            TimeFormatter empty = Composer.Companion.getEmpty();
             // A new loader is built when the Context instance changes.
             if (contextChanged || obj == empty) {
                 obj = new WorkbenchLoader(context, null, 0);
@@ -979,8 +995,8 @@ public abstract class ClipEditorPanels {
             String sb = "Workbench \u00b7 " + pieces.size() + " item" + (pieces.size() == 1 ? "" : "s");
             String localized = TextJoin.join(pieces.size(), "\u0645\u06cc\u0632 \u06a9\u0627\u0631 \u00b7 ", " \u0645\u0648\u0631\u062f");
             String title = LocaleFormatter.isLocalized() ? LocaleFormatter.localize(localized) : sb;
-            TextLook titleStyle = TextLook.copy(TextStyles.title(), 0L, 0L, FontWeights.semiBold, null, 0L, null, null, null, 0L, null, 16777211);
-            TextKit.text(title, null, extras.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, it, 0, 0, 131066);
+            TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.titleStyle(), FontWeight.Companion.getSemiBold());
+            Material3.text(title, null, extras.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, it, 0, 0, 131066);
             // Both branches start a replace group with different keys and share the end at 287.
             // The caption's slots exist only while the list is empty.
             if (pieces.isEmpty()) {
@@ -988,8 +1004,8 @@ public abstract class ClipEditorPanels {
                 String sb2 = LocaleFormatter.isLocalized()
                         ? LocaleFormatter.localize("\u062e\u0627\u0644\u06cc \u0627\u0633\u062a. \u06cc\u06a9 \u06a9\u0644\u06cc\u067e \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0648 \u00ab\u0630\u062e\u06cc\u0631\u0647 \u06a9\u0644\u06cc\u067e\u00bb \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f\u060c \u06cc\u0627 \u062f\u0631 \u0646\u062a\u06cc\u062c\u0647\u0654 \u062a\u0642\u0633\u06cc\u0645 \u00ab\u0627\u0631\u0633\u0627\u0644 \u0628\u0647 \u0645\u06cc\u0632 \u06a9\u0627\u0631\u00bb \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f.")
                         : "Empty. Select a clip and tap \u00abSave clip\u00bb, or use \u00abSend to workbench\u00bb on a Split result.";
-                TextLook captionStyle = TextStyles.caption();
-                TextKit.text(sb2, null, extras.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, it, 0, 0, 131066);
+                TextStyle captionStyle = AppTypography.captionStyle();
+                Material3.text(sb2, null, extras.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, it, 0, 0, 131066);
             } else {
                 it.startReplaceGroup(819494113);
             }
@@ -998,13 +1014,13 @@ public abstract class ClipEditorPanels {
             while (iterator.hasNext()) {
                 CutPiece cutPiece = (CutPiece) iterator.next();
                 IdentityModifier aVar = Modifier.Companion;
-                Modifier n = SizeModifiers.fillMaxWidth(aVar, 1.0F);
-                VerticalAlignment a = Alignments.centerVertically;
-                RowPolicy rowPolicy = Rows.measurePolicy(new Shape2(8.0F, true, new ArrangementAlign(6)), a, it, 54);
+                Modifier n = SizeKt.fillMaxWidth(aVar, 1.0F);
+                Alignment.Vertical a = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(8.0F), a, it, 54);
                 int iA = Long.hashCode(it.getCompoundKeyHash());
-                LocalMap rVarL = it.getCurrentCompositionLocalMap();
-                Modifier modifierB = ComposableSingletons22.materializeModifier(it, n);
-                NodeConstructor aVar2 = ComposeUiNode.Companion.getConstructor();
+                CompositionLocalMap rVarL = it.getCurrentCompositionLocalMap();
+                Modifier modifierB = ComposedModifierKt.materializeModifier(it, n);
+                Function0 aVar2 = ComposeUiNode.Companion.getConstructor();
                 // Each piece produces a row node holding a nested column node; both must be closed
                 // with end(true) in the same order.
                 it.startReusableNode();
@@ -1013,23 +1029,23 @@ public abstract class ClipEditorPanels {
                 } else {
                     it.useNode();
                 }
-                NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 NodeUpdater.set(setPolicy, it, rowPolicy);
-                NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 NodeUpdater.set(setLocals, it, rVarL);
                 Integer integer = iA;
-                NodeSetter setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 NodeUpdater.set(setHash, it, integer);
                 NodeInitializer initModifier = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 NodeUpdater.run(it, initModifier);
-                NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(setModifier, it, modifierB);
-                IconKit.icon(AppIcons.pieceIcon, null, SizeModifiers.size(aVar, 18.0F), extras.textSecondary, it, 432, 0);
-                WeightModifier fVar = new WeightModifier(1.0F, true);
-                ColumnPolicy columnPolicy = Columns.measurePolicy(ComposableBlock.top, Alignments.start, it, 0);
+                IconKit.icon(AppIcons.pieceIcon, null, DpModifiers.size(aVar, 18.0F), extras.ink2, it, 432, 0);
+                Modifier fVar = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposableBlock.top, Alignment.Companion.getStart(), it, 0);
                 int iA2 = Long.hashCode(it.getCompoundKeyHash());
-                LocalMap rVarL2 = it.getCurrentCompositionLocalMap();
-                Modifier modifierC = ComposableSingletons22.materializeModifier(it, fVar);
+                CompositionLocalMap rVarL2 = it.getCurrentCompositionLocalMap();
+                Modifier modifierC = ComposedModifierKt.materializeModifier(it, fVar);
                 it.startReusableNode();
                 if (it.getInserting()) {
                     it.createNode(aVar2);
@@ -1038,21 +1054,21 @@ public abstract class ClipEditorPanels {
                 }
                 NodeUpdater.set(setPolicy, it, columnPolicy);
                 NodeUpdater.set(setLocals, it, rVarL2);
-                Plurals.setCompositeKeyHash(iA2, it, setHash, it, initModifier);
+                NodeUpdater.updateKeyHash(iA2, it, setHash, it, initModifier);
                 NodeUpdater.set(setModifier, it, modifierC);
                 String str = cutPiece.title;
                 long j = cutPiece.startMs;
                 long e1 = cutPiece.endMs;
-                TextLook nameStyle = TextStyles.title();
-                TextKit.text(str, null, extras.textPrimary, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, it, 0, 24960, 110586);
+                TextStyle nameStyle = AppTypography.titleStyle();
+                Material3.text(str, null, extras.ink, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, it, 0, 24960, 110586);
                 // A piece that covers its whole source is shown without the "cut piece" suffix.
                 String sb3 = Plurals.append(TimeFormatter.formatDuration((e1 - j) / 1000L, false),
                         j <= 0L && e1 >= cutPiece.sourceDurationMs ? ""
                         : LocaleFormatter.isLocalized()
                         ? LocaleFormatter.localize(" \u00b7 \u0642\u0637\u0639\u0647\u0654 \u0628\u0631\u0634\u200c\u062e\u0648\u0631\u062f\u0647")
                         : " \u00b7 cut piece");
-                TextLook durationStyle = TextStyles.caption();
-                TextKit.text(sb3, null, extras.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, durationStyle, it, 0, 0, 131066);
+                TextStyle durationStyle = AppTypography.captionStyle();
+                Material3.text(sb3, null, extras.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, durationStyle, it, 0, 0, 131066);
                 it.endNode();
                 String addLabel = LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0627\u0641\u0632\u0648\u062f\u0646") : "Add";
                 // A flagged slot (0x70 == 32) counts as changed without a comparison; otherwise
@@ -1069,7 +1085,7 @@ public abstract class ClipEditorPanels {
                     it.updateRememberedValue(addAction);
                 }
                 Callback wttVar = (Callback) addAction;
-                VectorIcon k11Var = AppIcons.addIcon;
+                ImageVector k11Var = Icons.plus;
                 ComposableSingletons22.textButton(addLabel, wttVar, null, ButtonStyle.Primary, k11Var, true, false, it, 199680, 68);
                 boolean secondaryChanged = it.changedInstance(context) | it.changedInstance(cutPiece);
                 Object secondaryAction = it.rememberedValue();
@@ -1128,7 +1144,7 @@ public abstract class ClipEditorPanels {
                 return;
             }
 
-            TextComposables.text(modeName, null, colors.ink,
+            Material3.text(modeName, null, colors.ink,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     TextStyle.create(TextDefaults.defaultColor(), 0L, 0L, FontWeight.NORMAL, null, 0L, null, null, null, 0L, null, 0xFFFFFB),
                     composer, 0, 0, 0x1FFFA);
@@ -1136,19 +1152,19 @@ public abstract class ClipEditorPanels {
             String spinHint = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0646\u0642\u0637\u0647 \u0631\u0627 \u0631\u0648\u06cc \u062a\u0635\u0648\u06cc\u0631 \u0628\u06a9\u0634\u06cc\u062f \u062a\u0627 \u062c\u0627\u0628\u0647\u200c\u062c\u0627 \u0634\u0648\u062f.")
                     : "Drag the dot in the picture to move it.";
-            TextComposables.text(spinHint, null, colors.ink2,
+            Material3.text(spinHint, null, colors.ink2,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    TextDefaults.hintStyle(),
+                    AppTypography.captionStyle(),
                     composer, 0, 0, 0x1FFFA);
 
-            BoxMeasurePolicy swatchPolicy = BoxLayouts.box(
-                    new SizeSpec(8.0F, true, new Preconditions(6)), ThemeTokens.boxAlignment, composer, 6);
+            MeasurePolicy swatchPolicy = RowKt.rowMeasurePolicy(
+                    new SizeSpec(8.0F, true, new Preconditions(6)), Alignment.Companion.getCenter(), composer, 6);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier swatchMod = EglGlUtils.withRemembered(composer, Modifier.Companion);
 
             NodeCompanion.Companion.getClass();
-            ComposeFactory factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
@@ -1165,9 +1181,9 @@ public abstract class ClipEditorPanels {
                 long accentColor = ((Number) item).longValue();
 
                 Modifier swatch = Modifiers.background(
-                        EglGlUtils.withBackground(SizeModifiers.size(Modifier.Companion, 30.0F), CornerShapes.roundedCorner(15.0F)),
+                        EglGlUtils.withBackground(DpModifiers.size(Modifier.Companion, 30.0F), DpModifiers.rounded(15.0F)),
                         ColorValues.colorOf(accentColor),
-                        Modifiers.RectangleShape
+                        RectangleShapeKt.getRectangleShape()
                 );
                 // Only the swatch whose colour equals settings.selectedKey gets the thick primary
                 // border (3). Every other swatch gets 1 with the line colour.
@@ -1175,7 +1191,7 @@ public abstract class ClipEditorPanels {
                         swatch,
                         settings.selectedKey == accentColor ? 3.0F : 1.0F,
                         settings.selectedKey == accentColor ? colors.primary : colors.line,
-                        CornerShapes.roundedCorner(15.0F)
+                        DpModifiers.rounded(15.0F)
                 );
 
                 // ($dirty & 0x70) == 32 means viewModel arrived marked changed. The click action
@@ -1183,7 +1199,7 @@ public abstract class ClipEditorPanels {
                 // still empty.
                 boolean stale = (($dirty & 0x70) == 32 || composer.changed(viewModel)) | composer.changed(accentColor);
                 Object action = composer.rememberedValue();
-                if (stale || action == ComposeConstants.EMPTY) {
+                if (stale || action == Composer.Companion.getEmpty()) {
                     action = new KeyframeHandler(viewModel, accentColor, 3);
                     composer.updateRememberedValue(action);
                 }
@@ -1197,12 +1213,12 @@ public abstract class ClipEditorPanels {
             composer.endReplaceGroup();
             composer.endNode();
 
-            Scaffolds.scaffold(
+            FlowLayoutKt.FlowRow(
                     null,
                     new SizeSpec(6.0F, true, new Preconditions(6)),
                     new SizeSpec(6.0F, true, new Preconditions(6)),
                     null, 0, 0,
-                    ConstraintsFactoryAlt.composableLambda(1010781111, new ComposableLambda2(settings, viewModel), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1010781111, true, new ComposableLambda2(settings, viewModel), composer, 54),
                     composer, 1573296, 57);
 
             // The zoom hint shows only in Zoom mode.
@@ -1211,9 +1227,9 @@ public abstract class ClipEditorPanels {
                 String zoomHint = LocaleFormatter.isPersianLocale()
                         ? LocaleFormatter.localizeText("\u0628\u0632\u0631\u06af\u200c\u0646\u0645\u0627\u06cc\u06cc \u062f\u0631 \u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0647\u0646\u06af\u0627\u0645 \u067e\u062e\u0634 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u06a9\u0627\u062f\u0631 \u062e\u0637\u200c\u0686\u06cc\u0646 \u0646\u0627\u062d\u06cc\u0647 \u0631\u0627 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f.")
                         : "The preview shows the zoom while it plays; the dashed box marks the area.";
-                TextComposables.text(zoomHint, null, colors.ink2,
+                Material3.text(zoomHint, null, colors.ink2,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        TextDefaults.hintStyle(),
+                        AppTypography.captionStyle(),
                         composer, 0, 0, 0x1FFFA);
             } else {
                 // The non-zoom branch opens an empty group under its own key. That way the
@@ -1243,7 +1259,7 @@ public abstract class ClipEditorPanels {
             Composer composer,
             final int $changed
     ) {
-        AlignmentToken alignment = ThemeTokens.boxAlignment;
+        AlignmentToken alignment = Alignment.Companion.getCenter();
         composer.startRestartGroup(1470103432);
 
         int $dirty = $changed;
@@ -1259,21 +1275,21 @@ public abstract class ClipEditorPanels {
             String canvasLabel = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0628\u0648\u0645 \u2014 \u0634\u06a9\u0644 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u062e\u0631\u0648\u062c\u06cc")
                     : "Canvas \u2014 the shape of the exported video";
-            TextComposables.text(canvasLabel, null, colors.ink,
+            Material3.text(canvasLabel, null, colors.ink,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     TextStyle.create(TextDefaults.defaultColor(), 0L, 0L, FontWeight.NORMAL, null, 0L, null, null, null, 0L, null, 0xFFFFFB),
                     composer, 0, 0, 0x1FFFA);
 
-            Scaffolds.scaffold(null, ConstraintsFactoryAlt.spacedBy(6.0F), ConstraintsFactoryAlt.spacedBy(6.0F), null, 0, 0,
-                    ConstraintsFactoryAlt.composableLambda(138991469, new CanvasCornerHandler(canvas, viewModel, 0), composer),
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(138991469, true, new CanvasCornerHandler(canvas, viewModel, 0), composer, 54),
                     composer, 1573296, 57);
 
-            Scaffolds.scaffold(null, ConstraintsFactoryAlt.spacedBy(6.0F), ConstraintsFactoryAlt.spacedBy(6.0F), null, 0, 0,
-                    ConstraintsFactoryAlt.composableLambda(1506063588, new CanvasCornerHandler(canvas, viewModel, 1), composer),
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(1506063588, true, new CanvasCornerHandler(canvas, viewModel, 1), composer, 54),
                     composer, 1573296, 57);
 
-            Scaffolds.scaffold(null, ConstraintsFactoryAlt.spacedBy(6.0F), ConstraintsFactoryAlt.spacedBy(6.0F), null, 0, 0,
-                    ConstraintsFactoryAlt.composableLambda(-1712350299, new CanvasCornerHandler(canvas, viewModel, 2), composer),
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(-1712350299, true, new CanvasCornerHandler(canvas, viewModel, 2), composer, 54),
                     composer, 1573296, 57);
 
             CanvasFill bgType = canvas.background;
@@ -1281,20 +1297,20 @@ public abstract class ClipEditorPanels {
             long textColor = canvas.color;
 
             Modifier emptyModifier = Modifier.Companion;
-            Object EMPTY = ComposeConstants.EMPTY;
+            Object EMPTY = Composer.Companion.getEmpty();
 
             // Gradient and Color are distinct values, so at most one of the two swatch rows shows.
             // Any other fill shows neither.
             if (bgType == CanvasFill.Gradient) {
                 composer.startReplaceableGroup(-274790728);
 
-                BoxMeasurePolicy swatchPolicy = BoxLayouts.box(ConstraintsFactoryAlt.spacedBy(8.0F), alignment, composer, 6);
+                MeasurePolicy swatchPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(8.0F), alignment, composer, 6);
                 int hash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier swatchMod = EglGlUtils.withRemembered(composer, emptyModifier);
 
                 NodeCompanion.Companion.getClass();
-                ComposeFactory factory = ComposeUiNode.Companion.getConstructor();
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 if (composer.getInserting()) composer.createNode(factory);
                 else composer.useNode();
@@ -1310,8 +1326,8 @@ public abstract class ClipEditorPanels {
                     long endColor = ((Number) ((Pair2) pair).second).longValue();
 
                     Modifier sized = EglGlUtils.withBackground(
-                            SizeModifiers.size(Modifier.Companion, 34.0F),
-                            CornerShapes.roundedCorner(17.0F));
+                            DpModifiers.size(Modifier.Companion, 34.0F),
+                            DpModifiers.rounded(17.0F));
 
                     ColorValue c1 = new ColorValue(ColorValues.colorOf(startColor));
                     ColorValue c2 = new ColorValue(ColorValues.colorOf(endColor));
@@ -1324,7 +1340,7 @@ public abstract class ClipEditorPanels {
                             painted,
                             textColor == startColor && bgColor == endColor ? 3.0F : 1.0F,
                             textColor == startColor && bgColor == endColor ? colors.primary : colors.line,
-                            CornerShapes.roundedCorner(17.0F));
+                            DpModifiers.rounded(17.0F));
 
                     // The action is rebuilt when viewModel or either gradient colour changes.
                     // Otherwise the remembered one is reused.
@@ -1355,14 +1371,14 @@ public abstract class ClipEditorPanels {
             if (canvas.background == CanvasFill.Color) {
                 composer.startReplaceableGroup(-274774907);
 
-                BoxMeasurePolicy colorPolicy = BoxLayouts.box(
+                MeasurePolicy colorPolicy = RowKt.rowMeasurePolicy(
                         new SizeSpec(8.0F, true, new Preconditions(6)), alignment, composer, 6);
                 int hash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier colorMod = EglGlUtils.withRemembered(composer, emptyModifier);
 
                 NodeCompanion.Companion.getClass();
-                ComposeFactory factory = ComposeUiNode.Companion.getConstructor();
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 if (composer.getInserting()) composer.createNode(factory);
                 else composer.useNode();
@@ -1377,16 +1393,16 @@ public abstract class ClipEditorPanels {
                     long pathColor = ((Number) color).longValue();
 
                     Modifier paintedSwatch = Modifiers.background(
-                            EglGlUtils.withBackground(SizeModifiers.size(Modifier.Companion, 30.0F), CornerShapes.roundedCorner(15.0F)),
+                            EglGlUtils.withBackground(DpModifiers.size(Modifier.Companion, 30.0F), DpModifiers.rounded(15.0F)),
                             ColorValues.colorOf(pathColor),
-                            Modifiers.RectangleShape);
+                            RectangleShapeKt.getRectangleShape());
                     // Selected only when canvas.color equals this swatch's colour. canvas.color2
                     // plays no part in the solid colour row.
                     Modifier bordered = ComposeHelpers.withBorder(
                             paintedSwatch,
                             textColor == pathColor ? 3.0F : 1.0F,
                             textColor == pathColor ? colors.primary : colors.line,
-                            CornerShapes.roundedCorner(15.0F));
+                            DpModifiers.rounded(15.0F));
 
                     boolean stale = (($dirty & 0x70) == 32 || composer.changed(viewModel)) | composer.changed(pathColor);
                     Object action = composer.rememberedValue();
@@ -1414,9 +1430,9 @@ public abstract class ClipEditorPanels {
             String barsHint = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0646\u0648\u0627\u0631\u0647\u0627 \u0648\u0642\u062a\u06cc \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f \u06a9\u0647 \u062a\u0635\u0648\u06cc\u0631 \u0628\u0648\u0645 \u0631\u0627 \u067e\u0631 \u0646\u06a9\u0646\u062f. \u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0633\u06cc\u0627\u0647 \u0627\u0633\u062a\u061b \u0631\u0646\u06af \u06cc\u0627 \u062a\u0627\u0631\u06cc \u062f\u0631 \u062e\u0631\u0648\u062c\u06cc \u0627\u0639\u0645\u0627\u0644 \u0645\u06cc\u200c\u0634\u0648\u062f.")
                     : "Bars appear when the picture doesn't fill the canvas. The preview shows black; the colour or blur is in the export.";
-            TextComposables.text(barsHint, null, colors.ink2,
+            Material3.text(barsHint, null, colors.ink2,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    TextDefaults.hintStyle(),
+                    AppTypography.captionStyle(),
                     composer, 0, 0, 0x1FFFA);
         } else {
             composer.skipToGroupEnd();
@@ -1460,21 +1476,21 @@ public abstract class ClipEditorPanels {
             // The selection lives in a remembered MutableState that starts empty. It survives
             // recompositions of this panel.
             Object selectionState = composer.rememberedValue();
-            Object EMPTY = ComposeConstants.EMPTY;
+            Object EMPTY = Composer.Companion.getEmpty();
             if (selectionState == EMPTY) {
                 selectionState = StateFactory.create(EmptyList.INSTANCE);
                 composer.updateRememberedValue(selectionState);
             }
             final MutableState selectedClips = (MutableState) selectionState;
 
-            ColumnMeasurePolicy colPolicy = Layouts.column(
-                    ConstraintsFactoryAlt.topArrangement, ThemeTokens.columnAlignment, composer, 0);
+            MeasurePolicy colPolicy = Layouts.column(
+                    Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int h1 = Long.hashCode(composer.getCompoundKeyHash());
-            LocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier colMod = EglGlUtils.withRemembered(composer, SizeModifiers.fillModifier);
 
             NodeCompanion.Companion.getClass();
-            ComposeFactory factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
@@ -1495,7 +1511,7 @@ public abstract class ClipEditorPanels {
                         ? LocaleFormatter.localizeText("\u0648\u06cc\u062f\u06cc\u0648\u0647\u0627 \u0631\u0627 \u0628\u0647 \u062a\u0631\u062a\u06cc\u0628 \u062f\u0644\u062e\u0648\u0627\u0647 \u0644\u0645\u0633 \u06a9\u0646\u06cc\u062f")
                         : "Tap videos in the order you want them";
             } else {
-                topSubtitle = Plurals.quantityString(((List) selectedClips.getValue()).size(), " selected \u00b7 tap again to remove");
+                topSubtitle = (((List) selectedClips.getValue()).size() + " selected \u00b7 tap again to remove");
                 String persianSubtitle = Plurals.quantityString(((List) selectedClips.getValue()).size(),
                         " \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u00b7 \u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u062f\u0648\u0628\u0627\u0631\u0647 \u0644\u0645\u0633 \u06a9\u0646\u06cc\u062f");
                 if (LocaleFormatter.isPersianLocale()) {
@@ -1507,9 +1523,9 @@ public abstract class ClipEditorPanels {
             ComposeHelpers.sheetHeader(topTitle, topSubtitle, onDismiss, composer, ($dirty << 3) & 0x380);
 
             FillWeight fillWeight = new FillWeight(1.0F, true);
-            LayoutPolicy rowPolicy = IconButtons.rowPolicy(ThemeTokens.rowAlignment, false);
+            MeasurePolicy rowPolicy = IconButtons.rowPolicy(Alignment.Companion.getCenterVertically(), false);
             int h2 = Long.hashCode(composer.getCompoundKeyHash());
-            LocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier rowMod = EglGlUtils.withRemembered(composer, fillWeight);
             composer.startNode();
             if (composer.getInserting()) composer.createNode(factory);
@@ -1517,7 +1533,7 @@ public abstract class ClipEditorPanels {
 
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap2);
-            Plurals.reconcileKeyHash(h2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.updateKeyHash(h2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMod);
 
             Iterable clips = (List) selectedClips.getValue();
@@ -1554,8 +1570,8 @@ public abstract class ClipEditorPanels {
                         ? LocaleFormatter.localizeText("\u062f\u0633\u062a\u200c\u06a9\u0645 \u06f1 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f")
                         : "Pick at least 1 video";
             } else {
-                combineLabel = Plurals.quantityStringPrefix("Add ", ((List) selectedClips.getValue()).size());
-                String persianLabel = Plurals.quantityStringPrefix("\u0627\u0641\u0632\u0648\u062f\u0646 ", ((List) selectedClips.getValue()).size());
+                combineLabel = ("Add " + ((List) selectedClips.getValue()).size());
+                String persianLabel = ("\u0627\u0641\u0632\u0648\u062f\u0646 " + ((List) selectedClips.getValue()).size());
                 if (LocaleFormatter.isPersianLocale()) {
                     combineLabel = LocaleFormatter.localizeText(persianLabel);
                 }
@@ -1571,7 +1587,7 @@ public abstract class ClipEditorPanels {
             }
             Function0 combineAction = (Function0) onClickAction;
 
-            Modifier buttonModifier = Modifiers.fillMaxWidth(Paddings.padding(
+            Modifier buttonModifier = Modifiers.fillMaxWidth(DpModifiers.padding(
                     SizeModifiers.weight(Modifier.Companion, 1.0F), 16.0F));
             // Enabled only when at least one clip is selected, which matches the empty-state label
             // above.
@@ -1601,7 +1617,7 @@ public abstract class ClipEditorPanels {
         // 0x13 covers bit 0 and the lower flags of clip (2) and model (16). A masked value of 18
         // means both took the lower flag and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            EditorColors colors = EditorTheme.colors(composer);
+            CutlineColors colors = ThemeColors.current(composer);
             // Both states are re-created whenever another clip is shown.
             boolean idChanged = composer.changed(clip.id);
             Object rememberedAspect = composer.rememberedValue();
@@ -1623,8 +1639,8 @@ public abstract class ClipEditorPanels {
             String title = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0628\u0631\u0634 \u062a\u0635\u0648\u06cc\u0631\u060c \u0686\u0631\u062e\u0634\u060c \u0622\u06cc\u0646\u0647 \u2014 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
                     : "Crop, rotate, flip \u2014 this clip";
-            zy2 titleStyle = zy2.a(EditorTextStyles.body(), 0L, 0L, gt0.q, null, 0L, null, null, null, 0L, null, 16777211);
-            hy2.b(title, null, colors.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
+            Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             String originalLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0635\u0644\u06cc") : "Original";
             // Aspect ratios as width / height; null keeps the clip's own ratio.
             Pair[] aspects = new Pair[6];
@@ -1636,12 +1652,12 @@ public abstract class ClipEditorPanels {
             aspects[3] = new Pair(0.8F, "4:5");
             aspects[4] = new Pair(1.7777778F, "16:9");
             aspects[5] = new Pair(1.3333334F, "4:3");
-            List aspectList = j51.H(aspects);
-            io0.b(null, i51.c0(6.0F), i51.c0(6.0F), null, 0, 0,
-                    i51.T(1273851505, new CropChipsContent(aspectList, aspectState, model, scaleState), composer), composer, 1573296, 57);
-            io0.b(null, i51.c0(6.0F), i51.c0(6.0F), null, 0, 0, i51.T(-1654043672, new CropTransformContent(scaleState, model, aspectState), composer), composer,
+            List aspectList = CollectionsKt.listOf(aspects);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(1273851505, true, new CropChipsContent(aspectList, aspectState, model, scaleState), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1654043672, true, new CropTransformContent(scaleState, model, aspectState), composer, 54), composer,
                     1573296, 57);
-            io0.b(null, i51.c0(6.0F), i51.c0(6.0F), null, 0, 0, i51.T(-577490263, new CropChipsContent(clip, model, aspectState, scaleState, 3), composer),
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-577490263, true, new CropChipsContent(clip, model, aspectState, scaleState, 3), composer, 54),
                     composer, 1573296, 57);
         } else {
             composer.skipToGroupEnd();
@@ -1688,7 +1704,7 @@ public abstract class ClipEditorPanels {
                 composer.startReplaceGroup(1346300012);
                 // Shifting right by 12 moves the onMessageDismiss flags (8192 or 16384) down to 2
                 // or 4. The 0xe mask keeps only that group before 0x180 is added.
-                i51.b(onMessageDismiss, null, i51.T(64724550, new MessageDialogContent(message, emphasized, onMessageDismiss, model), composer), composer, dirty >> 12 & 0xe | 0x180);
+                AndroidDialog_androidKt.Dialog(onMessageDismiss, null, ComposableLambdaKt.rememberComposableLambda(64724550, true, new MessageDialogContent(message, emphasized, onMessageDismiss, model), composer, 54), composer, dirty >> 12 & 0xe | 0x180);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1213430806);
@@ -1698,7 +1714,7 @@ public abstract class ClipEditorPanels {
                 composer.startReplaceGroup(1346332832);
                 // This is the same move for onConfirmDismiss, shifted by 15: 65536 becomes 2 and
                 // 131072 becomes 4.
-                i51.b(onConfirmDismiss, null, i51.T(-1094876433, new EditorPanelLambda(5, model, onConfirmDismiss), composer), composer, dirty >> 15 & 0xe | 0x180);
+                AndroidDialog_androidKt.Dialog(onConfirmDismiss, null, ComposableLambdaKt.rememberComposableLambda(-1094876433, true, new EditorPanelLambda(5, model, onConfirmDismiss), composer, 54), composer, dirty >> 15 & 0xe | 0x180);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1212578678);
@@ -1718,7 +1734,7 @@ public abstract class ClipEditorPanels {
         composer.startRestartGroup(1554977296);
         int dirty = changed | (composer.changedInstance(effect) ? 4 : 2) | (composer.changedInstance(model) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            EditorColors colors = EditorTheme.colors(composer);
+            CutlineColors colors = ThemeColors.current(composer);
             // durationUs() / 1000 is long division to milliseconds, so 2,500,900 µs becomes 2500
             // and the sub-millisecond remainder is dropped.
             String englishTitle = "Effect \u00b7 " + effectName(effect.type) + " \u00b7 " + c92.o(effect.durationUs() / 1000L, false);
@@ -1726,10 +1742,10 @@ public abstract class ClipEditorPanels {
             // Both titles are always built, but only the Persian one goes through
             // Localization.shape.
             String title = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(persianTitle) : englishTitle;
-            zy2 titleStyle = zy2.a(EditorTextStyles.body(), 0L, 0L, gt0.q, null, 0L, null, null, null, 0L, null, 16777211);
-            hy2.b(title, null, colors.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, titleStyle, composer, 0, 24576, 114682);
-            io0.b(null, new ud(6.0F, true, new y60(6)), new ud(6.0F, true, new y60(6)), null, 0, 0,
-                    i51.T(-1054787893, new EffectSpanContent(0, model, effect), composer), composer, 1573296, 57);
+            TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
+            Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, titleStyle, composer, 0, 24576, 114682);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(-1054787893, true, new EffectSpanContent(0, model, effect), composer, 54), composer, 1573296, 57);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1746,14 +1762,14 @@ public abstract class ClipEditorPanels {
         // 3 covers bit 0 and both of model's flags. A masked value of 2 means model took the lower
         // flag and bit 0 is clear.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            EditorColors colors = EditorTheme.colors(composer);
+            CutlineColors colors = ThemeColors.current(composer);
             String title = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0627\u0641\u06a9\u062a\u200c\u0647\u0627 \u2014 \u062f\u0631 \u0645\u062d\u0644 \u0646\u0634\u0627\u0646\u06af\u0631 \u0628\u0631\u0627\u06cc \u06f2 \u062b\u0627\u0646\u06cc\u0647 \u0627\u0636\u0627\u0641\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f")
                     : "Effects \u2014 added at the playhead for 2 s";
-            zy2 titleStyle = zy2.a(EditorTextStyles.body(), 0L, 0L, gt0.q, null, 0L, null, null, null, 0L, null, 16777211);
-            hy2.b(title, null, colors.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            io0.b(null, new ud(6.0F, true, new y60(6)), new ud(6.0F, true, new y60(6)), null, 0, 0,
-                    i51.T(99386383, new ModelContent(model, 4), composer), composer, 1573296, 57);
+            TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
+            Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(99386383, true, new ModelContent(model, 4), composer, 54), composer, 1573296, 57);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1768,19 +1784,19 @@ public abstract class ClipEditorPanels {
         composer.startRestartGroup(591545892);
         int dirty = changed | (composer.changedInstance(clip) ? 4 : 2) | (composer.changedInstance(model) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            EditorColors colors = EditorTheme.colors(composer);
+            CutlineColors colors = ThemeColors.current(composer);
             String title = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0641\u06cc\u0644\u062a\u0631 \u0648 \u0631\u0646\u06af \u2014 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
                     : "Filter & colour \u2014 this clip";
-            zy2 titleStyle = zy2.a(EditorTextStyles.body(), 0L, 0L, gt0.q, null, 0L, null, null, null, 0L, null, 16777211);
-            hy2.b(title, null, colors.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            io0.b(null, new ud(6.0F, true, new y60(6)), new ud(6.0F, true, new y60(6)), null, 0, 0,
-                    i51.T(1293203657, new FilterRowContent(0, clip, model), composer), composer, 1573296, 57);
+            TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
+            Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(1293203657, true, new FilterRowContent(0, clip, model), composer, 54), composer, 1573296, 57);
             // The second filter row is shown only when a preset other than None is applied.
             if (clip.filter != FilterPreset.None) {
                 composer.startReplaceGroup(1539938453);
-                io0.b(null, new ud(6.0F, true, new y60(6)), new ud(6.0F, true, new y60(6)), null, 0, 0,
-                        i51.T(-1009601372, new FilterRowContent(1, clip, model), composer), composer, 1573296, 57);
+                FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
+                        ComposableLambdaKt.rememberComposableLambda(-1009601372, true, new FilterRowContent(1, clip, model), composer, 54), composer, 1573296, 57);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(493744894);
@@ -1830,9 +1846,9 @@ public abstract class ClipEditorPanels {
             }
             colorSlider(temperatureLabel, temperature, (Function1) temperatureSetter, composer, 0);
             String blurLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0627\u0631\u06cc") : "Blur";
-            zy2 blurStyle = EditorTextStyles.caption();
-            hy2.b(blurLabel, null, colors.secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, blurStyle, composer, 0, 0, 131066);
-            io0.b(null, new ud(6.0F, true, new y60(6)), null, null, 0, 0, i51.T(789517440, new FilterRowContent(2, clip, model), composer),
+            TextStyle blurStyle = AppTypography.captionStyle();
+            Material3.text(blurLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, blurStyle, composer, 0, 0, 131066);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(789517440, true, new FilterRowContent(2, clip, model), composer, 54),
                     composer, 1572912, 61);
             String resetLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0627\u0632\u0646\u0634\u0627\u0646\u06cc \u0631\u0646\u06af")
                     : "Reset colour";
@@ -1860,7 +1876,7 @@ public abstract class ClipEditorPanels {
         ScopeUpdateScope scope;
         ClipPanelRestart restart;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            EditorColors colors = EditorTheme.colors(composer);
+            CutlineColors colors = ThemeColors.current(composer);
             // A clip whose length comes from values, or that has a value source, shows only this
             // hint and no nudge buttons.
             if (clip.usesValueLength() || clip.valueSource != null) {
@@ -1868,8 +1884,8 @@ public abstract class ClipEditorPanels {
                 String hint = LocaleFormatter.isPersianLocale()
                         ? LocaleFormatter.localizeText("\u0628\u0631\u0627\u06cc \u0637\u0648\u0644 \u0627\u0632 \u00ab\u0627\u0639\u062f\u0627\u062f\u00bb \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646\u06cc\u062f.")
                         : "Use \u00abValues\u00bb to set the length.";
-                zy2 hintStyle = EditorTextStyles.caption();
-                hy2.b(hint, null, colors.secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                TextStyle hintStyle = AppTypography.captionStyle();
+                Material3.text(hint, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -1893,11 +1909,11 @@ public abstract class ClipEditorPanels {
             steps[3] = new Pair(10000L, "+0.01");
             steps[4] = new Pair(100000L, "+0.1");
             steps[5] = new Pair(1000000L, "+1");
-            Iterable stepList = j51.H(steps);
+            Iterable stepList = CollectionsKt.listOf(steps);
             String startLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0634\u0631\u0648\u0639") : "Start";
             Pair startEdge = new Pair(Boolean.TRUE, startLabel);
             String endLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u067e\u0627\u06cc\u0627\u0646") : "End";
-            for (Pair edge : (List<Pair>) j51.H(new Pair[]{startEdge, new Pair(Boolean.FALSE, endLabel)})) {
+            for (Pair edge : (List<Pair>) CollectionsKt.listOf(new Pair[]{startEdge, new Pair(Boolean.FALSE, endLabel)})) {
                 boolean isStart = (Boolean) edge.getFirst();
                 String label = (String) edge.getSecond();
                 long positionUs = isStart ? clip.startUs : clip.endUs;
@@ -1912,12 +1928,12 @@ public abstract class ClipEditorPanels {
                         ? " \u00b7 " + (LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0637\u0648\u0644") : "length") + " "
                         + String.format(locale, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(clip.lengthUs() / 1E06)}, 1))
                         : "");
-                zy2 lineStyle = zy2.a(EditorTextStyles.caption(), 0L, 0L, gt0.q, null, 0L, null, null, null, 0L, null, 16777211);
-                hy2.b(line, null, colors.primaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131066);
-                vc2 rowPolicy = uc2.a(new ud(4.0F, true, new y60(6)), e4.t, composer, 6);
+                TextStyle lineStyle = ComposeCalls.withWeight(AppTypography.captionStyle(), FontWeight.Companion.getSemiBold());
+                Material3.text(line, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131066);
+                vc2 rowPolicy = uc2.a(DpModifiers.spacedBy(4.0F), e4.t, composer, 6);
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 b12 localMap = composer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = g6.k0(composer, lo1.a);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                 c10 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1973,7 +1989,7 @@ public abstract class ClipEditorPanels {
         // 0x493 is bit 0 plus the lower flag of each of the four parameters; the lower flags sum
         // to 2 + 16 + 128 + 1024 = 1170.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier sized = sl2.a(sl2.j(modifier, 28.0F), 1.0F);
+            Modifier sized = sl2.a(DpModifiers.width(modifier, 28.0F), 1.0F);
             // Only the two callbacks are tested here. Masking with 0x1c00 isolates onDrag's group,
             // where 2048 means it took the higher flag, and 0x380 does the same for onDragEnd with
             // 256. Colour and modifier are not tested, so changing them keeps the handler.
@@ -1988,7 +2004,7 @@ public abstract class ClipEditorPanels {
             uk1 boxPolicy = il.c(e4.o, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             b12 localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = g6.k0(composer, withInput);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withInput);
             c10 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2002,7 +2018,7 @@ public abstract class ClipEditorPanels {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
             NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            il.a(gk1.i(sl2.a(sl2.j(lo1.a, 6.0F), 0.7F), color, ec2.a(3.0F)), composer, 0);
+            il.a(gk1.i(sl2.a(DpModifiers.width(Modifier.Companion, 6.0F), 0.7F), color, ec2.a(3.0F)), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2021,7 +2037,7 @@ public abstract class ClipEditorPanels {
         // 19 covers bit 1 and the two "unchanged" bits, and 18 means both arguments are unchanged.
         // In that case, and when bit 1 is clear, the body is skipped.
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            CutlineColors colors = CutlineTheme.colors(composer);
+            CutlineColors colors = ThemeColors.current(composer);
             // The first keyframe whose id equals selectedKeyframeId becomes the selection. It
             // stays null when nothing is selected or the id is not in the list; with duplicate ids
             // the earliest wins.
@@ -2042,17 +2058,17 @@ public abstract class ClipEditorPanels {
             }
             KeyframeItem keyframeItem = (KeyframeItem) candidate;
             String b = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u06a9\u0644\u06cc\u062f\u0641\u0631\u06cc\u0645 \u2014 \u0628\u0632\u0631\u06af\u200c\u0646\u0645\u0627\u06cc\u06cc \u0648 \u062c\u0627\u0628\u0647\u200c\u062c\u0627\u06cc\u06cc \u062a\u0635\u0648\u06cc\u0631 \u062f\u0631 \u0637\u0648\u0644 \u0632\u0645\u0627\u0646") : "Keyframes \u2014 zoom and move the picture over time";
-            TextLook a = TextLook.copy(TextStyleDefaults.baseStyle(), 0L, 0L, FontWeights.emphasized, null, 0L, null, null, null, 0L, null, 16777211);
-            TextLabel.label(b, null, colors.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, a, composer, 0, 0, 131066);
+            TextStyle a = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
+            Material3.text(b, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, a, composer, 0, 0, 131066);
             // The keyframe list card is always shown, even when nothing is selected.
-            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(-1499625001, new KeyframeListLambda(combineViewModel, list, keyframeItem, 1), composer), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1499625001, true, new KeyframeListLambda(combineViewModel, list, keyframeItem, 1), composer, 54), composer, 1573296, 57);
             // With no selection, the hint text depends on whether any keyframes exist yet, and the
             // method returns early.
             if (keyframeItem == null) {
                 composer.startReplaceGroup(1441614243);
                 String b2 = LocaleFormatter.isPersian() ? LocaleFormatter.shape(list.isEmpty() ? "\u06cc\u06a9 \u06a9\u0644\u06cc\u062f\u0641\u0631\u06cc\u0645 \u062f\u0631 \u0627\u0628\u062a\u062f\u0627 \u0648 \u06cc\u06a9\u06cc \u0628\u0639\u062f\u062a\u0631 \u0627\u0636\u0627\u0641\u0647 \u06a9\u0646\u06cc\u062f: \u062a\u0635\u0648\u06cc\u0631 \u0628\u06cc\u0646 \u062f\u0648 \u062d\u0627\u0644\u062a \u0631\u0648\u0627\u0646 \u062d\u0631\u06a9\u062a \u0645\u06cc\u200c\u06a9\u0646\u062f." : "\u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631\u060c \u0631\u0648\u06cc \u06cc\u06a9 \u06a9\u0644\u06cc\u062f\u0641\u0631\u06cc\u0645 \u0628\u0632\u0646\u06cc\u062f.") : (list.isEmpty() ? "Add one keyframe at the start and another later: the picture glides from one look to the other." : "Tap a keyframe to change it.");
-                TextLook f = TextStyleDefaults.smallStyle();
-                TextLabel.label(b2, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f, composer, 0, 0, 131066);
+                TextStyle f = AppTypography.captionStyle();
+                Material3.text(b2, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f, composer, 0, 0, 131066);
                 // The early return skips the shared ending below, so it must close its replace
                 // group and the restart group itself. Leaving either open would unbalance the
                 // composer's group stack.
@@ -2071,9 +2087,9 @@ public abstract class ClipEditorPanels {
             composer.endReplaceGroup();
             // The two SpeedMenuContent cards differ only in their last argument, 0 or 1, and both
             // edit the selected keyframe.
-            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(-2003311218, new SpeedMenuContent(keyframeItem, combineViewModel, 0), composer), composer, 1573296, 57);
-            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(1772363791, new SpeedMenuContent(keyframeItem, combineViewModel, 1), composer), composer, 1573296, 57);
-            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(1253071504, new PlaybackMenuLambda(combineViewModel, 2), composer), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-2003311218, true, new SpeedMenuContent(keyframeItem, combineViewModel, 0), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1772363791, true, new SpeedMenuContent(keyframeItem, combineViewModel, 1), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1253071504, true, new PlaybackMenuLambda(combineViewModel, 2), composer, 54), composer, 1573296, 57);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2111,7 +2127,7 @@ public abstract class ClipEditorPanels {
             ScreenDensity density = (ScreenDensity) composer.consume(ThemeLocals.localDensity);
             // Inside this content, layout direction is forced to left-to-right whatever the
             // ambient direction is.
-            LocalProvider.provide(ThemeLocals.localLayoutDirection.provides(Direction.Ltr), ConstraintsFactoryAlt.composable(-983438697, new TimelineLambda(projectsContext, f, editorState, combineViewModel, density), composer), composer, 56);
+            LocalProvider.provide(ThemeLocals.localLayoutDirection.provides(Direction.Ltr), ComposableLambdaKt.rememberComposableLambda(-983438697, true, new TimelineLambda(projectsContext, f, editorState, combineViewModel, density), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2123,13 +2139,13 @@ public abstract class ClipEditorPanels {
 
     public static final void ClipDetailsSection(TextOverlay textOverlay, CombineViewModel combineViewModel, Function1 actionCallback, Composer composer, int i) {
         ShapeSpec backgroundShape = ColorsPalette.defaultShape;
-        VerticalAlignment top = Alignments.top;
+        Alignment.Vertical top = Alignment.Companion.getTop();
         composer.startRestartGroup(-1208012081);
         // The flags for the three arguments sit in bit pairs 4/2, 32/16 and 256/128. 147 and 146
         // in the next test follow the same pattern as the other sections.
         int i2 = i | (composer.changedInstance(textOverlay) ? 4 : 2) | (composer.changedInstance(combineViewModel) ? 32 : 16) | (composer.changedInstance(actionCallback) ? 256 : 128);
         if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            CutlineColors cutlineColors = CutlineTheme.colors(composer);
+            CutlineColors cutlineColors = ThemeColors.current(composer);
             TextKind textKind = textOverlay.kind;
             long backgroundColor = textOverlay.backgroundColor;
             int stepNumber = textOverlay.stepNumber;
@@ -2137,13 +2153,13 @@ public abstract class ClipEditorPanels {
             // Only the Text kind gets the edit button, the color palettes and the background
             // palette.
             boolean z = textKind == TextKind.Text;
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = LayoutFactory.rowPolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(6)), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(8.0F), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             IdentityModifier identityModifier = IdentityModifier.instance;
             Modifier modifier = ComposeHelpers.materializeModifier(composer, identityModifier);
-            NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // The row node is emitted inline. A fresh node is created while inserting, and
             // otherwise the existing one is reused. The setters then apply measure policy, locals,
             // key hash, attach and modifier in that order.
@@ -2153,47 +2169,47 @@ public abstract class ClipEditorPanels {
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(nodeSetter, composer, rowPolicy);
-            NodeSetter nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(nodeSetter2, composer, localMap);
             Integer num = hashCode;
-            NodeSetter nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(nodeSetter3, composer, num);
             NodeInit nodeInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.init(composer, nodeInit);
-            NodeSetter nodeSetter5 = ComposeUiNode.Companion.getSetModifier();
+            Function2 nodeSetter5 = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(nodeSetter5, composer, modifier);
             String b2;
             // The header has three forms: Text shows its text, Badge shows its step number, and
             // any other kind is labelled as a sticker followed by its text. In each case the
             // Persian form replaces the English one when that locale is active.
             if (z) {
-                b2 = KtHelpers.concat("Text \u00b7 ", str);
-                String persian = KtHelpers.concat("\u0645\u062a\u0646 \u00b7 ", str);
+                b2 = ("Text \u00b7 " + str);
+                String persian = ("\u0645\u062a\u0646 \u00b7 " + str);
                 if (LocaleFormatter.isPersian()) {
                     b2 = LocaleFormatter.shape(persian);
                 }
             } else if (textOverlay.kind == TextKind.Badge) {
-                b2 = KtHelpers.concatWithInt("Step badge \u00b7 ", stepNumber);
-                String persian = KtHelpers.concatWithInt("\u0634\u0645\u0627\u0631\u0647 \u0645\u0631\u062d\u0644\u0647 \u00b7 ", stepNumber);
+                b2 = ("Step badge \u00b7 " + stepNumber);
+                String persian = ("\u0634\u0645\u0627\u0631\u0647 \u0645\u0631\u062d\u0644\u0647 \u00b7 " + stepNumber);
                 if (LocaleFormatter.isPersian()) {
                     b2 = LocaleFormatter.shape(persian);
                 }
             } else {
-                b2 = KtHelpers.concat("Sticker ", str);
-                String persian = KtHelpers.concat("\u0627\u0633\u062a\u06cc\u06a9\u0631 ", str);
+                b2 = ("Sticker " + str);
+                String persian = ("\u0627\u0633\u062a\u06cc\u06a9\u0631 " + str);
                 if (LocaleFormatter.isPersian()) {
                     b2 = LocaleFormatter.shape(persian);
                 }
             }
-            TextLook a = TextLook.copy(TextStyleDefaults.baseStyle(), 0L, 0L, FontWeights.emphasized, null, 0L, null, null, null, 0L, null, 16777211);
-            long textPrimary = cutlineColors.textPrimary;
+            TextStyle a = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
+            long textPrimary = cutlineColors.ink;
             long outline = cutlineColors.outline;
             long accent = cutlineColors.accent;
             // Weight 1 with fill makes the title take the row width left over beside the Edit
             // button.
-            TextLabel.label(b2, new WeightModifier(1.0F, true), textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, a, composer, 0, 24576, 114680);
+            Material3.text(b2, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, a, composer, 0, 24576, 114680);
             EmptyMarker a2 = Sentinels.empty;
             if (z) {
                 composer.startReplaceGroup(2134626509);
@@ -2219,13 +2235,13 @@ public abstract class ClipEditorPanels {
             // end(false) closes the replace group and end(true) closes the header row node.
             composer.endReplaceGroup();
             composer.endNode();
-            PanelCard.Card(null, new SpacedArrangement(6.0F, true, new ArrangementAlignment(6)), new SpacedArrangement(6.0F, true, new ArrangementAlignment(6)), null, 0, 0, ConstraintsFactoryAlt.composable(-1475274998, new ComposableSubtitleContent(z, textOverlay, combineViewModel), composer), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1475274998, true, new ComposableSubtitleContent(z, textOverlay, combineViewModel), composer, 54), composer, 1573296, 57);
             if (z) {
                 composer.startReplaceGroup(-1258391255);
                 // The text-color row is built the same way as the header row, with top alignment.
-                RowPolicy rowPolicy2 = LayoutFactory.rowPolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(6)), top, composer, 6);
+                MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(8.0F), top, composer, 6);
                 int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
-                LocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier2 = ComposeHelpers.materializeModifier(composer, identityModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -2242,7 +2258,7 @@ public abstract class ClipEditorPanels {
                 Iterator iterator = clipTransitionKeys.iterator();
                 while (iterator.hasNext()) {
                     long longValue = ((Number) iterator.next()).longValue();
-                    Modifier n = ColorsPalette.withBackground(ComposeHelpers.clip(Spacing.size(identityModifier, 30.0F), CornerShapes.rounded(15.0F)), ColorUtil.fromArgb(longValue), backgroundShape);
+                    Modifier n = ColorsPalette.withBackground(ComposeHelpers.clip(Spacing.size(identityModifier, 30.0F), DpModifiers.rounded(15.0F)), ColorUtil.fromArgb(longValue), backgroundShape);
                     long color = textOverlay.color;
                     float f = color == longValue ? 3.0F : 1.0F;
                     long borderColor;
@@ -2251,7 +2267,7 @@ public abstract class ClipEditorPanels {
                     } else {
                         borderColor = outline;
                     }
-                    Modifier n2 = BorderModifiers.border(n, f, borderColor, CornerShapes.rounded(15.0F));
+                    Modifier n2 = BorderModifiers.border(n, f, borderColor, DpModifiers.rounded(15.0F));
                     // (i2 & 112) == 32 means combineViewModel was flagged as changed. The select
                     // action for each swatch is also rebuilt when that swatch's color value
                     // changes.
@@ -2274,16 +2290,16 @@ public abstract class ClipEditorPanels {
             }
             if (z) {
                 composer.startReplaceGroup(-355034561);
-                PanelCard.Card(null, new SpacedArrangement(6.0F, true, new ArrangementAlignment(6)), new SpacedArrangement(6.0F, true, new ArrangementAlignment(6)), null, 0, 0, ConstraintsFactoryAlt.composable(493515512, new EditorOptionsContent(textOverlay, combineViewModel, 0), composer), composer, 1573296, 57);
+                FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(493515512, true, new EditorOptionsContent(textOverlay, combineViewModel, 0), composer, 54), composer, 1573296, 57);
                 // The background palette appears only when the overlay already has a nonzero
                 // background color.
                 if (backgroundColor != 0L) {
                     composer.startReplaceGroup(-1258347909);
-                    RowPolicy rowPolicy3 = LayoutFactory.rowPolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(6)), top, composer, 6);
+                    MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(8.0F), top, composer, 6);
                     int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposeHelpers.materializeModifier(composer, identityModifier);
-                    NodeConstructor nodeConstructor2 = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeConstructor2 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor2);
@@ -2303,7 +2319,7 @@ public abstract class ClipEditorPanels {
                         // Same swatch rule as the text colors: the swatch matching the current
                         // background gets a 3-wide accent border, and the others get a 1-wide
                         // outline.
-                        Modifier n3 = BorderModifiers.border(ColorsPalette.withBackground(ComposeHelpers.clip(Spacing.size(identityModifier, 30.0F), CornerShapes.rounded(15.0F)), ColorUtil.fromArgb(longValue2), backgroundShape), backgroundColor == longValue2 ? 3.0F : 1.0F, backgroundColor == longValue2 ? accent : outline, CornerShapes.rounded(15.0F));
+                        Modifier n3 = BorderModifiers.border(ColorsPalette.withBackground(ComposeHelpers.clip(Spacing.size(identityModifier, 30.0F), DpModifiers.rounded(15.0F)), ColorUtil.fromArgb(longValue2), backgroundShape), backgroundColor == longValue2 ? 3.0F : 1.0F, backgroundColor == longValue2 ? accent : outline, DpModifiers.rounded(15.0F));
                         boolean h3 = (i2 & 112) == 32 || composer.changedInstance(combineViewModel);
                         boolean e = composer.changed(longValue2) | h3;
                         Object remembered3 = composer.rememberedValue();
@@ -2331,22 +2347,22 @@ public abstract class ClipEditorPanels {
                 composer.endReplaceGroup();
             }
             String b4 = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u0644\u0627\u06cc\u0647") : "Layer";
-            TextLook f2 = TextStyleDefaults.smallStyle();
-            TextLabel.label(b4, null, cutlineColors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f2, composer, 0, 0, 131066);
+            TextStyle f2 = AppTypography.captionStyle();
+            Material3.text(b4, null, cutlineColors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f2, composer, 0, 0, 131066);
             // The layer, In and Out cards are shown for every overlay kind.
-            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(1268585203, new EditorOptionsContent(combineViewModel, textOverlay), composer), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1268585203, true, new EditorOptionsContent(combineViewModel, textOverlay), composer, 54), composer, 1573296, 57);
             String b5 = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u0648\u0631\u0648\u062f") : "In";
-            TextLook f3 = TextStyleDefaults.smallStyle();
-            TextLabel.label(b5, null, cutlineColors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f3, composer, 0, 0, 131066);
-            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(-1425216046, new EditorOptionsContent(textOverlay, combineViewModel, 2), composer), composer, 1573296, 57);
+            TextStyle f3 = AppTypography.captionStyle();
+            Material3.text(b5, null, cutlineColors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f3, composer, 0, 0, 131066);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1425216046, true, new EditorOptionsContent(textOverlay, combineViewModel, 2), composer, 54), composer, 1573296, 57);
             String b6 = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u062e\u0631\u0648\u062c") : "Out";
-            TextLook f4 = TextStyleDefaults.smallStyle();
-            TextLabel.label(b6, null, cutlineColors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f4, composer, 0, 0, 131066);
-            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(175950001, new EditorOptionsContent(textOverlay, combineViewModel, 3), composer), composer, 1573296, 57);
-            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(1777116048, new PlaybackMenuLambda(combineViewModel, 3), composer), composer, 1573296, 57);
+            TextStyle f4 = AppTypography.captionStyle();
+            Material3.text(b6, null, cutlineColors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f4, composer, 0, 0, 131066);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(175950001, true, new EditorOptionsContent(textOverlay, combineViewModel, 3), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1777116048, true, new PlaybackMenuLambda(combineViewModel, 3), composer, 54), composer, 1573296, 57);
             String b7 = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u0628\u0631\u0627\u06cc \u062c\u0627\u0628\u0647\u200c\u062c\u0627\u06cc\u06cc\u060c \u0622\u0646 \u0631\u0627 \u0631\u0648\u06cc \u062a\u0635\u0648\u06cc\u0631 \u0628\u06a9\u0634\u06cc\u062f.") : "Drag it in the picture to move it.";
-            TextLook f5 = TextStyleDefaults.smallStyle();
-            TextLabel.label(b7, null, cutlineColors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f5, composer, 0, 0, 131066);
+            TextStyle f5 = AppTypography.captionStyle();
+            Material3.text(b7, null, cutlineColors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f5, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2361,7 +2377,7 @@ public abstract class ClipEditorPanels {
         composer.startRestartGroup(114256505);
         int i2 = i | (composer.changedInstance(editorState) ? 4 : 2) | (composer.changedInstance(combineViewModel) ? 32 : 16) | (composer.changedInstance(clickAction) ? 256 : 128);
         if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            CutlineColors cutlineColors = CutlineTheme.colors(composer);
+            CutlineColors cutlineColors = ThemeColors.current(composer);
             // The selected picture-in-picture is found by the same first-match scan as keyframes.
             // It stays null when there is no selection or the id is missing.
             List list = editorState.project.pictureInPictures;
@@ -2381,17 +2397,17 @@ public abstract class ClipEditorPanels {
             }
             SubtitleTrack subtitleTrack = (SubtitleTrack) candidate;
             String b = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u062a\u0635\u0648\u06cc\u0631 \u062f\u0631 \u062a\u0635\u0648\u06cc\u0631 \u2014 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u062f\u0648\u0645 \u0631\u0648\u06cc \u062a\u0635\u0648\u06cc\u0631") : "Picture-in-picture \u2014 a second video over the picture";
-            TextLook a = TextLook.copy(TextStyleDefaults.baseStyle(), 0L, 0L, FontWeights.emphasized, null, 0L, null, null, null, 0L, null, 16777211);
-            TextLabel.label(b, null, cutlineColors.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, a, composer, 0, 0, 131066);
+            TextStyle a = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
+            Material3.text(b, null, cutlineColors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, a, composer, 0, 0, 131066);
             // The list card receives the current selection, which may be null, and is shown in
             // both states.
-            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(-767305996, new PipListLambda(combineViewModel, clickAction, list, subtitleTrack, 1), composer), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-767305996, true, new PipListLambda(combineViewModel, clickAction, list, subtitleTrack, 1), composer, 54), composer, 1573296, 57);
             if (subtitleTrack == null) {
                 composer.startReplaceGroup(-2092674848);
                 // The hint text depends on whether the list is empty.
                 String b2 = LocaleFormatter.isPersian() ? LocaleFormatter.shape(list.isEmpty() ? "\u0627\u0632 \u0645\u062d\u0644 \u0646\u0634\u0627\u0646\u06af\u0631 \u0648 \u0628\u0647 \u0627\u0646\u062f\u0627\u0632\u0647\u0654 \u0637\u0648\u0644 \u062e\u0648\u062f\u0634 \u0646\u0645\u0627\u06cc\u0634 \u062f\u0627\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0635\u062f\u0627 \u067e\u06cc\u0634\u200c\u0641\u0631\u0636 \u0628\u06cc\u200c\u0635\u062f\u0627\u0633\u062a." : "\u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631\u060c \u06cc\u06a9\u06cc \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.") : (list.isEmpty() ? "It appears at the playhead for its own length; sound is off by default." : "Tap one to change it.");
-                TextLook f = TextStyleDefaults.smallStyle();
-                TextLabel.label(b2, null, cutlineColors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f, composer, 0, 0, 131066);
+                TextStyle f = AppTypography.captionStyle();
+                Material3.text(b2, null, cutlineColors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f, composer, 0, 0, 131066);
                 // As in KeyframesSection, this early exit closes its own groups and registers its
                 // own restart action (tag 0, against tag 1 on the normal path).
                 composer.endReplaceGroup();
@@ -2404,9 +2420,9 @@ public abstract class ClipEditorPanels {
             composer.startReplaceGroup(-2092389431);
             composer.endReplaceGroup();
             // The two OverlayPanelLambda cards, tags 0 and 1, both edit the selected track.
-            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(-1647233635, new OverlayPanelLambda(subtitleTrack, combineViewModel, 0), composer), composer, 1573296, 57);
-            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(1501193148, new OverlayPanelLambda(subtitleTrack, combineViewModel, 1), composer), composer, 1573296, 57);
-            PanelCard.Card(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composable(354652635, new PlaybackMenuLambda(combineViewModel, 0), composer), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1647233635, true, new OverlayPanelLambda(subtitleTrack, combineViewModel, 0), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1501193148, true, new OverlayPanelLambda(subtitleTrack, combineViewModel, 1), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(354652635, true, new PlaybackMenuLambda(combineViewModel, 0), composer, 54), composer, 1573296, 57);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2423,28 +2439,28 @@ public abstract class ClipEditorPanels {
         int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16);
         boolean noChange = false;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ThemeColors colors = ThemeTokens.colors(composer);
+            CutlineColors colors = ThemeColors.current(composer);
             String title = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0642\u0627\u0628 \u0648 \u06a9\u062c\u200c\u0634\u062f\u0646 \u2014 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
                     : "Frame & tilt \u2014 this clip";
-            TextStyleSpec titleStyle = TextStyleSpec.copyWith(TextDefaults.bodyStyle(), 0L, 0L, TextWeight.title, null, 0L, null, null, null, 0L, null, 16777211);
-            TextComponents.text(title, null, colors.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            FlowLayouts.flowRow(null, ConstraintsFactoryAlt.spacedBy(6.0F), ConstraintsFactoryAlt.spacedBy(6.0F), null, 0, 0,
-                    ConstraintsFactoryAlt.composableLambda(67155544, new TiltItem(3, entry, viewModel), composer), composer, 1573296, 57);
+            TextStyle titleStyle = TextStyleSpec.copyWith(AppTypography.bodyStyle(), 0L, 0L, TextWeight.title, null, 0L, null, null, null, 0L, null, 16777211);
+            Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(67155544, true, new TiltItem(3, entry, viewModel), composer, 54), composer, 1573296, 57);
             String tiltLabel = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u06a9\u062c\u200c\u0634\u062f\u0646 (\u0686\u0631\u062e\u0634 \u0633\u0647\u200c\u0628\u0639\u062f\u06cc)")
                     : "Tilt (3D turn)";
-            TextStyleSpec tiltStyle = TextDefaults.captionStyle();
-            TextComponents.text(tiltLabel, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, tiltStyle, composer, 0, 0, 131066);
-            FlowLayouts.flowRow(null, ConstraintsFactoryAlt.spacedBy(6.0F), ConstraintsFactoryAlt.spacedBy(6.0F), null, 0, 0,
-                    ConstraintsFactoryAlt.composableLambda(1632752001, new TiltItem(4, entry, viewModel), composer), composer, 1573296, 57);
+            TextStyle tiltStyle = AppTypography.captionStyle();
+            Material3.text(tiltLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, tiltStyle, composer, 0, 0, 131066);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(1632752001, true, new TiltItem(4, entry, viewModel), composer, 54), composer, 1573296, 57);
             String orbitLabel = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0686\u0631\u062e\u0634 \u062f\u0648\u0631\u0628\u06cc\u0646 (\u062d\u0648\u0644 \u0632\u0627\u0648\u06cc\u0647\u0654 \u06a9\u062c\u200c\u0634\u062f\u0646)")
                     : "Camera orbit (swings around the tilt)";
-            TextStyleSpec orbitStyle = TextDefaults.captionStyle();
-            TextComponents.text(orbitLabel, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, orbitStyle, composer, 0, 0, 131066);
-            FlowLayouts.flowRow(null, ConstraintsFactoryAlt.spacedBy(6.0F), ConstraintsFactoryAlt.spacedBy(6.0F), null, 0, 0,
-                    ConstraintsFactoryAlt.composableLambda(-1580407008, new TiltItem(5, entry, viewModel), composer), composer, 1573296, 57);
+            TextStyle orbitStyle = AppTypography.captionStyle();
+            Material3.text(orbitLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, orbitStyle, composer, 0, 0, 131066);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(-1580407008, true, new TiltItem(5, entry, viewModel), composer, 54), composer, 1573296, 57);
             String scrollLabel = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0627\u0633\u06a9\u0631\u0648\u0644 \u0635\u0641\u062d\u0647\u0654 \u0628\u0644\u0646\u062f (\u0628\u0627\u0644\u0627 \u0628\u0647 \u067e\u0627\u06cc\u06cc\u0646)")
                     : "Tall-screen scroll (top to bottom)";
@@ -2463,15 +2479,15 @@ public abstract class ClipEditorPanels {
             String kenBurnsLabel = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u06a9\u0646\u200c\u0628\u0631\u0646\u0632 (\u0646\u0632\u062f\u06cc\u06a9\u200c\u0634\u062f\u0646 \u0622\u0631\u0627\u0645)")
                     : "Ken Burns (slow push-in)";
-            TextStyleSpec kenBurnsStyle = TextDefaults.captionStyle();
-            TextComponents.text(kenBurnsLabel, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, kenBurnsStyle, composer, 0, 0, 131066);
-            FlowLayouts.flowRow(null, ConstraintsFactoryAlt.spacedBy(6.0F), ConstraintsFactoryAlt.spacedBy(6.0F), null, 0, 0,
-                    ConstraintsFactoryAlt.composableLambda(-498598721, new ActionPair(viewModel, 1), composer), composer, 1573296, 57);
+            TextStyle kenBurnsStyle = AppTypography.captionStyle();
+            Material3.text(kenBurnsLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, kenBurnsStyle, composer, 0, 0, 131066);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(-498598721, true, new ActionPair(viewModel, 1), composer, 54), composer, 1573296, 57);
             String footnote = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u062f\u0631 \u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0648 \u062e\u0631\u0648\u062c\u06cc \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0628\u0627 \u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u0654 \u06af\u0631\u0627\u062f\u06cc\u0627\u0646 \u0628\u0648\u0645 \u062a\u0631\u06a9\u06cc\u0628 \u06a9\u0646\u06cc\u062f.")
                     : "Shown in the preview and the export; pair it with a gradient canvas background.";
-            TextStyleSpec footnoteStyle = TextDefaults.captionStyle();
-            TextComponents.text(footnote, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, footnoteStyle, composer, 0, 0, 131066);
+            TextStyle footnoteStyle = AppTypography.captionStyle();
+            Material3.text(footnote, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, footnoteStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2500,7 +2516,7 @@ public abstract class ClipEditorPanels {
         // actionCallback's slot (65536) is never checked here, so its bit comes only from the
         // caller's changed value.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            ThemeColors colors = ThemeTokens.colors(composer);
+            CutlineColors colors = ThemeColors.current(composer);
             Number audioId = editor2.selectedAudioId;
             TimelineState timeline = editor2.timeline;
             ButtonSettings buttonSettings = null;
@@ -2601,10 +2617,10 @@ public abstract class ClipEditorPanels {
                 return;
             }
             // Panel capped at a fifth of the screen height.
-            MiscEditors.scrollPanel(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
+            MiscEditors.scrollPanel(DpModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
                     ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).screenHeightDp * 0.2F, 1), 0.0F, 0.0F,
-                    null, ConstraintsFactoryAlt.composableLambda(-149457511, new ClipMenuContent(buttonSettings, animator2, reactiveFlag, textOverlay, actionCallback,
-                            audioClip, colors, clipEntry, editorTool, editor2, clickAction), composer), composer, 24576,
+                    null, ComposableLambdaKt.rememberComposableLambda(-149457511, true, new ClipMenuContent(buttonSettings, animator2, reactiveFlag, textOverlay, actionCallback,
+                            audioClip, colors, clipEntry, editorTool, editor2, clickAction), composer, 54), composer, 24576,
                     14);
         } else {
             composer.skipToGroupEnd();
@@ -2626,15 +2642,15 @@ public abstract class ClipEditorPanels {
         // label is compared by equality, not by identity, so an equal string counts as unchanged.
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changedInstance(actionCallback) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ThemeColors colors = ThemeTokens.colors(composer);
-            VerticalAlign centerVertically = WindowBounds.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new Rounded(6.0F, true, new SpacingAlignment(6)), centerVertically, composer, 54);
+            CutlineColors colors = ThemeColors.current(composer);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(6.0F), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             IdentityModifier modifier = Modifier.Companion;
-            ModifierChain materialized = MiscEditors.materializeModifier(composer, modifier);
-            ComposeConstants.companion.getClass();
-            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emit the row node, then set its measure policy, locals, key hash and modifier.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2648,11 +2664,11 @@ public abstract class ClipEditorPanels {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            TextStyleSpec labelStyle = TextDefaults.bodyStyle();
-            long labelColor = colors.textPrimary;
+            TextStyle labelStyle = AppTypography.bodyStyle();
+            long labelColor = colors.ink;
             // dirty & 0xe passes label's change bits on to the text call so it can skip when the
             // label is the same.
-            TextComponents.text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131064);
+            Material3.text(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), labelColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe, 0, 131064);
             int callbackBits = dirty & 0x380;
             int valueBits = dirty & 0x70;
             // The decrease action is rebuilt when either value or actionCallback changed, so it
@@ -2669,11 +2685,11 @@ public abstract class ClipEditorPanels {
             }
             // The label is the Unicode minus sign (U+2212), not a hyphen.
             MiscEditors.textButton("\u2212", (Function0) decreaseAction, null, null, null, true, false, composer, 196614, 92);
-            LocaleState localeState = LocaleFormatter.localeState;
+            LocaleState localeState = null;
             String percent = LocaleFormatter.formatNumberText(MathUtil.formatDigits(String.valueOf(Math.round(100.0F * value))));
-            TextStyleSpec percentStyle = TextDefaults.body;
-            long percentColor = colors.textPrimary;
-            TextComponents.text(percent, SizeModifiers.width(modifier, 48.0F), percentColor, 0L, null, 0L, null, new FontSpec(3), 0L, 0, false, 0, 0, percentStyle, composer, 48, 0, 130040);
+            TextStyle percentStyle = AppTypography.bodyStyle();
+            long percentColor = colors.ink;
+            Material3.text(percent, DpModifiers.width(modifier, 48.0F), percentColor, 0L, null, 0L, null, new FontSpec(3), 0L, 0, false, 0, 0, percentStyle, composer, 48, 0, 130040);
             int increaseInvalid = (callbackBits == 256 ? 1 : 0) | (valueBits == 32 ? 1 : 0);
             Object increaseAction = composer.rememberedValue();
             if (increaseInvalid != 0 || increaseAction == empty) {
@@ -2705,16 +2721,16 @@ public abstract class ClipEditorPanels {
         int withCallbacks = ((changed & 0x30) == 0 ? withEditor | (composer.changedInstance(animator2) ? 32 : 16) : withEditor) | (composer.changedInstance(clickAction) ? 256 : 128);
         int dirty = (changed & 0xc00) == 0 ? withCallbacks | (composer.changedInstance(clickAction2) ? 2048 : 1024) : withCallbacks;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ThemeColors colors = ThemeTokens.colors(composer);
+            CutlineColors colors = ThemeColors.current(composer);
             IdentityModifier base = Modifier.Companion;
-            ModifierChain rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 12.0F, 4.0F);
-            VerticalAlign centerVertically = WindowBounds.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new Rounded(6.0F, true, new SpacingAlignment(6)), centerVertically, composer, 54);
+            Modifier rowModifier = Paddings.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F), 12.0F, 4.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(6.0F), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain rowMaterialized = MiscEditors.materializeModifier(composer, rowModifier);
-            ComposeConstants.companion.getClass();
-            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emit the footer row node.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2722,28 +2738,28 @@ public abstract class ClipEditorPanels {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(setLocals, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             NodeUpdate onKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.init(composer, onKeyHash);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, rowMaterialized);
             // The clip is applied before the background, so the fill follows the rounded shape.
             // clickable wraps the border, so the whole 48 dp box takes taps.
-            ModifierChain backButtonModifier = Borders.border(Backgrounds.background(MiscEditors.clip(SizeModifiers.size(base, 48.0F), ModifierStub.roundedShape(16.0F)), colors.surface, Backgrounds.rectangle), 1.0F, colors.outline, ModifierStub.roundedShape(16.0F));
+            Modifier backButtonModifier = Borders.border(Backgrounds.background(MiscEditors.clip(DpModifiers.size(base, 48.0F), ModifierStub.roundedShape(16.0F)), colors.bg2, RectangleShapeKt.getRectangleShape()), 1.0F, colors.line, ModifierStub.roundedShape(16.0F));
             // This moves animator2's slot (0x70) down to the first-parameter slot (0xe), so
             // projectsDialog can receive it as its own first argument.
             int shiftedDirty = dirty >> 3;
-            ModifierChain clickableModifier = MiscEditors.clickable(backButtonModifier, clickAction, false, composer, 2);
-            BoxPolicy boxPolicy = BoxLayouts.measurePolicy(WindowBounds.center, false);
+            Modifier clickableModifier = MiscEditors.clickable(backButtonModifier, clickAction, false, composer, 2);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain boxMaterialized = MiscEditors.materializeModifier(composer, clickableModifier);
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             // Emit the back button box node.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2755,11 +2771,11 @@ public abstract class ClipEditorPanels {
             NodeUpdater.set(setLocals, composer, boxLocalMap);
             InlineHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer, onKeyHash);
             NodeUpdater.set(setModifier, composer, boxMaterialized);
-            IconButtons.icon(AppIcons.arrowBack, LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0627\u0632\u06af\u0634\u062a") : "Back", null, colors.textPrimary, composer, 0, 4);
+            IconButtons.icon(Icons.back, LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0627\u0632\u06af\u0634\u062a") : "Back", null, colors.ink, composer, 0, 4);
             composer.endNode();
             // The projects row is forced to a left-to-right layout even when the Persian locale
             // would lay the rest out right-to-left.
-            Tooltips.provide(UiLocals.layoutDirection.provides(Direction.Ltr), ConstraintsFactoryAlt.composableLambda(-1548063937, new ProjectsRow(animator2, editor2), composer), composer, 56);
+            Tooltips.provide(UiLocals.layoutDirection.provides(Direction.Ltr), ComposableLambdaKt.rememberComposableLambda(-1548063937, true, new ProjectsRow(animator2, editor2), composer, 54), composer, 56);
             // The open flag is created once and then kept across recompositions. Its two click
             // actions capture only this state object, so they are remembered without keys.
             Object menuState = composer.rememberedValue();
@@ -2802,13 +2818,13 @@ public abstract class ClipEditorPanels {
                 List clips = timeline.clips;
                 // Integer division truncates: 90,500 ms is passed as 90 seconds.
                 String duration = LocaleFormatter.formatNumberText(MathUtil.formatDigits(ValueMarker.formatDuration(totalMs / 1000L, false)));
-                String englishCount = InlineHelpers.joinCount(clips.size(), " clips");
-                String persianCount = InlineHelpers.joinCount(clips.size(), " \u0648\u06cc\u062f\u06cc\u0648");
+                String englishCount = (clips.size() + " clips");
+                String persianCount = (clips.size() + " \u0648\u06cc\u062f\u06cc\u0648");
                 summary = InlineHelpers.join3(duration, " \u00b7 ", LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(persianCount) : englishCount);
             }
-            TextStyleSpec summaryStyle = TextDefaults.captionStyle();
-            long summaryColor = colors.textSecondary;
-            TextComponents.text(summary, Paddings.paddingDefault(new WeightModifier(1.0F, true), 4.0F, 0.0F, 2), summaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle,
+            TextStyle summaryStyle = AppTypography.captionStyle();
+            long summaryColor = colors.ink2;
+            Material3.text(summary, Paddings.paddingDefault(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 4.0F, 0.0F, 2), summaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle,
                     composer, 0, 0, 131064);
             String exportLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062e\u0631\u0648\u062c\u06cc") : "Export";
             // The export action is rebuilt only when clickAction2's slot reports "changed" (2048).
@@ -2841,34 +2857,34 @@ public abstract class ClipEditorPanels {
         composer.startRestartGroup(-1127914777);
         int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ThemeColors colors = ThemeTokens.colors(composer);
+            CutlineColors colors = ThemeColors.current(composer);
             String title = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0627\u0646\u062a\u0642\u0627\u0644 \u2014 \u0627\u0628\u062a\u062f\u0627 \u0648 \u0627\u0646\u062a\u0647\u0627\u06cc \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
                     : "Transition \u2014 start / end of this clip";
-            TextStyleSpec titleStyle = TextStyleSpec.copyWith(TextDefaults.bodyStyle(), 0L, 0L, TextWeight.title, null, 0L, null, null, null, 0L, null, 16777211);
-            TextComponents.text(title, null, colors.textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            TextStyle titleStyle = TextStyleSpec.copyWith(AppTypography.bodyStyle(), 0L, 0L, TextWeight.title, null, 0L, null, null, null, 0L, null, 16777211);
+            Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             String startLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0628\u062a\u062f\u0627") : "Start";
-            TextStyleSpec startStyle = TextDefaults.captionStyle();
-            TextComponents.text(startLabel, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, startStyle, composer, 0, 0, 131066);
-            FlowLayouts.flowRow(null, new Rounded(6.0F, true, new SpacingAlignment(6)), new Rounded(6.0F, true, new SpacingAlignment(6)), null, 0, 0,
-                    ConstraintsFactoryAlt.composableLambda(-47973620, new TiltItem(6, entry, viewModel), composer), composer, 1573296, 57);
+            TextStyle startStyle = AppTypography.captionStyle();
+            Material3.text(startLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, startStyle, composer, 0, 0, 131066);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(-47973620, true, new TiltItem(6, entry, viewModel), composer, 54), composer, 1573296, 57);
             String endLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0646\u062a\u0647\u0627") : "End";
-            TextStyleSpec endStyle = TextDefaults.captionStyle();
-            TextComponents.text(endLabel, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, endStyle, composer, 0, 0, 131066);
-            FlowLayouts.flowRow(null, new Rounded(6.0F, true, new SpacingAlignment(6)), new Rounded(6.0F, true, new SpacingAlignment(6)), null, 0, 0,
-                    ConstraintsFactoryAlt.composableLambda(1586209603, new TiltItem(7, entry, viewModel), composer), composer, 1573296, 57);
+            TextStyle endStyle = AppTypography.captionStyle();
+            Material3.text(endLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, endStyle, composer, 0, 0, 131066);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(1586209603, true, new TiltItem(7, entry, viewModel), composer, 54), composer, 1573296, 57);
             String speedLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0633\u0631\u0639\u062a") : "Speed";
-            TextStyleSpec speedStyle = TextDefaults.captionStyle();
-            TextComponents.text(speedLabel, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, speedStyle, composer, 0, 0, 131066);
+            TextStyle speedStyle = AppTypography.captionStyle();
+            Material3.text(speedLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, speedStyle, composer, 0, 0, 131066);
             // The speed row passes no vertical arrangement, unlike the start and end rows, and its
             // flags differ to match.
-            FlowLayouts.flowRow(null, new Rounded(6.0F, true, new SpacingAlignment(6)), null, null, 0, 0, ConstraintsFactoryAlt.composableLambda(302298436, new TiltItem(8, entry, viewModel), composer),
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(302298436, true, new TiltItem(8, entry, viewModel), composer, 54),
                     composer, 1572912, 61);
             String footnote = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0631\u0648\u06cc \u06f0\u066b\u06f7 \u062b\u0627\u0646\u06cc\u0647\u0654 \u0627\u0648\u0644 \u0648 \u0622\u062e\u0631 \u0648\u06cc\u062f\u06cc\u0648 (\u00f7 \u0633\u0631\u0639\u062a) \u0627\u062c\u0631\u0627 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u062f\u0631 \u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0648 \u062e\u0631\u0648\u062c\u06cc \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.")
                     : "Plays on the first / last 0.7 s of the clip (\u00f7 speed); shown in the preview and the export.";
-            TextStyleSpec footnoteStyle = TextDefaults.captionStyle();
-            TextComponents.text(footnote, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, footnoteStyle, composer, 0, 0, 131066);
+            TextStyle footnoteStyle = AppTypography.captionStyle();
+            Material3.text(footnote, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, footnoteStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }

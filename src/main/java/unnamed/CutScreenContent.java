@@ -16,7 +16,7 @@ public final class CutScreenContent implements Function2 {
     /**
      * Variant 0: the cut settings screen. The long is passed on to SplitProgress.
      */
-    public CutScreenContent(CutlineColors colors, CutHandler cutHandler, long j, MutableState state, SegmentSource segmentSource, ClipSegment clipSegment) {
+    public CutScreenContent(CutlineColors colors, SplitViewModel cutHandler, long j, MutableState state, SegmentSource segmentSource, ClipSegment clipSegment) {
         this.variant = 0;
         this.first = colors;
         this.second = cutHandler;
@@ -45,7 +45,7 @@ public final class CutScreenContent implements Function2 {
         switch (this.variant) {
             case 0: {
                 CutlineColors colors = (CutlineColors) this.first;
-                CutHandler cutHandler = (CutHandler) this.second;
+                SplitViewModel cutHandler = (SplitViewModel) this.second;
                 MutableState uiState = (MutableState) this.third;
                 SegmentSource segmentSource = (SegmentSource) this.fourth;
                 ClipSegment clipSegment = (ClipSegment) this.fifth;
@@ -106,7 +106,7 @@ public final class CutScreenContent implements Function2 {
                     // Mode ordinals, as the English texts show: 0 is max size per part, 1 is cut
                     // every fixed time, 2 is equal parts. Any other ordinal logs and returns null
                     // at once, and nothing below is rendered.
-                    int mode = ((CutUiState) uiState.getValue()).mode.ordinal();
+                    int mode = ((SplitViewState) uiState.getValue()).mode.ordinal();
                     String modeDescription;
                     if (mode != 0) {
                         if (mode != 1) {
@@ -135,7 +135,7 @@ public final class CutScreenContent implements Function2 {
                     // Mode is read again, so the amount section follows the state value at this
                     // point. Each branch uses its own replace-group key so the composer keeps
                     // their slots apart.
-                    int amountMode = ((CutUiState) uiState.getValue()).mode.ordinal();
+                    int amountMode = ((SplitViewState) uiState.getValue()).mode.ordinal();
                     if (amountMode != 0) {
                         if (amountMode != 1) {
                             if (amountMode != 2) {
@@ -168,7 +168,7 @@ public final class CutScreenContent implements Function2 {
                             String byTimeLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localize("\u0628\u0631 \u0627\u0633\u0627\u0633 \u0632\u0645\u0627\u0646") : "By time";
                             // By time is shown selected exactly when sizeMode is false, so only
                             // one of the two rows is ever marked.
-                            boolean byTimeSelected = !((CutUiState) uiState.getValue()).sizeMode;
+                            boolean byTimeSelected = !((SplitViewState) uiState.getValue()).bySize;
                             // Each callback below is rebuilt when the check on cutHandler is true
                             // or the slot is empty. It never keeps an older handler.
                             boolean byTimeChanged = composer.h(cutHandler);
@@ -180,7 +180,7 @@ public final class CutScreenContent implements Function2 {
                             }
                             EglGlUtils.selectableRow(byTimeLabel, byTimeSelected, null, (Function0) onByTime, composer, 0, 4);
                             String bySizeLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localize("\u0628\u0631 \u0627\u0633\u0627\u0633 \u062d\u062c\u0645") : "By size";
-                            boolean sizeMode = ((CutUiState) uiState.getValue()).sizeMode;
+                            boolean sizeMode = ((SplitViewState) uiState.getValue()).bySize;
                             boolean bySizeChanged = composer.h(cutHandler);
                             Object onBySize = composer.rememberedValue();
                             if (bySizeChanged || onBySize == empty) {
@@ -190,7 +190,7 @@ public final class CutScreenContent implements Function2 {
                             EglGlUtils.selectableRow(bySizeLabel, sizeMode, null, (Function0) onBySize, composer, 0, 4);
                             composer.end(true);
                             String partsLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localize("\u062a\u0639\u062f\u0627\u062f \u0642\u0637\u0639\u0647\u200c\u0647\u0627") : "Number of parts";
-                            String partCountText = ((CutUiState) uiState.getValue()).partCountText;
+                            String partCountText = ((SplitViewState) uiState.getValue()).countText;
                             boolean partCountChanged = composer.h(cutHandler);
                             Object onPartCount = composer.rememberedValue();
                             if (partCountChanged || onPartCount == empty) {
@@ -199,21 +199,21 @@ public final class CutScreenContent implements Function2 {
                                 onPartCount = new CutTextChange(cutHandler, 2);
                                 composer.updateRememberedValue(onPartCount);
                             }
-                            String hintText = ((CutUiState) uiState.getValue()).hintText;
+                            String hintText = ((SplitViewState) uiState.getValue()).hint;
                             CodecSets.textField(partsLabel, partCountText, (Function1) onPartCount, null, false, 3, null, hintText, false, composer, 196608, 344);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(852969367);
                             // The interval text is entered as h:mm:ss.cc, as the label states.
                             String intervalLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localize("\u0628\u0631\u0634 \u0647\u0631 (h:mm:ss.cc)") : "Cut every (h:mm:ss.cc)";
-                            String intervalText = ((CutUiState) uiState.getValue()).intervalText;
+                            String intervalText = ((SplitViewState) uiState.getValue()).intervalText;
                             boolean intervalChanged = composer.h(cutHandler);
                             Object onInterval = composer.rememberedValue();
                             if (intervalChanged || onInterval == empty) {
                                 onInterval = new CutTextChange(cutHandler, 1);
                                 composer.updateRememberedValue(onInterval);
                             }
-                            String hintText = ((CutUiState) uiState.getValue()).hintText;
+                            String hintText = ((SplitViewState) uiState.getValue()).hint;
                             CodecSets.textField(intervalLabel, intervalText, (Function1) onInterval, null, true, 0, null, hintText, false, composer, 24576, 360);
                             GridLayouts.gridBox(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composableLambda(1688753722, new CutScreenLambda(cutHandler, uiState, 3), composer), composer, 1573296, 57);
                             composer.end(false);
@@ -223,8 +223,8 @@ public final class CutScreenContent implements Function2 {
                         // cutHandler and uiState.
                         composer.startReplaceGroup(852050465);
                         String maxSizeLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localize("\u0628\u06cc\u0634\u062a\u0631\u06cc\u0646 \u062d\u062c\u0645 \u0647\u0631 \u0642\u0637\u0639\u0647") : "Max size per part";
-                        String maxSizeText = ((CutUiState) uiState.getValue()).maxSizeText;
-                        String hintText = ((CutUiState) uiState.getValue()).hintText;
+                        String maxSizeText = ((SplitViewState) uiState.getValue()).sizeText;
+                        String hintText = ((SplitViewState) uiState.getValue()).hint;
                         boolean maxSizeChanged = composer.h(cutHandler);
                         Object onMaxSize = composer.rememberedValue();
                         if (maxSizeChanged || onMaxSize == empty) {
@@ -238,7 +238,7 @@ public final class CutScreenContent implements Function2 {
                     }
                     // Progress uses the state as read here, the long given at construction, and
                     // the current segment index.
-                    CutUiState currentState = (CutUiState) uiState.getValue();
+                    SplitViewState currentState = (SplitViewState) uiState.getValue();
                     int selectedIndex = segmentSource.getIndex();
                     Object onSegmentSelect = composer.rememberedValue();
                     // Remembered with no key. Later compositions keep the callback built with the
@@ -280,7 +280,7 @@ public final class CutScreenContent implements Function2 {
                         GridLayouts.gridBox(null, ConstraintsFactoryAlt.dp(6.0F), ConstraintsFactoryAlt.dp(6.0F), null, 0, 0, ConstraintsFactoryAlt.composableLambda(-193969047, new ComposableBlock(clipSegment, cutHandler, uiState, 9), composer), composer, 1573296, 57);
                         // The re-encode note appears only when reencodeHint is non-null. Otherwise
                         // an empty group keeps the group structure parallel.
-                        if (((CutUiState) uiState.getValue()).reencodeHint != null) {
+                        if (((SplitViewState) uiState.getValue()).reencodeHint != null) {
                             composer.startReplaceGroup(855663453);
                             String reencodeNote = LocaleFormatter.isPersianLocale()
                                     ? LocaleFormatter.localize("\u0627\u0648\u0644 \u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc \u062f\u0648\u0628\u0627\u0631\u0647\u060c \u0628\u0639\u062f \u062a\u0642\u0633\u06cc\u0645 (\u062d\u062c\u0645\u200c\u0647\u0627 \u0631\u0648\u06cc \u0641\u0627\u06cc\u0644 \u062c\u062f\u06cc\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0631\u06cc\u0632\u06cc \u0645\u06cc\u200c\u0634\u0648\u0646\u062f).")

@@ -47,7 +47,7 @@ public final class FfmpegBinaries {
         // Shared with the callback so a value found in one output line is still available when
         // later lines are handled.
         HashMap totalDurationRef = new HashMap<>();
-        SwitchingFunction callback = new SwitchingFunction(13, totalDurationRef, runner);
+        ProgressLineParser callback = new ProgressLineParser(totalDurationRef, runner);
         return runProcess(this.ffmpegFile, cmd, callback, $completion);
     }
 }

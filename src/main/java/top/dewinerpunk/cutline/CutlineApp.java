@@ -2,9 +2,12 @@ package top.dewinerpunk.cutline;
 
 import android.app.Application;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.AppStore;
 import unnamed.Calibration;
 import unnamed.JobManager;
+import unnamed.TrustedClock;
 
 /** The application object: the services that the screens, view models and jobs share. */
 public class CutlineApp extends Application {
@@ -13,12 +16,14 @@ public class CutlineApp extends Application {
 
     public Calibration calibration;
     private AppStore store;
+    private TrustedClock clock;
     private JobManager jobManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
         store = new AppStore(this);
+        clock = new TrustedClock(this);
         calibration = new Calibration(this);
         jobManager = new JobManager(this);
     }
@@ -30,6 +35,11 @@ public class CutlineApp extends Application {
 
     public AppStore getEngine() {
         return store;
+    }
+
+    /** The trusted clock that licence expiry is checked against. */
+    public TrustedClock clock() {
+        return clock;
     }
 
     /** The jobs queue. */

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** MainActivity under Robolectric, read and driven through the Compose semantics tree. */
-final class Screen {
+final class Screen implements AutoCloseable {
     final ActivityController<MainActivity> controller;
     final MainActivity activity;
 
@@ -32,6 +32,13 @@ final class Screen {
         if (tab != null) intent.putExtra("tab", tab);
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
+        idle();
+    }
+
+    /** Ends the activity, so that its composition no longer reads the app's shared state. */
+    @Override
+    public void close() {
+        controller.pause().stop().destroy();
         idle();
     }
 
