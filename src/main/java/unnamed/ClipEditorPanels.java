@@ -12,6 +12,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -595,7 +598,7 @@ public abstract class ClipEditorPanels {
             // with miniRows above mainRows.
             if (compact) {
                 composer.startReplaceGroup(1181068820);
-                Modifier scrollModifier = ScrollModifiers.scroll(DpModifiers.height(baseModifier, 96.0F), ScrollModifiers.rememberScrollState(composer), true);
+                Modifier scrollModifier = ScrollKt.verticalScroll(DpModifiers.height(baseModifier, 96.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                 Alignment.Horizontal spacingAlignment = Alignment.Companion.getStart();
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(6.0F), startAlignment, composer, 6);
                 // The composite key hash identifies this node position for restoring saved state.
@@ -650,7 +653,7 @@ public abstract class ClipEditorPanels {
                 NodeUpdater.apply(composer, applyOnDeferredCompositeKeyHash);
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(setModifier, composer, materialized);
-                Modifier firstRowModifier = ScrollModifiers.scroll(baseModifier, ScrollModifiers.rememberScrollState(composer), false);
+                Modifier firstRowModifier = ScrollKt.horizontalScroll(baseModifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                 Alignment.Horizontal firstRowSpacing = Alignment.Companion.getStart();
                 Arrangement.HorizontalOrVertical firstRowArrangement = DpModifiers.spacedBy(6.0F);
                 Alignment.Vertical topAlignment = Alignment.Companion.getTop();
@@ -671,7 +674,7 @@ public abstract class ClipEditorPanels {
                 miniRows.invoke(composer, innerChanged);
                 // This closes the first row's node.
                 composer.endNode();
-                Modifier secondRowModifier = ScrollModifiers.scroll(baseModifier, ScrollModifiers.rememberScrollState(composer), false);
+                Modifier secondRowModifier = ScrollKt.horizontalScroll(baseModifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                 Alignment.Horizontal secondRowSpacing = Alignment.Companion.getStart();
                 MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(6.0F), topAlignment, composer, 6);
                 int secondRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -704,7 +707,7 @@ public abstract class ClipEditorPanels {
         // original $changed.
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EditToolbarRestart(compact, editorState, selectedClip, model, viewModel, activeTool, act, onAddClip, onMusic, onSfx, onVoice, onText, onSticker, onValues, onImportSrt, $changed);
+            scope.updateScope(new EditToolbarRestart(compact, editorState, selectedClip, model, viewModel, activeTool, act, onAddClip, onMusic, onSfx, onVoice, onText, onSticker, onValues, onImportSrt, $changed));
         }
     }
 
@@ -713,7 +716,7 @@ public abstract class ClipEditorPanels {
         return (label + tier == active && locked ? " \u25be" : "");
     }
 
-    public static final void ToolTile(String label, VectorIcon icon, boolean enabled, Callback onClick, Composer it, int i) {
+    public static final void ToolTile(String label, ImageVector icon, boolean enabled, Function0 onClick, Composer it, int i) {
         it.startRestartGroup(171308280);
         // Slot order follows the parameter order: label bits 1-3, icon bits 4-6, enabled bits 7-9,
         // onClick bits 10-12.
@@ -765,7 +768,7 @@ public abstract class ClipEditorPanels {
         if (slot != null) {
             // The restarter keeps the original arguments, including i, so this tile alone can be
             // recomposed with the same inputs.
-            slot.listener = new ToolTileRestarter(label, icon, enabled, onClick, i);
+            slot.updateScope(new ToolTileRestarter(label, icon, enabled, onClick, i));
         }
     }
 
@@ -906,7 +909,7 @@ public abstract class ClipEditorPanels {
                     dismiss = new ClickHandler(mutableState, 2);
                     it.updateRememberedValue(dismiss);
                 }
-                ComposableBlock.dialog((Callback) dismiss, null,
+                ComposableBlock.dialog((Function0) dismiss, null,
                         ComposableBlock.lambda(-82691119, new AnnotationDialogContent(sel, clip, extras, booleanValue, combineViewModel, mutableState), it),
                         it, 390);
                 it.endReplaceGroup();
@@ -916,7 +919,7 @@ public abstract class ClipEditorPanels {
         }
         ScopeUpdateScope slot = it.endRestartGroup();
         if (slot != null) {
-            slot.listener = new PanelRestarter(state, clip, combineViewModel, i, 3);
+            slot.updateScope(new PanelRestarter(state, clip, combineViewModel, i, 3));
         }
     }
 
@@ -968,7 +971,7 @@ public abstract class ClipEditorPanels {
         }
         ScopeUpdateScope slot = it.endRestartGroup();
         if (slot != null) {
-            slot.listener = new ClipMarkerRestarter(modifier, j, f, combineViewModel, i, z, i2);
+            slot.updateScope(new ClipMarkerRestarter(modifier, j, f, combineViewModel, i, z, i2));
         }
     }
 
@@ -1084,7 +1087,7 @@ public abstract class ClipEditorPanels {
                     addAction = new TaskAction(10, combineViewModel, cutPiece);
                     it.updateRememberedValue(addAction);
                 }
-                Callback wttVar = (Callback) addAction;
+                Function0 wttVar = (Function0) addAction;
                 ImageVector k11Var = Icons.plus;
                 ComposableSingletons22.textButton(addLabel, wttVar, null, ButtonStyle.Primary, k11Var, true, false, it, 199680, 68);
                 boolean secondaryChanged = it.changedInstance(context) | it.changedInstance(cutPiece);
@@ -1095,7 +1098,7 @@ public abstract class ClipEditorPanels {
                     secondaryAction = new TaskAction(11, context, cutPiece);
                     it.updateRememberedValue(secondaryAction);
                 }
-                ComposableSingletons22.textButton("", (Callback) secondaryAction, null, null, AppIcons.secondaryActionIcon, true, false, it, 196614, 76);
+                ComposableSingletons22.textButton("", (Function0) secondaryAction, null, null, AppIcons.secondaryActionIcon, true, false, it, 196614, 76);
                 it.endNode();
             }
         } else {
@@ -1103,7 +1106,7 @@ public abstract class ClipEditorPanels {
         }
         ScopeUpdateScope slot = it.endRestartGroup();
         if (slot != null) {
-            slot.listener = new WorkbenchRestarter(z, combineViewModel, i);
+            slot.updateScope(new WorkbenchRestarter(z, combineViewModel, i));
         }
     }
 
@@ -1158,7 +1161,7 @@ public abstract class ClipEditorPanels {
                     composer, 0, 0, 0x1FFFA);
 
             MeasurePolicy swatchPolicy = RowKt.rowMeasurePolicy(
-                    new SizeSpec(8.0F, true, new Preconditions(6)), Alignment.Companion.getCenter(), composer, 6);
+                    DpModifiers.spacedBy(8.0F), Alignment.Companion.getCenter(), composer, 6);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier swatchMod = EglGlUtils.withRemembered(composer, Modifier.Companion);
@@ -1182,7 +1185,7 @@ public abstract class ClipEditorPanels {
 
                 Modifier swatch = Modifiers.background(
                         EglGlUtils.withBackground(DpModifiers.size(Modifier.Companion, 30.0F), DpModifiers.rounded(15.0F)),
-                        ColorValues.colorOf(accentColor),
+                        ColorKt.Color(accentColor),
                         RectangleShapeKt.getRectangleShape()
                 );
                 // Only the swatch whose colour equals settings.selectedKey gets the thick primary
@@ -1215,8 +1218,8 @@ public abstract class ClipEditorPanels {
 
             FlowLayoutKt.FlowRow(
                     null,
-                    new SizeSpec(6.0F, true, new Preconditions(6)),
-                    new SizeSpec(6.0F, true, new Preconditions(6)),
+                    DpModifiers.spacedBy(6.0F),
+                    DpModifiers.spacedBy(6.0F),
                     null, 0, 0,
                     ComposableLambdaKt.rememberComposableLambda(1010781111, true, new ComposableLambda2(settings, viewModel), composer, 54),
                     composer, 1573296, 57);
@@ -1322,17 +1325,17 @@ public abstract class ClipEditorPanels {
 
                 composer.startReplaceableGroup(747557474);
                 for (Object pair : gradientPairs) {
-                    long startColor = ((Number) ((Pair2) pair).first).longValue();
-                    long endColor = ((Number) ((Pair2) pair).second).longValue();
+                    long startColor = ((Number) ((Pair) pair).getFirst()).longValue();
+                    long endColor = ((Number) ((Pair) pair).getSecond()).longValue();
 
                     Modifier sized = EglGlUtils.withBackground(
                             DpModifiers.size(Modifier.Companion, 34.0F),
                             DpModifiers.rounded(17.0F));
 
-                    ColorValue c1 = new ColorValue(ColorValues.colorOf(startColor));
-                    ColorValue c2 = new ColorValue(ColorValues.colorOf(endColor));
-                    List stops = ComposeHelpers.asListOrEmpty(new ColorValue[]{c1, c2});
-                    Modifier painted = Modifiers.gradientBackground(sized, new LinearBrush(0L, 9187343241974906880L, stops), null, 6);
+                    Object c1 = InlineValues.color(ColorKt.Color(startColor));
+                    Object c2 = InlineValues.color(ColorKt.Color(endColor));
+                    List stops = ComposeHelpers.asListOrEmpty(new Object[]{c1, c2});
+                    Modifier painted = BackgroundKt.background(sized, ComposeCalls.linearGradient(stops, 0L, 9187343241974906880L), RectangleShapeKt.getRectangleShape(), 1.0F);
 
                     // A pair counts as selected only when canvas.color equals its first colour and
                     // canvas.color2 equals its second. Matching one side is not enough.
@@ -1372,7 +1375,7 @@ public abstract class ClipEditorPanels {
                 composer.startReplaceableGroup(-274774907);
 
                 MeasurePolicy colorPolicy = RowKt.rowMeasurePolicy(
-                        new SizeSpec(8.0F, true, new Preconditions(6)), alignment, composer, 6);
+                        DpModifiers.spacedBy(8.0F), alignment, composer, 6);
                 int hash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier colorMod = EglGlUtils.withRemembered(composer, emptyModifier);
@@ -1394,7 +1397,7 @@ public abstract class ClipEditorPanels {
 
                     Modifier paintedSwatch = Modifiers.background(
                             EglGlUtils.withBackground(DpModifiers.size(Modifier.Companion, 30.0F), DpModifiers.rounded(15.0F)),
-                            ColorValues.colorOf(pathColor),
+                            ColorKt.Color(pathColor),
                             RectangleShapeKt.getRectangleShape());
                     // Selected only when canvas.color equals this swatch's colour. canvas.color2
                     // plays no part in the solid colour row.
@@ -1817,7 +1820,7 @@ public abstract class ClipEditorPanels {
             }
             // Setter indices 0 to 3 go with brightness, contrast, saturation and temperature, in
             // that order. Each index must match the value shown next to its slider.
-            colorSlider(brightnessLabel, brightness, (Function1) brightnessSetter, composer, 0);
+            percentStepper(brightnessLabel, brightness, (Function1) brightnessSetter, composer, 0);
             String contrastLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u06a9\u0646\u062a\u0631\u0627\u0633\u062a") : "Contrast";
             float contrast = clip.contrast;
             int contrastInvalid = modelBits != 32 && !composer.changedInstance(model) ? 0 : 1;
@@ -1826,7 +1829,7 @@ public abstract class ClipEditorPanels {
                 contrastSetter = new ColorValueSetter(model, 1);
                 composer.updateRememberedValue(contrastSetter);
             }
-            colorSlider(contrastLabel, contrast, (Function1) contrastSetter, composer, 0);
+            percentStepper(contrastLabel, contrast, (Function1) contrastSetter, composer, 0);
             String saturationLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0634\u0628\u0627\u0639 \u0631\u0646\u06af") : "Saturation";
             float saturation = clip.saturation;
             int saturationInvalid = modelBits != 32 && !composer.changedInstance(model) ? 0 : 1;
@@ -1835,7 +1838,7 @@ public abstract class ClipEditorPanels {
                 saturationSetter = new ColorValueSetter(model, 2);
                 composer.updateRememberedValue(saturationSetter);
             }
-            colorSlider(saturationLabel, saturation, (Function1) saturationSetter, composer, 0);
+            percentStepper(saturationLabel, saturation, (Function1) saturationSetter, composer, 0);
             String temperatureLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062f\u0645\u0627\u06cc \u0631\u0646\u06af") : "Temperature";
             float temperature = clip.temperature;
             int temperatureInvalid = modelBits != 32 && !composer.changedInstance(model) ? 0 : 1;
@@ -1844,7 +1847,7 @@ public abstract class ClipEditorPanels {
                 temperatureSetter = new ColorValueSetter(model, 3);
                 composer.updateRememberedValue(temperatureSetter);
             }
-            colorSlider(temperatureLabel, temperature, (Function1) temperatureSetter, composer, 0);
+            percentStepper(temperatureLabel, temperature, (Function1) temperatureSetter, composer, 0);
             String blurLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0627\u0631\u06cc") : "Blur";
             TextStyle blurStyle = AppTypography.captionStyle();
             Material3.text(blurLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, blurStyle, composer, 0, 0, 131066);
@@ -2077,7 +2080,7 @@ public abstract class ClipEditorPanels {
                 if (slot != null) {
                     // Tag 1 separates this restart action from the one on the normal path (tag 2);
                     // both re-run the section with the same arguments.
-                    slot.onRecompose = new StateSectionRestart(editorState, combineViewModel, i, 1);
+                    slot.updateScope(new StateSectionRestart(editorState, combineViewModel, i, 1));
                 }
                 return;
             }
@@ -2095,7 +2098,7 @@ public abstract class ClipEditorPanels {
         }
         ScopeUpdateScope v = composer.endRestartGroup();
         if (v != null) {
-            v.onRecompose = new StateSectionRestart(editorState, combineViewModel, i, 2);
+            v.updateScope(new StateSectionRestart(editorState, combineViewModel, i, 2));
         }
     }
 
@@ -2133,7 +2136,7 @@ public abstract class ClipEditorPanels {
         }
         ScopeUpdateScope v = composer.endRestartGroup();
         if (v != null) {
-            v.onRecompose = new DeferredAction(projectsContext, editorState, combineViewModel, f, i);
+            v.updateScope(new DeferredAction(projectsContext, editorState, combineViewModel, f, i));
         }
     }
 
@@ -2369,7 +2372,7 @@ public abstract class ClipEditorPanels {
         ScopeUpdateScope v = composer.endRestartGroup();
         if (v != null) {
             // Restart tag 4 re-runs this section with the original flags.
-            v.onRecompose = new FlagAction(textOverlay, combineViewModel, actionCallback, i, 4);
+            v.updateScope(new FlagAction(textOverlay, combineViewModel, actionCallback, i, 4));
         }
     }
 
@@ -2413,7 +2416,7 @@ public abstract class ClipEditorPanels {
                 composer.endReplaceGroup();
                 ScopeUpdateScope slot = composer.endRestartGroup();
                 if (slot != null) {
-                    slot.onRecompose = new ItemAction(editorState, combineViewModel, clickAction, i, 0);
+                    slot.updateScope(new ItemAction(editorState, combineViewModel, clickAction, i, 0));
                 }
                 return;
             }
@@ -2428,7 +2431,7 @@ public abstract class ClipEditorPanels {
         }
         ScopeUpdateScope v = composer.endRestartGroup();
         if (v != null) {
-            v.onRecompose = new ItemAction(editorState, combineViewModel, clickAction, i, 1);
+            v.updateScope(new ItemAction(editorState, combineViewModel, clickAction, i, 1));
         }
     }
 

@@ -29,8 +29,12 @@ import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -64,6 +68,15 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobSupportKt;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.container.ObuParser;
 import kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt;
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 
@@ -93,8 +106,8 @@ public abstract class ComposeHelpers {
     public static final Symbol COMPLETING_RETRY = new Symbol("COMPLETING_RETRY");
     public static final Symbol TOO_LATE_TO_CANCEL = new Symbol("TOO_LATE_TO_CANCEL");
     public static final Symbol SEALED = new Symbol("SEALED");
-    public static final BooleanBox UNLOCKED = new BooleanBox(false);
-    public static final BooleanBox LOCKED = new BooleanBox(true);
+    public static final Object UNLOCKED = new JobSupport(false).getState$kotlinx_coroutines_core();
+    public static final Object LOCKED = new JobSupport(true).getState$kotlinx_coroutines_core();
     public static final Comparator DEFAULT_CONFIG = (a, b) -> Integer.compare(((LazyLayoutMeasuredItem) a).getIndex(), ((LazyLayoutMeasuredItem) b).getIndex());
     public static final Symbol NO_OWNER = new Symbol("NO_OWNER");
     public static final StackTraceElement[] EMPTY = new StackTraceElement[0];
@@ -332,9 +345,9 @@ public abstract class ComposeHelpers {
         return ret | (yBits & mask);
     }
 
-    public static final Modifier applyPointerInput(Modifier modifier, PointerInputKey key, PointerEventHandler handler,
-            PointerEventHandler2 handler2, Continuation continuation) {
-        return modifier.then(new PointerInputModifier(key, handler, handler2, continuation));
+    public static final Modifier applyPointerInput(Modifier modifier, Object key1, Object key2,
+            Object[] keys, PointerInputEventHandler pointerInputHandler) {
+        return modifier.then(new SuspendPointerInputElement(key1, key2, keys, pointerInputHandler));
     }
 
     public static void throwIndexOverflow() {
@@ -541,8 +554,7 @@ public abstract class ComposeHelpers {
     }
 
     public static final Object unwrapValue(Object stateOrValue) {
-        Wrapper wrapper = stateOrValue instanceof Wrapper ? (Wrapper) stateOrValue : null;
-        return wrapper != null ? wrapper.value : stateOrValue;
+        return JobSupportKt.unboxState(stateOrValue);
     }
 
     public static final void CompressPanel(CutlineViewModel viewModel, Function0 onBack, Function1 onCompress,
@@ -703,7 +715,7 @@ public abstract class ComposeHelpers {
         return FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
     }
 
-    public static final void SplitProgress(SplitViewState state, long color, int index, Function0 action, Composer composer,
+    public static final void SplitProgress(SplitViewState state, long color, int index, Function1 action, Composer composer,
             int changed) {
         composer.startRestartGroup(-563669983);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(color) ? 32 : 16)
@@ -720,7 +732,7 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SplitScope(state, color, index, action, changed));
+            restartScope.updateScope(new SplitRestart(state, color, index, action, changed));
         }
     }
 
@@ -889,10 +901,10 @@ public abstract class ComposeHelpers {
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 // One coroutine scope is kept for as long as this slot lives.
-                scopeValue = Coroutines.create(composer);
+                scopeValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(scopeValue);
             }
-            Coroutine coroutineScope = (Coroutine) scopeValue;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
             Object warningValue = composer.rememberedValue();
             if (warningValue == empty) {
                 warningValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
@@ -913,7 +925,7 @@ public abstract class ComposeHelpers {
             MutableState exportFlag = (MutableState) flagValue;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // Only the bottom inset follows bottomPadding. The other sides are fixed.
-            Padding contentPadding = new Padding(20.0F, 8.0F, 20.0F, bottomPadding);
+            PaddingValues contentPadding = DpModifiers.paddingValues(20.0F, 8.0F, 20.0F, bottomPadding);
             Arrangement.HorizontalOrVertical arrangement = DpModifiers.spacedBy(12.0F);
             // Each masked test checks one slot's "changed" value: for example, 131072 in bits
             // 16–18 for qualityControl and 8388608 in bits 22–24 for exportSequence. The (dirty1 &
@@ -944,40 +956,40 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void SplitPanel(SplitState state, boolean showPreview, Function0 onBack, Function1 onSplit,
+    public static final void SplitPanel(SplitViewModel state, boolean showPreview, Function0 onBack, Function1 onSplit,
             Composer composer, int changed) {
         composer.startRestartGroup(1312381958);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(showPreview) ? 32 : 16)
                 | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changedInstance(onSplit) ? 2048 : 1024);
         ScopeUpdateScope restartScope;
-        SplitScope2 scopeBlock;
+        SplitRestart scopeBlock;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
-            MutableState viewState = SnapshotStateKt.collectAsState(state.stateFlow, null, composer, 0, 1);
+            State viewState = SnapshotStateKt.collectAsState(state.state, null, composer, 0, 1);
             ClipSegment clip = ((SplitViewState) viewState.getValue()).clip;
             // This follows the same early exit as CompressPanel. The restart block is registered
             // so the panel recomposes once a clip is set.
             if (clip == null) {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    scopeBlock = new SplitScope2(state, showPreview, onBack, onSplit, changed, 0);
+                    scopeBlock = new SplitRestart(state, showPreview, onBack, onSplit, changed, 0);
                     restartScope.updateScope(scopeBlock);
                     return;
                 }
                 return;
             }
-            long color = SplitKind.Split.color;
+            long color = NavIcons.Split.color;
             Object selectedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (selectedValue == empty) {
-                selectedValue = new IntHolder(-1);
+                selectedValue = SnapshotIntStateKt.mutableIntStateOf(-1);
                 composer.updateRememberedValue(selectedValue);
             }
-            IntHolder selectedPart = (IntHolder) selectedValue;
-            SplitResult result = ((SplitViewState) viewState.getValue()).result;
-            Stream stream;
+            MutableIntState selectedPart = (MutableIntState) selectedValue;
+            MediaProbe result = ((SplitViewState) viewState.getValue()).segments;
+            MediaInfo stream;
             if (result != null) {
-                stream = result.stream;
+                stream = result.info;
             } else {
                 stream = null;
             }
@@ -987,7 +999,7 @@ public abstract class ComposeHelpers {
             builder.append(" \u00b7 ");
             builder.append(TimeFormatter.formatDuration(clip.durationMs / 1000L, false));
             if (stream != null) {
-                StreamInfo info = stream.videoInfo();
+                StreamInfo info = stream.videoStream();
                 if (info != null) {
                     int min = Math.min(info.width, info.height);
                     // Locale.ROOT keeps the codec name's case mapping independent of the device
@@ -997,7 +1009,7 @@ public abstract class ComposeHelpers {
                 }
             }
             String meta = builder.toString();
-            SplitLambda2 listContent = new SplitLambda2(colors, state, color, viewState, selectedPart, clip);
+            CutScreenContent listContent = new CutScreenContent(colors, state, color, (MutableState) viewState, selectedPart, clip);
             ComposableLambda partList = ComposableLambdaKt.rememberComposableLambda(807498550, true, listContent, composer, 54);
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -1065,7 +1077,7 @@ public abstract class ComposeHelpers {
                 NodeUpdater.set(setLocalMap, composer, rowLocalMap);
                 NodeUpdater.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, afterCreate);
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
-                Modifier previewModifier = RowModifiers.weighted();
+                Modifier previewModifier = new LayoutWeightElement(1.0F, true);
                 MeasurePolicy previewPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                 int previewKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap previewLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1084,14 +1096,14 @@ public abstract class ComposeHelpers {
                 int height = clip.height;
                 // The aspect ratio is width over height. When height isn't positive, 16:9
                 // (1.7777778) is used to avoid dividing by zero.
-                VideoPreview.show(uri, null, null, height > 0 ? (float) clip.width / height : 1.7777778F, null, null, composer,
+                MediaPreviewUtils.MediaPreview(uri, null, null, height > 0 ? (float) clip.width / height : 1.7777778F, null, null, composer,
                         0, 54);
                 composer.endNode();
-                Modifier listModifier = RowModifiers.weighted();
+                Modifier listModifier = new LayoutWeightElement(1.0F, true);
                 Object listBody = composer.rememberedValue();
                 // The list body is remembered once and keeps the first pass's partList.
                 if (listBody == empty) {
-                    listBody = new ThumbLambda(partList, 0);
+                    listBody = new SplitPartsList(partList, null);
                     composer.updateRememberedValue(listBody);
                 }
                 LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, true, null, (Function1) listBody,
@@ -1107,7 +1119,7 @@ public abstract class ComposeHelpers {
                 boolean clipChanged = composer.changedInstance(clip);
                 Object listBody = composer.rememberedValue();
                 if (clipChanged || listBody == empty) {
-                    listBody = new SplitLambda3(5, clip, partList);
+                    listBody = new SplitPartsList(partList, clip);
                     composer.updateRememberedValue(listBody);
                 }
                 LazyDslKt.LazyColumn(listModifier, null, null, false, arrangement, null, null, true, null, (Function1) listBody,
@@ -1115,9 +1127,9 @@ public abstract class ComposeHelpers {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            SplitPlan plan = ((SplitViewState) viewState.getValue()).plan;
+            CutPlan plan = ((SplitViewState) viewState.getValue()).parts;
             Integer partCount = plan != null ? Integer.valueOf(plan.parts.size()) : null;
-            SplitPlan currentPlan = ((SplitViewState) viewState.getValue()).plan;
+            CutPlan currentPlan = ((SplitViewState) viewState.getValue()).parts;
             boolean needsReencode = currentPlan != null && currentPlan.needsReencode;
             String label;
             // Precedence: indexing, then no plan, then a chosen re-encode height, then re-encode
@@ -1129,10 +1141,10 @@ public abstract class ComposeHelpers {
             } else if (partCount == null) {
                 label = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0642\u0633\u06cc\u0645")
                         : splitLabel;
-            } else if (((SplitViewState) viewState.getValue()).reencodeHeight != null) {
-                label = "Re-encode to " + ((SplitViewState) viewState.getValue()).reencodeHeight + "p, then split";
+            } else if (((SplitViewState) viewState.getValue()).targetHeight != null) {
+                label = "Re-encode to " + ((SplitViewState) viewState.getValue()).targetHeight + "p, then split";
                 String localizedLabel = "\u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc \u0628\u0647 "
-                        + ((SplitViewState) viewState.getValue()).reencodeHeight
+                        + ((SplitViewState) viewState.getValue()).targetHeight
                         + "p\u060c \u0628\u0639\u062f \u062a\u0642\u0633\u06cc\u0645";
                 if (LocaleFormatter.isPersianLocale()) {
                     label = LocaleFormatter.localizeText(localizedLabel);
@@ -1163,7 +1175,7 @@ public abstract class ComposeHelpers {
             // Splitting needs a plan, a chosen height whenever re-encoding is required, and
             // indexing to be finished.
             boolean enabled = partCount != null
-                    && (!needsReencode || ((SplitViewState) viewState.getValue()).reencodeHeight != null)
+                    && (!needsReencode || ((SplitViewState) viewState.getValue()).targetHeight != null)
                     && !((SplitViewState) viewState.getValue()).indexing;
             EglGlUtils.pillButton(label, action, padded, ButtonVariant.Primary, null, false, enabled, composer, 3072, 48);
             composer.endNode();
@@ -1174,7 +1186,7 @@ public abstract class ComposeHelpers {
         if (restartScope == null) {
             return;
         }
-        scopeBlock = new SplitScope2(state, showPreview, onBack, onSplit, changed, 1);
+        scopeBlock = new SplitRestart(state, showPreview, onBack, onSplit, changed, 1);
         restartScope.updateScope(scopeBlock);
     }
 
@@ -1314,18 +1326,18 @@ public abstract class ComposeHelpers {
      * varint, then the payload bytes. The returned buffer is already flipped, so it reads from
      * position zero.
      */
-    public static ByteBuffer encodeLengthDelimited(FieldValue field) {
-        ByteBuffer data = field.data;
+    public static ByteBuffer encodeLengthDelimited(ObuParser.Obu field) {
+        ByteBuffer data = field.payload;
 
         // The capacity is the payload plus nine bytes: one for the tag and up to eight for the
         // length varint, which the check on byteCount enforces below.
         ByteBuffer buffer = ByteBuffer.allocate(data.remaining() + 9);
         // Tag with wire type 2 (length-delimited)
-        buffer.put((byte) (field.sequenceNumber << 3 | 2));
+        buffer.put((byte) (field.type << 3 | 2));
 
         int remaining = data.remaining();
         // An empty payload fails this requirement, so a field with no data can't be encoded here.
-        CodecSets.require(remaining > 0);
+        Assertions.checkArgument(remaining > 0);
 
         // This counts how many 7-bit groups the length needs. For example, 127 takes one byte, 128
         // takes two, and 300 takes two.
@@ -1337,7 +1349,7 @@ public abstract class ComposeHelpers {
         } while (shifted != 0);
 
         ByteBuffer lengthBytes = ByteBuffer.allocate(byteCount);
-        CodecSets.check(byteCount < 8);
+        Assertions.checkState(byteCount < 8);
 
         // Varint encoding of the payload length
         for (int index = 0; index < byteCount; index++) {
@@ -1364,6 +1376,6 @@ public abstract class ComposeHelpers {
 
     public abstract void onError(Throwable error);
 
-    public abstract void onEvent(SubscriptionRef sr);
+    public abstract void onEvent(Object sr);
 
 }

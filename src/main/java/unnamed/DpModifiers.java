@@ -5,6 +5,7 @@ import androidx.compose.foundation.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -40,6 +41,7 @@ public final class DpModifiers {
     private static final Method PADDING = find(PaddingKt.class, "padding-3ABfNKs", M, F);
     private static final Method PADDING_HV = find(PaddingKt.class, "padding-VpY3zN4$default", M, F, F, I, O);
     private static final Method PADDING_EDGES = find(PaddingKt.class, "padding-qDBjuR0$default", M, F, F, F, F, I, O);
+    private static final Method PADDING_VALUES = find(PaddingKt.class, "PaddingValues-a9UjIt4", F, F, F, F);
     private static final Method BACKGROUND = find(BackgroundKt.class, "background-bw27NRU", M, L, Shape.class);
     private static final Method BORDER = find(BorderKt.class, "border-xT4_qwU", M, F, L, Shape.class);
     private static final Method SHADOW = find(ShadowKt.class, "shadow-s4CzXII$default", M, F, Shape.class, B, L, L, I, O);
@@ -107,6 +109,11 @@ public final class DpModifiers {
     /** Modifier.padding(start, top, end, bottom); bits 0..3 of defaults leave them at 0.dp. */
     public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return (Modifier) call(PADDING_EDGES, null, modifier, start, top, end, bottom, defaults, null);
+    }
+
+    /** PaddingValues(start, top, end, bottom) */
+    public static PaddingValues paddingValues(float start, float top, float end, float bottom) {
+        return (PaddingValues) call(PADDING_VALUES, null, start, top, end, bottom);
     }
 
     /** Modifier.background(color, shape) */

@@ -2506,7 +2506,6 @@ public abstract class EglGlUtils {
                     break;
                 default:
                     throw new IllegalArgumentException("Wrong unit for millisMultiplier: " + unit);
-                    return 0L;
             }
 
             long millis;

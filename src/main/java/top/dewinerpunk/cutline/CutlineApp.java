@@ -8,6 +8,7 @@ import unnamed.AppStore;
 import unnamed.Calibration;
 import unnamed.JobManager;
 import unnamed.TrustedClock;
+import unnamed.UpdateManager;
 
 /** The application object: the services that the screens, view models and jobs share. */
 public class CutlineApp extends Application {
@@ -15,6 +16,8 @@ public class CutlineApp extends Application {
     public static final int defaultFlag = 8;
 
     public Calibration calibration;
+    // Built on first use: the updater checks for a release as soon as it is created.
+    public final Lazy updateManager = LazyKt.lazy(() -> new UpdateManager(this));
     private AppStore store;
     private TrustedClock clock;
     private JobManager jobManager;

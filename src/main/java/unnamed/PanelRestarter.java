@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restarts ClipEditorPanels.AnnotationPanel (kind 3) with the same arguments. */
+public final class PanelRestarter implements Function2 {
+    public final EditorState state;
+    public final Clip clip;
+    public final CombineViewModel viewModel;
+    public final int changed;
+    public final int kind;
+
+    public PanelRestarter(EditorState state, Clip clip, CombineViewModel viewModel, int changed, int kind) {
+        this.state = state;
+        this.clip = clip;
+        this.viewModel = viewModel;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        ClipEditorPanels.AnnotationPanel(state, clip, viewModel, composer, flags);
+        return Unit.INSTANCE;
+    }
+}
