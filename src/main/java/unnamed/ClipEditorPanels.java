@@ -15,7 +15,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -28,6 +30,20 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,6 +58,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ClipEditorPanels {
 
@@ -156,8 +173,8 @@ public abstract class ClipEditorPanels {
             } else {
                 hasClip = false;
             }
-            Integer selectedIndex = editorState.selectedClipIndex;
-            boolean recording = editorState.recording;
+            Integer selectedIndex = editorState.selectedClip;
+            boolean recording = editorState.voiceRecording;
             boolean hasSelClip;
             if (selectedIndex != null) {
                 hasSelClip = true;
@@ -165,7 +182,7 @@ public abstract class ClipEditorPanels {
                 hasSelClip = false;
             }
             boolean hasTransition;
-            if (editorState.selectedTransition != null) {
+            if (editorState.selectedEffect != null) {
                 hasTransition = true;
             } else {
                 hasTransition = false;
@@ -206,7 +223,7 @@ public abstract class ClipEditorPanels {
             // reordering or making one conditional shifts every later slot, and the wrong object
             // is then cast on the next recomposition.
             Object rememberedSplit = composer.rememberedValue();
-            SlotMarker emptySlot = ComposerDefaults.EMPTY;
+            Object emptySlot = Composer.Companion.getEmpty();
             // An EMPTY slot means this is the first composition at this position, so the callback
             // has to be created even when nothing changed.
             if (splitChanged != 0 || rememberedSplit == emptySlot) {
@@ -283,15 +300,15 @@ public abstract class ClipEditorPanels {
             moveItemArray[0] = moveLeftItem;
             Function0 onMoveRight = (Function0) rememberedMoveRight;
             moveItemArray[1] = new ActionItem(moveRightLabel, arrowRightIcon, canMoveRight, onMoveRight);
-            List moveItems = ComposeHelpers.listOf(moveItemArray);
+            List moveItems = CollectionsKt.listOf(moveItemArray);
             // Right-to-left locales show the move buttons in reverse order.
             if (LocaleFormatter.isPersianLocale()) {
                 // The list from listOf is not reversed in place. A mutable copy is reversed
                 // instead, and lists of zero or one element are only copied.
                 if (moveItems.size() <= 1) {
-                    moveItems = ListUtils.toList(moveItems);
+                    moveItems = CollectionsKt.toList(moveItems);
                 } else {
-                    moveItems = ListUtils.toMutableList(moveItems);
+                    moveItems = CollectionsKt.toMutableList((java.util.Collection) moveItems);
                     Collections.reverse(moveItems);
                 }
             }
@@ -317,7 +334,7 @@ public abstract class ClipEditorPanels {
             }
             Function0 onDelete = (Function0) rememberedDelete;
             editItems.add(new ActionItem(deleteLabel, trashIcon, anySelected, onDelete));
-            List editCategoryItems = ComposeHelpers.listOf(editItems.toArray(new ActionItem[editItems.size()]));
+            List editCategoryItems = CollectionsKt.listOf(editItems.toArray(new ActionItem[editItems.size()]));
             Pair editCategory = new Pair(editLabel, editCategoryItems);
             String lookLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0638\u0627\u0647\u0631") : "Look";
             String speedText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0633\u0631\u0639\u062a") : "Speed";
@@ -366,7 +383,7 @@ public abstract class ClipEditorPanels {
             String reverseLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0631\u0639\u06a9\u0633") : "Reverse";
             ImageVector reverseIcon = Icons.reverse;
             // Reverse is offered only for a selected clip that has no reversedPath yet.
-            boolean canReverse = hasClip && (selectedClip != null ? selectedClip.reversedPath : null) == null;
+            boolean canReverse = hasClip && (selectedClip == null || !selectedClip.reversed);
             int reverseChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object rememberedReverse = composer.rememberedValue();
             if (reverseChanged != 0 || rememberedReverse == emptySlot) {
@@ -492,7 +509,7 @@ public abstract class ClipEditorPanels {
             lookItemArray[12] = transitionItem;
             lookItemArray[13] = effectsItem;
             lookItemArray[14] = canvasItem;
-            List lookItems = ComposeHelpers.listOf(lookItemArray);
+            List lookItems = CollectionsKt.listOf(lookItemArray);
             Pair lookCategory = new Pair(lookLabel, lookItems);
             String overlayLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0631\u0648\u06cc \u062a\u0635\u0648\u06cc\u0631") : "Overlay";
             String textLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u062a\u0646") : "Text";
@@ -515,7 +532,7 @@ public abstract class ClipEditorPanels {
             overlayItemArray[1] = annotateItem;
             ImageVector smileIcon = Icons.smile;
             overlayItemArray[2] = new ActionItem(stickerLabel, smileIcon, hasClips, onSticker);
-            List overlayItems = ComposeHelpers.listOf(overlayItemArray);
+            List overlayItems = CollectionsKt.listOf(overlayItemArray);
             Pair overlayCategory = new Pair(overlayLabel, overlayItems);
             String benchLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u06cc\u0632 \u06a9\u0627\u0631") : "Bench";
             String workbenchText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u06cc\u0632 \u06a9\u0627\u0631") : "Workbench";
@@ -540,7 +557,7 @@ public abstract class ClipEditorPanels {
             benchItemArray[0] = benchItem;
             Function0 onSaveClip = (Function0) rememberedSave;
             benchItemArray[1] = new ActionItem(saveClipLabel, plusIcon, hasClip, onSaveClip);
-            List benchItems = ComposeHelpers.listOf(benchItemArray);
+            List benchItems = CollectionsKt.listOf(benchItemArray);
             Pair benchCategory = new Pair(benchLabel, benchItems);
             String audioLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0635\u062f\u0627") : "Audio";
             String musicLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u0648\u0633\u06cc\u0642\u06cc") : "Music";
@@ -572,28 +589,28 @@ public abstract class ClipEditorPanels {
             boolean voiceEnabled = !empty || recording;
             // Category order fixes the tab indices: Edit 0, Look 1, Overlay 2, Bench 3, Audio 4.
             Pair[] categoryArray = new Pair[5];
-            List audioItems = ComposeHelpers.listOf(new ActionItem[]{musicItem, sfxItem, new ActionItem(voiceLabel, micIcon, voiceEnabled, onVoice)});
+            List audioItems = CollectionsKt.listOf(new ActionItem[]{musicItem, sfxItem, new ActionItem(voiceLabel, micIcon, voiceEnabled, onVoice)});
             Pair audioCategory = new Pair(audioLabel, audioItems);
             categoryArray[0] = editCategory;
             categoryArray[1] = lookCategory;
             categoryArray[2] = overlayCategory;
             categoryArray[3] = benchCategory;
             categoryArray[4] = audioCategory;
-            List categories = ComposeHelpers.listOf(categoryArray);
+            List categories = CollectionsKt.listOf(categoryArray);
             Object rememberedTabState = composer.rememberedValue();
             // The selected-tab state is created once and never rekeyed. The chosen tab therefore
             // survives recompositions and parameter changes. It starts at index 0, the Edit
             // category, because Edit is first in categoryArray.
             if (rememberedTabState == emptySlot) {
-                rememberedTabState = new SelectedTabState(0);
+                rememberedTabState = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(rememberedTabState);
             }
-            SelectedTabState tabState = (SelectedTabState) rememberedTabState;
+            MutableIntState tabState = (MutableIntState) rememberedTabState;
             // Both row lambdas share the same categories and tab state, so selecting a tab in one
             // row is seen by the other. They differ only in the final argument.
-            ComposableContent mainRows = ComposableLambdas.remember(-934892440, new TabRowListener(categories, tabState, 0), composer);
-            ComposableContent miniRows = ComposableLambdas.remember(844712004, new TabRowListener(categories, tabState, 1), composer);
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            Function2 mainRows = ComposableLambdaKt.rememberComposableLambda(-934892440, true, new TabRowListener(categories, tabState, 0), composer, 54);
+            Function2 miniRows = ComposableLambdaKt.rememberComposableLambda(844712004, true, new TabRowListener(categories, tabState, 1), composer, 54);
+            Modifier baseModifier = Modifier.Companion;
             // Compact mode stacks both rows in a single column 96 high that scrolls vertically,
             // with miniRows above mainRows.
             if (compact) {
@@ -620,7 +637,7 @@ public abstract class ClipEditorPanels {
                 NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                 Integer keyHashValue = keyHash;
                 NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                NodeUpdater.apply(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 miniRows.invoke(composer, innerChanged);
                 mainRows.invoke(composer, innerChanged);
@@ -649,8 +666,8 @@ public abstract class ClipEditorPanels {
                 Integer keyHashValue = keyHash;
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 NodeUpdater.set(setCompositeKeyHash, composer, keyHashValue);
-                NodeCallback applyOnDeferredCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                NodeUpdater.apply(composer, applyOnDeferredCompositeKeyHash);
+                Function1 applyOnDeferredCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                NodeUpdater.init(composer, applyOnDeferredCompositeKeyHash);
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(setModifier, composer, materialized);
                 Modifier firstRowModifier = ScrollKt.horizontalScroll(baseModifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
@@ -669,7 +686,7 @@ public abstract class ClipEditorPanels {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, firstRowPolicy);
                 NodeUpdater.set(setResolvedCompositionLocals, composer, firstRowLocals);
-                NodeUpdates.updateKeyHash(firstRowKeyHash, composer, setCompositeKeyHash, composer, applyOnDeferredCompositeKeyHash);
+                NodeUpdater.updateKeyHash(firstRowKeyHash, composer, setCompositeKeyHash, composer, applyOnDeferredCompositeKeyHash);
                 NodeUpdater.set(setModifier, composer, firstRowMaterialized);
                 miniRows.invoke(composer, innerChanged);
                 // This closes the first row's node.
@@ -688,7 +705,7 @@ public abstract class ClipEditorPanels {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, secondRowPolicy);
                 NodeUpdater.set(setResolvedCompositionLocals, composer, secondRowLocals);
-                NodeUpdates.updateKeyHash(secondRowKeyHash, composer, setCompositeKeyHash, composer, applyOnDeferredCompositeKeyHash);
+                NodeUpdater.updateKeyHash(secondRowKeyHash, composer, setCompositeKeyHash, composer, applyOnDeferredCompositeKeyHash);
                 NodeUpdater.set(setModifier, composer, secondRowMaterialized);
                 mainRows.invoke(composer, innerChanged);
                 // This closes the second row's node. The next end(true) closes the column, and
@@ -705,15 +722,15 @@ public abstract class ClipEditorPanels {
         // The scope is non-null only when something read inside the group can invalidate it. The
         // restart block then recomposes this toolbar with the same arguments and the caller's
         // original $changed.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new EditToolbarRestart(compact, editorState, selectedClip, model, viewModel, activeTool, act, onAddClip, onMusic, onSfx, onVoice, onText, onSticker, onValues, onImportSrt, $changed));
         }
     }
 
     // Appends a chevron to the label of the active entry when requested.
-    public static final String labelWithChevron(ProjectList tier, ProjectList active, String label, boolean locked) {
-        return (label + tier == active && locked ? " \u25be" : "");
+    public static final String labelWithChevron(EditorTool tier, EditorTool active, String label, boolean locked) {
+        return (label + (tier == active && locked ? " \u25be" : ""));
     }
 
     public static final void ToolTile(String label, ImageVector icon, boolean enabled, Function0 onClick, Composer it, int i) {
@@ -728,15 +745,15 @@ public abstract class ClipEditorPanels {
         // unchanged.
         if (it.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CutlineColors extras = ThemeColors.current(it);
-            CornerShape shape = DpModifiers.rounded(14.0F);
+            Shape shape = DpModifiers.rounded(14.0F);
             // Disabled tiles are drawn with a faded content color.
-            long tint = ColorMath.withAlpha(enabled ? 1.0F : 0.4F, extras.ink);
-            IdentityModifier base = Modifier.Companion;
-            Modifier modifier = DpModifiers.padding(ComposableSingletons22.clickable(Borders.border(Backgrounds.background(
-                    ComposableSingletons22.clip(DpModifiers.width(DpModifiers.height(base, 44.0F), 64.0F), shape),
-                    extras.surface, shape), 1.0F, extras.border, shape), onClick, enabled, it, 0), 4.0F, 0.0F, 2);
+            long tint = ComposeCalls.withAlpha(enabled ? 1.0F : 0.4F, extras.ink);
+            Modifier base = Modifier.Companion;
+            Modifier modifier = DpModifiers.padding(ComposeCalls.clickable(DpModifiers.border(DpModifiers.background(
+                    ClipKt.clip(DpModifiers.width(DpModifiers.height(base, 44.0F), 64.0F), shape),
+                    extras.bg2, shape), 1.0F, extras.line, shape), null, ComposeCalls.ripple(), enabled, onClick), 4.0F, 0.0F, 2);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(ComposableBlock.center, alignment, it, 54);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), alignment, it, 54);
             int hashCode = Long.hashCode(it.getCompoundKeyHash());
             CompositionLocalMap localMap = it.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(it, modifier);
@@ -753,12 +770,12 @@ public abstract class ClipEditorPanels {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), it, localMap);
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), it, integer);
-            NodeUpdater.run(it, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.init(it, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), it, materialized);
             // dirty >> 3 & 0xe moves the icon's slot into the first-parameter position expected by
             // the icon call, so an unchanged icon can be skipped there too.
-            IconKit.icon(icon, null, DpModifiers.size(base, 18.0F), tint, it, dirty >> 3 & 0xe | 0x1b0, 0);
-            Material3.text(label, null, tint, TextUnits.sp(10), FontWeight.Companion.getMedium(), 0L, null, null, 0L, 2, false, 1, 0, null, it,
+            Material3.icon(icon, null, DpModifiers.size(base, 18.0F), tint, it, dirty >> 3 & 0xe | 0x1b0, 0);
+            Material3.text(label, null, tint, TextUnitKt.getSp(10), FontWeight.Companion.getMedium(), 0L, null, null, 0L, 2, false, 1, 0, null, it,
                     dirty & 0xe | 0x186000, 24960, 241578);
             it.endNode();
         } else {
@@ -772,8 +789,8 @@ public abstract class ClipEditorPanels {
         }
     }
 
-    public static final String transitionName(TextAnimationStyle it) {
-        // Labels are keyed on the enum ordinal, so reordering or adding TextAnimationStyle
+    public static final String transitionName(OverlayAnimation it) {
+        // Labels are keyed on the enum ordinal, so reordering or adding OverlayAnimation
         // constants needs this switch updated; an unmatched ordinal reaches Logger.unreachable.
         switch (it.ordinal()) {
             case 0:
@@ -871,20 +888,20 @@ public abstract class ClipEditorPanels {
         if (it.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
             CutlineColors extras = ThemeColors.current(it);
             Object obj = it.rememberedValue();
-            TimeFormatter empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (obj == empty) {
                 // null means no dialog is open; a Boolean value opens it.
-                obj = States.mutableStateOf(null);
+                obj = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 it.updateRememberedValue(obj);
             }
-            MutableValue mutableState = (MutableValue) obj;
+            MutableState mutableState = (MutableState) obj;
             String sb = LocaleFormatter.isLocalized()
                     ? LocaleFormatter.localize("\u0646\u0634\u0627\u0646\u0647\u200c\u06af\u0630\u0627\u0631\u06cc \u00b7 \u062f\u0631 \u0645\u062d\u0644 \u0646\u0634\u0627\u0646\u06af\u0631 \u0627\u0636\u0627\u0641\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f")
                     : "Annotate \u00b7 added at the playhead";
             TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.titleStyle(), FontWeight.Companion.getSemiBold());
             Material3.text(sb, null, extras.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, it, 0, 0, 131066);
-            MiscUtils.flowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
-                    ComposableBlock.lambda(-58394852, new AnnotationToolsContent(combineViewModel, clip, mutableState, 0), it), it, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(-58394852, true, new AnnotationToolsContent(combineViewModel, clip, mutableState, 0), it, 54), it, 1573296, 57);
             String sb2 = LocaleFormatter.isLocalized()
                     ? LocaleFormatter.localize("\u0628\u0639\u062f \u0627\u0632 \u0627\u0641\u0632\u0648\u062f\u0646\u060c \u0622\u0646 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f \u062a\u0627 \u062c\u0627\u0628\u0647\u200c\u062c\u0627\u060c \u062a\u063a\u06cc\u06cc\u0631 \u0627\u0646\u062f\u0627\u0632\u0647 \u06cc\u0627 \u0632\u0645\u0627\u0646\u200c\u0628\u0646\u062f\u06cc \u0634\u0648\u062f.")
                     : "Select an item afterwards to move, resize or retime it.";
@@ -909,8 +926,8 @@ public abstract class ClipEditorPanels {
                     dismiss = new ClickHandler(mutableState, 2);
                     it.updateRememberedValue(dismiss);
                 }
-                ComposableBlock.dialog((Function0) dismiss, null,
-                        ComposableBlock.lambda(-82691119, new AnnotationDialogContent(sel, clip, extras, booleanValue, combineViewModel, mutableState), it),
+                AndroidDialog_androidKt.Dialog((Function0) dismiss, null,
+                        ComposableLambdaKt.rememberComposableLambda(-82691119, true, new AnnotationDialogContent(sel, clip, extras, booleanValue, combineViewModel, mutableState), it, 54),
                         it, 390);
                 it.endReplaceGroup();
             }
@@ -945,7 +962,7 @@ public abstract class ClipEditorPanels {
                 it.updateRememberedValue(objP);
             }
             // i and z are the pointerInput keys, so changing either restarts the gesture handling.
-            Modifier modifierM = PointerInputs.pointerInput(modifierA, integer, bool, (PointerInputEventHandler) objP);
+            Modifier modifierM = SuspendingPointerInputFilterKt.pointerInput(modifierA, integer, bool, (PointerInputEventHandler) objP);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(it.getCompoundKeyHash());
             CompositionLocalMap localMap = it.getCurrentCompositionLocalMap();
@@ -961,9 +978,9 @@ public abstract class ClipEditorPanels {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), it, localMap);
             Integer integer1 = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), it, integer1);
-            NodeUpdater.run(it, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.init(it, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), it, materialized);
-            Boxes.box(Backgrounds.background(SizeKt.fillMaxHeight(DpModifiers.width(Modifier.Companion, 6.0F), 0.7F), j,
+            BoxKt.Box(DpModifiers.background(SizeKt.fillMaxHeight(DpModifiers.width(Modifier.Companion, 6.0F), 0.7F), j,
                     DpModifiers.rounded(3.0F)), it, 0);
             it.endNode();
         } else {
@@ -981,10 +998,10 @@ public abstract class ClipEditorPanels {
         // Only the combineViewModel slot (mask 0x11) is checked; z does not affect skipping.
         if (it.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
             CutlineColors extras = ThemeColors.current(it);
-            Context context = (Context) it.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) it.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = it.changedInstance(context);
             Object obj = it.rememberedValue();
-            TimeFormatter empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // A new loader is built when the Context instance changes.
             if (contextChanged || obj == empty) {
                 obj = new WorkbenchLoader(context, null, 0);
@@ -992,11 +1009,11 @@ public abstract class ClipEditorPanels {
             }
             // The effect is keyed on a constant, so it launches once while the panel stays in
             // composition, even if the loader is rebuilt.
-            Effects.launchedEffect((SuspendBlock) obj, it, UnitValue.INSTANCE);
-            SnapshotList pieces = WorkbenchState.pieces;
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) obj, it, 6);
+            SnapshotStateList pieces = Workbench.pieces;
             // Plural suffix: 0 gives "0 items", 1 gives "1 item", 3 gives "3 items".
             String sb = "Workbench \u00b7 " + pieces.size() + " item" + (pieces.size() == 1 ? "" : "s");
-            String localized = TextJoin.join(pieces.size(), "\u0645\u06cc\u0632 \u06a9\u0627\u0631 \u00b7 ", " \u0645\u0648\u0631\u062f");
+            String localized = ("\u0645\u06cc\u0632 \u06a9\u0627\u0631 \u00b7 " + pieces.size() + " \u0645\u0648\u0631\u062f");
             String title = LocaleFormatter.isLocalized() ? LocaleFormatter.localize(localized) : sb;
             TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.titleStyle(), FontWeight.Companion.getSemiBold());
             Material3.text(title, null, extras.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, it, 0, 0, 131066);
@@ -1013,10 +1030,10 @@ public abstract class ClipEditorPanels {
                 it.startReplaceGroup(819494113);
             }
             it.endReplaceGroup();
-            Iterator iterator = Snapshots.snapshot(pieces).items.listIterator(0);
+            Iterator iterator = CollectionsKt.toList(pieces).listIterator(0);
             while (iterator.hasNext()) {
-                CutPiece cutPiece = (CutPiece) iterator.next();
-                IdentityModifier aVar = Modifier.Companion;
+                WorkbenchItem cutPiece = (WorkbenchItem) iterator.next();
+                Modifier aVar = Modifier.Companion;
                 Modifier n = SizeKt.fillMaxWidth(aVar, 1.0F);
                 Alignment.Vertical a = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(8.0F), a, it, 54);
@@ -1039,13 +1056,13 @@ public abstract class ClipEditorPanels {
                 Integer integer = iA;
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 NodeUpdater.set(setHash, it, integer);
-                NodeInitializer initModifier = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                NodeUpdater.run(it, initModifier);
+                Function1 initModifier = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                NodeUpdater.init(it, initModifier);
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(setModifier, it, modifierB);
-                IconKit.icon(AppIcons.pieceIcon, null, DpModifiers.size(aVar, 18.0F), extras.ink2, it, 432, 0);
+                Material3.icon(Icons.film, null, DpModifiers.size(aVar, 18.0F), extras.ink2, it, 432, 0);
                 Modifier fVar = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposableBlock.top, Alignment.Companion.getStart(), it, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), it, 0);
                 int iA2 = Long.hashCode(it.getCompoundKeyHash());
                 CompositionLocalMap rVarL2 = it.getCurrentCompositionLocalMap();
                 Modifier modifierC = ComposedModifierKt.materializeModifier(it, fVar);
@@ -1065,11 +1082,10 @@ public abstract class ClipEditorPanels {
                 TextStyle nameStyle = AppTypography.titleStyle();
                 Material3.text(str, null, extras.ink, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, it, 0, 24960, 110586);
                 // A piece that covers its whole source is shown without the "cut piece" suffix.
-                String sb3 = Plurals.append(TimeFormatter.formatDuration((e1 - j) / 1000L, false),
-                        j <= 0L && e1 >= cutPiece.sourceDurationMs ? ""
+                String sb3 = (TimeFormatter.formatDuration((e1 - j) / 1000L, false) + (j <= 0L && e1 >= cutPiece.sourceDurationMs ? ""
                         : LocaleFormatter.isLocalized()
                         ? LocaleFormatter.localize(" \u00b7 \u0642\u0637\u0639\u0647\u0654 \u0628\u0631\u0634\u200c\u062e\u0648\u0631\u062f\u0647")
-                        : " \u00b7 cut piece");
+                        : " \u00b7 cut piece"));
                 TextStyle durationStyle = AppTypography.captionStyle();
                 Material3.text(sb3, null, extras.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, durationStyle, it, 0, 0, 131066);
                 it.endNode();
@@ -1089,7 +1105,7 @@ public abstract class ClipEditorPanels {
                 }
                 Function0 wttVar = (Function0) addAction;
                 ImageVector k11Var = Icons.plus;
-                ComposableSingletons22.textButton(addLabel, wttVar, null, ButtonStyle.Primary, k11Var, true, false, it, 199680, 68);
+                EglGlUtils.pillButton(addLabel, wttVar, null, ButtonVariant.Primary, k11Var, true, false, it, 199680, 68);
                 boolean secondaryChanged = it.changedInstance(context) | it.changedInstance(cutPiece);
                 Object secondaryAction = it.rememberedValue();
                 // The second action captures context and the piece, and is rebuilt when either
@@ -1098,7 +1114,7 @@ public abstract class ClipEditorPanels {
                     secondaryAction = new TaskAction(11, context, cutPiece);
                     it.updateRememberedValue(secondaryAction);
                 }
-                ComposableSingletons22.textButton("", (Function0) secondaryAction, null, null, AppIcons.secondaryActionIcon, true, false, it, 196614, 76);
+                EglGlUtils.pillButton("", (Function0) secondaryAction, null, null, Icons.trash, true, false, it, 196614, 76);
                 it.endNode();
             }
         } else {
@@ -1128,7 +1144,7 @@ public abstract class ClipEditorPanels {
         // viewModel marked unchanged (16), and bit 0 clear. Any other combination recomposes the
         // panel.
         if (composer.shouldExecute(($dirty & 0x13) != 0x12, $dirty & 0x1)) {
-            AppColors colors = ThemeColors.current(composer);
+            CutlineColors colors = ThemeColors.current(composer);
             // Only ordinals 0 to 3 have a label. Any other ordinal calls Logger.fail and returns
             // at once, so nothing further is drawn.
             int modeIdx = settings.mode.ordinal();
@@ -1149,7 +1165,7 @@ public abstract class ClipEditorPanels {
 
             Material3.text(modeName, null, colors.ink,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    TextStyle.create(TextDefaults.defaultColor(), 0L, 0L, FontWeight.NORMAL, null, 0L, null, null, null, 0L, null, 0xFFFFFB),
+                    ComposeCalls.withWeight(TextStyle.Companion.getDefault(), FontWeight.Companion.getNormal()),
                     composer, 0, 0, 0x1FFFA);
 
             String spinHint = LocaleFormatter.isPersianLocale()
@@ -1161,12 +1177,12 @@ public abstract class ClipEditorPanels {
                     composer, 0, 0, 0x1FFFA);
 
             MeasurePolicy swatchPolicy = RowKt.rowMeasurePolicy(
-                    DpModifiers.spacedBy(8.0F), Alignment.Companion.getCenter(), composer, 6);
+                    DpModifiers.spacedBy(8.0F), Alignment.Companion.getCenterVertically(), composer, 6);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier swatchMod = EglGlUtils.withRemembered(composer, Modifier.Companion);
+            Modifier swatchMod = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
 
-            NodeCompanion.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) composer.createNode(factory);
@@ -1183,8 +1199,8 @@ public abstract class ClipEditorPanels {
             for (Object item : clipAudioKeys) {
                 long accentColor = ((Number) item).longValue();
 
-                Modifier swatch = Modifiers.background(
-                        EglGlUtils.withBackground(DpModifiers.size(Modifier.Companion, 30.0F), DpModifiers.rounded(15.0F)),
+                Modifier swatch = DpModifiers.background(
+                        ClipKt.clip(DpModifiers.size(Modifier.Companion, 30.0F), DpModifiers.rounded(15.0F)),
                         ColorKt.Color(accentColor),
                         RectangleShapeKt.getRectangleShape()
                 );
@@ -1207,8 +1223,8 @@ public abstract class ClipEditorPanels {
                     composer.updateRememberedValue(action);
                 }
 
-                IconButtons.iconButton(
-                        EglGlUtils.clickable(bordered, (Function0) action, false, composer, 2),
+                BoxKt.Box(
+                        ComposeCalls.clickable(bordered, null, ComposeCalls.ripple(), true, (Function0) action),
                         composer, 0);
             }
             // Closes the swatch loop group first. The true call then closes the box node opened by
@@ -1216,16 +1232,10 @@ public abstract class ClipEditorPanels {
             composer.endReplaceGroup();
             composer.endNode();
 
-            FlowLayoutKt.FlowRow(
-                    null,
-                    DpModifiers.spacedBy(6.0F),
-                    DpModifiers.spacedBy(6.0F),
-                    null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(1010781111, true, new ComposableLambda2(settings, viewModel), composer, 54),
-                    composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1010781111, true, new ComposableLambda2(settings, viewModel), composer, 54), composer, 1573296, 57);
 
             // The zoom hint shows only in Zoom mode.
-            if (settings.mode == EffectMode.Zoom) {
+            if (settings.mode == CalloutStyle.Zoom) {
                 composer.startReplaceableGroup(-913841222);
                 String zoomHint = LocaleFormatter.isPersianLocale()
                         ? LocaleFormatter.localizeText("\u0628\u0632\u0631\u06af\u200c\u0646\u0645\u0627\u06cc\u06cc \u062f\u0631 \u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0647\u0646\u06af\u0627\u0645 \u067e\u062e\u0634 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u06a9\u0627\u062f\u0631 \u062e\u0637\u200c\u0686\u06cc\u0646 \u0646\u0627\u062d\u06cc\u0647 \u0631\u0627 \u0646\u0634\u0627\u0646 \u0645\u06cc\u200c\u062f\u0647\u062f.")
@@ -1249,7 +1259,7 @@ public abstract class ClipEditorPanels {
         if (endSlot != null) {
             // The restart listener gets the original $changed, not $dirty, so a restart re-runs
             // this panel with the same arguments.
-            endSlot.listener = new LambdaDispatcher(settings, viewModel, $changed, 4);
+            endSlot.updateScope(new LambdaDispatcher(settings, viewModel, $changed, 4));
         }
     }
 
@@ -1262,7 +1272,7 @@ public abstract class ClipEditorPanels {
             Composer composer,
             final int $changed
     ) {
-        AlignmentToken alignment = Alignment.Companion.getCenter();
+        Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
         composer.startRestartGroup(1470103432);
 
         int $dirty = $changed;
@@ -1272,30 +1282,24 @@ public abstract class ClipEditorPanels {
         // Same skip rule as the effect panel: the body runs unless state and viewModel are both
         // marked unchanged (2 and 16) and bit 0 is clear.
         if (composer.shouldExecute(($dirty & 0x13) != 0x12, $dirty & 0x1)) {
-            AppColors colors = ThemeColors.current(composer);
-            CanvasSpec canvas = state.spec.canvas;
+            CutlineColors colors = ThemeColors.current(composer);
+            CanvasSpec canvas = state.model.canvas;
 
             String canvasLabel = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0628\u0648\u0645 \u2014 \u0634\u06a9\u0644 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u062e\u0631\u0648\u062c\u06cc")
                     : "Canvas \u2014 the shape of the exported video";
             Material3.text(canvasLabel, null, colors.ink,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    TextStyle.create(TextDefaults.defaultColor(), 0L, 0L, FontWeight.NORMAL, null, 0L, null, null, null, 0L, null, 0xFFFFFB),
+                    ComposeCalls.withWeight(TextStyle.Companion.getDefault(), FontWeight.Companion.getNormal()),
                     composer, 0, 0, 0x1FFFA);
 
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(138991469, true, new CanvasCornerHandler(canvas, viewModel, 0), composer, 54),
-                    composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(138991469, true, new CanvasCornerHandler(canvas, viewModel, 0), composer, 54), composer, 1573296, 57);
 
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(1506063588, true, new CanvasCornerHandler(canvas, viewModel, 1), composer, 54),
-                    composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1506063588, true, new CanvasCornerHandler(canvas, viewModel, 1), composer, 54), composer, 1573296, 57);
 
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(-1712350299, true, new CanvasCornerHandler(canvas, viewModel, 2), composer, 54),
-                    composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1712350299, true, new CanvasCornerHandler(canvas, viewModel, 2), composer, 54), composer, 1573296, 57);
 
-            CanvasFill bgType = canvas.background;
+            CanvasBackground bgType = canvas.background;
             long bgColor = canvas.color2;
             long textColor = canvas.color;
 
@@ -1304,15 +1308,15 @@ public abstract class ClipEditorPanels {
 
             // Gradient and Color are distinct values, so at most one of the two swatch rows shows.
             // Any other fill shows neither.
-            if (bgType == CanvasFill.Gradient) {
+            if (bgType == CanvasBackground.Gradient) {
                 composer.startReplaceableGroup(-274790728);
 
                 MeasurePolicy swatchPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(8.0F), alignment, composer, 6);
                 int hash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier swatchMod = EglGlUtils.withRemembered(composer, emptyModifier);
+                Modifier swatchMod = ComposedModifierKt.materializeModifier(composer, emptyModifier);
 
-                NodeCompanion.Companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 if (composer.getInserting()) composer.createNode(factory);
@@ -1328,7 +1332,7 @@ public abstract class ClipEditorPanels {
                     long startColor = ((Number) ((Pair) pair).getFirst()).longValue();
                     long endColor = ((Number) ((Pair) pair).getSecond()).longValue();
 
-                    Modifier sized = EglGlUtils.withBackground(
+                    Modifier sized = ClipKt.clip(
                             DpModifiers.size(Modifier.Companion, 34.0F),
                             DpModifiers.rounded(17.0F));
 
@@ -1355,8 +1359,8 @@ public abstract class ClipEditorPanels {
                         composer.updateRememberedValue(action);
                     }
 
-                    IconButtons.iconButton(
-                            EglGlUtils.clickable(bordered, (Function0) action, false, composer, 2),
+                    BoxKt.Box(
+                            ComposeCalls.clickable(bordered, null, ComposeCalls.ripple(), true, (Function0) action),
                             composer, 0);
                 }
                 // Three closes, innermost first: the swatch loop group, the box node, then the
@@ -1371,16 +1375,16 @@ public abstract class ClipEditorPanels {
                 composer.endReplaceGroup();
             }
 
-            if (canvas.background == CanvasFill.Color) {
+            if (canvas.background == CanvasBackground.Color) {
                 composer.startReplaceableGroup(-274774907);
 
                 MeasurePolicy colorPolicy = RowKt.rowMeasurePolicy(
                         DpModifiers.spacedBy(8.0F), alignment, composer, 6);
                 int hash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier colorMod = EglGlUtils.withRemembered(composer, emptyModifier);
+                Modifier colorMod = ComposedModifierKt.materializeModifier(composer, emptyModifier);
 
-                NodeCompanion.Companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 if (composer.getInserting()) composer.createNode(factory);
@@ -1395,8 +1399,8 @@ public abstract class ClipEditorPanels {
                 for (Object color : aspectOptions) {
                     long pathColor = ((Number) color).longValue();
 
-                    Modifier paintedSwatch = Modifiers.background(
-                            EglGlUtils.withBackground(DpModifiers.size(Modifier.Companion, 30.0F), DpModifiers.rounded(15.0F)),
+                    Modifier paintedSwatch = DpModifiers.background(
+                            ClipKt.clip(DpModifiers.size(Modifier.Companion, 30.0F), DpModifiers.rounded(15.0F)),
                             ColorKt.Color(pathColor),
                             RectangleShapeKt.getRectangleShape());
                     // Selected only when canvas.color equals this swatch's colour. canvas.color2
@@ -1414,8 +1418,8 @@ public abstract class ClipEditorPanels {
                         composer.updateRememberedValue(action);
                     }
 
-                    IconButtons.iconButton(
-                            EglGlUtils.clickable(bordered, (Function0) action, false, composer, 2),
+                    BoxKt.Box(
+                            ComposeCalls.clickable(bordered, null, ComposeCalls.ripple(), true, (Function0) action),
                             composer, 0);
                 }
                 // Three closes, innermost first: the colour loop group, the box node, then this
@@ -1445,7 +1449,7 @@ public abstract class ClipEditorPanels {
         if (endSlot != null) {
             // The restart listener re-runs the canvas panel with the same state, viewModel and
             // original $changed.
-            endSlot.listener = new CanvasPreviewUpdater(state, viewModel, $changed, 0);
+            endSlot.updateScope(new CanvasPreviewUpdater(state, viewModel, $changed, 0));
         }
     }
 
@@ -1455,7 +1459,7 @@ public abstract class ClipEditorPanels {
     public static final void drawCombineVideos(
             final int videoList,
             final Function0 onDismiss,
-            final SuspendFunction onSuggest,
+            final Function1 onSuggest,
             final Function1 onCombine,
             Composer composer,
             final int $changed
@@ -1481,7 +1485,7 @@ public abstract class ClipEditorPanels {
             Object selectionState = composer.rememberedValue();
             Object EMPTY = Composer.Companion.getEmpty();
             if (selectionState == EMPTY) {
-                selectionState = StateFactory.create(EmptyList.INSTANCE);
+                selectionState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectionState);
             }
             final MutableState selectedClips = (MutableState) selectionState;
@@ -1490,9 +1494,9 @@ public abstract class ClipEditorPanels {
                     Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int h1 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier colMod = EglGlUtils.withRemembered(composer, SizeModifiers.fillModifier);
+            Modifier colMod = ComposedModifierKt.materializeModifier(composer, SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
 
-            NodeCompanion.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) composer.createNode(factory);
@@ -1515,21 +1519,20 @@ public abstract class ClipEditorPanels {
                         : "Tap videos in the order you want them";
             } else {
                 topSubtitle = (((List) selectedClips.getValue()).size() + " selected \u00b7 tap again to remove");
-                String persianSubtitle = Plurals.quantityString(((List) selectedClips.getValue()).size(),
-                        " \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u00b7 \u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u062f\u0648\u0628\u0627\u0631\u0647 \u0644\u0645\u0633 \u06a9\u0646\u06cc\u062f");
+                String persianSubtitle = (((List) selectedClips.getValue()).size() + " \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u00b7 \u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u062f\u0648\u0628\u0627\u0631\u0647 \u0644\u0645\u0633 \u06a9\u0646\u06cc\u062f");
                 if (LocaleFormatter.isPersianLocale()) {
                     topSubtitle = LocaleFormatter.localizeText(persianSubtitle);
                 }
             }
             // Shifting left by 3 moves onDismiss's flags from the 0x70 slot into 0x380. For
             // example, changed (32) becomes 256.
-            ComposeHelpers.sheetHeader(topTitle, topSubtitle, onDismiss, composer, ($dirty << 3) & 0x380);
+            ComposeHelpers.ActionRow(topTitle, topSubtitle, onDismiss, composer, ($dirty << 3) & 0x380);
 
-            FillWeight fillWeight = new FillWeight(1.0F, true);
-            MeasurePolicy rowPolicy = IconButtons.rowPolicy(Alignment.Companion.getCenterVertically(), false);
+            Modifier fillWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy rowPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int h2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier rowMod = EglGlUtils.withRemembered(composer, fillWeight);
+            Modifier rowMod = ComposedModifierKt.materializeModifier(composer, fillWeight);
             composer.startNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
@@ -1542,9 +1545,9 @@ public abstract class ClipEditorPanels {
             Iterable clips = (List) selectedClips.getValue();
             // Each selected ClipSegment contributes its startMs. List order follows selection
             // order.
-            ArrayList<Object> clipIds = new ArrayList(CollectionSizes.sizeOrDefault(clips));
+            ArrayList<Object> clipIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(clips, 10));
             for (Object clip : clips) {
-                clipIds.add(((ClipSegment) clip).startMs);
+                clipIds.add(((ClipSegment) clip).id);
             }
 
             // Built only on the first pass and never rebuilt afterwards. It keeps the onSuggest
@@ -1590,13 +1593,13 @@ public abstract class ClipEditorPanels {
             }
             Function0 combineAction = (Function0) onClickAction;
 
-            Modifier buttonModifier = Modifiers.fillMaxWidth(DpModifiers.padding(
-                    SizeModifiers.weight(Modifier.Companion, 1.0F), 16.0F));
+            Modifier buttonModifier = SizeKt.fillMaxWidth(DpModifiers.padding(
+                    RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 16.0F), 1.0F);
             // Enabled only when at least one clip is selected, which matches the empty-state label
             // above.
             boolean buttonEnabled = !((List) selectedClips.getValue()).isEmpty();
 
-            EglGlUtils.actionButton(combineLabel, combineAction, buttonModifier,
+            EglGlUtils.pillButton(combineLabel, combineAction, buttonModifier,
                     ButtonVariant.Primary, null, false, buttonEnabled,
                     composer, 0xC00, 0x30);
 
@@ -1609,7 +1612,7 @@ public abstract class ClipEditorPanels {
         if (endSlot != null) {
             // The restart listener gets all four inputs and the original $changed, so a restart
             // re-runs with the same callbacks.
-            endSlot.listener = new CombineVideosUpdater(videoList, onDismiss, onSuggest, onCombine, $changed);
+            endSlot.updateScope(new CombineVideosUpdater(videoList, onDismiss, onSuggest, onCombine, $changed));
         }
     }
 
@@ -1626,19 +1629,19 @@ public abstract class ClipEditorPanels {
             Object rememberedAspect = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (idChanged || rememberedAspect == empty) {
-                rememberedAspect = nm0.D(null);
+                rememberedAspect = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedAspect);
             }
-            as1 aspectState = (as1) rememberedAspect;
+            MutableState aspectState = (MutableState) rememberedAspect;
             boolean idChangedAgain = composer.changed(clip.id);
             Object rememberedScale = composer.rememberedValue();
             if (idChangedAgain || rememberedScale == empty) {
                 // The scale starts at 1.0 on the first pass and again whenever the clip id
                 // changes.
-                rememberedScale = new mz1(1.0F);
+                rememberedScale = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
                 composer.updateRememberedValue(rememberedScale);
             }
-            mz1 scaleState = (mz1) rememberedScale;
+            MutableFloatState scaleState = (MutableFloatState) rememberedScale;
             String title = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0628\u0631\u0634 \u062a\u0635\u0648\u06cc\u0631\u060c \u0686\u0631\u062e\u0634\u060c \u0622\u06cc\u0646\u0647 \u2014 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
                     : "Crop, rotate, flip \u2014 this clip";
@@ -1656,12 +1659,9 @@ public abstract class ClipEditorPanels {
             aspects[4] = new Pair(1.7777778F, "16:9");
             aspects[5] = new Pair(1.3333334F, "4:3");
             List aspectList = CollectionsKt.listOf(aspects);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(1273851505, true, new CropChipsContent(aspectList, aspectState, model, scaleState), composer, 54), composer, 1573296, 57);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1654043672, true, new CropTransformContent(scaleState, model, aspectState), composer, 54), composer,
-                    1573296, 57);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-577490263, true, new CropChipsContent(clip, model, aspectState, scaleState, 3), composer, 54),
-                    composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1273851505, true, new CropChipsContent(aspectList, aspectState, model, scaleState), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1654043672, true, new CropTransformContent(scaleState, model, aspectState), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-577490263, true, new CropChipsContent(clip, model, aspectState, scaleState, 3), composer, 54), composer, 1573296, 57);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1740,15 +1740,14 @@ public abstract class ClipEditorPanels {
             CutlineColors colors = ThemeColors.current(composer);
             // durationUs() / 1000 is long division to milliseconds, so 2,500,900 µs becomes 2500
             // and the sub-millisecond remainder is dropped.
-            String englishTitle = "Effect \u00b7 " + effectName(effect.type) + " \u00b7 " + c92.o(effect.durationUs() / 1000L, false);
-            String persianTitle = "\u0627\u0641\u06a9\u062a \u00b7 " + effectName(effect.type) + " \u00b7 " + c92.o(effect.durationUs() / 1000L, false);
+            String englishTitle = "Effect \u00b7 " + filterName(effect.type) + " \u00b7 " + TimeFormatter.formatDuration((effect.end - effect.start) / 1000L, false);
+            String persianTitle = "\u0627\u0641\u06a9\u062a \u00b7 " + filterName(effect.type) + " \u00b7 " + TimeFormatter.formatDuration((effect.end - effect.start) / 1000L, false);
             // Both titles are always built, but only the Persian one goes through
             // Localization.shape.
             String title = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(persianTitle) : englishTitle;
             TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
             Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, titleStyle, composer, 0, 24576, 114682);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(-1054787893, true, new EffectSpanContent(0, model, effect), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1054787893, true, new EffectSpanContent(0, model, effect), composer, 54), composer, 1573296, 57);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1771,8 +1770,7 @@ public abstract class ClipEditorPanels {
                     : "Effects \u2014 added at the playhead for 2 s";
             TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
             Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(99386383, true, new ModelContent(model, 4), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(99386383, true, new ModelContent(model, 4), composer, 54), composer, 1573296, 57);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1793,13 +1791,11 @@ public abstract class ClipEditorPanels {
                     : "Filter & colour \u2014 this clip";
             TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
             Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(1293203657, true, new FilterRowContent(0, clip, model), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1293203657, true, new FilterRowContent(0, clip, model), composer, 54), composer, 1573296, 57);
             // The second filter row is shown only when a preset other than None is applied.
             if (clip.filter != FilterPreset.None) {
                 composer.startReplaceGroup(1539938453);
-                FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
-                        ComposableLambdaKt.rememberComposableLambda(-1009601372, true, new FilterRowContent(1, clip, model), composer, 54), composer, 1573296, 57);
+                FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1009601372, true, new FilterRowContent(1, clip, model), composer, 54), composer, 1573296, 57);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(493744894);
@@ -1851,8 +1847,7 @@ public abstract class ClipEditorPanels {
             String blurLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0627\u0631\u06cc") : "Blur";
             TextStyle blurStyle = AppTypography.captionStyle();
             Material3.text(blurLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, blurStyle, composer, 0, 0, 131066);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(789517440, true, new FilterRowContent(2, clip, model), composer, 54),
-                    composer, 1572912, 61);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(789517440, true, new FilterRowContent(2, clip, model), composer, 54), composer, 1572912, 61);
             String resetLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0627\u0632\u0646\u0634\u0627\u0646\u06cc \u0631\u0646\u06af")
                     : "Reset colour";
             int resetInvalid = modelBits != 32 && !composer.changedInstance(model) ? 0 : 1;
@@ -1862,7 +1857,7 @@ public abstract class ClipEditorPanels {
                 composer.updateRememberedValue(resetAction);
             }
             // The reset action is built from model only and never receives clip.
-            g6.f(resetLabel, false, null, (Function0) resetAction, composer, 48, 4);
+            EglGlUtils.selectableChip(resetLabel, false, null, (Function0) resetAction, composer, 48, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1882,7 +1877,7 @@ public abstract class ClipEditorPanels {
             CutlineColors colors = ThemeColors.current(composer);
             // A clip whose length comes from values, or that has a value source, shows only this
             // hint and no nudge buttons.
-            if (clip.usesValueLength() || clip.valueSource != null) {
+            if (clip.isGap() || clip.getTitleCard() != null) {
                 composer.startReplaceGroup(1063144195);
                 String hint = LocaleFormatter.isPersianLocale()
                         ? LocaleFormatter.localizeText("\u0628\u0631\u0627\u06cc \u0637\u0648\u0644 \u0627\u0632 \u00ab\u0627\u0639\u062f\u0627\u062f\u00bb \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646\u06cc\u062f.")
@@ -1919,7 +1914,7 @@ public abstract class ClipEditorPanels {
             for (Pair edge : (List<Pair>) CollectionsKt.listOf(new Pair[]{startEdge, new Pair(Boolean.FALSE, endLabel)})) {
                 boolean isStart = (Boolean) edge.getFirst();
                 String label = (String) edge.getSecond();
-                long positionUs = isStart ? clip.startUs : clip.endUs;
+                long positionUs = isStart ? clip.trimStart : clip.trimEnd;
                 Object[] values = new Object[1];
                 Locale locale = Locale.US;
                 // Dividing by 1E06 turns microseconds into seconds. Formatting with Locale.US
@@ -1929,15 +1924,15 @@ public abstract class ClipEditorPanels {
                 // length 2.25".
                 String line = label + " \u00b7 " + String.format(locale, "%.2f", Arrays.copyOf(values, 1)) + " s" + (!isStart
                         ? " \u00b7 " + (LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0637\u0648\u0644") : "length") + " "
-                        + String.format(locale, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(clip.lengthUs() / 1E06)}, 1))
+                        + String.format(locale, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(clip.getDuration() / 1E06)}, 1))
                         : "");
                 TextStyle lineStyle = ComposeCalls.withWeight(AppTypography.captionStyle(), FontWeight.Companion.getSemiBold());
                 Material3.text(line, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, lineStyle, composer, 0, 0, 131066);
-                vc2 rowPolicy = uc2.a(DpModifiers.spacedBy(4.0F), e4.t, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(4.0F), Alignment.Companion.getCenterVertically(), composer, 6);
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                b12 localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-                c10 factory = ComposeUiNode.Companion.getConstructor();
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -1955,7 +1950,7 @@ public abstract class ClipEditorPanels {
                     long deltaUs = ((Number) step.getFirst()).longValue();
                     // Only the step labels pass through localizeDigits; the position and length
                     // text keep the digits that Locale.US formatting produced.
-                    String stepLabel = Localization.localizeDigits((String) step.getSecond());
+                    String stepLabel = LocaleFormatter.localizeDigits((String) step.getSecond());
                     // The plain | operators run all four checks on every pass; with || the later
                     // ones would be skipped once an earlier one is true. The action is rebuilt
                     // when the model, clip, edge or step changes, so each button keeps its own
@@ -1969,7 +1964,7 @@ public abstract class ClipEditorPanels {
                         action = new LengthNudgeAction(isStart, deltaUs, model, clip);
                         composer.updateRememberedValue(action);
                     }
-                    g6.f(stepLabel, false, null, (Function0) action, composer, 48, 4);
+                    EglGlUtils.selectableChip(stepLabel, false, null, (Function0) action, composer, 48, 4);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -1992,7 +1987,7 @@ public abstract class ClipEditorPanels {
         // 0x493 is bit 0 plus the lower flag of each of the four parameters; the lower flags sum
         // to 2 + 16 + 128 + 1024 = 1170.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier sized = sl2.a(DpModifiers.width(modifier, 28.0F), 1.0F);
+            Modifier sized = SizeKt.fillMaxHeight(DpModifiers.width(modifier, 28.0F), 1.0F);
             // Only the two callbacks are tested here. Masking with 0x1c00 isolates onDrag's group,
             // where 2048 means it took the higher flag, and 0x380 does the same for onDragEnd with
             // 256. Colour and modifier are not tested, so changing them keeps the handler.
@@ -2003,12 +1998,12 @@ public abstract class ClipEditorPanels {
                 composer.updateRememberedValue(remembered);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) remembered;
-            Modifier withInput = iu2.a(sized, t53.a, handler);
-            uk1 boxPolicy = il.c(e4.o, false);
+            Modifier withInput = SuspendingPointerInputFilterKt.pointerInput(sized, Unit.INSTANCE, handler);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            b12 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, withInput);
-            c10 factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -2021,7 +2016,7 @@ public abstract class ClipEditorPanels {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
             NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            il.a(gk1.i(sl2.a(DpModifiers.width(Modifier.Companion, 6.0F), 0.7F), color, ec2.a(3.0F)), composer, 0);
+            BoxKt.Box(DpModifiers.background(SizeKt.fillMaxHeight(DpModifiers.width(Modifier.Companion, 6.0F), 0.7F), color, DpModifiers.rounded(3.0F)), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2044,7 +2039,7 @@ public abstract class ClipEditorPanels {
             // The first keyframe whose id equals selectedKeyframeId becomes the selection. It
             // stays null when nothing is selected or the id is not in the list; with duplicate ids
             // the earliest wins.
-            List list = editorState.project.keyframes;
+            List list = editorState.model.keyframes;
             Iterator it = list.iterator();
             Object candidate;
             while (true) {
@@ -2053,18 +2048,18 @@ public abstract class ClipEditorPanels {
                     break;
                 }
                 candidate = it.next();
-                int id = ((KeyframeItem) candidate).id;
-                Integer num = editorState.selectedKeyframeId;
+                int id = ((Keyframe) candidate).id;
+                Integer num = editorState.selectedKeyframe;
                 if (num != null && id == num.intValue()) {
                     break;
                 }
             }
-            KeyframeItem keyframeItem = (KeyframeItem) candidate;
+            Keyframe keyframeItem = (Keyframe) candidate;
             String b = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u06a9\u0644\u06cc\u062f\u0641\u0631\u06cc\u0645 \u2014 \u0628\u0632\u0631\u06af\u200c\u0646\u0645\u0627\u06cc\u06cc \u0648 \u062c\u0627\u0628\u0647\u200c\u062c\u0627\u06cc\u06cc \u062a\u0635\u0648\u06cc\u0631 \u062f\u0631 \u0637\u0648\u0644 \u0632\u0645\u0627\u0646") : "Keyframes \u2014 zoom and move the picture over time";
             TextStyle a = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
             Material3.text(b, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, a, composer, 0, 0, 131066);
             // The keyframe list card is always shown, even when nothing is selected.
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1499625001, true, new KeyframeListLambda(combineViewModel, list, keyframeItem, 1), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1499625001, true, new KeyframeListLambda(combineViewModel, list, keyframeItem, 1), composer, 54), composer, 1573296, 57);
             // With no selection, the hint text depends on whether any keyframes exist yet, and the
             // method returns early.
             if (keyframeItem == null) {
@@ -2090,9 +2085,9 @@ public abstract class ClipEditorPanels {
             composer.endReplaceGroup();
             // The two SpeedMenuContent cards differ only in their last argument, 0 or 1, and both
             // edit the selected keyframe.
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-2003311218, true, new SpeedMenuContent(keyframeItem, combineViewModel, 0), composer, 54), composer, 1573296, 57);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1772363791, true, new SpeedMenuContent(keyframeItem, combineViewModel, 1), composer, 54), composer, 1573296, 57);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1253071504, true, new PlaybackMenuLambda(combineViewModel, 2), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-2003311218, true, new SpeedMenuContent(keyframeItem, combineViewModel, 0), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1772363791, true, new SpeedMenuContent(keyframeItem, combineViewModel, 1), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1253071504, true, new PlaybackMenuLambda(combineViewModel, 2), composer, 54), composer, 1573296, 57);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2127,10 +2122,10 @@ public abstract class ClipEditorPanels {
         // nothing changed, so the section may skip.
         if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             // The density is read here, outside the lambda, and passed into it.
-            ScreenDensity density = (ScreenDensity) composer.consume(ThemeLocals.localDensity);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Inside this content, layout direction is forced to left-to-right whatever the
             // ambient direction is.
-            LocalProvider.provide(ThemeLocals.localLayoutDirection.provides(Direction.Ltr), ComposableLambdaKt.rememberComposableLambda(-983438697, true, new TimelineLambda(projectsContext, f, editorState, combineViewModel, density), composer, 54), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr), (Function2) ComposableLambdaKt.rememberComposableLambda(-983438697, true, new TimelineLambda(projectsContext, f, editorState, combineViewModel, density), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2141,7 +2136,7 @@ public abstract class ClipEditorPanels {
     }
 
     public static final void ClipDetailsSection(TextOverlay textOverlay, CombineViewModel combineViewModel, Function1 actionCallback, Composer composer, int i) {
-        ShapeSpec backgroundShape = ColorsPalette.defaultShape;
+        Shape backgroundShape = RectangleShapeKt.getRectangleShape();
         Alignment.Vertical top = Alignment.Companion.getTop();
         composer.startRestartGroup(-1208012081);
         // The flags for the three arguments sit in bit pairs 4/2, 32/16 and 256/128. 147 and 146
@@ -2149,19 +2144,19 @@ public abstract class ClipEditorPanels {
         int i2 = i | (composer.changedInstance(textOverlay) ? 4 : 2) | (composer.changedInstance(combineViewModel) ? 32 : 16) | (composer.changedInstance(actionCallback) ? 256 : 128);
         if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             CutlineColors cutlineColors = ThemeColors.current(composer);
-            TextKind textKind = textOverlay.kind;
+            OverlayKind textKind = textOverlay.kind;
             long backgroundColor = textOverlay.backgroundColor;
             int stepNumber = textOverlay.stepNumber;
             String str = textOverlay.text;
             // Only the Text kind gets the edit button, the color palettes and the background
             // palette.
-            boolean z = textKind == TextKind.Text;
+            boolean z = textKind == OverlayKind.Text;
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(8.0F), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            IdentityModifier identityModifier = IdentityModifier.instance;
-            Modifier modifier = ComposeHelpers.materializeModifier(composer, identityModifier);
+            Modifier identityModifier = Modifier.Companion;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, identityModifier);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // The row node is emitted inline. A fresh node is created while inserting, and
             // otherwise the existing one is reused. The setters then apply measure policy, locals,
@@ -2179,7 +2174,7 @@ public abstract class ClipEditorPanels {
             Integer num = hashCode;
             Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(nodeSetter3, composer, num);
-            NodeInit nodeInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Function1 nodeInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.init(composer, nodeInit);
             Function2 nodeSetter5 = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(nodeSetter5, composer, modifier);
@@ -2193,7 +2188,7 @@ public abstract class ClipEditorPanels {
                 if (LocaleFormatter.isPersian()) {
                     b2 = LocaleFormatter.shape(persian);
                 }
-            } else if (textOverlay.kind == TextKind.Badge) {
+            } else if (textOverlay.kind == OverlayKind.Badge) {
                 b2 = ("Step badge \u00b7 " + stepNumber);
                 String persian = ("\u0634\u0645\u0627\u0631\u0647 \u0645\u0631\u062d\u0644\u0647 \u00b7 " + stepNumber);
                 if (LocaleFormatter.isPersian()) {
@@ -2208,12 +2203,12 @@ public abstract class ClipEditorPanels {
             }
             TextStyle a = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
             long textPrimary = cutlineColors.ink;
-            long outline = cutlineColors.outline;
-            long accent = cutlineColors.accent;
+            long outline = cutlineColors.line;
+            long accent = cutlineColors.primary;
             // Weight 1 with fill makes the title take the row width left over beside the Edit
             // button.
             Material3.text(b2, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, a, composer, 0, 24576, 114680);
-            EmptyMarker a2 = Sentinels.empty;
+            Object a2 = Composer.Companion.getEmpty();
             if (z) {
                 composer.startReplaceGroup(2134626509);
                 String b3 = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u0648\u06cc\u0631\u0627\u06cc\u0634") : "Edit";
@@ -2229,7 +2224,7 @@ public abstract class ClipEditorPanels {
                     remembered = new TaskAction(12, actionCallback, textOverlay);
                     composer.updateRememberedValue(remembered);
                 }
-                ComposeHelpers.actionButton(b3, (Function0) remembered, null, null, null, true, false, composer, 196608, 92);
+                EglGlUtils.pillButton(b3, (Function0) remembered, null, null, null, true, false, composer, 196608, 92);
             } else {
                 // The non-Text branch opens an empty group under its own key so that both branches
                 // have the same shape.
@@ -2238,14 +2233,14 @@ public abstract class ClipEditorPanels {
             // end(false) closes the replace group and end(true) closes the header row node.
             composer.endReplaceGroup();
             composer.endNode();
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1475274998, true, new ComposableSubtitleContent(z, textOverlay, combineViewModel), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1475274998, true, new ComposableSubtitleContent(z, textOverlay, combineViewModel), composer, 54), composer, 1573296, 57);
             if (z) {
                 composer.startReplaceGroup(-1258391255);
                 // The text-color row is built the same way as the header row, with top alignment.
                 MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(8.0F), top, composer, 6);
                 int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier2 = ComposeHelpers.materializeModifier(composer, identityModifier);
+                Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, identityModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -2254,14 +2249,14 @@ public abstract class ClipEditorPanels {
                 }
                 NodeUpdater.set(nodeSetter, composer, rowPolicy2);
                 NodeUpdater.set(nodeSetter2, composer, localMap2);
-                KtHelpers.applyKeyHash(hashCode2, composer, nodeSetter3, composer, nodeInit);
+                NodeUpdater.updateKeyHash(hashCode2, composer, nodeSetter3, composer, nodeInit);
                 NodeUpdater.set(nodeSetter5, composer, modifier2);
                 composer.startReplaceGroup(-864144357);
                 // One swatch per text color; the selected one gets a thicker accent border.
                 Iterator iterator = clipTransitionKeys.iterator();
                 while (iterator.hasNext()) {
                     long longValue = ((Number) iterator.next()).longValue();
-                    Modifier n = ColorsPalette.withBackground(ComposeHelpers.clip(Spacing.size(identityModifier, 30.0F), DpModifiers.rounded(15.0F)), ColorUtil.fromArgb(longValue), backgroundShape);
+                    Modifier n = DpModifiers.background(ClipKt.clip(DpModifiers.size(identityModifier, 30.0F), DpModifiers.rounded(15.0F)), ColorKt.Color(longValue), backgroundShape);
                     long color = textOverlay.color;
                     float f = color == longValue ? 3.0F : 1.0F;
                     long borderColor;
@@ -2270,7 +2265,7 @@ public abstract class ClipEditorPanels {
                     } else {
                         borderColor = outline;
                     }
-                    Modifier n2 = BorderModifiers.border(n, f, borderColor, DpModifiers.rounded(15.0F));
+                    Modifier n2 = DpModifiers.border(n, f, borderColor, DpModifiers.rounded(15.0F));
                     // (i2 & 112) == 32 means combineViewModel was flagged as changed. The select
                     // action for each swatch is also rebuilt when that swatch's color value
                     // changes.
@@ -2280,7 +2275,7 @@ public abstract class ClipEditorPanels {
                         remembered2 = new SelectAction(combineViewModel, longValue, 1);
                         composer.updateRememberedValue(remembered2);
                     }
-                    Pad.box(ComposeHelpers.clickable(n2, (Function0) remembered2, false, composer, 2), composer, 0);
+                    BoxKt.Box(ComposeCalls.clickable(n2, null, ComposeCalls.ripple(), true, (Function0) remembered2), composer, 0);
                 }
                 // The three ends close, in order, the swatch-loop group, the row node and the Text
                 // replace group.
@@ -2293,7 +2288,7 @@ public abstract class ClipEditorPanels {
             }
             if (z) {
                 composer.startReplaceGroup(-355034561);
-                FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(493515512, true, new EditorOptionsContent(textOverlay, combineViewModel, 0), composer, 54), composer, 1573296, 57);
+                FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(493515512, true, new EditorOptionsContent(textOverlay, combineViewModel, 0), composer, 54), composer, 1573296, 57);
                 // The background palette appears only when the overlay already has a nonzero
                 // background color.
                 if (backgroundColor != 0L) {
@@ -2301,7 +2296,7 @@ public abstract class ClipEditorPanels {
                     MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(8.0F), top, composer, 6);
                     int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = ComposeHelpers.materializeModifier(composer, identityModifier);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, identityModifier);
                     Function0 nodeConstructor2 = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -2322,7 +2317,7 @@ public abstract class ClipEditorPanels {
                         // Same swatch rule as the text colors: the swatch matching the current
                         // background gets a 3-wide accent border, and the others get a 1-wide
                         // outline.
-                        Modifier n3 = BorderModifiers.border(ColorsPalette.withBackground(ComposeHelpers.clip(Spacing.size(identityModifier, 30.0F), DpModifiers.rounded(15.0F)), ColorUtil.fromArgb(longValue2), backgroundShape), backgroundColor == longValue2 ? 3.0F : 1.0F, backgroundColor == longValue2 ? accent : outline, DpModifiers.rounded(15.0F));
+                        Modifier n3 = DpModifiers.border(DpModifiers.background(ClipKt.clip(DpModifiers.size(identityModifier, 30.0F), DpModifiers.rounded(15.0F)), ColorKt.Color(longValue2), backgroundShape), backgroundColor == longValue2 ? 3.0F : 1.0F, backgroundColor == longValue2 ? accent : outline, DpModifiers.rounded(15.0F));
                         boolean h3 = (i2 & 112) == 32 || composer.changedInstance(combineViewModel);
                         boolean e = composer.changed(longValue2) | h3;
                         Object remembered3 = composer.rememberedValue();
@@ -2332,7 +2327,7 @@ public abstract class ClipEditorPanels {
                             remembered3 = new SelectAction(combineViewModel, longValue2, 2);
                             composer.updateRememberedValue(remembered3);
                         }
-                        Pad.box(ComposeHelpers.clickable(n3, (Function0) remembered3, false, composer, 2), composer, 0);
+                        BoxKt.Box(ComposeCalls.clickable(n3, null, ComposeCalls.ripple(), true, (Function0) remembered3), composer, 0);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -2353,16 +2348,16 @@ public abstract class ClipEditorPanels {
             TextStyle f2 = AppTypography.captionStyle();
             Material3.text(b4, null, cutlineColors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f2, composer, 0, 0, 131066);
             // The layer, In and Out cards are shown for every overlay kind.
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1268585203, true, new EditorOptionsContent(combineViewModel, textOverlay), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1268585203, true, new EditorOptionsContent(combineViewModel, textOverlay), composer, 54), composer, 1573296, 57);
             String b5 = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u0648\u0631\u0648\u062f") : "In";
             TextStyle f3 = AppTypography.captionStyle();
             Material3.text(b5, null, cutlineColors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f3, composer, 0, 0, 131066);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1425216046, true, new EditorOptionsContent(textOverlay, combineViewModel, 2), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1425216046, true, new EditorOptionsContent(textOverlay, combineViewModel, 2), composer, 54), composer, 1573296, 57);
             String b6 = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u062e\u0631\u0648\u062c") : "Out";
             TextStyle f4 = AppTypography.captionStyle();
             Material3.text(b6, null, cutlineColors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f4, composer, 0, 0, 131066);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(175950001, true, new EditorOptionsContent(textOverlay, combineViewModel, 3), composer, 54), composer, 1573296, 57);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1777116048, true, new PlaybackMenuLambda(combineViewModel, 3), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(175950001, true, new EditorOptionsContent(textOverlay, combineViewModel, 3), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1777116048, true, new PlaybackMenuLambda(combineViewModel, 3), composer, 54), composer, 1573296, 57);
             String b7 = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u0628\u0631\u0627\u06cc \u062c\u0627\u0628\u0647\u200c\u062c\u0627\u06cc\u06cc\u060c \u0622\u0646 \u0631\u0627 \u0631\u0648\u06cc \u062a\u0635\u0648\u06cc\u0631 \u0628\u06a9\u0634\u06cc\u062f.") : "Drag it in the picture to move it.";
             TextStyle f5 = AppTypography.captionStyle();
             Material3.text(b7, null, cutlineColors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, f5, composer, 0, 0, 131066);
@@ -2383,7 +2378,7 @@ public abstract class ClipEditorPanels {
             CutlineColors cutlineColors = ThemeColors.current(composer);
             // The selected picture-in-picture is found by the same first-match scan as keyframes.
             // It stays null when there is no selection or the id is missing.
-            List list = editorState.project.pictureInPictures;
+            List list = editorState.model.pips;
             Iterator it = list.iterator();
             Object candidate;
             while (true) {
@@ -2392,19 +2387,19 @@ public abstract class ClipEditorPanels {
                     break;
                 }
                 candidate = it.next();
-                int id = ((SubtitleTrack) candidate).id;
-                Integer num = editorState.selectedPipId;
+                int id = ((Overlay) candidate).id;
+                Integer num = editorState.selectedOverlay;
                 if (num != null && id == num.intValue()) {
                     break;
                 }
             }
-            SubtitleTrack subtitleTrack = (SubtitleTrack) candidate;
+            Overlay subtitleTrack = (Overlay) candidate;
             String b = LocaleFormatter.isPersian() ? LocaleFormatter.shape("\u062a\u0635\u0648\u06cc\u0631 \u062f\u0631 \u062a\u0635\u0648\u06cc\u0631 \u2014 \u0648\u06cc\u062f\u06cc\u0648\u06cc \u062f\u0648\u0645 \u0631\u0648\u06cc \u062a\u0635\u0648\u06cc\u0631") : "Picture-in-picture \u2014 a second video over the picture";
             TextStyle a = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
             Material3.text(b, null, cutlineColors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, a, composer, 0, 0, 131066);
             // The list card receives the current selection, which may be null, and is shown in
             // both states.
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-767305996, true, new PipListLambda(combineViewModel, clickAction, list, subtitleTrack, 1), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-767305996, true, new PipListLambda(combineViewModel, clickAction, list, subtitleTrack, 1), composer, 54), composer, 1573296, 57);
             if (subtitleTrack == null) {
                 composer.startReplaceGroup(-2092674848);
                 // The hint text depends on whether the list is empty.
@@ -2423,9 +2418,9 @@ public abstract class ClipEditorPanels {
             composer.startReplaceGroup(-2092389431);
             composer.endReplaceGroup();
             // The two OverlayPanelLambda cards, tags 0 and 1, both edit the selected track.
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1647233635, true, new OverlayPanelLambda(subtitleTrack, combineViewModel, 0), composer, 54), composer, 1573296, 57);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1501193148, true, new OverlayPanelLambda(subtitleTrack, combineViewModel, 1), composer, 54), composer, 1573296, 57);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(354652635, true, new PlaybackMenuLambda(combineViewModel, 0), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1647233635, true, new OverlayPanelLambda(subtitleTrack, combineViewModel, 0), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1501193148, true, new OverlayPanelLambda(subtitleTrack, combineViewModel, 1), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(354652635, true, new PlaybackMenuLambda(combineViewModel, 0), composer, 54), composer, 1573296, 57);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2446,24 +2441,21 @@ public abstract class ClipEditorPanels {
             String title = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0642\u0627\u0628 \u0648 \u06a9\u062c\u200c\u0634\u062f\u0646 \u2014 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
                     : "Frame & tilt \u2014 this clip";
-            TextStyle titleStyle = TextStyleSpec.copyWith(AppTypography.bodyStyle(), 0L, 0L, TextWeight.title, null, 0L, null, null, null, 0L, null, 16777211);
+            TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
             Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(67155544, true, new TiltItem(3, entry, viewModel), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(67155544, true, new TiltItem(3, entry, viewModel), composer, 54), composer, 1573296, 57);
             String tiltLabel = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u06a9\u062c\u200c\u0634\u062f\u0646 (\u0686\u0631\u062e\u0634 \u0633\u0647\u200c\u0628\u0639\u062f\u06cc)")
                     : "Tilt (3D turn)";
             TextStyle tiltStyle = AppTypography.captionStyle();
             Material3.text(tiltLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, tiltStyle, composer, 0, 0, 131066);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(1632752001, true, new TiltItem(4, entry, viewModel), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1632752001, true, new TiltItem(4, entry, viewModel), composer, 54), composer, 1573296, 57);
             String orbitLabel = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0686\u0631\u062e\u0634 \u062f\u0648\u0631\u0628\u06cc\u0646 (\u062d\u0648\u0644 \u0632\u0627\u0648\u06cc\u0647\u0654 \u06a9\u062c\u200c\u0634\u062f\u0646)")
                     : "Camera orbit (swings around the tilt)";
             TextStyle orbitStyle = AppTypography.captionStyle();
             Material3.text(orbitLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, orbitStyle, composer, 0, 0, 131066);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(-1580407008, true, new TiltItem(5, entry, viewModel), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1580407008, true, new TiltItem(5, entry, viewModel), composer, 54), composer, 1573296, 57);
             String scrollLabel = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0627\u0633\u06a9\u0631\u0648\u0644 \u0635\u0641\u062d\u0647\u0654 \u0628\u0644\u0646\u062f (\u0628\u0627\u0644\u0627 \u0628\u0647 \u067e\u0627\u06cc\u06cc\u0646)")
                     : "Tall-screen scroll (top to bottom)";
@@ -2478,14 +2470,13 @@ public abstract class ClipEditorPanels {
                 toggleAction = new TiltAction(2, entry, viewModel);
                 composer.updateRememberedValue(toggleAction);
             }
-            MiscEditors.toggleRow(scrollLabel, tallScroll, null, (Function0) toggleAction, composer, 0, 4);
+            EglGlUtils.selectableChip(scrollLabel, tallScroll, null, (Function0) toggleAction, composer, 0, 4);
             String kenBurnsLabel = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u06a9\u0646\u200c\u0628\u0631\u0646\u0632 (\u0646\u0632\u062f\u06cc\u06a9\u200c\u0634\u062f\u0646 \u0622\u0631\u0627\u0645)")
                     : "Ken Burns (slow push-in)";
             TextStyle kenBurnsStyle = AppTypography.captionStyle();
             Material3.text(kenBurnsLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, kenBurnsStyle, composer, 0, 0, 131066);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(-498598721, true, new ActionPair(viewModel, 1), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-498598721, true, new ActionPair(viewModel, 1), composer, 54), composer, 1573296, 57);
             String footnote = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u062f\u0631 \u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0648 \u062e\u0631\u0648\u062c\u06cc \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u0628\u0627 \u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u0654 \u06af\u0631\u0627\u062f\u06cc\u0627\u0646 \u0628\u0648\u0645 \u062a\u0631\u06a9\u06cc\u0628 \u06a9\u0646\u06cc\u062f.")
                     : "Shown in the preview and the export; pair it with a gradient canvas background.";
@@ -2520,15 +2511,15 @@ public abstract class ClipEditorPanels {
         // caller's changed value.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             CutlineColors colors = ThemeColors.current(composer);
-            Number audioId = editor2.selectedAudioId;
-            TimelineState timeline = editor2.timeline;
+            Number audioId = editor2.selectedAudio;
+            CombineModel timeline = editor2.model;
             ButtonSettings buttonSettings = null;
             Object foundButton = null;
             AudioClip audioClip;
             // Resolve each selected id against the matching timeline list.
             if (audioId != null) {
                 int id = audioId.intValue();
-                Iterator iterator = timeline.audioClips.iterator();
+                Iterator iterator = timeline.audio.iterator();
                 while (true) {
                     Object candidate;
                     if (iterator.hasNext()) {
@@ -2545,11 +2536,11 @@ public abstract class ClipEditorPanels {
             } else {
                 audioClip = null;
             }
-            Number textId = editor2.selectedTextId;
+            Number textId = editor2.selectedText;
             TextOverlay textOverlay;
             if (textId != null) {
                 int id = textId.intValue();
-                Iterator iterator = timeline.textOverlays.iterator();
+                Iterator iterator = timeline.overlays.iterator();
                 while (true) {
                     Object candidate;
                     if (iterator.hasNext()) {
@@ -2566,33 +2557,33 @@ public abstract class ClipEditorPanels {
             } else {
                 textOverlay = null;
             }
-            Number flagId = editor2.selectedFlagId;
-            ReactiveFlag reactiveFlag;
+            Number flagId = editor2.selectedFilter;
+            EffectSpan reactiveFlag;
             if (flagId != null) {
                 int id = flagId.intValue();
-                Iterator iterator = timeline.flags.iterator();
+                Iterator iterator = timeline.effects.iterator();
                 while (true) {
                     Object candidate;
                     if (iterator.hasNext()) {
                         candidate = iterator.next();
-                        if (((ReactiveFlag) candidate).id != id) {
+                        if (((EffectSpan) candidate).id != id) {
                             continue;
                         }
                     } else {
                         candidate = null;
                     }
-                    reactiveFlag = (ReactiveFlag) candidate;
+                    reactiveFlag = (EffectSpan) candidate;
                     break;
                 }
             } else {
                 reactiveFlag = null;
             }
-            Number buttonId = editor2.selectedButtonId;
+            Number buttonId = editor2.selectedEffect;
             // foundButton stays null when no id matches. It is also the value the emptiness check
             // below reads.
             if (buttonId != null) {
                 int id = buttonId.intValue();
-                Iterator iterator = timeline.buttons.iterator();
+                Iterator iterator = timeline.callouts.iterator();
                 while (iterator.hasNext()) {
                     Object candidate;
                     Object match = candidate = iterator.next();
@@ -2620,8 +2611,8 @@ public abstract class ClipEditorPanels {
                 return;
             }
             // Panel capped at a fifth of the screen height.
-            MiscEditors.scrollPanel(DpModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
-                    ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).screenHeightDp * 0.2F, 1), 0.0F, 0.0F,
+            EglGlUtils.surfaceCard(DpModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
+                    ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.2F, 1), 0.0F, 0.0F,
                     null, ComposableLambdaKt.rememberComposableLambda(-149457511, true, new ClipMenuContent(buttonSettings, animator2, reactiveFlag, textOverlay, actionCallback,
                             audioClip, colors, clipEntry, editorTool, editor2, clickAction), composer, 54), composer, 24576,
                     14);
@@ -2650,7 +2641,7 @@ public abstract class ClipEditorPanels {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(6.0F), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            IdentityModifier modifier = Modifier.Companion;
+            Modifier modifier = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -2687,9 +2678,9 @@ public abstract class ClipEditorPanels {
                 composer.updateRememberedValue(decreaseAction);
             }
             // The label is the Unicode minus sign (U+2212), not a hyphen.
-            MiscEditors.textButton("\u2212", (Function0) decreaseAction, null, null, null, true, false, composer, 196614, 92);
-            LocaleState localeState = null;
-            String percent = LocaleFormatter.formatNumberText(MathUtil.formatDigits(String.valueOf(Math.round(100.0F * value))));
+            EglGlUtils.pillButton("\u2212", (Function0) decreaseAction, null, null, null, true, false, composer, 196614, 92);
+            Object localeState = null;
+            String percent = LocaleFormatter.formatNumberText(LocaleFormatter.localizeDigits(String.valueOf(Math.round(100.0F * value))));
             TextStyle percentStyle = AppTypography.bodyStyle();
             long percentColor = colors.ink;
             Material3.text(percent, DpModifiers.width(modifier, 48.0F), percentColor, 0L, null, 0L, null, new FontSpec(3), 0L, 0, false, 0, 0, percentStyle, composer, 48, 0, 130040);
@@ -2699,7 +2690,7 @@ public abstract class ClipEditorPanels {
                 increaseAction = new StepIncrementAction(actionCallback, value, 1);
                 composer.updateRememberedValue(increaseAction);
             }
-            MiscEditors.textButton("+", (Function0) increaseAction, null, null, null, true, false, composer, 196614, 92);
+            EglGlUtils.pillButton("+", (Function0) increaseAction, null, null, null, true, false, composer, 196614, 92);
             // This closes the row node opened by startReusableNode above. Every node start needs
             // exactly one matching end.
             composer.endNode();
@@ -2725,8 +2716,8 @@ public abstract class ClipEditorPanels {
         int dirty = (changed & 0xc00) == 0 ? withCallbacks | (composer.changedInstance(clickAction2) ? 2048 : 1024) : withCallbacks;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CutlineColors colors = ThemeColors.current(composer);
-            IdentityModifier base = Modifier.Companion;
-            Modifier rowModifier = Paddings.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F), 12.0F, 4.0F);
+            Modifier base = Modifier.Companion;
+            Modifier rowModifier = DpModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 12.0F, 4.0F, 0);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(6.0F), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -2748,17 +2739,17 @@ public abstract class ClipEditorPanels {
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeUpdate onKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Function1 onKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.init(composer, onKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, rowMaterialized);
             // The clip is applied before the background, so the fill follows the rounded shape.
             // clickable wraps the border, so the whole 48 dp box takes taps.
-            Modifier backButtonModifier = Borders.border(Backgrounds.background(MiscEditors.clip(DpModifiers.size(base, 48.0F), ModifierStub.roundedShape(16.0F)), colors.bg2, RectangleShapeKt.getRectangleShape()), 1.0F, colors.line, ModifierStub.roundedShape(16.0F));
+            Modifier backButtonModifier = DpModifiers.border(DpModifiers.background(ClipKt.clip(DpModifiers.size(base, 48.0F), DpModifiers.rounded(16.0F)), colors.bg2, RectangleShapeKt.getRectangleShape()), 1.0F, colors.line, DpModifiers.rounded(16.0F));
             // This moves animator2's slot (0x70) down to the first-parameter slot (0xe), so
             // projectsDialog can receive it as its own first argument.
             int shiftedDirty = dirty >> 3;
-            Modifier clickableModifier = MiscEditors.clickable(backButtonModifier, clickAction, false, composer, 2);
+            Modifier clickableModifier = ComposeCalls.clickable(backButtonModifier, null, ComposeCalls.ripple(), true, clickAction);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -2772,29 +2763,29 @@ public abstract class ClipEditorPanels {
             }
             NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
             NodeUpdater.set(setLocals, composer, boxLocalMap);
-            InlineHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer, onKeyHash);
+            NodeUpdater.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, onKeyHash);
             NodeUpdater.set(setModifier, composer, boxMaterialized);
-            IconButtons.icon(Icons.back, LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0627\u0632\u06af\u0634\u062a") : "Back", null, colors.ink, composer, 0, 4);
+            Material3.icon(Icons.back, LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0627\u0632\u06af\u0634\u062a") : "Back", null, colors.ink, composer, 0, 4);
             composer.endNode();
             // The projects row is forced to a left-to-right layout even when the Persian locale
             // would lay the rest out right-to-left.
-            Tooltips.provide(UiLocals.layoutDirection.provides(Direction.Ltr), ComposableLambdaKt.rememberComposableLambda(-1548063937, true, new ProjectsRow(animator2, editor2), composer, 54), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr), (Function2) ComposableLambdaKt.rememberComposableLambda(-1548063937, true, new ProjectsRow(animator2, editor2), composer, 54), composer, 56);
             // The open flag is created once and then kept across recompositions. Its two click
             // actions capture only this state object, so they are remembered without keys.
             Object menuState = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (menuState == empty) {
-                menuState = SnapshotStateFactory.mutableStateOf(Boolean.FALSE);
+                menuState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuState);
             }
-            ObservableState projectsOpen = (ObservableState) menuState;
+            MutableState projectsOpen = (MutableState) menuState;
             String projectsLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u067e\u0631\u0648\u0698\u0647\u200c\u0647\u0627") : "Projects";
             Object openProjects = composer.rememberedValue();
             if (openProjects == empty) {
                 openProjects = new ProjectButton(projectsOpen, 12);
                 composer.updateRememberedValue(openProjects);
             }
-            MiscEditors.textButton(projectsLabel, (Function0) openProjects, null, null, null, true, false, composer, 196656, 92);
+            EglGlUtils.pillButton(projectsLabel, (Function0) openProjects, null, null, null, true, false, composer, 196656, 92);
             // The two branches use different replace-group keys, so the dialog's slots are
             // inserted and removed as a unit. The end(false) below closes whichever group was
             // started.
@@ -2810,24 +2801,24 @@ public abstract class ClipEditorPanels {
                 composer.startReplaceGroup(1873340323);
             }
             composer.endReplaceGroup();
-            TimelineState timeline = editor2.timeline;
+            CombineModel timeline = editor2.model;
             String summary;
             // With no clips the summary reads "Combine" and the export button is disabled. The two
             // checks must stay in agreement.
             if (timeline.clips.isEmpty()) {
                 summary = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0631\u06a9\u06cc\u0628") : "Combine";
             } else {
-                long totalMs = timeline.totalDurationMs();
+                long totalMs = (timeline.getTotalDuration() / 1000L);
                 List clips = timeline.clips;
                 // Integer division truncates: 90,500 ms is passed as 90 seconds.
-                String duration = LocaleFormatter.formatNumberText(MathUtil.formatDigits(ValueMarker.formatDuration(totalMs / 1000L, false)));
+                String duration = LocaleFormatter.formatNumberText(LocaleFormatter.localizeDigits(TimeFormatter.formatDuration(totalMs / 1000L, false)));
                 String englishCount = (clips.size() + " clips");
                 String persianCount = (clips.size() + " \u0648\u06cc\u062f\u06cc\u0648");
-                summary = InlineHelpers.join3(duration, " \u00b7 ", LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(persianCount) : englishCount);
+                summary = (duration + " \u00b7 " + (LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(persianCount) : englishCount));
             }
             TextStyle summaryStyle = AppTypography.captionStyle();
             long summaryColor = colors.ink2;
-            Material3.text(summary, Paddings.paddingDefault(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 4.0F, 0.0F, 2), summaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle,
+            Material3.text(summary, DpModifiers.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 4.0F, 0.0F, 2), summaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle,
                     composer, 0, 0, 131064);
             String exportLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062e\u0631\u0648\u062c\u06cc") : "Export";
             // The export action is rebuilt only when clickAction2's slot reports "changed" (2048).
@@ -2840,7 +2831,7 @@ public abstract class ClipEditorPanels {
             }
             Function0 onExport = (Function0) exportAction;
             boolean hasClips = !timeline.clips.isEmpty();
-            MiscEditors.textButton(exportLabel, onExport, null, ButtonStyle.Primary, null, true, hasClips, composer, 199680, 20);
+            EglGlUtils.pillButton(exportLabel, onExport, null, ButtonVariant.Primary, null, true, hasClips, composer, 199680, 20);
             // This closes the footer row node opened at the first startReusableNode.
             composer.endNode();
         } else {
@@ -2864,25 +2855,22 @@ public abstract class ClipEditorPanels {
             String title = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0627\u0646\u062a\u0642\u0627\u0644 \u2014 \u0627\u0628\u062a\u062f\u0627 \u0648 \u0627\u0646\u062a\u0647\u0627\u06cc \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
                     : "Transition \u2014 start / end of this clip";
-            TextStyle titleStyle = TextStyleSpec.copyWith(AppTypography.bodyStyle(), 0L, 0L, TextWeight.title, null, 0L, null, null, null, 0L, null, 16777211);
+            TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
             Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             String startLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0628\u062a\u062f\u0627") : "Start";
             TextStyle startStyle = AppTypography.captionStyle();
             Material3.text(startLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, startStyle, composer, 0, 0, 131066);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(-47973620, true, new TiltItem(6, entry, viewModel), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-47973620, true, new TiltItem(6, entry, viewModel), composer, 54), composer, 1573296, 57);
             String endLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0646\u062a\u0647\u0627") : "End";
             TextStyle endStyle = AppTypography.captionStyle();
             Material3.text(endLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, endStyle, composer, 0, 0, 131066);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(1586209603, true, new TiltItem(7, entry, viewModel), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1586209603, true, new TiltItem(7, entry, viewModel), composer, 54), composer, 1573296, 57);
             String speedLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0633\u0631\u0639\u062a") : "Speed";
             TextStyle speedStyle = AppTypography.captionStyle();
             Material3.text(speedLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, speedStyle, composer, 0, 0, 131066);
             // The speed row passes no vertical arrangement, unlike the start and end rows, and its
             // flags differ to match.
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(302298436, true, new TiltItem(8, entry, viewModel), composer, 54),
-                    composer, 1572912, 61);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(302298436, true, new TiltItem(8, entry, viewModel), composer, 54), composer, 1572912, 61);
             String footnote = LocaleFormatter.isPersianLocale()
                     ? LocaleFormatter.localizeText("\u0631\u0648\u06cc \u06f0\u066b\u06f7 \u062b\u0627\u0646\u06cc\u0647\u0654 \u0627\u0648\u0644 \u0648 \u0622\u062e\u0631 \u0648\u06cc\u062f\u06cc\u0648 (\u00f7 \u0633\u0631\u0639\u062a) \u0627\u062c\u0631\u0627 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u062f\u0631 \u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0648 \u062e\u0631\u0648\u062c\u06cc \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.")
                     : "Plays on the first / last 0.7 s of the clip (\u00f7 speed); shown in the preview and the export.";

@@ -725,7 +725,7 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
             EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1125393689, true, new SplitLambda(state, colors, color, index, action), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1125393689, true, new SplitPartsCard(state, colors, color, index, action), composer, 54),
                     composer, 24582, 14);
         } else {
             composer.skipToGroupEnd();

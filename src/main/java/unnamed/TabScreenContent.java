@@ -1,16 +1,41 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Seven bodies chosen by tabIndex: 0 Format, 1 Tools row with count, 2 open-video prompt, 3 Jobs,
  * 4 empty exports message, 5 Settings, any other value About. Cases 0 and 1 cast the receiver to
- * x91, case 2 to ProjectsContext, and the rest to BoundsPair, so a receiver of the wrong type
+ * RowScope, case 2 to BoxScope, and the rest to ColumnScope, so a receiver of the wrong type
  * throws ClassCastException.
  */
-public final class TabScreenContent implements ThreeArgFunction {
+public final class TabScreenContent implements Function3 {
    public final int tabIndex;
-   public final ProjectsUiState navState;
+   public final CutlineColors navState;
 
-   public TabScreenContent(ProjectsUiState navState, int tabIndex) {
+   public TabScreenContent(CutlineColors navState, int tabIndex) {
       this.tabIndex = tabIndex;
       this.navState = navState;
    }
@@ -18,27 +43,27 @@ public final class TabScreenContent implements ThreeArgFunction {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       int tabIndex = this.tabIndex;
-      IdentityModifier fillMaxWidth = IdentityModifier.INSTANCE;
+      Modifier fillMaxWidth = Modifier.Companion;
       Unit unit = Unit.INSTANCE;
       // Always false, so "cond ? true : resetAfter" below gives the same result as cond alone, the
       // form case 1 uses.
       boolean resetAfter = false;
-      ProjectsUiState navState = this.navState;
+      CutlineColors navState = this.navState;
       switch (tabIndex) {
          case 0:
             {
-               x91 scope = (x91) receiver;
-               jv0 composer = (jv0) composerArg;
+               RowScope scope = (RowScope) receiver;
+               Composer composer = (Composer) composerArg;
                // changedArg must be a non-null Integer; unboxing null throws NullPointerException.
                int changed = (Integer) changedArg;
                // Throws NullPointerException on a null receiver; the receiver is not used
                // otherwise.
                scope.getClass();
-               // The second argument is false only when bit 4 is set and bit 0 is clear: changed =
-               // 16 gives false, while 0, 1 or 17 give true. When S returns false, only V runs and
-               // no text is emitted.
-               if (!composer.S(changed & 1, (changed & 0x11) != 16 ? true : resetAfter)) {
-                  composer.V();
+               // The first argument is false only when bit 4 is set and bit 0 is clear: changed =
+               // 16 gives false, while 0, 1 or 17 give true. When shouldExecute returns false, only
+               // skipToGroupEnd runs and no text is emitted.
+               if (!composer.shouldExecute((changed & 0x11) != 16 ? true : resetAfter, changed & 1)) {
+                  composer.skipToGroupEnd();
                } else {
                   String label;
                   // Every label in this method takes a localized string under the Persian locale
@@ -49,75 +74,65 @@ public final class TabScreenContent implements ThreeArgFunction {
                      label = "Format";
                   }
 
-                  TextStyleSpec style = TextStyleSpec.of(
-                          ThemeColors.secondaryText(),
-                          0L,
-                          0L,
-                          gt0.q,
-                          null,
-                          0L,
-                          null,
-                          null,
-                          null,
-                          0L,
-                          null,
-                          16777211
+                  TextStyle style = ComposeCalls.withWeight(
+                          AppTypography.captionStyle(),
+                          FontWeight.Companion.getSemiBold()
                   );
                   // Format uses navState.ink, while the titles in cases 1 to 5 use ink2.
-                  TextComposables.Text(label, null, navState.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                  Material3.text(label, null, navState.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                }
 
                return unit;
             }
          case 1:
             {
-               x91 col = (x91) receiver;
+               RowScope col = (RowScope) receiver;
 
-               jv0 density = (jv0) composerArg;
+               Composer density = (Composer) composerArg;
                int changed = (Integer) changedArg;
                col.getClass();
-               if (!density.S(changed & 1, (changed & 0x11) != 16)) {
-                  density.V();
+               if (!density.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                  density.skipToGroupEnd();
                } else {
-                  Modifier modifier = MediaUtils.paddingEdgesDefaults(fillMaxWidth, 0.0F, 6.0F, 0.0F, 13);
+                  Modifier modifier = DpModifiers.padding(fillMaxWidth, 0.0F, 6.0F, 0.0F, 0.0F, 13);
 
-                  vc2 rememberedMeasurePolicy = BoxLayout.rememberBoxPolicy(
-                          ConstraintsFactoryAlt.boxModifier,
-                          WindowBounds.StartAlignment,
+                  MeasurePolicy rememberedMeasurePolicy = RowKt.rowMeasurePolicy(
+                          Arrangement.INSTANCE.getStart(),
+                          Alignment.Companion.getTop(),
                           density,
                           0
                   );
-                  // Long.hashCode folds T to an int as (int)(T ^ (T >>> 32)); for example T =
+                  // Long.hashCode folds the key hash to an int as (int)(h ^ (h >>> 32)); for example
                   // 0x1_0000_0002 gives 3.
-                  int compositeKeyHash = Long.hashCode(density.T);
-                  b12 cUpdater = density.l();
-                  Modifier materialized = EglGlUtils.withRemembered(density, modifier);
-                  UiNodeHolder.instance.getClass();
-                  NodeConstructor nodeComposerOwner = UiNode.constructor;
+                  int compositeKeyHash = Long.hashCode(density.getCompositeKeyHashCode());
+                  CompositionLocalMap cUpdater = density.getCurrentCompositionLocalMap();
+                  Modifier materialized = ComposedModifierKt.materializeModifier(density, modifier);
+                  ComposeUiNode.Companion.getClass();
+                  Function0 nodeComposerOwner = ComposeUiNode.Companion.getConstructor();
 
-                  // Each d0() in this method is followed by exactly one p(true) before its branch
-                  // ends; case 2 has two of each.
-                  density.d0();
+                  // Each startReusableNode() in this method is followed by exactly one endNode()
+                  // before its branch ends; case 2 has two of each.
+                  density.startReusableNode();
 
-                  // This tests the S field, not the S(int, boolean) method called above.
-                  if (density.S) {
-                     density.k(nodeComposerOwner);
+                  // Inserting, not the shouldExecute call above.
+                  if (density.getInserting()) {
+                     density.createNode(nodeComposerOwner);
                   } else {
-                     density.n0();
+                     density.useNode();
                   }
                   // Every node built here runs its setters in the same order: measure policy,
                   // local map, key hash, initNode, then modifier.
-                  n63.c(UiNode.setMeasurePolicy, density, rememberedMeasurePolicy);
+                  NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), density, rememberedMeasurePolicy);
 
-                  n63.c(UiNode.setLocalMap, density, cUpdater);
-                  NodeSetter effectiveCoords = UiNode.setKeyHash;
+                  NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), density, cUpdater);
+                  Function2 effectiveCoords = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   Integer boxedHash = compositeKeyHash;
-                  n63.c(effectiveCoords, density, boxedHash);
+                  NodeUpdater.set(effectiveCoords, density, boxedHash);
 
-                  NodeInit viewHosted = UiNode.initNode;
-                  n63.b(density, viewHosted);
+                  Function1 viewHosted = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                  NodeUpdater.init(density, viewHosted);
 
-                  n63.c(UiNode.setModifier, density, materialized);
+                  NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), density, materialized);
 
                   String layoutManager;
                   if (LocaleFormatter.isPersianLocale()) {
@@ -126,80 +141,80 @@ public final class TabScreenContent implements ThreeArgFunction {
                      layoutManager = "Tools";
                   }
 
-                  TextStyleSpec titleStyle = ThemeColors.tertiaryText();
+                  TextStyle titleStyle = AppTypography.titleStyle();
                   long titleColor = navState.ink2;
-                  // Only the title gets the l91(1.0F, true) modifier; the count text after it gets
+                  // Only the title gets the weight(1.0F, true) modifier; the count text after it gets
                   // none.
-                  TextComposables.Text(layoutManager, new l91(1.0F, true), titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, density, 0, 0, 131064);
+                  Material3.text(layoutManager, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, density, 0, 0, 131064);
 
-                  // The count is Mode.tools.getLabel() passed through MathUtil.formatNumber.
-                  String count = MathUtil.formatNumber(Mode.tools.getLabel());
+                  // The count is the number of Mode entries with the locale's digits.
+                  String count = LocaleFormatter.localizeText(String.valueOf(Mode.getEntries().size()));
 
-                  TextStyleSpec countStyle = ThemeColors.secondaryText();
-                  TextComposables.Text(count, null, navState.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, density, 0, 0, 131066);
-                  density.p(true);
+                  TextStyle countStyle = AppTypography.captionStyle();
+                  Material3.text(count, null, navState.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, density, 0, 0, 131066);
+                  density.endNode();
                }
 
                return unit;
             }
          case 2:
             {
-               ProjectsContext tl1 = (ProjectsContext) receiver;
-               jv0 restartGroup2 = (jv0) composerArg;
+               BoxScope tl1 = (BoxScope) receiver;
+               Composer restartGroup2 = (Composer) composerArg;
                int changed = (Integer) changedArg;
                tl1.getClass();
-               if (!restartGroup2.S(changed & 1, (changed & 0x11) != 16)) {
-                  restartGroup2.V();
+               if (!restartGroup2.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                  restartGroup2.skipToGroupEnd();
                } else {
-                  bk alignment5 = WindowBounds.CenterAlignment;
-                  vc2 measurePolicy6 = BoxLayout.rememberBoxPolicy(ConstraintsFactoryAlt.boxModifier, alignment5, restartGroup2, 48);
-                  int compositeKeyHash7 = Long.hashCode(restartGroup2.T);
-                  b12 localMap8 = restartGroup2.l();
-                  Modifier withRemembered9 = EglGlUtils.withRemembered(restartGroup2, fillMaxWidth);
-                  UiNodeHolder.instance.getClass();
-                  NodeConstructor nodeComposerOwner10 = UiNode.constructor;
+                  Alignment.Horizontal alignment5 = Alignment.Companion.getCenterHorizontally();
+                  MeasurePolicy measurePolicy6 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment5, restartGroup2, 48);
+                  int compositeKeyHash7 = Long.hashCode(restartGroup2.getCompositeKeyHashCode());
+                  CompositionLocalMap localMap8 = restartGroup2.getCurrentCompositionLocalMap();
+                  Modifier withRemembered9 = ComposedModifierKt.materializeModifier(restartGroup2, fillMaxWidth);
+                  ComposeUiNode.Companion.getClass();
+                  Function0 nodeComposerOwner10 = ComposeUiNode.Companion.getConstructor();
 
-                  restartGroup2.d0();
-                  if (restartGroup2.S) {
-                     restartGroup2.k(nodeComposerOwner10);
+                  restartGroup2.startReusableNode();
+                  if (restartGroup2.getInserting()) {
+                     restartGroup2.createNode(nodeComposerOwner10);
                   } else {
-                     restartGroup2.n0();
+                     restartGroup2.useNode();
                   }
 
-                  NodeSetter viewHosted11 = UiNode.setMeasurePolicy;
-                  n63.c(viewHosted11, restartGroup2, measurePolicy6);
-                  NodeSetter effectiveCoords12 = UiNode.setLocalMap;
-                  n63.c(effectiveCoords12, restartGroup2, localMap8);
+                  Function2 viewHosted11 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                  NodeUpdater.set(viewHosted11, restartGroup2, measurePolicy6);
+                  Function2 effectiveCoords12 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                  NodeUpdater.set(effectiveCoords12, restartGroup2, localMap8);
                   Integer boxedHash = compositeKeyHash7;
-                  NodeSetter nodeComposerOwner14 = UiNode.setKeyHash;
-                  n63.c(nodeComposerOwner14, restartGroup2, boxedHash);
-                  NodeInit selectableKey15 = UiNode.initNode;
-                  n63.b(restartGroup2, selectableKey15);
-                  NodeSetter modifierSetter = UiNode.setModifier;
-                  n63.c(modifierSetter, restartGroup2, withRemembered9);
+                  Function2 nodeComposerOwner14 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                  NodeUpdater.set(nodeComposerOwner14, restartGroup2, boxedHash);
+                  Function1 selectableKey15 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                  NodeUpdater.init(restartGroup2, selectableKey15);
+                  Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                  NodeUpdater.set(modifierSetter, restartGroup2, withRemembered9);
 
                   // Draws the icon at 52, then a spacer of height 14 before the text column.
-                  EglGlUtils.drawIcon(NavIcons.Brand, ln.k, 52.0F, restartGroup2, 390, 0);
-                  io0.k(restartGroup2, SizeModifiers.height(fillMaxWidth, 14.0F));
-                  at measurePolicy17 = ColumnLayout.rememberColumnPolicy(ConstraintsFactoryAlt.columnModifier, WindowBounds.TopAlignment, restartGroup2, 0);
-                  int compositeKeyHash18 = Long.hashCode(restartGroup2.T);
-                  b12 localMap19 = restartGroup2.l();
-                  Modifier withRemembered20 = EglGlUtils.withRemembered(restartGroup2, fillMaxWidth);
+                  EglGlUtils.iconTile(NavIcons.Brand, Icons.plus, 52.0F, restartGroup2, 390, 0);
+                  SpacerKt.Spacer(DpModifiers.height(fillMaxWidth, 14.0F), restartGroup2, 6);
+                  MeasurePolicy measurePolicy17 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup2, 0);
+                  int compositeKeyHash18 = Long.hashCode(restartGroup2.getCompositeKeyHashCode());
+                  CompositionLocalMap localMap19 = restartGroup2.getCurrentCompositionLocalMap();
+                  Modifier withRemembered20 = ComposedModifierKt.materializeModifier(restartGroup2, fillMaxWidth);
 
-                  restartGroup2.d0();
-                  if (restartGroup2.S) {
+                  restartGroup2.startReusableNode();
+                  if (restartGroup2.getInserting()) {
                      // Reuses the node constructor fetched for the outer box.
-                     restartGroup2.k(nodeComposerOwner10);
+                     restartGroup2.createNode(nodeComposerOwner10);
                   } else {
-                     restartGroup2.n0();
+                     restartGroup2.useNode();
                   }
 
-                  n63.c(viewHosted11, restartGroup2, measurePolicy17);
-                  n63.c(effectiveCoords12, restartGroup2, localMap19);
+                  NodeUpdater.set(viewHosted11, restartGroup2, measurePolicy17);
+                  NodeUpdater.set(effectiveCoords12, restartGroup2, localMap19);
                   // Stands in for the separate key-hash and initNode calls used for the outer box
                   // and is given the same setters.
-                  Plurals.setCompositeKeyHash(compositeKeyHash18, restartGroup2, nodeComposerOwner14, restartGroup2, selectableKey15);
-                  n63.c(modifierSetter, restartGroup2, withRemembered20);
+                  NodeUpdater.updateKeyHash(compositeKeyHash18, restartGroup2, nodeComposerOwner14, restartGroup2, selectableKey15);
+                  NodeUpdater.set(modifierSetter, restartGroup2, withRemembered20);
 
                   String title;
                   if (LocaleFormatter.isPersianLocale()) {
@@ -208,8 +223,8 @@ public final class TabScreenContent implements ThreeArgFunction {
                      title = "Open a video";
                   }
 
-                  TextStyleSpec titleStyle = ThemeColors.tertiaryText();
-                  TextComposables.Text(title, null, navState.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, restartGroup2, 0, 0, 131066);
+                  TextStyle titleStyle = AppTypography.titleStyle();
+                  Material3.text(title, null, navState.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, restartGroup2, 0, 0, 131066);
                   String subtitle;
                   if (LocaleFormatter.isPersianLocale()) {
                      subtitle = LocaleFormatter.localizeText("\u06cc\u06a9 \u06cc\u0627 \u0686\u0646\u062f \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f \u2014 \u0627\u0628\u0632\u0627\u0631 \u0631\u0627 \u0628\u0639\u062f\u0627\u064b");
@@ -217,23 +232,23 @@ public final class TabScreenContent implements ThreeArgFunction {
                      subtitle = "Pick one or many \u2014 choose tools after";
                   }
 
-                  TextStyleSpec subtitleStyle = ThemeColors.secondaryText();
-                  TextComposables.Text(subtitle, null, navState.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, restartGroup2, 0, 0, 131066);
-                  // Two p(true) calls, one for each d0() in this branch.
-                  restartGroup2.p(true);
-                  restartGroup2.p(true);
+                  TextStyle subtitleStyle = AppTypography.captionStyle();
+                  Material3.text(subtitle, null, navState.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, restartGroup2, 0, 0, 131066);
+                  // Two endNode() calls, one for each startReusableNode() in this branch.
+                  restartGroup2.endNode();
+                  restartGroup2.endNode();
                }
 
                return unit;
             }
          case 3:
             {
-               BoundsPair bp1 = (BoundsPair) receiver;
-               jv0 restartGroup4 = (jv0) composerArg;
+               ColumnScope bp1 = (ColumnScope) receiver;
+               Composer restartGroup4 = (Composer) composerArg;
                int changed = (Integer) changedArg;
                bp1.getClass();
-               if (!restartGroup4.S(changed & 1, (changed & 0x11) != 16 ? true : resetAfter)) {
-                  restartGroup4.V();
+               if (!restartGroup4.shouldExecute((changed & 0x11) != 16 ? true : resetAfter, changed & 1)) {
+                  restartGroup4.skipToGroupEnd();
                } else {
                   String label;
                   if (LocaleFormatter.isPersianLocale()) {
@@ -242,20 +257,20 @@ public final class TabScreenContent implements ThreeArgFunction {
                      label = "Jobs";
                   }
 
-                  TextStyleSpec titleStyle = ThemeColors.titleColor();
-                  TextComposables.Text(label, null, navState.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, restartGroup4, 0, 0, 131066);
+                  TextStyle titleStyle = AppTypography.headlineStyle();
+                  Material3.text(label, null, navState.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, restartGroup4, 0, 0, 131066);
                }
 
                return unit;
             }
          case 4:
             {
-               BoundsPair bp2 = (BoundsPair) receiver;
-               jv0 restartGroup6 = (jv0) composerArg;
+               ColumnScope bp2 = (ColumnScope) receiver;
+               Composer restartGroup6 = (Composer) composerArg;
                int changed = (Integer) changedArg;
                bp2.getClass();
-               if (!restartGroup6.S(changed & 1, (changed & 0x11) != 16 ? true : resetAfter)) {
-                  restartGroup6.V();
+               if (!restartGroup6.shouldExecute((changed & 0x11) != 16 ? true : resetAfter, changed & 1)) {
+                  restartGroup6.skipToGroupEnd();
                } else {
                   String message;
                   if (LocaleFormatter.isPersianLocale()) {
@@ -264,21 +279,21 @@ public final class TabScreenContent implements ThreeArgFunction {
                      message = "No exports yet. Pick a tool on Home to start one.";
                   }
 
-                  // The empty-exports message uses errorColor rather than secondaryText.
-                  TextStyleSpec messageStyle = ThemeColors.errorColor();
-                  TextComposables.Text(message, null, navState.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, messageStyle, restartGroup6, 0, 0, 131066);
+                  // The empty-exports message uses bodyStyle rather than captionStyle.
+                  TextStyle messageStyle = AppTypography.bodyStyle();
+                  Material3.text(message, null, navState.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, messageStyle, restartGroup6, 0, 0, 131066);
                }
 
                return unit;
             }
          case 5:
             {
-               BoundsPair bp3 = (BoundsPair) receiver;
-               jv0 restartGroup8 = (jv0) composerArg;
+               ColumnScope bp3 = (ColumnScope) receiver;
+               Composer restartGroup8 = (Composer) composerArg;
                int changed = (Integer) changedArg;
                bp3.getClass();
-               if (!restartGroup8.S(changed & 1, (changed & 0x11) != 16 ? true : resetAfter)) {
-                  restartGroup8.V();
+               if (!restartGroup8.shouldExecute((changed & 0x11) != 16 ? true : resetAfter, changed & 1)) {
+                  restartGroup8.skipToGroupEnd();
                } else {
                   String label;
                   if (LocaleFormatter.isPersianLocale()) {
@@ -287,8 +302,8 @@ public final class TabScreenContent implements ThreeArgFunction {
                      label = "Settings";
                   }
 
-                  TextStyleSpec titleStyle = ThemeColors.titleColor();
-                  TextComposables.Text(label, null, navState.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, restartGroup8, 0, 0, 131066);
+                  TextStyle titleStyle = AppTypography.headlineStyle();
+                  Material3.text(label, null, navState.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, restartGroup8, 0, 0, 131066);
                }
 
                return unit;
@@ -296,12 +311,12 @@ public final class TabScreenContent implements ThreeArgFunction {
          // Any tabIndex outside 0 to 5, negative values included, falls through to About.
          default:
             {
-               BoundsPair bp7 = (BoundsPair) receiver;
-               jv0 restartGroup12 = (jv0) composerArg;
+               ColumnScope bp7 = (ColumnScope) receiver;
+               Composer restartGroup12 = (Composer) composerArg;
                int changed = (Integer) changedArg;
                bp7.getClass();
-               if (!restartGroup12.S(changed & 1, (changed & 0x11) != 16 ? true : resetAfter)) {
-                  restartGroup12.V();
+               if (!restartGroup12.shouldExecute((changed & 0x11) != 16 ? true : resetAfter, changed & 1)) {
+                  restartGroup12.skipToGroupEnd();
                } else {
                   String label;
                   if (LocaleFormatter.isPersianLocale()) {
@@ -310,8 +325,8 @@ public final class TabScreenContent implements ThreeArgFunction {
                      label = "About";
                   }
 
-                  // The body lambda is remembered under a fixed key and gets navState through d8.
-                  ComposeHelpers.SectionTitle(label, ConstraintsFactoryAlt.rememberComposableLambda(-1898704005, new d8(19, navState), restartGroup12), restartGroup12, 48);
+                  // The body lambda is remembered under a fixed key and gets navState through AboutBody.
+                  ComposeHelpers.SectionTitle(label, ComposableLambdaKt.rememberComposableLambda(-1898704005, true, new AboutBody(navState), restartGroup12, 54), restartGroup12, 48);
                }
 
                return unit;

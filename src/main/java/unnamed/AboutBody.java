@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The body of the Settings tab's About section (ComposeHelpers.SectionTitle content): the
+ * installed version, the update status and "Check for updates".
+ */
+public final class AboutBody implements Function3 {
+    public final CutlineColors colors;
+
+    public AboutBody(CutlineColors colors) {
+        this.colors = colors;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            EglGlUtils.aboutUpdateSection(composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Restarts ClipEditorPanels.drawCombineVideos with the same arguments. */
+public final class CombineVideosUpdater implements Function2 {
+    public final int videoList;
+    public final Function0 onDismiss;
+    public final Function1 onSuggest;
+    public final Function1 onCombine;
+    public final int changed;
+
+    public CombineVideosUpdater(int videoList, Function0 onDismiss, Function1 onSuggest, Function1 onCombine, int changed) {
+        this.videoList = videoList;
+        this.onDismiss = onDismiss;
+        this.onSuggest = onSuggest;
+        this.onCombine = onCombine;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        ClipEditorPanels.drawCombineVideos(videoList, onDismiss, onSuggest, onCombine, composer, flags);
+        return Unit.INSTANCE;
+    }
+}
