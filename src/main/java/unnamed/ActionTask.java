@@ -8,6 +8,8 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.textclassifier.TextClassification;
 
+import androidx.collection.ScatterSet;
+import androidx.compose.runtime.MutableState;
 import androidx.media3.common.Player;
 
 import java.io.File;
@@ -63,24 +65,6 @@ public final class ActionTask implements Function0<Object> {
                 }
                 return Unit.INSTANCE;
             }
-            case 1:
-                CodecSets.configure((Context) first, ((ServiceRequest) second).context);
-                return Unit.INSTANCE;
-            case 2:
-                ((Holder) first).value = Launcher.compute((Block) second, Dispatch.Default);
-                return Unit.INSTANCE;
-            case 3: {
-                StateFlowHolder stateFlowHolder = (StateFlowHolder) first;
-                Presenter presenter = (Presenter) second;
-                ViewStateValue viewStateValue = (ViewStateValue) stateFlowHolder.getValue();
-                SettingsValue settingsValue = (SettingsValue) presenter.model.settings.getValue();
-                // Pairs the settings and view state as read at this moment; later changes to
-                // either are not reflected in this pair.
-                ValuePair valuePair = new ValuePair(settingsValue, viewStateValue);
-                return new DerivedState(presenter, viewStateValue, valuePair);
-            }
-            case 4:
-                return new Transformed((Store) this.first, Alignment2.DEFAULT, (Reducer) this.second);
             case 5: {
                 JoinViewModel dispatcher = (JoinViewModel) this.first;
                 Function1 function1 = (Function1) this.second;
@@ -166,22 +150,14 @@ public final class ActionTask implements Function0<Object> {
             case 7:
                 ((Function1) this.first).invoke(((NavItem) this.second).route);
                 return Unit.INSTANCE;
-            case 8: {
-                History history = (History) this.first;
-                Completion completion = (Completion) this.second;
-                if (((AtomicCounter) history.value).get() == 0) {
-                    completion.complete();
-                }
-                return Unit.INSTANCE;
-            }
             case 9: {
                 MetaItem metaItem = (MetaItem) this.first;
                 ((MutableState) this.second).setValue(metaItem.id);
                 return Unit.INSTANCE;
             }
             case 10: {
-                Group groupVar = (Group) this.first;
-                Visitor visitor = (Visitor) this.second;
+                ScatterSet groupVar = (ScatterSet) this.first;
+                Function1 visitor = (Function1) this.second;
                 // Slot 8*i+j of elements belongs to byte j of metadata word i, one control byte
                 // per slot.
                 Object[] ctrl = groupVar.elements;
@@ -204,7 +180,7 @@ public final class ActionTask implements Function0<Object> {
                             for (int j = 0; j < remaining; j++) {
                                 // a control byte below 0x80 marks an occupied slot
                                 if ((255 & word) < 128) {
-                                    visitor.visit(ctrl[(i << 3) + j]);
+                                    visitor.invoke(ctrl[(i << 3) + j]);
                                 }
                                 // The arithmetic shift pulls sign bits in from the left, but only
                                 // the low byte is tested and each word is shifted at most eight
@@ -222,35 +198,6 @@ public final class ActionTask implements Function0<Object> {
                         }
                         i++;
                     }
-                }
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                Pattern pattern = (Pattern) ((Holder) this.first).value;
-                Matcher matcher = pattern.matcher((CharSequence) this.second);
-                // Searches from index 0 of the same input the matcher was built on.
-                return Regexes.findMatch(matcher, 0, (CharSequence) this.second);
-            }
-            case 12: {
-                Prefs prefs = (Prefs) this.first;
-                ThemeMode themeMode = (ThemeMode) this.second;
-                // The theme is stored under its enum constant name. apply() writes asynchronously,
-                // and the in-memory store below is updated without waiting for it.
-                prefs.prefs.edit().putString("theme", themeMode.name()).apply();
-                Accumulator accumulator = prefs.store;
-                accumulator.update(null, themeMode);
-                return Unit.INSTANCE;
-            }
-            case 13: {
-                Action2 action2 = (Action2) this.first;
-                MutableState mutableState = (MutableState) this.second;
-                UiState uiState = (UiState) mutableState.getValue();
-                // Loading or Failed reruns the action, Ready leaves everything as is, and any
-                // other state switches to Loading without running it.
-                if ((uiState instanceof Loading) || (uiState instanceof Failed)) {
-                    action2.run();
-                } else if (!(uiState instanceof Ready)) {
-                    mutableState.setValue(Loading.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
@@ -374,139 +321,6 @@ public final class ActionTask implements Function0<Object> {
                 }
                 return Unit.INSTANCE;
             }
-            case 17: {
-                Context context = (Context) this.first;
-                TextClassification textClassification = (TextClassification) this.second;
-                String text = textClassification.getText();
-                // The request code is the text's hash, or 0 when there is no text, so
-                // classifications with equal text share a request code.
-                int intent = text != null ? text.hashCode() : 0;
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, intent, textClassification.getIntent(), 201326592);
-                // On API 34 and above the send carries options from the helper, and a cancelled
-                // intent is only logged. Below that, CanceledException escapes run unchecked.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    try {
-                        pendingIntent.send(ActivityOptionsHelper.apply(ActivityOptions.makeBasic()).toBundle());
-                    } catch (PendingIntent.CanceledException e) {
-                        Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + e);
-                    }
-                } else {
-                    try {
-                        pendingIntent.send();
-                    } catch (PendingIntent.CanceledException e) {
-                        // sneakyThrow always throws; its return type only lets this line be
-                        // written as a throw statement.
-                        throw sneakyThrow(e);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 18:
-                Launcher.launch((CoroutineScope) this.first, null, new Coroutine2((Function1) this.second, null, 14), 1);
-                return Unit.INSTANCE;
-            case 19: {
-                ViewModelHolder viewModelHolder = (ViewModelHolder) this.first;
-                // The high 32 bits of this packed size are read below as an int.
-                long componentSize = ((SizeValue) ((MutableState) this.second).getValue()).packed;
-                PackedOffset currentOffset = viewModelHolder.currentOffset();
-                if (currentOffset == null) {
-                    // This constant is returned whenever no position can be computed.
-                    return new PackedOffset(9205357640488583168L);
-                }
-                long currentPos = currentOffset.packedXy;
-                TextContent content = viewModelHolder.textContent();
-                if (content == null) {
-                    return new PackedOffset(9205357640488583168L);
-                }
-                if (content.text.length() == 0) {
-                    return new PackedOffset(9205357640488583168L);
-                }
-                DragMode currentedge = (DragMode) viewModelHolder.dragMode.getValue();
-
-                int edgeIdx = currentedge == null ? -1 : ModeIndexMap.modeMap[currentedge.ordinal()];
-                if (edgeIdx == -1) {
-                    return new PackedOffset(9205357640488583168L);
-                }
-
-                int handleOffset;
-                // Mapped indices 1 and 2 take the selection's high 32 bits as the handle offset
-                // and index 3 the low 32 bits. Any other index logs and returns null.
-                if (edgeIdx != 1) {
-                    if (edgeIdx != 2) {
-                        if (edgeIdx != 3) {
-                            Logger.unreachable();
-                            return null;
-                        }
-                        long boundaryPacked = viewModelHolder.selection().packedValue;
-                        int defaultValue = SplitIndex.DEFAULT;
-                        handleOffset = (int) (boundaryPacked & 0xFFFFFFFFL);
-                    } else {
-                        long boundaryPacked = viewModelHolder.selection().packedValue;
-                        int defaultValue = SplitIndex.DEFAULT;
-                        handleOffset = (int) (boundaryPacked >> 32);
-                    }
-                } else {
-                    long boundaryPacked = viewModelHolder.selection().packedValue;
-                    int defaultValue = SplitIndex.DEFAULT;
-                    handleOffset = (int) (boundaryPacked >> 32);
-                }
-
-                Session session = viewModelHolder.session;
-                if (session == null) {
-                    return new PackedOffset(9205357640488583168L);
-                }
-                LayoutResult layout = session.layoutResult();
-                if (layout == null) {
-                    return new PackedOffset(9205357640488583168L);
-                }
-
-                // The session field is read and checked again before its snapshot is used.
-                Session sessionLocal = viewModelHolder.session;
-                if (sessionLocal == null) {
-                    return new PackedOffset(9205357640488583168L);
-                }
-                TextContent currentContent = (TextContent) sessionLocal.snapshot.text;
-                if (currentContent == null) {
-                    return new PackedOffset(9205357640488583168L);
-                }
-
-                // The mapped offset is clamped to [0, text length], so an offset past the end
-                // resolves to the last line.
-                int transformedOffset = MathUtil.clampInt(viewModelHolder.layout.offsetAt(handleOffset), 0, currentContent.text.length());
-
-                // The high 32 bits of the packed text position are read as a float and then held
-                // within the line's top and bottom.
-                float rawX = Float.intBitsToFloat((int) (layout.toTextPosition(currentPos) >> 32));
-                LineMetrics metrics = layout.metrics;
-
-                Lines lineMapping = metrics.lines;
-
-                int lineForOffset = lineMapping.lineForOffset(transformedOffset);
-                float localTop = metrics.lineTop(lineForOffset);
-                float localBottom = metrics.lineBottom(lineForOffset);
-                // Taking min and max keeps the clamp range valid even if top and bottom come back
-                // inverted.
-                float top = Math.min(localTop, localBottom);
-                float bot = Math.max(localTop, localBottom);
-                float clampedY = MathUtil.clampFloat(rawX, top, bot);
-
-                // A position is returned when the size is unset, or when the value moved by at
-                // most half the size's high half, halved as an int (101 gives 50). Otherwise the
-                // constant is returned.
-                if (SizeValue.isUnset(componentSize, 0L) || !(Math.abs(rawX - clampedY) > (int) (componentSize >> 32) / 2)) {
-                    float left = lineMapping.lineLeft(lineForOffset);
-                    float right = lineMapping.lineRight(lineForOffset);
-
-                    // The other coordinate is the line's horizontal midpoint: left 10 and right 50
-                    // give 30.
-                    float logicalX = (right - left) / 2 + left;
-                    // clampedY goes into the high 32 bits and the midpoint into the low 32.
-                    long dp = (((long) Float.floatToRawIntBits(clampedY) << 32) | (Float.floatToRawIntBits(logicalX) & 0xFFFFFFFFL));
-                    return new PackedOffset(dp);
-                }
-
-                return new PackedOffset(9205357640488583168L);
-            }
             case 20: {
                 TrimViewModel controller = (TrimViewModel) this.first;
                 Function1 function1 = (Function1) this.second;
@@ -575,11 +389,5 @@ public final class ActionTask implements Function0<Object> {
                 return Unit.INSTANCE;
             }
         }
-    }
-
-    // Rethrows a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

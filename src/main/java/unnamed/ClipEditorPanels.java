@@ -72,12 +72,6 @@ public abstract class ClipEditorPanels {
     public static final List clipTransitionKeys = ComposeHelpers.asListOrEmpty(new Long[]{4294967295L, 4278190080L, 4294956554L, 4294919482L, 4281389400L, 4284797695L, 4290730738L});
 
     /**
-     * Values are Longs because opaque ARGB exceeds Integer.MAX_VALUE: 4294967295L is 0xFFFFFFFF,
-     * opaque white; 4278190080L is 0xFF000000, opaque black.
-     */
-    public static final List badgeColorOptions = ComposeHelpers.asListOrEmpty(new Long[]{4279509309L, 4278190080L, 4294951175L, 4294919482L, 4281389400L, 4290730738L});
-
-    /**
      * Brush sizes are fractions paired with labels, ordered smallest first.
      */
     public static final List brushSizes = ComposeHelpers.asListOrEmpty(new Pair[]{new Pair(0.04f, "S"), new Pair(0.07f, "M"), new Pair(0.11f, "L"), new Pair(0.16f, "XL")});
@@ -2311,7 +2305,7 @@ public abstract class ClipEditorPanels {
                     NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier3);
                     composer.startReplaceGroup(-1464408945);
-                    Iterator iterator2 = badgeColorOptions.iterator();
+                    Iterator iterator2 = ShapeMapper.badgeColorOptions.iterator();
                     while (iterator2.hasNext()) {
                         long longValue2 = ((Number) iterator2.next()).longValue();
                         // Same swatch rule as the text colors: the swatch matching the current

@@ -8,5 +8,5 @@ public abstract class DefaultsHolder {
     /**
      * One shared instance, so every use of DEFAULT sees the same object.
      */
-    public static final ProvidableCompositionLocal DEFAULT = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new FrameConfig(17));
+    public static final ProvidableCompositionLocal DEFAULT = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new DefaultValueSupplier(17));
 }

@@ -20,7 +20,7 @@ public final class FixedSizeLayoutModifier extends ModifierNode implements Layou
         Placeable placeable = measurable.measure(constraints);
         int width = placeable.width;
         int height = placeable.height;
-        SwitchingFunction placementBlock = new SwitchingFunction(27, this, placeable);
+        LibraryCallbacks placementBlock = new LibraryCallbacks(27, this, placeable);
         return measure.layout(width, height, Alignment2.NONE, placementBlock);
     }
 }

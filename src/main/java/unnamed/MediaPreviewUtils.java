@@ -6,19 +6,59 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.IntSize;
+import androidx.core.view.WindowCompat;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.compose.PlayerSurfaceKt;
+
+import com.google.common.collect.ImmutableList;
 
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+
 public abstract class MediaPreviewUtils {
+   // The default overlay draws nothing.
+   public static final Function3 NO_OVERLAY = (scope, composer, changed) -> Unit.INSTANCE;
+
    /**
     * flags keeps a 3-bit slot per parameter: uri bits 0-2, modifier 3-5, player 6-8, aspectRatio
     * 9-11, onClick 12-14, overlay 15-17. In each slot 4 means changed and 2 means unchanged. In
     * defaults, the values 2, 4, 16 and 32 mark modifier, player, onClick and overlay as omitted.
     */
-   public static final void MediaPreview(Uri uri, UiModifier modifier, Owner player, float aspectRatio, ClickAction onClick, ThreeArgFunction overlay, UiComposer composer, int changed, int defaults) {
-      BoxAlignment center = WindowBounds.Center;
+   public static final void MediaPreview(Uri uri, Modifier modifier, ExoPlayer player, float aspectRatio, Function0 onClick, Function3 overlay, Composer composer, int changed, int defaults) {
+      Alignment center = Alignment.Companion.getCenter();
       composer.startRestartGroup(-2017949855);
       int flags;
       if ((changed & 6) == 0) {
@@ -28,7 +68,7 @@ public abstract class MediaPreviewUtils {
       }
 
       int noModifier = defaults & 2;
-      UiModifier currentModifier;
+      Modifier currentModifier;
       if (noModifier != 0) {
          // An omitted parameter sets both bits of its slot (48 is 6 << 3) instead of being
          // compared.
@@ -40,7 +80,7 @@ public abstract class MediaPreviewUtils {
       }
 
       int noPlayer = defaults & 4;
-      Owner currentPlayer;
+      ExoPlayer currentPlayer;
       if (noPlayer != 0) {
          flags |= 384;
          currentPlayer = player;
@@ -49,9 +89,9 @@ public abstract class MediaPreviewUtils {
          flags |= composer.changedInstance(player) ? 256 : 128;
       }
 
-      flags |= composer.changedFloat(aspectRatio) ? 2048 : 1024;
+      flags |= composer.changed(aspectRatio) ? 2048 : 1024;
       int noClick = defaults & 16;
-      ClickAction currentOnClick;
+      Function0 currentOnClick;
       if (noClick != 0) {
          flags |= 24576;
          currentOnClick = onClick;
@@ -61,7 +101,7 @@ public abstract class MediaPreviewUtils {
       }
 
       int noOverlay = defaults & 32;
-      ThreeArgFunction currentOverlay;
+      Function3 currentOverlay;
       if (noOverlay != 0) {
          flags |= 196608;
          currentOverlay = overlay;
@@ -72,10 +112,10 @@ public abstract class MediaPreviewUtils {
          currentOverlay = overlay;
       }
 
-      // 74898 sets the value-2 bit in each of the six slots; the second argument is false only
+      // 74898 sets the value-2 bit in each of the six slots; the first argument is false only
       // when all of those bits are set and bit 0 is clear.
-      if (composer.shouldExecute(flags & 1, (flags & 74899) != 74898)) {
-         IdentityModifier base = IdentityModifier.INSTANCE;
+      if (composer.shouldExecute((flags & 74899) != 74898, flags & 1)) {
+         Modifier base = Modifier.Companion;
          // Defaults are substituted only on this path; the substituted values then flow into the
          // restart callback below.
          if (noModifier != 0) {
@@ -91,42 +131,32 @@ public abstract class MediaPreviewUtils {
          }
 
          if (noOverlay != 0) {
-            currentOverlay = MediaUtils.DEFAULT_SAVER;
+            currentOverlay = NO_OVERLAY;
          }
 
          Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean playerChanged = composer.changed(uri) | composer.changed(currentPlayer);
          Object rememberedPlayer = composer.rememberedValue();
-         Sentinel empty = ComposeConstants.Empty;
+         Object empty = Composer.Companion.getEmpty();
          // A player is built only when none is passed and uri is non-null. It is rebuilt when uri
          // or the passed player changes; otherwise null is remembered.
          if (playerChanged || rememberedPlayer == empty) {
-            PreviewPlayer created;
+            ExoPlayer created;
             if (currentPlayer == null && uri != null) {
-               created = new PlayerBuilder(context).build();
-               ClipRange clip = new ClipRange();
-               ImmutableSeq emptySeq = SeqFactory.EMPTY;
-               RegularSeq emptyRegular = RegularSeq.EMPTY;
+               created = new ExoPlayer.Builder(context).build();
+               MediaItem.ClippingConfiguration.Builder clip = new MediaItem.ClippingConfiguration.Builder();
+               ImmutableList emptySeq = ImmutableList.of();
+               ImmutableList emptyRegular = ImmutableList.of();
                List headers = Collections.EMPTY_LIST;
-               ImmutableSeq defaultSeq = SeqFactory.EMPTY;
-               RegularSeq extras = RegularSeq.EMPTY;
-               LivePropsBuilder live = new LivePropsBuilder();
-               RequestInfo requestInfo = RequestInfo.EMPTY;
-               PlaybackProps playback = new PlaybackProps(uri, null, null, headers, extras, -9223372036854775807L);
-               created.setEntries(SeqFactory.of(new MediaEntry("", new ClippingProps(clip), playback, new LiveProps(live), EntryMetadata.EMPTY, requestInfo)), true);
-               ListenerSet listeners = created.listeners;
-               created.checkThread();
-               // Repeat mode is set, and listeners notified, only when it differs from 1.
-               if (created.repeatMode != 1) {
-                  created.repeatMode = 1;
-                  HandlerMessenger messenger = created.internals.messenger;
-                  messenger.getClass();
-                  PendingMessage pending = HandlerMessenger.obtain();
-                  pending.message = messenger.handler.obtainMessage(11, 1, 0);
-                  pending.send();
-                  listeners.queueEvent(8, new ErrorLog(23));
-                  created.refreshCommands();
-                  listeners.flush();
+               ImmutableList defaultSeq = ImmutableList.of();
+               ImmutableList extras = ImmutableList.of();
+               MediaItem.LiveConfiguration.Builder live = new MediaItem.LiveConfiguration.Builder();
+               MediaItem.RequestMetadata requestInfo = MediaItem.RequestMetadata.EMPTY;
+               MediaItem.Builder playback = new MediaItem.Builder().setUri(uri).setMimeType(null).setStreamKeys(headers).setSubtitleConfigurations(extras).setImageDurationMs(-9223372036854775807L);
+               created.setMediaItems(ImmutableList.of(playback.setMediaId("").setClippingConfiguration(clip.build()).setLiveConfiguration(live.build()).setMediaMetadata(MediaMetadata.EMPTY).setRequestMetadata(requestInfo).build()), true);
+               // Repeat mode 1 (one item) loops the clip; it is set only when it differs.
+               if (created.getRepeatMode() != 1) {
+                  created.setRepeatMode(1);
                }
 
                // prepare() runs after the entry and repeat mode are set.
@@ -139,8 +169,8 @@ public abstract class MediaPreviewUtils {
             rememberedPlayer = created;
          }
 
-         Owner createdPlayer = (Owner)rememberedPlayer;
-         Owner activePlayer;
+         ExoPlayer createdPlayer = (ExoPlayer)rememberedPlayer;
+         ExoPlayer activePlayer;
          if (currentPlayer == null) {
             activePlayer = createdPlayer;
          } else {
@@ -158,19 +188,19 @@ public abstract class MediaPreviewUtils {
             }
 
             float initialRatio = requested != null ? requested.floatValue() : 1.7777778F;
-            rememberedRatio = new RatioState(initialRatio);
+            rememberedRatio = PrimitiveSnapshotStateKt.mutableFloatStateOf(initialRatio);
             composer.updateRememberedValue(rememberedRatio);
          }
 
-         RatioState ratio = (RatioState)rememberedRatio;
+         MutableFloatState ratio = (MutableFloatState)rememberedRatio;
          boolean activeChanged = composer.changed(activePlayer);
          Object rememberedPlaying = composer.rememberedValue();
          if (activeChanged || rememberedPlaying == empty) {
-            rememberedPlaying = MiscUtils.createState(activePlayer != null && ((PreviewPlayer)activePlayer).isPlaying());
+            rememberedPlaying = SnapshotStateKt.mutableStateOf(activePlayer != null && ((ExoPlayer)activePlayer).isPlaying(), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedPlaying);
          }
 
-         ReadableCell playing = (MutableCell)rememberedPlaying;
+         State playing = (MutableState)rememberedPlaying;
          boolean effectChanged = composer.changed(ratio) | composer.changed(playing) | composer.changedInstance(activePlayer) | composer.changedInstance(createdPlayer);
          Object effect = composer.rememberedValue();
          if (effectChanged || effect == empty) {
@@ -178,29 +208,29 @@ public abstract class MediaPreviewUtils {
             composer.updateRememberedValue(effect);
          }
 
-         SideEffects.disposableEffect(activePlayer, (ActionCallback)effect, composer);
+         EffectsKt.DisposableEffect(activePlayer, (Function1)effect, composer, 0);
          // The frame ratio is clamped to 0.8..2.3333333 (7/3); a 0.5625 clip gets a 0.8 frame.
-         float clamped = MathUtil.clamp(ratio.value(), 0.8F, 2.3333333F);
-         RoundedShape shape = Shapes.rounded(16.0F);
+         float clamped = RangesKt.coerceIn(ratio.getFloatValue(), 0.8F, 2.3333333F);
+         RoundedCornerShape shape = DpModifiers.rounded(16.0F);
          Object rememberedSize = composer.rememberedValue();
          if (rememberedSize == empty) {
             // Created once and filled by the size listener; it is never reset by uri or player
             // changes.
-            rememberedSize = MiscUtils.createState(new PackedSize(0L));
+            rememberedSize = SnapshotStateKt.mutableStateOf(DrawCalls.intSize(0L), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedSize);
          }
 
-         MutableCell boxSize = (MutableCell)rememberedSize;
-         UiModifier framed = ComposeHelpers.withAlpha(Sizing.fillWidth(currentModifier, 1.0F), clamped, false);
+         MutableState boxSize = (MutableState)rememberedSize;
+         Modifier framed = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(currentModifier, 1.0F), clamped, false);
          Object sizeListener = composer.rememberedValue();
          if (sizeListener == empty) {
             sizeListener = new TextFieldListener(boxSize, 26);
             composer.updateRememberedValue(sizeListener);
          }
 
-         UiModifier clipped = EglGlUtils.withBackground(AppKt.onSized(framed, (ActionCallback)sizeListener), shape);
-         long baseColor = ColorUtils.BASE_COLOR;
-         UiModifier bordered = ComposeHelpers.withBorder(Backgrounds.background(clipped, baseColor, Backgrounds.RECT), 1.0F, Theme.colors(composer).borderColor, shape);
+         Modifier clipped = ClipKt.clip(OnRemeasuredModifierKt.onSizeChanged(framed, (Function1)sizeListener), shape);
+         long baseColor = ColorKt.Color(0xFF000000);
+         Modifier bordered = DpModifiers.border(DpModifiers.background(clipped, baseColor, RectangleShapeKt.getRectangleShape()), 1.0F, ((CutlineColors)composer.consume(ThemeColors.fallbackTheme)).line, shape);
          // 57344 masks the onClick slot; equality with 16384 means onClick was reported changed.
          // An omitted onClick never matches.
          boolean clickChanged = (flags & 57344) == 16384 | composer.changedInstance(activePlayer);
@@ -210,81 +240,81 @@ public abstract class MediaPreviewUtils {
             composer.updateRememberedValue(clickHandler);
          }
 
-         UiModifier clickableModifier = EglGlUtils.clickable(bordered, (ClickAction)clickHandler, false, composer, 2);
-         MeasurePolicy2 policy = BoxLayout.measurePolicy(WindowBounds.TopStart, false);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap locals = composer.currentLocals();
-         UiModifier materialized = EglGlUtils.withRemembered(composer, clickableModifier);
-         UiNode.Companion.getClass();
-         NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+         Modifier clickableModifier = EglGlUtils.pressScaleClickable(bordered, (Function0)clickHandler, false, composer, 2);
+         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+         ComposeUiNode.Companion.getClass();
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
 
-         NodeUpdater.set(UiNodeOps.SET_MEASURE_POLICY, composer, policy);
-         NodeUpdater.set(UiNodeOps.SET_LOCALS, composer, locals);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
          Integer boxedHash = keyHash;
-         NodeUpdater.set(UiNodeOps.SET_HASH, composer, boxedHash);
-         NodeUpdater.apply(composer, UiNodeOps.APPLY);
-         NodeUpdater.set(UiNodeOps.SET_MODIFIER, composer, materialized);
-         BoxContent box = BoxContent.INSTANCE;
+         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+         NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         BoxScopeInstance box = BoxScopeInstance.INSTANCE;
          // Each branch opens its own replace group, even when empty, so the two branches keep
          // separate group keys.
          if (activePlayer == null) {
             composer.startReplaceGroup(-133218596);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-133218595);
-            PackedSize size = (PackedSize)boxSize.getValue();
-            long packed = size.packed;
+            IntSize size = (IntSize)boxSize.getValue();
+            long packed = size.getPackedValue();
             // The surface group is keyed by the measured size, so a size change gives it a new
             // group.
-            composer.startMovableGroup(size, -1882852708, null, 0);
+            composer.startMovableGroup(-1882852708, size);
             // A clip narrower than the frame fills its height, otherwise its width; a 0.5625 clip
             // in a 0.8 frame fills the height.
-            PlayerSurface.render(activePlayer,
-                    box.align(center)
-                    .then(ratio.value() < clamped ? ComposeHelpers.withAlpha(Sizing.fillHeight(base, 1.0F), ratio.value(), true) : ComposeHelpers.withAlpha(Sizing.fillWidth(base, 1.0F), ratio.value(), false)),
-                    0, composer, 0);
-            composer.endGroup(false);
-            composer.endGroup(false);
+            PlayerSurfaceKt.PlayerSurface(activePlayer,
+                    box.align(base, center)
+                    .then(ratio.getFloatValue() < clamped ? AspectRatioKt.aspectRatio(SizeKt.fillMaxHeight(base, 1.0F), ratio.getFloatValue(), true) : AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(base, 1.0F), ratio.getFloatValue(), false)),
+                    0, composer, 0, 4);
+            composer.endMovableGroup();
+            composer.endReplaceGroup();
          }
 
          // The play badge shows whenever the state is not playing, including when there is no
          // player.
          if (!(Boolean)playing.getValue()) {
             composer.startReplaceGroup(-974119902);
-            IconView.draw(AppIcons.play, null, MediaUtils.padding(Backgrounds.background(Sizing.size(box.align(center), 48.0F), ColorUtils.withAlpha(0.45F, baseColor), Shapes.rounded(24.0F)), 12.0F), ColorUtils.ICON_COLOR, composer,
+            Material3.icon(Icons.play, null, DpModifiers.padding(DpModifiers.background(DpModifiers.size(box.align(base, center), 48.0F), ComposeCalls.withAlpha(0.45F, baseColor), DpModifiers.rounded(24.0F)), 12.0F), ColorKt.Color(0xFFFFFFFF), composer,
                     3120, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-132766181);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          currentOverlay.invoke(box, composer, flags >> 12 & 112 | 6);
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
       // The restart callback receives the original changed and defaults masks, so omitted
       // parameters are defaulted again on restart.
-      EventSlot slot = composer.endRestartGroup();
+      ScopeUpdateScope slot = composer.endRestartGroup();
       if (slot != null) {
-         slot.listener = new MediaPreviewRestart(uri, currentModifier, currentPlayer, aspectRatio, currentOnClick, currentOverlay, changed, defaults);
+         slot.updateScope(new MediaPreviewRestart(uri, currentModifier, currentPlayer, aspectRatio, currentOnClick, currentOverlay, changed, defaults));
       }
    }
 
    public static void setLightSystemBars(Window window, boolean light) {
       // 35 is checked first because devices at 35 also pass the 30 test.
       if (Build.VERSION.SDK_INT >= 35) {
-         SystemBarsApi.setAppearance35(window, light);
+         window.setDecorFitsSystemWindows(light);
       } else if (Build.VERSION.SDK_INT >= 30) {
-         SystemBarsApi.setAppearance30(window, light);
+         WindowCompat.setDecorFitsSystemWindows(window, light);
       } else {
          View decorView = window.getDecorView();
          int visibility = decorView.getSystemUiVisibility();

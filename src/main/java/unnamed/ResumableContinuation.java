@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
 
 public final class ResumableContinuation extends ContinuationImpl {
-    public SuspendState state;
+    public Job state;
     public Object result;
     public int label;
-    public final SuspendingOwner owner;
+    public final AwaitPointerEventScope owner;
 
-    public ResumableContinuation(SuspendingOwner suspendingOwner, Continuation continuation) {
+    public ResumableContinuation(AwaitPointerEventScope suspendingOwner, Continuation continuation) {
         super(continuation);
         this.owner = suspendingOwner;
     }
@@ -17,9 +19,9 @@ public final class ResumableContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumed call before suspendFor re-enters with this
+        // Setting the sign bit marks a resumed call before withTimeout re-enters with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.suspendFor(0L, null, this);
+        return this.owner.withTimeout(0L, null, this);
     }
 }

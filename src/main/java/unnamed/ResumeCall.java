@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.PlatformTextInputModifierNodeKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +21,7 @@ public final class ResumeCall extends ContinuationImpl {
         this.result = obj;
         // flag the call as resumed before re-entering the suspending function
         this.label |= Integer.MIN_VALUE;
-        Resumer.resume(null, null, this);
+        PlatformTextInputModifierNodeKt.establishTextInputSession(null, null, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
@@ -39,6 +40,12 @@ import java.util.Locale;
  * ClassCastException.
  */
 public final class ShapeMapper implements Function1 {
+    /**
+     * Values are Longs because opaque ARGB exceeds Integer.MAX_VALUE: 4294967295L is 0xFFFFFFFF,
+     * opaque white; 4278190080L is 0xFF000000, opaque black.
+     */
+    public static final List badgeColorOptions = CollectionsKt.listOf(new Long[]{4279509309L, 4278190080L, 4294951175L, 4294919482L, 4281389400L, 4290730738L});
+
     public final int kind;
 
     public ShapeMapper(int i) {
@@ -60,9 +67,6 @@ public final class ShapeMapper implements Function1 {
             case 2:
                 ((Long) obj).longValue();
                 return unit;
-            case 3:
-                // True for every element except a ComposedModifier (Modifier.all in materializeModifier).
-                return Boolean.valueOf(!((Modifier.Element) obj instanceof MarkerValue));
             case 4:
                 Pair range = (Pair) obj;
                 range.getClass();
@@ -197,7 +201,7 @@ public final class ShapeMapper implements Function1 {
                 overlay6.getClass();
                 // Toggles the badge: an unset (0) colour takes the first option, and any set
                 // colour is cleared to 0.
-                return TextOverlay.copy(overlay6, null, 0L, 0L, 0.0f, 0.0f, 0.0f, 0L, false, false, false, null, null, null, overlay6.backgroundColor == 0 ? ((Number) ClipEditorPanels.badgeColorOptions.get(0)).longValue() : 0L, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, false, 16744447);
+                return TextOverlay.copy(overlay6, null, 0L, 0L, 0.0f, 0.0f, 0.0f, 0L, false, false, false, null, null, null, overlay6.backgroundColor == 0 ? ((Number) badgeColorOptions.get(0)).longValue() : 0L, 0.0f, 0.0f, 0.0f, 0, 0.0f, 0.0f, false, 16744447);
             case 21:
                 Overlay track2 = (Overlay) obj;
                 track2.getClass();
@@ -239,11 +243,6 @@ public final class ShapeMapper implements Function1 {
                 Placeable.PlacementScope scope3 = (Placeable.PlacementScope) obj;
                 return unit;
             default:
-                // Narrows to NodeImpl; any other node, and null, yields null.
-                NodeBase node = (NodeBase) obj;
-                if (node instanceof NodeImpl) {
-                    return (NodeImpl) node;
-                }
                 return null;
         }
     }

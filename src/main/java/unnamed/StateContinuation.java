@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class StateContinuation extends Continuation2 {
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class StateContinuation extends ContinuationImpl {
     public Object anchor;
     public Object state;
     public Object previous;
-    public ActionCallback action;
+    public Function1 action;
     public Object layout;
     public Object pending;
     public Object src;
@@ -22,6 +27,6 @@ public final class StateContinuation extends Continuation2 {
         this.passed = passed;
         int label = this.label | 0x80000000;
         this.label = label;
-        return LayoutHelper.runPass(null, null, null, null, null, this);
+        return TapGestureDetectorKt.processTapGesture(null, null, null, null, null, null, null, this);
     }
 }

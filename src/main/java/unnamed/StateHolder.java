@@ -162,7 +162,7 @@ public class StateHolder implements OffsetCalculator, SlotTableSource, TypefaceS
                     int intValue = ((Number) pair.first).intValue();
                     long j2 = ((Duration) pair.second).value;
                     ActionPair sharedPair = ListLayoutState.sharedPair;
-                    arrayList.add(prefetch.schedule(intValue, j2, false, new ActionRunner2(null, counter, list, i, config)));
+                    arrayList.add(prefetch.schedule(intValue, j2, false, new LibraryLayoutActions(null, counter, list, i, config)));
                 }
             }
         } finally {

@@ -5,14 +5,25 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.runtime.MutableState;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Each kind selects one of the cases below. owner and argument are cast to the types that case
@@ -32,39 +43,16 @@ public final class TaskAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // Cases that only cause an effect return the shared unit value t53.a. Cases 24 and 27
-        // return a computed result instead.
+        // Cases that only cause an effect return the shared unit value Unit.INSTANCE.
         int id = this.kind;
         Object lookupResult = null;
-        t53 unit = t53.a;
+        Unit unit = Unit.INSTANCE;
         Object action = this.argument;
         Object obj = this.owner;
         switch (id) {
             case 0:
-                ((Holder) obj).value = ((ClickAction) action).invoke();
+                ((Ref.ObjectRef) obj).element = ((Function0) action).invoke();
                 return unit;
-            case 1:
-                ((Latch) obj).set(action);
-                return unit;
-            case 2:
-                ((ChildTask) obj).action = (ClickAction) action;
-                return unit;
-            case 3: {
-                wi node = (wi) obj;
-                Canvas2 canvas = (Canvas2) action;
-                node.measured = node.policy.measure(canvas.owner.getDensity(), canvas.getLayoutDirection(), canvas);
-                return unit;
-            }
-            case 4: {
-                vx2 textFieldValue = (vx2) obj;
-                as1 mutableState = (as1) action;
-                // Writes only when b or c differ from the held value, so an equal value never
-                // triggers a state write.
-                if (!ry2.equalsRange(textFieldValue.b, ((vx2) mutableState.getValue()).b) || !ComposeHelpers.objectsEqual(textFieldValue.c, ((vx2) mutableState.getValue()).c)) {
-                    mutableState.setValue(textFieldValue);
-                }
-                return unit;
-            }
             case 5: {
                 Context context = (Context) obj;
                 String str = (String) action;
@@ -78,24 +66,24 @@ public final class TaskAction implements Function0<Object> {
             }
             case 6: {
                 CombineViewModel combineViewModel = (CombineViewModel) obj;
-                Source source = (Source) action;
-                Accumulator accumulator = combineViewModel.state;
+                QualityPreset source = (QualityPreset) action;
+                MutableStateFlow accumulator = combineViewModel.state;
                 EditorState editorState;
                 Object value;
-                Config config;
+                OutputSettings config;
                 // Compare-and-set retry: rebuilds the state from the latest value and tries again
                 // if another update replaced it between the read and the write.
                 do {
                     value = accumulator.getValue();
                     editorState = (EditorState) value;
-                    config = editorState.config;
-                    config = Config.copy$default(config, null, source, null, null, 0, 0, 0, null, 253);
-                } while (!accumulator.compareAndSet(value, EditorState.copy$default(editorState, null, 0L, false, null, false, false, null, null, null, null, null, null, null, config, false, null, 57343)));
+                    config = editorState.exportSettings;
+                    config = OutputSettings.copy$default(config, null, source, null, null, 0, 0, 0, null, 253);
+                } while (!accumulator.compareAndSet(value, EditorState.copy(editorState, null, 0L, false, null, false, false, null, null, null, null, null, null, null, config, false, null, 57343)));
                 return unit;
             }
             case 7: {
                 CombineViewModel combineViewModel2 = (CombineViewModel) obj;
-                ActionCallback callback = (ActionCallback) action;
+                Function1 callback = (Function1) action;
                 String outputName = combineViewModel2.enqueueExport(null);
                 if (outputName != null) {
                     callback.invoke(outputName);
@@ -104,93 +92,92 @@ public final class TaskAction implements Function0<Object> {
             }
             case 8: {
                 CombineViewModel combineViewModel3 = (CombineViewModel) obj;
-                Effect track = (Effect) action;
-                Accumulator accumulator2 = combineViewModel3.state;
+                SplitMode track = (SplitMode) action;
+                MutableStateFlow accumulator2 = combineViewModel3.state;
                 EditorState h1;
                 Object value2;
-                Config config2;
+                OutputSettings config2;
                 // Same retry loop as case 6. This case changes only the track argument of the
                 // config copy.
                 do {
                     value2 = accumulator2.getValue();
                     h1 = (EditorState) value2;
-                    config2 = h1.config;
-                    config2 = Config.copy$default(config2, null, null, null, track, 0, 0, 0, null, 247);
-                } while (!accumulator2.compareAndSet(value2, EditorState.copy$default(h1, null, 0L, false, null, false, false, null, null, null, null, null, null, null, config2, false, null, 57343)));
+                    config2 = h1.exportSettings;
+                    config2 = OutputSettings.copy$default(config2, null, null, null, track, 0, 0, 0, null, 247);
+                } while (!accumulator2.compareAndSet(value2, EditorState.copy(h1, null, 0L, false, null, false, false, null, null, null, null, null, null, null, config2, false, null, 57343)));
                 return unit;
             }
             case 9: {
                 CombineViewModel combineViewModel4 = (CombineViewModel) obj;
-                Overlay overlay = (Overlay) action;
-                Accumulator accumulator3 = combineViewModel4.state;
+                OutputFormat overlay = (OutputFormat) action;
+                MutableStateFlow accumulator3 = combineViewModel4.state;
                 EditorState h2;
                 Object value3;
-                Config config3;
+                OutputSettings config3;
                 // Same retry loop as case 6. This case changes only the overlay argument of the
                 // config copy.
                 do {
                     value3 = accumulator3.getValue();
                     h2 = (EditorState) value3;
-                    config3 = h2.config;
-                    config3 = Config.copy$default(config3, overlay, null, null, null, 0, 0, 0, null, 254);
-                } while (!accumulator3.compareAndSet(value3, EditorState.copy$default(h2, null, 0L, false, null, false, false, null, null, null, null, null, null, null, config3, false, null, 57343)));
+                    config3 = h2.exportSettings;
+                    config3 = OutputSettings.copy$default(config3, overlay, null, null, null, 0, 0, 0, null, 254);
+                } while (!accumulator3.compareAndSet(value3, EditorState.copy(h2, null, 0L, false, null, false, false, null, null, null, null, null, null, null, config3, false, null, 57343)));
                 return unit;
             }
             case 10: {
                 CombineViewModel vmx = (CombineViewModel) obj;
-                ImportRequest request = (ImportRequest) action;
-                String path = request.path;
+                WorkbenchItem request = (WorkbenchItem) action;
+                String path = request.uri;
                 File file = new File(path);
                 // A missing file is ignored and the history is left unchanged.
                 if (file.exists()) {
                     int width = request.width;
                     // A positive width in the request is trusted together with its height.
                     // Otherwise the size is probed from the file.
-                    ez1 videoSize = width > 0 ? new ez1(Integer.valueOf(width), Integer.valueOf(request.height)) : MediaUtils.getVideoSize(0, 0, path);
-                    int intValue = ((Number) videoSize.j).intValue();
-                    int intValue2 = ((Number) videoSize.k).intValue();
-                    CombineModel start = (CombineModel) vmx.history.value;
+                    Pair videoSize = width > 0 ? new Pair(Integer.valueOf(width), Integer.valueOf(request.height)) : CombineViewModel.Companion.probeVideoSize(0, 0, path);
+                    int intValue = ((Number) videoSize.getFirst()).intValue();
+                    int intValue2 = ((Number) videoSize.getSecond()).intValue();
+                    CombineModel start = (CombineModel) vmx.history.current;
                     String uri = Uri.fromFile(file).toString();
-                    CombineModel withClip = start.addClip(0L, uri, request.path, request.title, request.durationMs, intValue, intValue2);
+                    CombineModel withClip = start.addClip(0L, uri, request.uri, request.title, request.sourceDurationMs * 1000L, intValue, intValue2);
                     // the new clip is appended at the end
-                    int clipId = ((Clip) CollectionsKt2.last(withClip.clips)).id;
-                    long j = request.trimStartMs;
+                    int clipId = ((Clip) CollectionsKt.last(withClip.clips)).id;
+                    long j = request.startMs * 1000L;
                     // Trims are applied only when they narrow the clip. A start of 0 and an end
                     // equal to the duration add no edits.
                     if (j > 0L) {
-                        withClip = withClip.updateClip(clipId, new ClipEdit(4, j));
+                        withClip = withClip.updateClip(clipId, new TrimPointUpdate(3, j));
                     }
-                    long j2 = request.trimEndMs;
-                    if (j2 < request.durationMs) {
-                        withClip = withClip.updateClip(clipId, new ClipEdit(3, j2));
+                    long j2 = request.endMs * 1000L;
+                    if (j2 < request.sourceDurationMs * 1000L) {
+                        withClip = withClip.updateClip(clipId, new TrimPointUpdate(4, j2));
                     }
-                    CombineViewModel.applyState(vmx, withClip, 0L, clipId, 2);
+                    vmx.commitState(withClip, ((EditorState) vmx.state.getValue()).playhead, clipId);
                 }
                 return unit;
             }
             case 11: {
                 Context context2 = (Context) obj;
-                ImportRequest importRequest = (ImportRequest) action;
+                WorkbenchItem importRequest = (WorkbenchItem) action;
                 // The request leaves the pending set before refresh, so the refresh no longer sees
                 // it.
-                ImportRegistry.pending.remove(importRequest);
-                ImportRegistry.refresh(context2);
+                Workbench.remove(context2, importRequest);
                 return unit;
             }
             case 12:
-                ((ActionCallback) obj).invoke(((TextOverlay) action).text);
+                ((Function1) obj).invoke(((TextOverlay) action).text);
                 return unit;
             case 13:
-                ((ActionCallback) obj).invoke((List) ((as1) action).getValue());
+                ((Function1) obj).invoke((List) ((MutableState) action).getValue());
                 return unit;
             case 14: {
                 CombineViewModel participant = (CombineViewModel) obj;
-                TextTemplate template = (TextTemplate) action;
+                VideoEffect template = (VideoEffect) action;
                 History history = participant.history;
                 // With no clips nothing is added.
-                if (!((CombineModel) history.value).clips.isEmpty()) {
-                    CombineModel start2 = (CombineModel) history.value;
-                    long position = ((EditorState) participant.state.getValue()).position;
+                if (!((CombineModel) history.current).clips.isEmpty()) {
+                    CombineModel start2 = (CombineModel) history.current;
+                    long position = ((EditorState) participant.state.getValue()).playhead;
                     long total = start2.getTotalDuration();
                     // The window is at least 200000 long and at most 2000000. Its start is clamped
                     // so that it fits. Example: total 1000000 and position 900000 give a start of
@@ -200,123 +187,73 @@ public final class TaskAction implements Function0<Object> {
                         total = 200000L;
                     }
                     long latestStart = total - 200000L;
-                    long from = MathUtil.clamp(position, 0L, latestStart < 0L ? 0L : latestStart);
+                    long from = RangesKt.coerceIn(position, 0L, latestStart < 0L ? 0L : latestStart);
                     long end = Math.min(2000000L + from, total);
                     long minEnd = 200000L + from;
                     if (end < minEnd) {
                         end = minEnd;
                     }
-                    List plus = CollectionsKt2.plus(start2.effects, new EffectItem(start2.nextId, template, from, end, 1.0f));
+                    List plus = CollectionsKt.plus(start2.effects, new EffectSpan(start2.nextId, template, from, end, 1.0f));
                     // The effect takes nextId, and the counter is bumped so that the next effect
                     // gets a fresh id.
-                    CombineModel copyWith = CombineModel.copyWith(start2, null, start2.nextId + 1, null, null, null, plus, null, null, null, 477);
-                    CombineViewModel.applyState(participant, copyWith, 0L, null, 6);
+                    CombineModel copyWith = CombineModel.copyWith$default(start2, null, start2.nextId + 1, null, null, null, plus, null, null, null, 477);
+                    participant.commitState(copyWith);
                     // Selects the effect that was just appended, which is always last.
-                    participant.setSelectedSticker(((EffectItem) CollectionsKt2.last(copyWith.effects)).id);
+                    participant.selectFilter(((EffectSpan) CollectionsKt.last(copyWith.effects)).id);
                 }
                 return unit;
             }
             case 15: {
                 CombineViewModel color = (CombineViewModel) obj;
-                SeekSelection seek = (SeekSelection) action;
-                color.setSelectedFilter(seek.filter);
-                color.seekTo(seek.position);
+                Keyframe seek = (Keyframe) action;
+                color.selectKeyframe(seek.id);
+                color.seekTo(seek.time);
                 return unit;
             }
             case 16: {
                 CombineViewModel vmxx7 = (CombineViewModel) obj;
                 AspectRatio ratio = (AspectRatio) action;
-                CombineModel start3 = (CombineModel) vmxx7.history.value;
+                CombineModel start3 = (CombineModel) vmxx7.history.current;
                 CanvasSpec canvasSpec = start3.canvas;
-                CombineViewModel.applyState(vmxx7, CombineModel.copyWith(start3, null, 0, null, null, CanvasSpec.copy$default(canvasSpec, ratio, false, null, 0L, 0L, 30), null, null, null, null, 495), 0L, null, 6);
+                vmxx7.commitState(CombineModel.copyWith$default(start3, null, 0, null, null, CanvasSpec.copy(canvasSpec, ratio, false, null, 0L, 0L, 30), null, null, null, null, 495));
                 return unit;
             }
             case 17:
-                ((CombineViewModel) obj).setClipFilter((po0) action, null);
+                ((CombineViewModel) obj).setClipPreset((FilterPreset) action, null);
                 return unit;
             case 18: {
                 ClipSegment seg = (ClipSegment) obj;
-                as1 mutableState2 = (as1) action;
-                mutableState2.setValue(CollectionsKt2.plus((List) mutableState2.getValue(), seg));
+                MutableState mutableState2 = (MutableState) action;
+                mutableState2.setValue(CollectionsKt.plus((List) mutableState2.getValue(), seg));
                 return unit;
             }
             case 19: {
                 CombineViewModel mut = (CombineViewModel) obj;
-                SubtitleEdit formatting = (SubtitleEdit) action;
-                mut.updateSubtitles(new Fetcher(7, formatting));
+                OverlayFont formatting = (OverlayFont) action;
+                mut.updateSelectedText(new FontUpdate(formatting));
                 return unit;
             }
             case 20: {
                 CombineViewModel emit = (CombineViewModel) obj;
-                SubtitleTrack group = (SubtitleTrack) action;
-                emit.setSelectedTitle(group.id);
-                emit.seekTo(group.start);
+                TextOverlay group = (TextOverlay) action;
+                emit.selectText(group.id);
+                emit.seekTo(group.startUs);
                 return unit;
             }
             case 21: {
-                ez1 range = (ez1) obj;
-                as1 latch = (as1) action;
+                Pair range = (Pair) obj;
+                MutableState latch = (MutableState) action;
                 latch.setValue(range);
                 return unit;
             }
             case 22:
-                ((CombineViewModel) obj).setSelectedMusic(((TextOverlay) action).id);
+                ((CombineViewModel) obj).selectText(((TextOverlay) action).id);
                 return unit;
             case 23: {
-                Context view = (Context) obj;
-                ((as1) action).setValue(0);
-                MathUtil.setScreenFlag(view, false);
+                View view = (View) obj;
+                ((MutableState) action).setValue(0);
+                view.setKeepScreenOn(false);
                 return unit;
-            }
-            case 24: {
-                ComposerHolder holder = (ComposerHolder) obj;
-                jv0 composer = holder.composer;
-                um2 table = composer.slots;
-                tm2 reader = table.c();
-                ObjectLocation objectLocation = null;
-                try {
-                    search:
-                    for (int group = 0; group < table.k; group++) {
-                        if (reader.l(group)) {
-                            Object groupKey = reader.n(group);
-                            if (groupKey == action || (groupKey instanceof ov0 ? ((ov0) groupKey).value : null) == action) {
-                                objectLocation = new ObjectLocation(group, null);
-                                break;
-                            }
-                        }
-                        int[] groups = reader.b;
-                        int address = wm2.groupAddress(group, groups);
-                        int next = group + 1;
-                        // A group's slot count runs to the next group's address. The last group
-                        // ends at reader.e.
-                        int slotCount = (next < reader.c ? groups[next * 5 + 4] : reader.e) - address;
-                        for (int slot = 0; slot < slotCount; slot++) {
-                            Object slotValue = reader.h(group, slot);
-                            if (slotValue == action || (slotValue instanceof ov0 ? ((ov0) slotValue).value : null) == action) {
-                                objectLocation = new ObjectLocation(group, Integer.valueOf(slot));
-                                break search;
-                            }
-                        }
-                    }
-                } finally {
-                    // Runs even when the search throws.
-                    reader.c();
-                }
-                List resultSlots;
-                if (objectLocation != null) {
-                    tm2 slotReader = table.c();
-                    ArrayList collected;
-                    try {
-                        collected = SlotTools.collectSlots(slotReader, objectLocation.group, objectLocation.dataOffset);
-                    } finally {
-                        slotReader.c();
-                    }
-                    resultSlots = CollectionsKt2.plusAll(collected, composer.getChildren());
-                } else {
-                    // If the object is not found, the result holds no slots.
-                    resultSlots = Params.EMPTY;
-                }
-                return new ComposeResult(resultSlots, composer.changed);
             }
             case 25: {
                 CutlineViewModel emitter = (CutlineViewModel) obj;
@@ -401,24 +338,19 @@ public final class TaskAction implements Function0<Object> {
                 }
                 return unit;
             }
-            case 27: {
-                zv2 timeline = (zv2) obj;
-                ClickAction rawPos = (ClickAction) action;
-                return new l41(MathUtil.toMillis(timeline.h((Time) rawPos.invoke())));
-            }
             case 28: {
                 TextContextMenuItem item = (TextContextMenuItem) obj;
-                ClosableResource href = (ClosableResource) action;
+                TextContextMenuSession href = (TextContextMenuSession) action;
                 item.onClick.invoke(href);
                 return unit;
             }
             default: {
-                lj1 requester = (lj1) obj;
-                ClickAction fallback = (ClickAction) action;
+                ActivityResultLauncher requester = (ActivityResultLauncher) obj;
+                Function0 fallback = (Function0) action;
                 // From API 33 posting notifications needs a runtime permission, so the permission
                 // is requested there. Older versions run the fallback directly.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    requester.requestPermission("android.permission.POST_NOTIFICATIONS");
+                    requester.launch("android.permission.POST_NOTIFICATIONS");
                 } else {
                     fallback.invoke();
                 }

@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.media3.common.text.Cue;
+import androidx.media3.extractor.text.CuesWithTiming;
+import com.google.common.collect.ImmutableList;
+
 public interface TimeIndex {
    /**
     * Lookups, neighbours and removal are all keyed by a long time.
     */
-   TimeEntry find(long time);
+   ImmutableList<Cue> getCuesAtTimeUs(long time);
 
    void clear();
 
-   long next(long time);
+   long getNextCueChangeTimeUs(long time);
 
-   boolean tryInsert(TimeNode node, long time);
+   boolean addCues(CuesWithTiming node, long time);
 
-   long prev(long time);
+   long getPreviousCueChangeTimeUs(long time);
 
-   void remove(long time);
+   void discardCuesBeforeTimeUs(long time);
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 /**
- * A read-only scale, timestamp and timeline.
+ * A read-only alpha, colour (packed as a long) and brush.
  */
 public interface TimedValueSource {
-    float getScale();
+    float getAlpha();
 
-    long getTimestamp();
+    long getColor();
 
-    Timeline getTimeline();
+    Brush getBrush();
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Kept at runtime so the ValueKind can be read by reflection.
+ * Kept at runtime so the Lifecycle.Event can be read by reflection.
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ValueAnnotation {
 
-    ValueKind value();
+    Lifecycle.Event value();
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.node.AlignmentLines;
+import androidx.compose.ui.node.NodeCoordinator;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every host must also implement IntrinsicMeasurable.
  */
@@ -8,11 +13,11 @@ public interface ViewHost extends IntrinsicMeasurable {
 
     int getDepth();
 
-    OwnerState getOwnerState();
+    AlignmentLines getOwnerState();
 
-    void attachListener(LayoutListener block);
+    void attachListener(Function1 block);
 
-    RootNode getRootNode();
+    NodeCoordinator getRootNode();
 
     ViewHost getParentHost();
 
