@@ -1,12 +1,6 @@
 package unnamed;
 
-import android.app.ActivityOptions;
-import android.app.PendingIntent;
-import android.content.Context;
-import android.os.Build;
 import android.os.Environment;
-import android.util.Log;
-import android.view.textclassifier.TextClassification;
 
 import androidx.collection.ScatterSet;
 import androidx.compose.runtime.MutableState;
@@ -16,8 +10,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import kotlin.Pair;
 import kotlin.Unit;

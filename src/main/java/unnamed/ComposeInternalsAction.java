@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -25,7 +26,7 @@ public final class ComposeInternalsAction implements Function0<Object> {
     @Override
     public final Object invoke() {
         int id = this.kind;
-        t53 unit = t53.a;
+        Unit unit = Unit.INSTANCE;
         Object action = this.argument;
         Object obj = this.owner;
         switch (id) {

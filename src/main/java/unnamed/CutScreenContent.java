@@ -65,8 +65,8 @@ public final class CutScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 // If this check fails, the whole body is skipped with skipToGroupEnd and the
-                // previous output stays. The arguments are the lowest bit of changed and whether
-                // its low two bits differ from 2.
+                // previous output stays. The arguments are whether the low two bits of changed
+                // differ from 2 and its lowest bit.
                 if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                     break;
@@ -83,7 +83,7 @@ public final class CutScreenContent implements Function2 {
                     }
                     MutableState outputExpanded = (MutableState) rememberedExpanded;
                     // Column with 12dp between children. Its node is opened here and closed by
-                    // composer.end(true) near the end of this case.
+                    // composer.endNode() near the end of this case.
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -166,7 +166,7 @@ public final class CutScreenContent implements Function2 {
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, identityModifier);
-                            // Row node with 6dp spacing. Closed by composer.end(true) after the
+                            // Row node with 6dp spacing. Closed by composer.endNode() after the
                             // two choices.
                             composer.startReusableNode();
                             if (composer.getInserting()) {

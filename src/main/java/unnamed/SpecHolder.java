@@ -8,7 +8,7 @@ public abstract class SpecHolder {
 
     static {
         // Built once at class load and shared by every caller.
-        final FrameConfig spec = new FrameConfig(18);
+        final DefaultValueSupplier spec = new DefaultValueSupplier(18);
         DefaultSpec = CompositionLocalKt.staticCompositionLocalOf(spec);
     }
 }

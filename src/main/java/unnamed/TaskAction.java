@@ -12,7 +12,6 @@ import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import androidx.compose.runtime.MutableState;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
@@ -159,8 +158,7 @@ public final class TaskAction implements Function0<Object> {
             case 11: {
                 Context context2 = (Context) obj;
                 WorkbenchItem importRequest = (WorkbenchItem) action;
-                // The request leaves the pending set before refresh, so the refresh no longer sees
-                // it.
+                // The piece leaves the workbench list and its stored file together.
                 Workbench.remove(context2, importRequest);
                 return unit;
             }
