@@ -1,0 +1,73 @@
+package top.dewinerpunk.cutline.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Looper;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import top.dewinerpunk.cutline.CutlineApp;
+import unnamed.AppLanguage;
+import unnamed.LocaleFormatter;
+import unnamed.TaskRequest;
+
+/** A queued job runs, its end is announced once on "jobs-done", and the service then stops. */
+@RunWith(RobolectricTestRunner.class)
+public class JobServiceTest {
+    @After
+    public void reset() {
+        LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
+    }
+
+    private static List<String> titles(NotificationManager manager, String channel) {
+        List<String> titles = new ArrayList<>();
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if (channel.equals(n.getChannelId())) titles.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        }
+        return titles;
+    }
+
+    private static void runUntil(ServiceController<JobService> service, NotificationManager manager) throws InterruptedException {
+        for (int i = 0; i < 500 && !shadowOf(service.get()).isStoppedBySelf(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static TaskRequest job(String title, Function2<Object, Object, Object> work) {
+        return new TaskRequest(title, "clip.mp4", (Function2) work);
+    }
+
+    @Test
+    public void doneAndFailedJobsAreAnnouncedAndTheServiceStops() throws Exception {
+        LocaleFormatter.calendarType.setValue(AppLanguage.English);
+        CutlineApp app = ApplicationProvider.getApplicationContext();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        File out = new File(app.getFilesDir(), "clip-trim.mp4");
+        app.getJobManager().enqueue(job("Trim", (reporter, cont) -> new Pair<>(Collections.singletonList(out), "Saved")));
+        app.getJobManager().enqueue(job("Merge", (reporter, cont) -> {
+            throw new IllegalStateException("No clips");
+        }));
+        // As on a device: enqueue starts the service, which then follows the job list.
+        ServiceController<JobService> service = Robolectric.buildService(JobService.class).create().startCommand(0, 1);
+        runUntil(service, manager);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        List<String> done = titles(manager, "jobs-done");
+        Collections.sort(done);
+        assertEquals(List.of("Done: Trim", "Failed: Merge"), done);
+    }
+}
