@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The body of the Settings tab's About section (ComposeHelpers.SectionTitle content): the
+ * The body of the Settings tab's About section (SectionContent.SectionTitle content): the
  * installed version, the update status and "Check for updates".
  */
 public final class AboutBody implements Function3 {

@@ -671,46 +671,6 @@ public abstract class ComposeHelpers {
         return result;
     }
 
-    public static final void SectionTitle(String title, ComposableLambda content, Composer composer, int changed) {
-        composer.startRestartGroup(-2040648092);
-        int dirty = changed | (composer.changed(title) ? 4 : 2);
-        // Only title's slot is compared. content carries no dirty bits here.
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(6.0F),
-                    Alignment.Companion.getStart(), composer, 6);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            TextStyle style = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getBold());
-            Material3.text(title, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer,
-                    dirty & 0xe, 0, 131066);
-            EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, null,
-                    ComposableLambdaKt.rememberComposableLambda(1700359456, true, new SectionContent(content, 0), composer, 54), composer, 24582, 14);
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.updateScope(new PanelRestart(title, content, null, changed, 15));
-        }
-    }
-
     public static final Modifier withFocusRequester(Modifier modifier, FocusRequester focusRequester) {
         return FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
     }

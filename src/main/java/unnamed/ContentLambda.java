@@ -238,7 +238,7 @@ public final class ContentLambda implements ThreeArgFunction {
                 }
                 // SignInScreenContent receives the constructor arguments in the order they were
                 // given.
-                ComposeHelpers.SectionTitle(title, ComposableLambdaKt.rememberComposableLambda(-715492488, true, new SignInScreenContent(this.model, clickAction, authClient, clickAction2, this.settings, clickAction3, clickAction4), composer3, 54), composer3, 48);
+                SectionContent.SectionTitle(title, ComposableLambdaKt.rememberComposableLambda(-715492488, true, new SignInScreenContent(this.model, clickAction, authClient, clickAction2, this.settings, clickAction3, clickAction4), composer3, 54), composer3, 48);
                 return instance;
             }
         }

@@ -98,7 +98,7 @@ public final class ExportListContent implements Function1, Function3 {
                 } else {
                     title = persian ? LocaleFormatter.localizeText("\u0641\u0631\u0645\u062a") : "Format";
                 }
-                ComposeHelpers.SectionTitle(title,
+                SectionContent.SectionTitle(title,
                         ComposableLambdaKt.rememberComposableLambda(-1203953000 + this.kind, true, part(10 + this.kind), composer, 54),
                         composer, 0);
                 break;

@@ -216,7 +216,7 @@ public final class ImportExportContent implements ThreeArgFunction {
                     String supportSectionTitle = LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc") : "Support";
                     // The section body is remembered under a fixed key and built from the same six
                     // values.
-                    ComposeHelpers.SectionTitle(supportSectionTitle,
+                    SectionContent.SectionTitle(supportSectionTitle,
                             ComposableLambdaKt.rememberComposableLambda(-1504300166, true, new SupportSectionContent(supportColors, supportScope, authClient, supportAction, screenAction, supportState), supportComposer, 54),
                             supportComposer, 48);
                 } else {

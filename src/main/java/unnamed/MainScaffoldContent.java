@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
@@ -72,10 +73,6 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
         this.busyState = busyState;
     }
 
-    private static String text(String english, String persian) {
-        return LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(persian) : english;
-    }
-
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -125,16 +122,22 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
         }
         String tab = (String) tabState.getValue();
         composer.startReplaceGroup(tab.hashCode());
-        if (tab.equals("jobs")) {
+        if (tab.equals("jobs") || tab.equals("settings")) {
             Modifier scroll = ScrollKt.verticalScroll(DpModifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), 20f),
                     ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             Function3<ColumnScope, Composer, Integer, Unit> column = (columnScope, c, ch) -> {
-                jobs(colors, c);
+                if (tab.equals("jobs")) {
+                    jobs(colors, c);
+                } else {
+                    // The Settings title and the About section (TabScreenContent 5 and About).
+                    new TabScreenContent(colors, 5).invoke(columnScope, c, 0);
+                    new TabScreenContent(colors, 6).invoke(columnScope, c, 0);
+                }
                 return Unit.INSTANCE;
             };
             ColumnKt.Column(scroll, DpModifiers.spacedBy(10f), null, column, composer, 0, 4);
         } else {
-            // The Home, Library and Settings screens are missing; each tab shows its title in the
+            // The Home and Library screens are missing; each tab shows its title in the
             // app's empty state.
             String title = tab;
             for (NavItem item : NavigationTabs.INSTANCE.getTabs()) {
@@ -147,11 +150,6 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
         composer.endReplaceGroup();
     }
 
-    private static void title(String title, CutlineColors colors, Composer composer) {
-        Material3.text(title, null, colors.ink, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), 0L, null,
-                null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0b111111111110111010);
-    }
-
     private static void line(String text, long color, Composer composer) {
         Material3.text(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                 0b111111111111111010);
@@ -160,9 +158,9 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
     private void jobs(CutlineColors colors, Composer composer) {
         State jobs = NavBridge.collectAsState(jobsViewModel.jobs, composer);
         List list = (List) jobs.getValue();
-        title(text("Jobs", "\u06a9\u0627\u0631\u0647\u0627"), colors, composer);
+        new TabScreenContent(colors, 3).invoke(ColumnScopeInstance.INSTANCE, composer, 0);
         if (list.isEmpty()) {
-            line(text("No exports yet. Pick a tool on Home to start one.", "\u0647\u0646\u0648\u0632 \u062e\u0631\u0648\u062c\u06cc\u200c\u0627\u06cc \u0646\u06cc\u0633\u062a. \u0627\u0632 \u062e\u0627\u0646\u0647 \u06cc\u06a9 \u0627\u0628\u0632\u0627\u0631 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f."), colors.ink2, composer);
+            new TabScreenContent(colors, 4).invoke(ColumnScopeInstance.INSTANCE, composer, 0);
             return;
         }
         // Newest first; one line per job stands in for the job card (ComposableBlock case 5).

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda of the panels in ComposeHelpers; kind picks the composable: 0 and 1
  * CompressPanel (view model, onBack, onCompress), 2 ExportPanel (view model, onBack, onExport), 12
- * ActionRow (title, subtitle, onBack), 15 SectionTitle (title, content).
+ * ActionRow (title, subtitle, onBack).
  */
 public final class PanelRestart implements Function2 {
     public final Object first;
@@ -41,9 +41,6 @@ public final class PanelRestart implements Function2 {
                 break;
             case 12:
                 ComposeHelpers.ActionRow((String) this.first, (String) this.second, (Function0) this.third, composer, changedFlags);
-                break;
-            case 15:
-                ComposeHelpers.SectionTitle((String) this.first, (ComposableLambda) this.second, composer, changedFlags);
                 break;
             default:
                 ComposeHelpers.CompressPanel((CutlineViewModel) this.first, (Function0) this.second, (Function1) this.third,

@@ -326,7 +326,7 @@ public final class TabScreenContent implements Function3 {
                   }
 
                   // The body lambda is remembered under a fixed key and gets navState through AboutBody.
-                  ComposeHelpers.SectionTitle(label, ComposableLambdaKt.rememberComposableLambda(-1898704005, true, new AboutBody(navState), restartGroup12, 54), restartGroup12, 48);
+                  SectionContent.SectionTitle(label, ComposableLambdaKt.rememberComposableLambda(-1898704005, true, new AboutBody(navState), restartGroup12, 54), restartGroup12, 48);
                }
 
                return unit;
