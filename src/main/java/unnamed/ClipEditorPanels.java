@@ -1253,7 +1253,7 @@ public abstract class ClipEditorPanels {
         if (endSlot != null) {
             // The restart listener gets the original $changed, not $dirty, so a restart re-runs
             // this panel with the same arguments.
-            endSlot.updateScope(new LambdaDispatcher(settings, viewModel, $changed, 4));
+            endSlot.updateScope(new UnplacedLambdaDispatcher(settings, viewModel, $changed, 4));
         }
     }
 

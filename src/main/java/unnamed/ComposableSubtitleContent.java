@@ -36,15 +36,16 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
 /**
  * One function object with three unrelated bodies, chosen by caseIndex. Each constructor fixes the
  * case, so the casts in invoke only hold when state and provider carry the types that constructor
- * took.
+ * took. Cases 0 and 2 now live in IntroContent and TextFieldScrollableModifier.
  */
-public final class ComposableSubtitleContent implements ThreeArgFunction {
+public final class ComposableSubtitleContent implements Function3 {
     public final Object state;
     public final Object provider;
     public final boolean enabled;
@@ -53,17 +54,6 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
      * the SubtitleState form. Any value other than 0 or 1 falls to the default branch.
      */
     public final int caseIndex;
-
-    /**
-     * Case 2: state is a SubtitleState and provider an EventBus. The call returns a Modifier
-     * instead of Unit.
-     */
-    public ComposableSubtitleContent(SubtitleState state, boolean enabled, EventBus provider) {
-        this.caseIndex = 2;
-        this.state = state;
-        this.enabled = enabled;
-        this.provider = provider;
-    }
 
     /**
      * Case 1: state is a TextOverlay and provider a CombineViewModel.
@@ -75,249 +65,10 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
         this.provider = provider;
     }
 
-    /**
-     * Case 0: state is CutlineColors and provider a Provider whose progress() returns a Number.
-     */
-    public ComposableSubtitleContent(CutlineColors state, Provider provider, boolean enabled) {
-        this.caseIndex = 0;
-        this.state = state;
-        this.provider = provider;
-        this.enabled = enabled;
-    }
-
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
-            case 0: {
-                PackedSize scope = (PackedSize) p0;
-                Composer $composer = (Composer) p1;
-                int $changed = (Integer) p2;
-                long packed = scope.packed;
-
-                // When the caller has not settled the bits for scope, record them here: 4 if the
-                // scope instance changed, 2 if it is the same.
-                if (($changed & 6) == 0) {
-                    $changed |= !$composer.changedInstance(scope) ? 2 : 4;
-                }
-                // The body is skipped only when the masked bits equal exactly 18 (0x12) and
-                // shouldExecute agrees. Otherwise every step below runs in full.
-                if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
-                    float maxWidth = Constraints.maxWidth(packed);
-                    float maxHeight = Constraints.maxHeight(packed);
-                    PaddingValues contentPadding = Sizing.DEFAULT;
-
-                    // Rebuild the effect if the colors instance, either bound or the provider
-                    // changes. The | operators make every changed() call run, so each key consumes
-                    // its slot even after one has already reported a change.
-                    boolean rememberChanged = $composer.changedInstance(state) | $composer.changed(maxWidth)
-                            | $composer.changed(maxHeight) | $composer.changed(provider);
-
-                    // rememberedValue reads the next slot in order, so the sequence of remember
-                    // steps below must stay the same on every pass.
-                    Object computed = $composer.rememberedValue();
-                    if (rememberChanged || computed == Composer.Companion.getEmpty()) {
-                        computed = new ParticleBurstEffect(
-                                (CutlineColors) state,
-                                maxWidth,
-                                maxHeight,
-                                (Provider) provider
-                        );
-                        $composer.updateRememberedValue(computed);
-                    }
-                    Effects.runEffect(contentPadding, (Function1) computed, $composer, 6);
-
-                    // alpha = 1 - (1 - p)^2. For example, p = 0.5 gives dimX 0.5 and alpha 0.75. p
-                    // = 0 gives 0, and p = 1 gives 1.
-                    float dimX = 1.0f - ((Number) ((Provider) provider).progress()).floatValue();
-                    float alpha = 1.0f - (1.0f - ((Number) ((Provider) provider).progress()).floatValue()) * dimX;
-
-                    Density platformContext = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
-                    // Wraps the two icon buttons and is closed by endGroup(false) below.
-                    $composer.startReplaceGroup(2049713934);
-                    ImageVector imageVector = Icons.play;
-
-                    float opacity = 0.9f;
-                    long tintColor = ComposeCalls.withAlpha(opacity, ((CutlineColors) state).ink);
-
-                    Modifier modifier = DpModifiers.size(IdentityModifier.INSTANCE, 30.0f);
-                    boolean gestureChanged = $composer.changed(maxWidth) | $composer.changed(alpha)
-                            | $composer.changed(maxHeight);
-
-                    Object pointerInputHandler = $composer.rememberedValue();
-                    if (gestureChanged || pointerInputHandler == Composer.Companion.getEmpty()) {
-                        // The trailing 0 tells this handler apart from the trim handler, which
-                        // passes 1. Both rebuild on the same three inputs.
-                        pointerInputHandler = new CutlineAnimation(
-                                maxWidth,
-                                alpha,
-                                maxHeight,
-                                0
-                        );
-                        $composer.updateRememberedValue(pointerInputHandler);
-                    }
-                    Modifier modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(modifier, Unit.INSTANCE, (PointerInputEventHandler) pointerInputHandler);
-                    IconHelper.drawIcon(imageVector, null,
-                            modifierWithPointer, tintColor, $composer, 48, 0);
-
-                    imageVector = Icons.trim;
-                    tintColor = ComposeCalls.withAlpha(0.9f, ((CutlineColors) state).ink);
-
-                    modifier = DpModifiers.size(IdentityModifier.INSTANCE, 34.0f);
-                    boolean trimChanged = $composer.changed(maxWidth) | $composer.changed(alpha)
-                            | $composer.changed(maxHeight);
-
-                    Object trimPointerHandler = $composer.rememberedValue();
-                    if (trimChanged || trimPointerHandler == Composer.Companion.getEmpty()) {
-                        trimPointerHandler = new CutlineAnimation(
-                                maxWidth,
-                                alpha,
-                                maxHeight,
-                                1
-                        );
-                        $composer.updateRememberedValue(trimPointerHandler);
-                    }
-                    modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(modifier, Unit.INSTANCE, (PointerInputEventHandler) trimPointerHandler);
-                    IconHelper.drawIcon(imageVector, null,
-                            modifierWithPointer, tintColor, $composer, 48, 0);
-
-                    $composer.endReplaceGroup();
-
-                    Alignment alignment = Alignment.Companion.getCenter();
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-
-                    // Read before the node opens, so the hash written into the node is the one for
-                    // this position.
-                    int compositeHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionScope = $composer.getCurrentCompositionLocalMap();
-                    Modifier composedModifier = ComposedModifierKt.materializeModifier($composer, contentPadding);
-
-                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
-
-                    // First of three nested nodes: the center box, the column, and the 34-high
-                    // box. On the first pass the node is created; on later passes the existing one
-                    // is reused.
-                    $composer.startReusableNode();
-                    if ($composer.getInserting()) {
-                        $composer.createNode(constructor);
-                    } else {
-                        $composer.useNode();
-                    }
-
-                    Function2 measurePolicyUpdater = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    // Each updater writes one property of the node just opened. This has to happen
-                    // before anything composes into that node.
-                    NodeUpdater.set(measurePolicyUpdater, $composer, measurePolicy);
-
-                    Function2 densityUpdater = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdater.set(densityUpdater, $composer, compositionScope);
-
-                    Function2 hashUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdater.set(hashUpdater, $composer, compositeHash);
-
-                    Function1 localMap = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    NodeUpdater.init($composer, localMap);
-
-                    Function2 modifierUpdater = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdater.set(modifierUpdater, $composer, composedModifier);
-
-                    Modifier processedModifier = DpModifiers.size(IdentityModifier.INSTANCE, 160.0f);
-                    MediaUtils.ScrollableStub(processedModifier, $composer, 6);
-
-                    // Closes the center box only; the column opened next is its sibling.
-                    $composer.endNode();
-
-                    Modifier weightedModifier = EglGlUtils.weight(contentPadding, 0.0f, 1);
-
-                    // This column stays open until the last endGroup(true) in this branch.
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                            Arrangement.spacedBy, Alignment.Companion.getCenterHorizontally(), $composer, 54);
-                    int columnCompositeHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                    CompositionScope columnCompositionScope = $composer.getCurrentCompositionLocalMap();
-
-                    Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, weightedModifier);
-
-                    $composer.startReusableNode();
-                    if ($composer.getInserting()) {
-                        $composer.createNode(constructor);
-                    } else {
-                        $composer.useNode();
-                    }
-
-                    NodeUpdater.set(measurePolicyUpdater, $composer, columnPolicy);
-                    NodeUpdater.set(densityUpdater, $composer, columnCompositionScope);
-
-                    NodeUpdater.updateKeyHash(columnCompositeHash, $composer, hashUpdater, $composer, localMap);
-                    NodeUpdater.set(modifierUpdater, $composer, columnModifier);
-
-                    long textColor = ((CutlineColors) state).ink;
-                    String logoText = "Cutline";
-                    long fontSize = TimeUtils.secondsToMillis(30);
-
-                    // The logo fades in over progress 0.35 to 0.75. For example, 0.55 gives (0.2 /
-                    // 0.4) = 0.5, and anything at or below 0.35 stays fully transparent.
-                    float normalizedProgress = ((Number) ((Provider) provider).progress()).floatValue() - 0.35f;
-                    float alphaValue = RangesKt.coerceIn(normalizedProgress / 0.4f, 0.0f, 1.0f);
-                    Modifier alphaModifier = AlphaKt.alpha(IdentityModifier.INSTANCE, alphaValue);
-
-                    // Keyed only on provider, so changes in progress do not rebuild this handler.
-                    boolean cacheKeyChanged = $composer.changed(provider);
-                    Object pointerHandler = $composer.rememberedValue();
-                    if (cacheKeyChanged || pointerHandler == Composer.Companion.getEmpty()) {
-                        pointerHandler = new Fetcher(6, (Provider) provider);
-                        $composer.updateRememberedValue(pointerHandler);
-                    }
-                    modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(alphaModifier, Unit.INSTANCE, (PointerInputEventHandler) pointerHandler);
-
-                    // Draw the logo text with calculated parameters
-                    TextLayouts.drawText(logoText, modifierWithPointer, textColor,
-                            fontSize, FontWeight.NORMAL, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, $composer, 1597446, 0, 262056);
-
-                    Modifier heightModifier = DpModifiers.height(IdentityModifier.INSTANCE, 34.0f);
-                    MeasurePolicy highlighterPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-
-                    int highlighterHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                    CompositionScope highlighterScope = $composer.getCurrentCompositionLocalMap();
-                    Modifier highlighterModifier = ComposedModifierKt.materializeModifier($composer, heightModifier);
-
-                    // Box nested inside the column; its contents depend on enabled.
-                    $composer.startReusableNode();
-                    if ($composer.getInserting()) {
-                        $composer.createNode(constructor);
-                    } else {
-                        $composer.useNode();
-                    }
-
-                    NodeUpdater.set(measurePolicyUpdater, $composer, highlighterPolicy);
-                    NodeUpdater.set(densityUpdater, $composer, highlighterScope);
-
-                    NodeUpdater.updateKeyHash(highlighterHash, $composer, hashUpdater, $composer, localMap);
-                    NodeUpdater.set(modifierUpdater, $composer, highlighterModifier);
-
-                    // The two branches open groups with different keys, so toggling enabled cannot
-                    // reuse slots from the other branch.
-                    if (enabled) {
-                        // If enabled, draw the divider
-                        $composer.startReplaceGroup(-8557564);
-                        EglGlUtils.divider(null, DpModifiers.width(IdentityModifier.INSTANCE, 120.0f), $composer, 54, 0);
-                    } else {
-                        $composer.startReplaceGroup(-265247003);
-                    }
-                    $composer.endReplaceGroup();
-
-                    // Closes the 34-high box; the next call closes the column.
-                    $composer.endNode();
-
-                    $composer.endNode();
-
-                } else {
-                    // Nothing was composed, so the composer jumps past this group's stored slots.
-                    $composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-
             case 1: {
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
@@ -465,7 +216,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                             glowText = "Glow";
                         }
 
-                        boolean isGlowEnabled = ((TextOverlay) state).glow;
+                        boolean isGlowEnabled = ((TextOverlay) state).shadow;
                         boolean glowChanged = $composer.changed(provider);
 
                         Object glowLambda = $composer.rememberedValue();
@@ -490,67 +241,7 @@ public final class ComposableSubtitleContent implements ThreeArgFunction {
                 }
                 return unit;
             }
-
-            // Unlike the other cases, this one has no skip check. It runs on every call, and p0
-            // and p2 are unused.
-            default: {
-                Composer $composer = (Composer) p1;
-                $composer.startReplaceGroup(-2137546592);
-
-                // Check text direction and determine if RTL is active
-                boolean isRtl = false;
-                // Only an exact Rtl value counts; any other direction leaves isRtl false.
-                if ($composer.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl) {
-                    isRtl = true;
-                }
-
-                // False only when the orientation is not Vertical and the layout is RTL.
-                boolean showScrollBars = (Orientation) ((SubtitleState) state).orientation.getValue() == Orientation.Vertical || !isRtl;
-                boolean keysChanged = $composer.changedInstance(state);
-                Object cachedScrollVisibleValue = $composer.rememberedValue();
-                if (keysChanged || cachedScrollVisibleValue == Composer.Companion.getEmpty()) {
-                    cachedScrollVisibleValue = new OrientationAction(12, (SubtitleState) state);
-                    $composer.updateRememberedValue(cachedScrollVisibleValue);
-                }
-                MutableState showScrollState = MiscUtils.rememberState((Function1) cachedScrollVisibleValue, $composer);
-                Object rememberedValue = $composer.rememberedValue();
-
-                // No keys here: the derived value is created on the first pass and kept, even if
-                // state or showScrollState change later.
-                if (rememberedValue == Composer.Companion.getEmpty()) {
-                    // Create derived state for scroll state
-                    TextFieldListener listener = new TextFieldListener(showScrollState, 21);
-                    DerivedValue derivedValue = new DerivedValue(listener);
-                    $composer.updateRememberedValue(derivedValue);
-                    rememberedValue = derivedValue;
-                }
-                // Cast derived state to ScrollStateHolder
-                ScrollStateHolder scrollState = (ScrollStateHolder) rememberedValue;
-                // Rebuilt when either the derived holder or the subtitle state instance changes.
-                boolean inputsChanged = $composer.changedInstance(scrollState) | $composer.changedInstance(state);
-                Object cachedScrollDelegate = $composer.rememberedValue();
-                if (inputsChanged || cachedScrollDelegate == Composer.Companion.getEmpty()) {
-                    cachedScrollDelegate = new ScrollDelegateWrapper(scrollState, (SubtitleState) state);
-                    $composer.updateRememberedValue(cachedScrollDelegate);
-                }
-                ScrollDelegateWrapper scrollController = (ScrollDelegateWrapper) cachedScrollDelegate;
-                // Get orientation from state
-                Orientation orientation = (Orientation) ((SubtitleState) state).orientation.getValue();
-                // Requires enabled and a scale not exactly 0.0f; any nonzero scale, however small,
-                // passes.
-                boolean shouldShowScroll = enabled && ((SubtitleState) state).scale.value() != 0.0f;
-                Modifier sizeModifier = ScrollLayouts.scrollLayout(
-                        scrollController,
-                        orientation,
-                        shouldShowScroll,
-                        showScrollBars,
-                        (EventBus) provider
-                );
-                // End the composable group
-                $composer.endReplaceGroup();
-                // The caller receives this Modifier as the result of invoke.
-                return sizeModifier;
-            }
         }
+        return unit;
     }
 }

@@ -44,11 +44,6 @@ public final class ComposeLambdaWrapper implements Function2 {
     public final int tag; public final Object first; public final Object second;
     public final Object third; public final Object fourth;
 
-    /**
-     * Note that fourth is the g53 and third the Effect here, matching the casts in case 2.
-     */
-    public ComposeLambdaWrapper(os first, ek2 second, g53 fourth, Function2 third, int unused) { tag=2; this.first=first; this.second=second; this.fourth=fourth; this.third=third; }
-
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int tag = this.tag;
@@ -59,139 +54,6 @@ public final class ComposeLambdaWrapper implements Function2 {
         Object second = this.second;
         Object first = this.first;
         switch (tag) {
-            case 0:
-                {
-                    Modifier modifier = (Modifier) first;
-                    MutableState state = (MutableState) second;
-                    Function2 content = (Function2) third;
-                    qj controls = (qj) fourth;
-                    Composer composer = (Composer) composerArg;
-                    int flags = (Integer) changedArg;
-                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        // P() returns the remembered slot value, or empty on first composition.
-                        // The callback is stored with k0 so the same instance survives
-                        // recompositions.
-                        Object onChange = composer.rememberedValue();
-                        if (onChange == empty) {
-                            onChange = new z9(state, 1);
-                            composer.updateRememberedValue(onChange);
-                        }
-                        Modifier root = bg.K(modifier, (Function1) onChange);
-                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(e4.k, true);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, root);
-                        ComposeUiNode.Companion.getClass();
-                        Function0 factory = ComposeUiNode.Companion.getConstructor();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(factory);
-                        } else {
-                            composer.useNode();
-                        }
-                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                        Integer integer = hashCode;
-                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
-                        NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
-                        // The content is emitted before the controls, both inside the one node
-                        // closed by p(true).
-                        content.invoke(composer, 0);
-                        Object onAction = composer.rememberedValue();
-                        if (onAction == empty) {
-                            onAction = new x9(state, 1);
-                            composer.updateRememberedValue(onAction);
-                        }
-                        controls.b((Function0) onAction, composer, 6);
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 1:
-                {
-                    Function0 action = (Function0) second;
-                    Modifier modifier = (Modifier) first;
-                    Wrapper wrapper = (Wrapper) third;
-                    aa1 options = (aa1) fourth;
-                    Composer composer = (Composer) composerArg;
-                    // Cases 1 to 5 only forward to another composable, passing flags built by
-                    // lo0.b0 from a fixed number.
-                    sm0.f(action, modifier, wrapper, options, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
-            case 2:
-                {
-                    os source = (os) first;
-                    ek2 layout = (ek2) second;
-                    g53 style = (g53) fourth;
-                    Function2 content = (Function2) third;
-                    Composer composer = (Composer) composerArg;
-                    fk1.b(source, layout, style, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                    return unit;
-                }
-            case 3:
-                {
-                    Dispatcher navigator = (Dispatcher) first;
-                    Function0 action = (Function0) second;
-                    Function0 otherAction = (Function0) third;
-                    Function1 callback = (Function1) fourth;
-                    Composer composer = (Composer) composerArg;
-                    vi.e(navigator, action, otherAction, callback, composer, RecomposeScopeImplKt.updateChangedFlags(9));
-                    return unit;
-                }
-            case 4:
-                {
-                    AuthClient client = (AuthClient) first;
-                    lr2 target = (lr2) second;
-                    Function1 callback = (Function1) third;
-                    Function0 action = (Function0) fourth;
-                    Composer composer = (Composer) composerArg;
-                    ge3.i(client, target, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
-            case 5:
-                {
-                    AuthClient client = (AuthClient) first;
-                    String text = (String) second;
-                    Function2 content = (Function2) third;
-                    Function0 action = (Function0) fourth;
-                    Composer composer = (Composer) composerArg;
-                    ge3.o(client, text, content, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
-            case 6:
-                {
-                    TrimViewModel screen = (TrimViewModel) first;
-                    ClipSegment video = (ClipSegment) third;
-                    a33 details = (a33) fourth;
-                    MutableState state = (MutableState) second;
-                    Composer composer = (Composer) composerArg;
-                    int flags = (Integer) changedArg;
-                    if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
-                        ExoPlayer source = screen.player;
-                        // The uri is null whenever the screen has no source.
-                        Uri uri = source == null ? null : video.uri;
-                        int height = video.height;
-                        // Falls back to 16:9 when the height is unknown
-                        float aspectRatio = height > 0 ? (float) video.width / height : 1.7777778F;
-                        // The callback is rebuilt when screen changes, not only on first
-                        // composition, so it never holds an earlier screen.
-                        boolean changed = composer.changedInstance(screen);
-                        Object callback = composer.rememberedValue();
-                        if (changed || callback == empty) {
-                            callback = new c33(screen, 0);
-                            composer.updateRememberedValue(callback);
-                        }
-                        MediaPreviewUtils.MediaPreview(uri, null, source, aspectRatio, (Function0) callback,
-                                ComposableLambdaKt.rememberComposableLambda(1726518856, true, new ContentRoute(12, details, state), composer, 54), composer, 196608, 2);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             default:
                 {
                     Ref.ObjectRef specState = (Ref.ObjectRef) first;
@@ -255,22 +117,6 @@ public final class ComposeLambdaWrapper implements Function2 {
                     return unit;
                 }
         }
-    }
-
-    public ComposeLambdaWrapper(Function0 second, Modifier first, Wrapper third, aa1 fourth, int unused) { tag=1; this.second=second; this.first=first; this.third=third; this.fourth=fourth; }
-
-    public ComposeLambdaWrapper(TrimViewModel first, ClipSegment third, a33 fourth, MutableState second){ tag=6; this.first=first; this.third=third; this.fourth=fourth; this.second=second;
-    }
-
-    /**
-     * General constructor: the caller supplies tag, and the extra int is ignored.
-     */
-    public ComposeLambdaWrapper(Object first, Object second, Function third, Function fourth, int unused, int tag) {
-        this.tag = tag;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
     }
 
     /**

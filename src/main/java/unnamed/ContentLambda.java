@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Draws one of several composable sections, chosen by kind. Kind 0 wraps the split section in a
- * full-width card. Kind 1 draws the split settings column. Any other kind draws the account
- * section. The fields are typed Object so both constructors can share them, and each branch casts
- * them back to what its constructor took.
+ * full-width card. Kind 1 draws the split settings column. (The account section that any other
+ * kind drew is AccountSectionContent now.) The fields are typed Object so both constructors could
+ * share them, and each branch casts them back to what its constructor took.
  */
 public final class ContentLambda implements ThreeArgFunction {
     // Selects which section this lambda draws.
@@ -47,22 +47,6 @@ public final class ContentLambda implements ThreeArgFunction {
         this.playbackState = playbackState;
         this.model = state2;
         this.maxSizeState = maxSizeState;
-        this.partLengthState = partLengthState;
-        this.partCountState = partCountState;
-    }
-
-    /**
-     * Constructor for the account section. Kind is fixed at 2, so invoke takes the default branch.
-     * Here state holds a Function0 and playbackState holds an AuthClient, whatever the field
-     * names suggest.
-     */
-    public ContentLambda(String outputPath, Function0 model, AuthClient playbackState, Function0 maxSizeState, CutlineColors settings, Function0 partLengthState, Function0 partCountState) {
-        this.kind = 2;
-        this.model = outputPath;
-        this.state = model;
-        this.playbackState = playbackState;
-        this.maxSizeState = maxSizeState;
-        this.settings = settings;
         this.partLengthState = partLengthState;
         this.partCountState = partCountState;
     }
@@ -197,7 +181,7 @@ public final class ContentLambda implements ThreeArgFunction {
                 composer.endNode();
                 return instance;
             }
-            case 0: {
+            default: {
                 final OutputSettings splitSettings2 = (OutputSettings) state;
                 final CombineViewModel combineViewModel2 = (CombineViewModel) playbackState;
                 final MutableState mutableState4 = (MutableState) maxSizeState;
@@ -214,31 +198,6 @@ public final class ContentLambda implements ThreeArgFunction {
                     return instance;
                 }
                 composer2.skipToGroupEnd();
-                return instance;
-            }
-            default: {
-                final Function0 clickAction = (Function0) state;
-                final AuthClient authClient = (AuthClient) playbackState;
-                final Function0 clickAction2 = (Function0) maxSizeState;
-                final Function0 clickAction3 = (Function0) partLengthState;
-                final Function0 clickAction4 = (Function0) partCountState;
-                final LazyItemScope boundsPair2 = (LazyItemScope) o;
-                final Composer composer3 = (Composer) o2;
-                final int intValue4 = (int) o3;
-                boundsPair2.getClass();
-                String title;
-                if (!composer3.shouldExecute((intValue4 & 0x11) != 0x10, intValue4 & 0x1)) {
-                    composer3.skipToGroupEnd();
-                    return instance;
-                }
-                if (LocaleFormatter.isPersianLocale()) {
-                    title = LocaleFormatter.localizeText("\u062d\u0633\u0627\u0628");
-                } else {
-                    title = "Account";
-                }
-                // SignInScreenContent receives the constructor arguments in the order they were
-                // given.
-                SectionContent.SectionTitle(title, ComposableLambdaKt.rememberComposableLambda(-715492488, true, new SignInScreenContent(this.model, clickAction, authClient, clickAction2, this.settings, clickAction3, clickAction4), composer3, 54), composer3, 48);
                 return instance;
             }
         }

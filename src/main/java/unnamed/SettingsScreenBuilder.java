@@ -1,28 +1,38 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Adds the settings screen's items to the scope in a fixed order: top section, vi.e, screen,
  * content, click, list, footer and bottom section.
  */
-public final class SettingsScreenBuilder implements ActionCallback {
+public final class SettingsScreenBuilder implements Function1 {
     public final ItemModel settings; public final ExportState exportState;
-    public final xq2 stateHolder; public final String route;
-    public final ClickAction onBack; public final AuthClient theme;
-    public final ClickAction onNavigate; public final ClickAction onSave;
-    public final ClickAction onReset; public final ExportOptionsState header;
-    public final as1 titleState; public final as1 visibleState;
-    public final c50 colors; public final pu0 content;
-    public final ActionCallback resources; public final as1 footerState;
-    public final FooterHolder navState; public final xq2 extraState;
+    public final State stateHolder; public final String route;
+    public final Function0 onBack; public final AuthClient theme;
+    public final Function0 onNavigate; public final Function0 onSave;
+    public final Function0 onReset; public final ExportOptionsState header;
+    public final MutableState titleState; public final MutableState visibleState;
+    public final CoroutineScope colors; public final Function2 content;
+    public final Function1 resources; public final MutableState footerState;
+    public final FooterHolder navState; public final State extraState;
 
     /**
-     * stateHolder and extraState are declared as as1 but stored in xq2 fields, so as1 must be
-     * assignable to xq2.
+     * stateHolder and extraState are declared as MutableState but stored in State fields, so MutableState must be
+     * assignable to State.
      */
-    public SettingsScreenBuilder(ItemModel settings, ExportState exportState, as1 stateHolder, String route,
-            ClickAction onBack, AuthClient theme, ClickAction onNavigate, ClickAction onSave, ClickAction onReset,
-            ExportOptionsState header, as1 titleState, as1 visibleState, c50 colors, pu0 content,
-            ActionCallback resources, as1 footerState, FooterHolder navState, as1 extraState) {
+    public SettingsScreenBuilder(ItemModel settings, ExportState exportState, MutableState stateHolder, String route,
+            Function0 onBack, AuthClient theme, Function0 onNavigate, Function0 onSave, Function0 onReset,
+            ExportOptionsState header, MutableState titleState, MutableState visibleState, CoroutineScope colors, Function2 content,
+            Function1 resources, MutableState footerState, FooterHolder navState, MutableState extraState) {
         this.settings = settings;
         this.exportState = exportState;
         this.stateHolder = stateHolder;
@@ -45,27 +55,27 @@ public final class SettingsScreenBuilder implements ActionCallback {
 
     @Override
     public final Object invoke(Object scopeArg) {
-        SettingsState scope = (SettingsState) scopeArg;
+        LazyListScope scope = (LazyListScope) scopeArg;
         scope.getClass();
         // The top and bottom sections use the same settings, told apart only by 5 and 6.
         SectionRoute topSection = new SectionRoute(settings, 5);
-        // Each item is wrapped in an Effect with true and its own fixed number. Reordering these
-        // calls changes the order in which items enter scope.
-        SettingsState.c0(scope, new Effect(topSection, true, 999176907));
-        SettingsState.c0(scope, vi.e);
+        // Each item is wrapped in a composable lambda instance with its own fixed key. Reordering
+        // these calls changes the order in which items enter scope.
+        LazyListScope.item$default(scope, null, null, ComposableLambdaKt.composableLambdaInstance(999176907, true, topSection), 3, null);
+        LazyListScope.item$default(scope, null, null, vi.e, 3, null);
         ScreenRoute screenRoute = new ScreenRoute(settings, exportState, stateHolder, 8);
-        SettingsState.c0(scope, new Effect(screenRoute, true, -1973955069));
+        LazyListScope.item$default(scope, null, null, ComposableLambdaKt.composableLambdaInstance(-1973955069, true, screenRoute), 3, null);
         ContentRoute contentRoute = new ContentRoute(8, settings, exportState);
-        SettingsState.c0(scope, new Effect(contentRoute, true, 1926608388));
+        LazyListScope.item$default(scope, null, null, ComposableLambdaKt.composableLambdaInstance(1926608388, true, contentRoute), 3, null);
         ClickModel clickModel = new ClickModel(route, onBack, theme, onNavigate, settings, onSave, onReset);
-        SettingsState.c0(scope, new Effect(clickModel, true, 1532204549));
+        LazyListScope.item$default(scope, null, null, ComposableLambdaKt.composableLambdaInstance(1532204549, true, clickModel), 3, null);
         ListModel listModel = new ListModel(header, route, settings, titleState, visibleState, colors, content,
                 resources, footerState);
-        SettingsState.c0(scope, new Effect(listModel, true, 1137800710));
+        LazyListScope.item$default(scope, null, null, ComposableLambdaKt.composableLambdaInstance(1137800710, true, listModel), 3, null);
         FooterModel footerModel = new FooterModel(settings, colors, theme, onBack, navState, extraState);
-        SettingsState.c0(scope, new Effect(footerModel, true, 743396871));
+        LazyListScope.item$default(scope, null, null, ComposableLambdaKt.composableLambdaInstance(743396871, true, footerModel), 3, null);
         SectionRoute bottomSection = new SectionRoute(settings, 6);
-        SettingsState.c0(scope, new Effect(bottomSection, true, 348993032));
-        return t53.a;
+        LazyListScope.item$default(scope, null, null, ComposableLambdaKt.composableLambdaInstance(348993032, true, bottomSection), 3, null);
+        return Unit.INSTANCE;
     }
 }

@@ -60,8 +60,7 @@ public final class SwitchableAction implements Function0<Object> {
                 return unit;
             }
             default:
-                // Any other kind treats value as an index into the owner's list.
-                return ((ListOwner) ((ArgumentBlock) target).owner).list.itemAt(i);
+                return null;
         }
     }
 

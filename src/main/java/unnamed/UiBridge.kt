@@ -90,6 +90,10 @@ object UiBridge {
     @JvmStatic
     fun textRange(packed: Long): Any = androidx.compose.ui.text.TextRange((packed ushr 32).toInt(), packed.toInt())
 
+    /** PointerInputChange.position, packed. */
+    @JvmStatic
+    fun position(change: androidx.compose.ui.input.pointer.PointerInputChange): Long = change.position.packedValue
+
     @JvmStatic
     fun offsetText(packed: Long): String = androidx.compose.ui.geometry.Offset(packed).toString()
 

@@ -43,4 +43,56 @@ final class Media {
         }
         if (!done.getAsBoolean()) throw new AssertionError("timed out");
     }
+
+    /** The callback a tool's button is given: it keeps the id of the job that was queued. */
+    static kotlin.jvm.functions.Function1<Object, kotlin.Unit> keep(String[] id) {
+        return s -> {
+            id[0] = (String) s;
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /** Runs the main looper until the job has ended (done, failed or cancelled), and gives its state. */
+    static JobState ended(CutlineApp app, String id) throws InterruptedException {
+        if (id == null) throw new AssertionError("no job was queued");
+        await(() -> {
+            JobState s = jobState(app, id);
+            return s instanceof DoneState || s instanceof FailedState || s instanceof CancelledState;
+        });
+        return jobState(app, id);
+    }
+
+    private static JobState jobState(CutlineApp app, String id) {
+        for (TaskRecord record : app.getJobManager().getJobs().getValue()) if (record.id.equals(id)) return record.state;
+        return null;
+    }
+
+    /** What ffprobe reads of a file: an entry such as "format=duration" or "stream=codec_name", one value a line. */
+    static String probe(File file, String entry) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entry, "-of", "default=nw=1:nk=1",
+                file.getPath()).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes()).trim();
+        if (p.waitFor() != 0) throw new IllegalStateException("ffprobe: " + out);
+        return out;
+    }
+
+    /** Like await, with the main looper's clock moving on 10 ms a step, for work that waits in delay(). */
+    static void awaitClock(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** A test-pattern clip of the given frame size (the clips of clip() are 160x120). */
+    static ClipSegment clip(CutlineApp app, String name, int seconds, int width, int height) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "testsrc=duration=" + seconds + ":size=" + width + "x" + height + ":rate=10", "-f", "lavfi", "-i",
+                "sine=duration=" + seconds, "-c:v", "mpeg4", "-g", "10", "-c:a", "aac", "-shortest", file.getPath())
+                .inheritIO().start();
+        if (p.waitFor() != 0) throw new IllegalStateException("ffmpeg failed");
+        return new ClipSegment(name.hashCode(), Uri.fromFile(file), file.getPath(), name, file.length(), seconds * 1000L, width, height, 0L);
+    }
 }
