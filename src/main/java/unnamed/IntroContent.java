@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.foundation.layout.ColumnKt;
 
@@ -56,7 +61,7 @@ public final class IntroContent implements ThreeArgFunction {
     /**
      * Case 0: state is CutlineColors and provider a Provider whose progress() returns a Number.
      */
-    public IntroContent(CutlineColors state, Provider provider, boolean enabled) {
+    public IntroContent(CutlineColors state, Animatable provider, boolean enabled) {
         this.caseIndex = 0;
         this.state = state;
         this.provider = provider;
@@ -68,10 +73,10 @@ public final class IntroContent implements ThreeArgFunction {
         Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
-                PackedSize scope = (PackedSize) p0;
+                BoxWithConstraintsScope scope = (BoxWithConstraintsScope) p0;
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                long packed = scope.packed;
+                long packed = TimelineCalls.constraints(scope);
 
                 // When the caller has not settled the bits for scope, record them here: 4 if the
                 // scope instance changed, 2 if it is the same.
@@ -81,9 +86,9 @@ public final class IntroContent implements ThreeArgFunction {
                 // The body is skipped only when the masked bits equal exactly 18 (0x12) and
                 // shouldExecute agrees. Otherwise every step below runs in full.
                 if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
-                    float maxWidth = Constraints.maxWidth(packed);
-                    float maxHeight = Constraints.maxHeight(packed);
-                    PaddingValues contentPadding = Sizing.DEFAULT;
+                    float maxWidth = InlineValues.maxWidth(packed);
+                    float maxHeight = InlineValues.maxHeight(packed);
+                    Modifier contentPadding = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
 
                     // Rebuild the effect if the colors instance, either bound or the provider
                     // changes. The | operators make every changed() call run, so each key consumes
@@ -99,16 +104,16 @@ public final class IntroContent implements ThreeArgFunction {
                                 (CutlineColors) state,
                                 maxWidth,
                                 maxHeight,
-                                (Provider) provider
+                                (Animatable) provider
                         );
                         $composer.updateRememberedValue(computed);
                     }
-                    Effects.runEffect(contentPadding, (Function1) computed, $composer, 6);
+                    CanvasKt.Canvas(contentPadding, (Function1) computed, $composer, 6);
 
                     // alpha = 1 - (1 - p)^2. For example, p = 0.5 gives dimX 0.5 and alpha 0.75. p
                     // = 0 gives 0, and p = 1 gives 1.
-                    float dimX = 1.0f - ((Number) ((Provider) provider).progress()).floatValue();
-                    float alpha = 1.0f - (1.0f - ((Number) ((Provider) provider).progress()).floatValue()) * dimX;
+                    float dimX = 1.0f - ((Number) ((Animatable) provider).getValue()).floatValue();
+                    float alpha = 1.0f - (1.0f - ((Number) ((Animatable) provider).getValue()).floatValue()) * dimX;
 
                     Density platformContext = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
                     // Wraps the two icon buttons and is closed by endGroup(false) below.
@@ -135,7 +140,7 @@ public final class IntroContent implements ThreeArgFunction {
                         $composer.updateRememberedValue(pointerInputHandler);
                     }
                     Modifier modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(modifier, Unit.INSTANCE, (PointerInputEventHandler) pointerInputHandler);
-                    IconHelper.drawIcon(imageVector, null,
+                    Material3.icon(imageVector, null,
                             modifierWithPointer, tintColor, $composer, 48, 0);
 
                     imageVector = Icons.trim;
@@ -156,7 +161,7 @@ public final class IntroContent implements ThreeArgFunction {
                         $composer.updateRememberedValue(trimPointerHandler);
                     }
                     modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(modifier, Unit.INSTANCE, (PointerInputEventHandler) trimPointerHandler);
-                    IconHelper.drawIcon(imageVector, null,
+                    Material3.icon(imageVector, null,
                             modifierWithPointer, tintColor, $composer, 48, 0);
 
                     $composer.endReplaceGroup();
@@ -209,9 +214,9 @@ public final class IntroContent implements ThreeArgFunction {
 
                     // This column stays open until the last endGroup(true) in this branch.
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                            Arrangement.spacedBy, Alignment.Companion.getCenterHorizontally(), $composer, 54);
+                            Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), $composer, 54);
                     int columnCompositeHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                    CompositionScope columnCompositionScope = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
 
                     Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, weightedModifier);
 
@@ -230,11 +235,11 @@ public final class IntroContent implements ThreeArgFunction {
 
                     long textColor = ((CutlineColors) state).ink;
                     String logoText = "Cutline";
-                    long fontSize = TimeUtils.secondsToMillis(30);
+                    long fontSize = TextUnitKt.getSp(30);
 
                     // The logo fades in over progress 0.35 to 0.75. For example, 0.55 gives (0.2 /
                     // 0.4) = 0.5, and anything at or below 0.35 stays fully transparent.
-                    float normalizedProgress = ((Number) ((Provider) provider).progress()).floatValue() - 0.35f;
+                    float normalizedProgress = ((Number) ((Animatable) provider).getValue()).floatValue() - 0.35f;
                     float alphaValue = RangesKt.coerceIn(normalizedProgress / 0.4f, 0.0f, 1.0f);
                     Modifier alphaModifier = AlphaKt.alpha(IdentityModifier.INSTANCE, alphaValue);
 
@@ -242,21 +247,21 @@ public final class IntroContent implements ThreeArgFunction {
                     boolean cacheKeyChanged = $composer.changed(provider);
                     Object pointerHandler = $composer.rememberedValue();
                     if (cacheKeyChanged || pointerHandler == Composer.Companion.getEmpty()) {
-                        pointerHandler = new Fetcher(6, (Provider) provider);
+                        pointerHandler = new Fetcher(6, (Animatable) provider);
                         $composer.updateRememberedValue(pointerHandler);
                     }
                     modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(alphaModifier, Unit.INSTANCE, (PointerInputEventHandler) pointerHandler);
 
                     // Draw the logo text with calculated parameters
-                    TextLayouts.drawText(logoText, modifierWithPointer, textColor,
-                            fontSize, FontWeight.NORMAL, 0L, null, null, 0L, 0,
+                    Material3.text(logoText, modifierWithPointer, textColor,
+                            fontSize, FontWeight.Companion.getNormal(), 0L, null, null, 0L, 0,
                             false, 0, 0, null, $composer, 1597446, 0, 262056);
 
                     Modifier heightModifier = DpModifiers.height(IdentityModifier.INSTANCE, 34.0f);
                     MeasurePolicy highlighterPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
 
                     int highlighterHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                    CompositionScope highlighterScope = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap highlighterScope = $composer.getCurrentCompositionLocalMap();
                     Modifier highlighterModifier = ComposedModifierKt.materializeModifier($composer, heightModifier);
 
                     // Box nested inside the column; its contents depend on enabled.
@@ -278,7 +283,7 @@ public final class IntroContent implements ThreeArgFunction {
                     if (enabled) {
                         // If enabled, draw the divider
                         $composer.startReplaceGroup(-8557564);
-                        EglGlUtils.divider(null, DpModifiers.width(IdentityModifier.INSTANCE, 120.0f), $composer, 54, 0);
+                        EglGlUtils.gradientProgressBar(null, DpModifiers.width(IdentityModifier.INSTANCE, 120.0f), $composer, 54, 0);
                     } else {
                         $composer.startReplaceGroup(-265247003);
                     }

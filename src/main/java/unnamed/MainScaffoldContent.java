@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -17,12 +20,14 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
 import top.dewinerpunk.cutline.CutlineApp;
@@ -163,12 +168,19 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
             new TabScreenContent(colors, 4).invoke(ColumnScopeInstance.INSTANCE, composer, 0);
             return;
         }
-        // Newest first; one line per job stands in for the job card (ComposableBlock case 5).
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        // Newest first: the job's title and subtitle over its card (ComposableBlock case 5), which
+        // animates from one state to the next.
         for (int i = list.size() - 1; i >= 0; i--) {
             TaskRecord record = (TaskRecord) list.get(i);
             composer.startReplaceGroup(record.id.hashCode());
             line(record.title, colors.ink, composer);
-            line(record.subtitle + " \u00b7 " + record.state, colors.ink3, composer);
+            line(record.subtitle, colors.ink3, composer);
+            Function4<AnimatedContentScope, Object, Composer, Integer, Unit> card = (scope, job, c, ch) -> {
+                new ComposableBlock(job, colors, context, 5).invoke(scope, c, 0);
+                return Unit.INSTANCE;
+            };
+            NavBridge.animatedContent(record, null, "job", card, composer, 0);
             composer.endReplaceGroup();
         }
     }

@@ -30,7 +30,6 @@ public final class ProxyFunction implements Function3 {
     // Value captured by the selected lambda body
     public final Object owner;
 
-
     public ProxyFunction(int mode, Object owner) {
         this.mode = mode;
         this.owner = owner;

@@ -36,6 +36,7 @@ public final class TextSelectionLambdas implements Function3 {
         this.mode = 4;
         this.owner = outer;
     }
+
     public TextSelectionLambdas(int mode, Object owner) {
         this.mode = mode;
         this.owner = owner;

@@ -23,6 +23,10 @@ object TimelineCalls {
     @JvmStatic
     fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
 
+    /** The scope's constraints, packed. */
+    @JvmStatic
+    fun constraints(scope: BoxWithConstraintsScope): Long = scope.constraints.value
+
     /** px pixels in dp at this density. */
     @JvmStatic
     fun toDp(density: Density, px: Float): Float = with(density) { px.toDp().value }

@@ -7,6 +7,9 @@ import android.os.Looper;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Implementation;
+import android.media.MediaMetadataRetriever;
 import top.dewinerpunk.cutline.CutlineApp;
 
 /** Test set-up: the machine's ffmpeg and ffprobe where the app looks for its bundled ones, and sample clips. */
@@ -94,5 +97,48 @@ final class Media {
                 .inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("ffmpeg failed");
         return new ClipSegment(name.hashCode(), Uri.fromFile(file), file.getPath(), name, file.length(), seconds * 1000L, width, height, 0L);
+    }
+
+    /** A clip on the editor timeline for the sample file made by {@link #clip}, whole, with the given id. */
+    static Clip editorClip(ClipSegment segment, int id) {
+        return new Clip(id, 0L, segment.uri.toString(), segment.path, segment.name, segment.durationMs * 1000L,
+                segment.durationMs * 1000L, segment.width, segment.height, null);
+    }
+
+    /**
+     * MediaMetadataRetriever that reads duration and picture size with the machine's ffprobe
+     * (Robolectric's own knows only what a test registered). Use with @Config(shadows = Media.Retriever.class).
+     */
+    @Implements(MediaMetadataRetriever.class)
+    public static final class Retriever {
+        private String path;
+
+        @Implementation
+        protected void setDataSource(String path) {
+            this.path = path;
+        }
+
+        @Implementation
+        protected String extractMetadata(int key) {
+            String entry = key == MediaMetadataRetriever.METADATA_KEY_DURATION ? "format=duration"
+                    : key == MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH ? "stream=width"
+                    : key == MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT ? "stream=height" : null;
+            if (entry == null || path == null) return null;
+            try {
+                Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entry,
+                        "-of", "default=nw=1:nk=1", path).redirectErrorStream(true).start();
+                String out = new String(p.getInputStream().readAllBytes()).trim();
+                if (p.waitFor() != 0 || out.isEmpty()) return null;
+                String first = out.split("\\s+")[0];
+                return key == MediaMetadataRetriever.METADATA_KEY_DURATION
+                        ? String.valueOf(Math.round(Double.parseDouble(first) * 1000)) : first;
+            } catch (Exception e) {
+                return null;
+            }
+        }
+
+        @Implementation
+        protected void release() {
+        }
     }
 }
