@@ -56,6 +56,11 @@ object ComposeCalls {
     fun linearGradient(colors: List<*>, start: Long, end: Long): Brush =
         Brush.linearGradient(colors.map { it as Color }, Offset(start), Offset(end))
 
+    /** Brush.radialGradient(colors, center, radius); colors holds boxed Colors, center a packed Offset. */
+    @JvmStatic
+    fun radialGradient(colors: List<*>, center: Long, radius: Float): Brush =
+        Brush.radialGradient(colors.map { it as Color }, Offset(center), radius)
+
     /** Brush.horizontalGradient(colors) over the whole width; colors holds boxed Colors. */
     @JvmStatic
     fun horizontalGradient(colors: List<*>): Brush = Brush.horizontalGradient(colors.map { it as Color })

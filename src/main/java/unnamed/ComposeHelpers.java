@@ -275,7 +275,6 @@ public abstract class ComposeHelpers {
                 return;
             }
             throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
-            return;
         }
         throw new IllegalArgumentException("fromIndex (0) is greater than toIndex (" + toIndex + ").");
     }
@@ -396,7 +395,7 @@ public abstract class ComposeHelpers {
         // skipped.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
-            MutableState screenState = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
+            State screenState = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
             OutputSettings settings = ((EditorState) screenState.getValue()).exportSettings;
             Integer resolution = settings.resolution;
             int countLimit = settings.parts;
@@ -555,97 +554,6 @@ public abstract class ComposeHelpers {
 
     public static final Object unwrapValue(Object stateOrValue) {
         return JobSupportKt.unboxState(stateOrValue);
-    }
-
-    public static final void CompressPanel(CutlineViewModel viewModel, Function0 onBack, Function1 onCompress,
-            Composer composer, int changed) {
-        composer.startRestartGroup(1771265758);
-        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
-                | (composer.changedInstance(onCompress) ? 256 : 128);
-        ScopeUpdateScope restartScope;
-        PanelRestart scopeBlock;
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
-            State compressState = SnapshotStateKt.collectAsState(viewModel.stateFlow, null, composer, 0, 1);
-            ClipSegment clip = ((BitrateSettings) compressState.getValue()).clip;
-            // With no clip, the restart group is closed and a restart block is registered before
-            // returning. This way the panel recomposes once a clip appears, and no node is
-            // emitted.
-            if (clip == null) {
-                restartScope = composer.endRestartGroup();
-                if (restartScope != null) {
-                    scopeBlock = new PanelRestart(viewModel, onBack, onCompress, changed, 0);
-                    restartScope.updateScope(scopeBlock);
-                    return;
-                }
-                return;
-            }
-            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            String title = LocaleFormatter.isPersianLocale()
-                    ? LocaleFormatter.localizeText("\u0641\u0634\u0631\u062f\u0647\u200c\u0633\u0627\u0632\u06cc") : "Compress";
-            String name = clip.name;
-            String size = TimeFormatter.formatSize(clip.size);
-            String duration = TimeFormatter.formatDuration(clip.durationMs / 1000L, false);
-            // The shorter side is shown as the "p" height. For example, 1920×1080 shows as 1080p,
-            // and so does portrait 1080×1920.
-            String resolution = String.valueOf(Math.min(clip.width, clip.height));
-            ActionRow(title, new StringBuilder(name).append(" \u00b7 ").append(size).append(" \u00b7 ").append(duration).append(" \u00b7 ")
-                    .append(resolution).append("p").toString(), onBack, composer, dirty << 3 & 0x380);
-            Modifier listModifier = DpModifiers.padding(new LayoutWeightElement(1.0F, true), 16.0F, 0.0F, 2);
-            Arrangement.HorizontalOrVertical arrangement = DpModifiers.spacedBy(12.0F);
-            int viewModelBits = dirty & 0xe;
-            boolean listInvalid = composer.changed(colors) | composer.changed(compressState)
-                    | (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(clip);
-            Object listContent = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            if (listInvalid || listContent == empty) {
-                listContent = new ClipPickActions(colors, viewModel, compressState, clip, 3);
-                composer.updateRememberedValue(listContent);
-            }
-            LazyDslKt.LazyColumn(listModifier, null, null, false, arrangement, null, null, true, null, (Function1) listContent,
-                    composer, 24576, 494);
-            String buttonLabel = LocaleFormatter.isPersianLocale()
-                    ? LocaleFormatter.localizeText("\u0641\u0634\u0631\u062f\u0647\u200c\u0633\u0627\u0632\u06cc") : "Compress";
-            boolean actionInvalid = (dirty & 0x380) == 256 | (viewModelBits == 4 || composer.changedInstance(viewModel));
-            Object onClick = composer.rememberedValue();
-            if (actionInvalid || onClick == empty) {
-                onClick = new TaskAction(25, viewModel, onCompress);
-                composer.updateRememberedValue(onClick);
-            }
-            Function0 compressAction = (Function0) onClick;
-            Modifier buttonModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(
-                    DpModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F));
-            // The button stays disabled until a preset is selected.
-            boolean enabled = CutlineViewModel.estimateSize((BitrateSettings) compressState.getValue()) != null;
-            EglGlUtils.pillButton(buttonLabel, compressAction, buttonModifier, ButtonVariant.Primary, null, false, enabled,
-                    composer, 3072, 48);
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        restartScope = composer.endRestartGroup();
-        if (restartScope == null) {
-            return;
-        }
-        scopeBlock = new PanelRestart(viewModel, onBack, onCompress, changed, 1);
-        restartScope.updateScope(scopeBlock);
     }
 
     /**
@@ -1145,18 +1053,6 @@ public abstract class ComposeHelpers {
 
     public static List createList10() {
         return CollectionsKt.createListBuilder(10);
-    }
-
-    public static final Modifier withOnClick(Modifier modifier, Function0 action) {
-        return modifier.then(new ClickModifier(action));
-    }
-
-    public static final Modifier withOnLongClick(Modifier modifier, Function0 action) {
-        return modifier.then(new LongClickModifier(action));
-    }
-
-    public static final Modifier withOnDrag(Modifier modifier, Function0 action) {
-        return modifier.then(new DragModifier(action));
     }
 
     /**

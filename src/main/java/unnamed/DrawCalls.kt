@@ -7,11 +7,14 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 
 /**
  * DrawScope calls from Java. Their parameters are inline classes (Color, Offset, Size,
@@ -25,6 +28,25 @@ object DrawCalls {
     /** DrawScope.size, packed. */
     @JvmStatic
     fun size(scope: DrawScope): Long = scope.size.packedValue
+
+    /** dp in px at the scope's density. */
+    @JvmStatic
+    fun toPx(scope: DrawScope, dp: Float): Float = with(scope) { dp.dp.toPx() }
+
+    /** DrawContext.size, packed (withTransform saves it before the block). */
+    @JvmStatic
+    fun size(context: DrawContext): Long = context.size.packedValue
+
+    /** DrawTransform.rotate(degrees, pivot). */
+    @JvmStatic
+    fun rotate(transform: DrawTransform, degrees: Float, pivot: Long) = transform.rotate(degrees, Offset(pivot))
+
+    /** The end of withTransform: restores the canvas and the saved size. */
+    @JvmStatic
+    fun restoreTransform(context: DrawContext, size: Long) {
+        context.canvas.restore()
+        context.size = Size(size)
+    }
 
     /** A boxed IntSize of the packed value (the size lambdas of expandIn / shrinkOut return one). */
     @JvmStatic
@@ -43,6 +65,17 @@ object DrawCalls {
             if (defaults.keeps(2)) Size(scope.size.width - origin.x, scope.size.height - origin.y) else Size(size),
             if (defaults.keeps(3)) 1f else alpha,
             if (defaults.keeps(4)) Fill else style!!
+        )
+    }
+
+    /** drawRect(color, topLeft, size, style). */
+    @JvmStatic
+    fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, style: DrawStyle?, defaults: Int) {
+        val origin = if (defaults.keeps(1)) Offset.Zero else Offset(topLeft)
+        scope.drawRect(
+            Color(color.toULong()), origin,
+            if (defaults.keeps(2)) Size(scope.size.width - origin.x, scope.size.height - origin.y) else Size(size),
+            style = if (defaults.keeps(4)) Fill else style!!
         )
     }
 

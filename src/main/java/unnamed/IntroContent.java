@@ -76,7 +76,6 @@ public final class IntroContent implements ThreeArgFunction {
                 BoxWithConstraintsScope scope = (BoxWithConstraintsScope) p0;
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                long packed = TimelineCalls.constraints(scope);
 
                 // When the caller has not settled the bits for scope, record them here: 4 if the
                 // scope instance changed, 2 if it is the same.
@@ -86,8 +85,8 @@ public final class IntroContent implements ThreeArgFunction {
                 // The body is skipped only when the masked bits equal exactly 18 (0x12) and
                 // shouldExecute agrees. Otherwise every step below runs in full.
                 if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
-                    float maxWidth = InlineValues.maxWidth(packed);
-                    float maxHeight = InlineValues.maxHeight(packed);
+                    float maxWidth = TimelineCalls.maxWidthPx(scope);
+                    float maxHeight = TimelineCalls.maxHeightPx(scope);
                     Modifier contentPadding = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
 
                     // Rebuild the effect if the colors instance, either bound or the provider
@@ -214,9 +213,9 @@ public final class IntroContent implements ThreeArgFunction {
 
                     // This column stays open until the last endGroup(true) in this branch.
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                            Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), $composer, 54);
+                            Arrangement.spacedBy, Alignment.Companion.getCenterHorizontally(), $composer, 54);
                     int columnCompositeHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                    CompositionLocalMap columnCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnCompositionScope = $composer.getCurrentCompositionLocalMap();
 
                     Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, weightedModifier);
 

@@ -10,9 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda of the panels in ComposeHelpers; kind picks the composable: 0 and 1
- * CompressPanel (view model, onBack, onCompress), 2 ExportPanel (view model, onBack, onExport), 12
- * ActionRow (title, subtitle, onBack).
+ * Restart lambda of the panels in ComposeHelpers; kind picks the composable: 2 ExportPanel (view
+ * model, onBack, onExport), 12 ActionRow (title, subtitle, onBack).
  */
 public final class PanelRestart implements Function2 {
     public final Object first;
@@ -39,12 +38,8 @@ public final class PanelRestart implements Function2 {
                 ComposeHelpers.ExportPanel((CombineViewModel) this.first, (Function0) this.second, (Function1) this.third,
                         composer, changedFlags);
                 break;
-            case 12:
-                ComposeHelpers.ActionRow((String) this.first, (String) this.second, (Function0) this.third, composer, changedFlags);
-                break;
             default:
-                ComposeHelpers.CompressPanel((CutlineViewModel) this.first, (Function0) this.second, (Function1) this.third,
-                        composer, changedFlags);
+                ComposeHelpers.ActionRow((String) this.first, (String) this.second, (Function0) this.third, composer, changedFlags);
                 break;
         }
         return Unit.INSTANCE;

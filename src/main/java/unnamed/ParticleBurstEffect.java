@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -8,12 +17,12 @@ import java.util.List;
  * value.
  */
 public final class ParticleBurstEffect implements Function1 {
-    public final ProjectsUiState anchor;
+    public final CutlineColors anchor;
     public final float scaleX;
     public final float scaleY;
-    public final ProgressState progress;
+    public final Animatable progress;
 
-    public ParticleBurstEffect(ProjectsUiState highlightColor, float scaleX, float scaleY, ProgressState progress) {
+    public ParticleBurstEffect(CutlineColors highlightColor, float scaleX, float scaleY, Animatable progress) {
         this.anchor = highlightColor;
         this.scaleX = scaleX;
         this.scaleY = scaleY;
@@ -21,21 +30,21 @@ public final class ParticleBurstEffect implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        Drawing drawing = (Drawing) obj;
+        DrawScope drawing = (DrawScope) obj;
         drawing.getClass();
-        Color[] colorArr = new Color[2];
-        long j = Color.withAlpha(0.35f, this.anchor.highlightColor);
-        colorArr[0] = new Color(j);
-        long j2 = Color.WHITE;
-        colorArr[1] = new Color(j2);
-        List colors = ComposeHelpers.asListOrEmpty(colorArr);
+        Object[] colorArr = new Object[2];
+        long j = ComposeCalls.withAlpha(0.35f, this.anchor.highlightColor);
+        colorArr[0] = InlineValues.color(j);
+        long j2 = ComposeCalls.WHITE;
+        colorArr[1] = InlineValues.color(j2);
+        List colors = CollectionsKt.listOf(colorArr);
         float width = this.scaleX;
         float height = this.scaleY;
         long j3 = Float.floatToRawIntBits(width / 2.0f);
         // Packs x into the high 32 bits and y into the low 32 as raw float bits. Width 100 and
         // height 200 give centre (50, 84) and radius 80.
         long center = (Float.floatToRawIntBits(0.42f * height) & 4294967295L) | j3 << 32;
-        Drawing.drawBackground$default(drawing, new Brush(colors, center, width * 0.8f), 0L, 0L, 0.0f, null, 126);
+        DrawCalls.drawRect(drawing, ComposeCalls.radialGradient(colors, center, width * 0.8f), 0L, 0L, 0.0f, null, 126);
         Iterator iterator = ParticleType.ALL.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -44,12 +53,12 @@ public final class ParticleBurstEffect implements Function1 {
             // index turns negative only after int overflow, and that is reported instead of
             // drawing.
             if (index < 0) {
-                ComposeHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ParticleType it = (ParticleType) next;
             // each particle starts a little later than the previous one
-            float remaining = 1.0f - RangeUtils.coerceIn((((Number) this.progress.getValue()).floatValue() - index * 0.04f) / 0.8f, 0.0f, 1.0f);
+            float remaining = 1.0f - RangesKt.coerceIn((((Number) this.progress.getValue()).floatValue() - index * 0.04f) / 0.8f, 0.0f, 1.0f);
             float baseOffset = it.baseOffset;
             NavIcons icon = it.icon;
             float sizeFactor = it.sizeFactor;
@@ -77,64 +86,64 @@ public final class ParticleBurstEffect implements Function1 {
                 int heightBits = (int) (size & 4294967295L);
                 float pivotY = Float.intBitsToFloat(heightBits) / 2.0f + top;
                 long pivot = ((long) Float.floatToRawIntBits(pivotX)) << 32 | (Float.floatToRawIntBits(pivotY) & 4294967295L);
-                History layerCtx = drawing.getDrawContext();
-                long prev = layerCtx.getSize();
+                DrawContext layerCtx = drawing.getDrawContext();
+                long prev = DrawCalls.size(layerCtx);
                 // The finally block restores the transform even if drawing throws, so the rotation
                 // does not carry over to later items.
                 layerCtx.getCanvas().save();
                 try {
-                    ((StateHolder) layerCtx.transform).rotate(rotation, pivot);
-                    long j7 = Color.withAlpha(0.55f, iconColor);
-                    Color startColor = new Color(j7);
-                    long j8 = Color.withAlpha(0.2f, iconColor);
-                    List innerColors = ComposeHelpers.asListOrEmpty(new Color[]{startColor, new Color(j8)});
+                    DrawCalls.rotate(layerCtx.getTransform(), rotation, pivot);
+                    long j7 = ComposeCalls.withAlpha(0.55f, iconColor);
+                    Object startColor = InlineValues.color(j7);
+                    long j8 = ComposeCalls.withAlpha(0.2f, iconColor);
+                    List innerColors = CollectionsKt.listOf(new Object[]{startColor, InlineValues.color(j8)});
                     float endPx = Float.intBitsToFloat(leftBits) + Float.intBitsToFloat(widthBits);
                     float endPx2 = Float.intBitsToFloat(topBits) + Float.intBitsToFloat(heightBits);
                     long endOffset = ((long) Float.floatToRawIntBits(endPx)) << 32 | (Float.floatToRawIntBits(endPx2) & 4294967295L);
-                    ModifiedPath visorGradient = new ModifiedPath(topLeft, endOffset, innerColors);
-                    float r0 = drawing.toPx(8.0f);
-                    Drawing.drawBrushRoundRect(drawing, visorGradient, topLeft, size,
+                    Brush visorGradient = ComposeCalls.linearGradient(innerColors, topLeft, endOffset);
+                    float r0 = DrawCalls.toPx(drawing, 8.0f);
+                    DrawCalls.drawRoundRect(drawing, visorGradient, topLeft, size,
                             ((long) Float.floatToRawIntBits(r0)) << 32 | (Float.floatToRawIntBits(r0) & 4294967295L), null,
                             240);
-                    long j10 = Color.withAlpha(0.7f, iconColor);
-                    float z2 = drawing.toPx(8.0f);
-                    Drawing.drawRoundRect(drawing, j10, topLeft, size,
+                    long j10 = ComposeCalls.withAlpha(0.7f, iconColor);
+                    float z2 = DrawCalls.toPx(drawing, 8.0f);
+                    DrawCalls.drawRoundRect(drawing, j10, topLeft, size,
                             ((long) Float.floatToRawIntBits(z2)) << 32 | (Float.floatToRawIntBits(z2) & 4294967295L),
-                            new StrokeOptions(drawing.toPx(1.0f), 0.0f, 0, 0, null, 30), 224);
-                    float stitchWidth = drawing.toPx(5.0f);
-                    float stitchHeight = drawing.toPx(4.0f);
+                            DrawCalls.stroke(DrawCalls.toPx(drawing, 1.0f)), 224);
+                    float stitchWidth = DrawCalls.toPx(drawing, 5.0f);
+                    float stitchHeight = DrawCalls.toPx(drawing, 4.0f);
                     long j12 = Float.floatToRawIntBits(stitchWidth);
                     long stitchSize = (Float.floatToRawIntBits(stitchHeight) & 4294967295L) | j12 << 32;
                     // stitch marks along the top and bottom edges
-                    for (float stitchX = Float.intBitsToFloat(leftBits) + drawing.toPx(5.0f); Float.intBitsToFloat((int) (stitchSize >> 32)) + stitchX
-                            < Float.intBitsToFloat(leftBits) + Float.intBitsToFloat(widthBits) - drawing.toPx(4.0f); stitchX += drawing.toPx(9.0f)) {
+                    for (float stitchX = Float.intBitsToFloat(leftBits) + DrawCalls.toPx(drawing, 5.0f); Float.intBitsToFloat((int) (stitchSize >> 32)) + stitchX
+                            < Float.intBitsToFloat(leftBits) + Float.intBitsToFloat(widthBits) - DrawCalls.toPx(drawing, 4.0f); stitchX += DrawCalls.toPx(drawing, 9.0f)) {
                         // Stitches start 5 units in and step 9 while their right edge stays short
                         // of the right side minus 4. A 60-wide item gets six stitches, at 5
                         // through 50.
                         long shade = Color.SHADE;
-                        long topStitchColor = Color.withAlpha(0.6f, shade);
-                        float topStitchY = Float.intBitsToFloat(topBits) + drawing.toPx(4.0f);
+                        long topStitchColor = ComposeCalls.withAlpha(0.6f, shade);
+                        float topStitchY = Float.intBitsToFloat(topBits) + DrawCalls.toPx(drawing, 4.0f);
                         int stitchXBits = Float.floatToRawIntBits(stitchX);
-                        Drawing.drawRect(drawing, topStitchColor, (Float.floatToRawIntBits(topStitchY) & 4294967295L) | (long) stitchXBits << 32, stitchSize,
+                        DrawCalls.drawRect(drawing, topStitchColor, (Float.floatToRawIntBits(topStitchY) & 4294967295L) | (long) stitchXBits << 32, stitchSize,
                                 null, 120);
-                        long bottomStitchColor = Color.withAlpha(0.6f, shade);
+                        long bottomStitchColor = ComposeCalls.withAlpha(0.6f, shade);
                         // Top stitches begin 4 below the top. Bottom ones begin 8 above the
                         // bottom, so their 4-unit height ends 4 above it.
-                        float bottomStitchY = Float.intBitsToFloat(topBits) + Float.intBitsToFloat(heightBits) - drawing.toPx(8.0f);
+                        float bottomStitchY = Float.intBitsToFloat(topBits) + Float.intBitsToFloat(heightBits) - DrawCalls.toPx(drawing, 8.0f);
                         long stitchXBits2 = Float.floatToRawIntBits(stitchX);
-                        Drawing.drawRect(drawing, bottomStitchColor, (Float.floatToRawIntBits(bottomStitchY) & 4294967295L) | stitchXBits2 << 32, stitchSize, null, 120);
+                        DrawCalls.drawRect(drawing, bottomStitchColor, (Float.floatToRawIntBits(bottomStitchY) & 4294967295L) | stitchXBits2 << 32, stitchSize, null, 120);
                     }
                 } finally {
-                    CommonUtils.restoreTransform(layerCtx, prev);
+                    DrawCalls.restoreTransform(layerCtx, prev);
                 }
             } else {
                 // Unfilled items are unrotated bars 16 high with corner radius 5, in toPx units.
                 long topLeft2 = ((long) Float.floatToRawIntBits(x)) << 32 | (Float.floatToRawIntBits(y) & 4294967295L);
                 long iconColor2 = icon.color;
-                float r02 = drawing.toPx(16.0f);
+                float r02 = DrawCalls.toPx(drawing, 16.0f);
                 long size2 = ((long) Float.floatToRawIntBits(sizeFactor * width)) << 32 | (Float.floatToRawIntBits(r02) & 4294967295L);
-                float z5 = drawing.toPx(5.0f);
-                Drawing.drawRoundRect(drawing, iconColor2, topLeft2, size2,
+                float z5 = DrawCalls.toPx(drawing, 5.0f);
+                DrawCalls.drawRoundRect(drawing, iconColor2, topLeft2, size2,
                         ((long) Float.floatToRawIntBits(z5)) << 32 | (Float.floatToRawIntBits(z5) & 4294967295L), null, 240);
             }
             index = nextIndex;

@@ -23,9 +23,12 @@ object TimelineCalls {
     @JvmStatic
     fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
 
-    /** The scope's constraints, packed. */
+    /** The scope's constraints' maxWidth and maxHeight in px. */
     @JvmStatic
-    fun constraints(scope: BoxWithConstraintsScope): Long = scope.constraints.value
+    fun maxWidthPx(scope: BoxWithConstraintsScope): Int = scope.constraints.maxWidth
+
+    @JvmStatic
+    fun maxHeightPx(scope: BoxWithConstraintsScope): Int = scope.constraints.maxHeight
 
     /** px pixels in dp at this density. */
     @JvmStatic
