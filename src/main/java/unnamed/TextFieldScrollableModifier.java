@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.gestures.ScrollableStateKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.foundation.layout.ColumnKt;
 
@@ -57,7 +63,7 @@ public final class TextFieldScrollableModifier implements ThreeArgFunction {
      * Case 2: state is a SubtitleState and provider an EventBus. The call returns a Modifier
      * instead of Unit.
      */
-    public TextFieldScrollableModifier(SubtitleState state, boolean enabled, EventBus provider) {
+    public TextFieldScrollableModifier(TextFieldScrollerPosition state, boolean enabled, MutableInteractionSource provider) {
         this.caseIndex = 2;
         this.state = state;
         this.enabled = enabled;
@@ -82,14 +88,14 @@ public final class TextFieldScrollableModifier implements ThreeArgFunction {
                 }
 
                 // False only when the orientation is not Vertical and the layout is RTL.
-                boolean showScrollBars = (Orientation) ((SubtitleState) state).orientation.getValue() == Orientation.Vertical || !isRtl;
+                boolean showScrollBars = ((TextFieldScrollerPosition) state).getOrientation() == Orientation.Vertical || !isRtl;
                 boolean keysChanged = $composer.changedInstance(state);
                 Object cachedScrollVisibleValue = $composer.rememberedValue();
                 if (keysChanged || cachedScrollVisibleValue == Composer.Companion.getEmpty()) {
-                    cachedScrollVisibleValue = new OrientationAction(12, (SubtitleState) state);
+                    cachedScrollVisibleValue = new OrientationAction(12, (TextFieldScrollerPosition) state);
                     $composer.updateRememberedValue(cachedScrollVisibleValue);
                 }
-                MutableState showScrollState = MiscUtils.rememberState((Function1) cachedScrollVisibleValue, $composer);
+                MutableState showScrollState = (MutableState) SnapshotStateKt.rememberUpdatedState(cachedScrollVisibleValue, $composer, 0);
                 Object rememberedValue = $composer.rememberedValue();
 
                 // No keys here: the derived value is created on the first pass and kept, even if
@@ -97,31 +103,32 @@ public final class TextFieldScrollableModifier implements ThreeArgFunction {
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     // Create derived state for scroll state
                     TextFieldListener listener = new TextFieldListener(showScrollState, 21);
-                    DerivedValue derivedValue = new DerivedValue(listener);
+                    ScrollableState derivedValue = ScrollableStateKt.ScrollableState(listener);
                     $composer.updateRememberedValue(derivedValue);
                     rememberedValue = derivedValue;
                 }
                 // Cast derived state to ScrollStateHolder
-                ScrollStateHolder scrollState = (ScrollStateHolder) rememberedValue;
+                ScrollableState scrollState = (ScrollableState) rememberedValue;
                 // Rebuilt when either the derived holder or the subtitle state instance changes.
                 boolean inputsChanged = $composer.changedInstance(scrollState) | $composer.changedInstance(state);
                 Object cachedScrollDelegate = $composer.rememberedValue();
                 if (inputsChanged || cachedScrollDelegate == Composer.Companion.getEmpty()) {
-                    cachedScrollDelegate = new ScrollDelegateWrapper(scrollState, (SubtitleState) state);
+                    cachedScrollDelegate = new ScrollDelegateWrapper(scrollState, (TextFieldScrollerPosition) state);
                     $composer.updateRememberedValue(cachedScrollDelegate);
                 }
                 ScrollDelegateWrapper scrollController = (ScrollDelegateWrapper) cachedScrollDelegate;
                 // Get orientation from state
-                Orientation orientation = (Orientation) ((SubtitleState) state).orientation.getValue();
+                Orientation orientation = ((TextFieldScrollerPosition) state).getOrientation();
                 // Requires enabled and a scale not exactly 0.0f; any nonzero scale, however small,
                 // passes.
-                boolean shouldShowScroll = enabled && ((SubtitleState) state).scale.value() != 0.0f;
-                Modifier sizeModifier = ScrollLayouts.scrollLayout(
+                boolean shouldShowScroll = enabled && ((TextFieldScrollerPosition) state).getMaximum() != 0.0f;
+                Modifier sizeModifier = ScrollableKt.scrollable(Modifier.Companion,
                         scrollController,
                         orientation,
                         shouldShowScroll,
                         showScrollBars,
-                        (EventBus) provider
+                        null,
+                        (MutableInteractionSource) provider
                 );
                 // End the composable group
                 $composer.endReplaceGroup();
