@@ -31,6 +31,7 @@ import androidx.core.viewtree.ViewTree;
 import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -269,7 +270,7 @@ public abstract class EditorUtils {
             // Shifting obj right by 6 and masking with 14 moves the clickAction bits into the
             // lowest parameter slot, for example 256 becomes 4. This matches clickAction being the
             // first argument here.
-            AndroidDialog_androidKt.Dialog(clickAction, null, ComposableLambdaKt.rememberComposableLambda(594825333, true, new ComposeLambdaWrapper(sliders, title, clickAction, onSlide, 7), composer, 54), composer, ((obj >> 6) & 14) | 384, 2);
+            AndroidDialog_androidKt.Dialog(clickAction, null, (Function2) ComposableLambdaKt.rememberComposableLambda(594825333, true, new ComposeLambdaWrapper(sliders, title, clickAction, onSlide, 7), composer, 54), composer, ((obj >> 6) & 14) | 384, 2);
         } else {
             composer.skipToGroupEnd();
         }
