@@ -3,13 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The body of the Settings tab's About section (SectionContent.SectionTitle content): the
  * installed version, the update status and "Check for updates".
  */
-public final class AboutBody implements Function3 {
+public final class AboutBody implements Function2 {
     public final CutlineColors colors;
 
     public AboutBody(CutlineColors colors) {
@@ -17,7 +17,7 @@ public final class AboutBody implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {

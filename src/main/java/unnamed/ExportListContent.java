@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * adds the items; as a Function3 it draws one of them, picked by kind (0 quality, 1 loudness, 3
  * format, 4 estimate; 10 and up the chip rows inside the section titles).
  */
-public final class ExportListContent implements Function1, Function3 {
+public final class ExportListContent implements Function1, Function2, Function3 {
     public final CutlineColors colors;
     public final OutputSettings settings;
     public final CombineViewModel viewModel;
@@ -75,6 +76,12 @@ public final class ExportListContent implements Function1, Function3 {
                         this.countInput, 0)));
         scope.item("estimate", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1203954565, true, part(4)));
         return Unit.INSTANCE;
+    }
+
+    /** The chip rows (kinds 10 and up) as a section's content: (composer, changed). */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return invoke(null, obj, obj2);
     }
 
     @Override

@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -127,23 +128,25 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
         }
         String tab = (String) tabState.getValue();
         composer.startReplaceGroup(tab.hashCode());
-        if (tab.equals("jobs") || tab.equals("settings")) {
+        if (tab.equals("jobs") || tab.equals("settings") || tab.equals("home")) {
             Modifier scroll = ScrollKt.verticalScroll(DpModifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), 20f),
                     ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             Function3<ColumnScope, Composer, Integer, Unit> column = (columnScope, c, ch) -> {
                 if (tab.equals("jobs")) {
                     jobs(colors, c);
+                } else if (tab.equals("home")) {
+                    home(colors, c);
                 } else {
-                    // The Settings title and the About section (TabScreenContent 5 and About).
+                    // The Settings title, the Language section and the About section.
                     new TabScreenContent(colors, 5).invoke(columnScope, c, 0);
+                    new ComposableLambda2(8, colors, settingsViewModel).invoke(columnScope, c, 0);
                     new TabScreenContent(colors, 6).invoke(columnScope, c, 0);
                 }
                 return Unit.INSTANCE;
             };
             ColumnKt.Column(scroll, DpModifiers.spacedBy(10f), null, column, composer, 0, 4);
         } else {
-            // The Home and Library screens are missing; each tab shows its title in the
-            // app's empty state.
+            // The Library screen is missing; the tab shows its title in the app's empty state.
             String title = tab;
             for (NavItem item : NavigationTabs.INSTANCE.getTabs()) {
                 if (item.route.equals(tab)) {
@@ -158,6 +161,24 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
     private static void line(String text, long color, Composer composer) {
         Material3.text(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                 0b111111111111111010);
+    }
+
+    /**
+     * The top bar with the licence badge (ComposableBlock 6) and the "Open a video" card
+     * (ComposableLambda2 5), which opens the Start route to pick a video.
+     */
+    private void home(CutlineColors colors, Composer composer) {
+        Long now = app.clock().now();
+        Function3<RowScope, Composer, Integer, Unit> bar = (row, c, ch) -> {
+            new ComposableBlock(licenseState.getValue(), colors, now != null ? now : System.currentTimeMillis(), 6).invoke(row, c, 0);
+            return Unit.INSTANCE;
+        };
+        RowKt.Row(SizeKt.fillMaxWidth(Modifier.Companion, 1f), null, null, bar, composer, 0, 6);
+        Function0<Unit> open = () -> {
+            NavigationTabs.filterByRoute(routeStack, StartRoute.INSTANCE);
+            return Unit.INSTANCE;
+        };
+        new ComposableLambda2(5, open, colors).invoke(ColumnScopeInstance.INSTANCE, composer, 0);
     }
 
     private void jobs(CutlineColors colors, Composer composer) {

@@ -40,8 +40,12 @@ public final class SectionContent implements Function3 {
         int dirty = ((Integer) obj2).intValue();
         if (composer.shouldExecute((dirty & 17) != 16, dirty & 1)) {
             // Modifier, arrangement and alignment take Column's defaults (bits 0-2 of the last
-            // argument).
-            ColumnKt.Column(null, null, null, (Function3) this.content, composer, 0, 7);
+            // argument). The section's content takes no scope: (composer, changed).
+            Function3 column = (columnScope, c, ch) -> {
+                this.content.invoke((Composer) c, 0);
+                return Unit.INSTANCE;
+            };
+            ColumnKt.Column(null, null, null, column, composer, 0, 7);
         } else {
             composer.skipToGroupEnd();
         }

@@ -7,6 +7,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import unnamed.AppLanguage;
+import unnamed.LocaleFormatter;
 import unnamed.NavItem;
 import unnamed.NavigationTabs;
 
@@ -37,6 +39,17 @@ public class MainActivityTest {
     public void theJobsNotificationOpensTheJobsTab() {
         try (Screen screen = new Screen("jobs")) {
             assertTrue(screen.texts().toString(), showsNoJobs(screen.texts()));
+        }
+    }
+
+    @Test
+    public void choosingEnglishInSettingsSwitchesEveryText() {
+        try (Screen screen = new Screen("settings")) {
+            screen.click("English");
+            List<String> texts = screen.texts();
+            assertTrue(texts.toString(), texts.containsAll(List.of("Settings", "Language", "Home", "Jobs")));
+        } finally {
+            LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
         }
     }
 }
