@@ -13,19 +13,27 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.SeekParameters;
 import com.google.common.collect.ImmutableList;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -37,113 +45,32 @@ import top.dewinerpunk.cutline.CutlineApp;
  * Deferred action; {@link #tag} selects which of the bundled behaviours {@link #run()} performs
  * on the three captured values.
  */
-public final class ActionTask2 implements ClickAction {
+public final class ActionTask2 implements Function0 {
     public final int tag;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    /**
-     * Always creates the tag 6 action, keeping composer, snapshot and bounds as the three values.
-     */
-    public ActionTask2(jv0 composer, mp snapshot, Bounds bounds, Token token) {
-        this.tag = 6;
-        this.first = composer;
-        this.second = snapshot;
-        this.third = bounds;
-    }
-
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Each tag casts the three values to fixed types, so a tag paired with the wrong values
-        // fails with ClassCastException at run time. Tags outside 0 to 16 fall through to the
-        // default branch.
+        // fails with ClassCastException at run time. Tags without a case of their own fall through to
+        // the default branch.
         switch (this.tag) {
-            case 0:
-                ErrorHandler errorHandler = (ErrorHandler) this.first;
-                EffectState effectState = (EffectState) this.second;
-                Counter counter = (Counter) this.third;
-                errorHandler.handle();
-                AtomicInteger atomicInteger = (AtomicInteger) effectState.counter;
-                int i = counter.id;
-                int i2;
-                // Atomically decrement, but only while bits 27..30 still hold this counter's id
-                do {
-                    i2 = atomicInteger.get();
-                } while (!atomicInteger.compareAndSet(i2, (((i2 >>> 27) & 15) == i ? i2 - 1 : i2)));
-                return t53.a;
-            case 1:
-                BringIntoView bringIntoView = (BringIntoView) this.first;
-                Coordinates coordinates = (Coordinates) this.second;
-                KeyAndBoundsLambda boundsLambda = (KeyAndBoundsLambda) this.third;
-                RequesterState childRect = BringIntoView.childBounds(bringIntoView, coordinates, boundsLambda);
-                // No child bounds means there is nothing to bring into view, and the caller
-                // receives null instead of a rectangle.
-                if (childRect == null) {
-                    return null;
-                }
-                Node node = bringIntoView.node;
-                // A viewport size of -1 marks a parent that is not placed yet. This only reports
-                // the problem and still computes the offset.
-                if (s41.a(node.viewportSize, -1L)) {
-                    Logger.report("Expected BringIntoViewRequester to not be used before parents are placed.");
-                }
-                // Flipping the sign bit of both packed halves negates the offset
-                return childRect.offsetBy(node.relocationOffset(childRect, node.viewportExtent(), 0L) ^ -9223372034707292160L);
             case 2:
                 CombineViewModel combineViewModel = (CombineViewModel) this.first;
-                combineViewModel.addCaption(OverlayKind.Sticker, (String) this.second);
-                ((ClickAction) this.third).run();
-                return t53.a;
+                combineViewModel.addText(OverlayKind.Sticker, (String) this.second);
+                ((Function0) this.third).invoke();
+                return Unit.INSTANCE;
             case 3:
                 CombineViewModel cropViewModel = (CombineViewModel) this.first;
-                ((as1) this.second).setValue(null);
-                ((Clock) this.third).set(1.0f);
+                ((MutableState) this.second).setValue(null);
+                ((MutableFloatState) this.third).setFloatValue(1.0f);
                 cropViewModel.setCropRatio(1.0f, null);
-                return t53.a;
-            case 4:
-                Node node2 = (Node) this.first;
-                ZeroAnimator zeroAnimator = (ZeroAnimator) this.second;
-                lm animationSpec = (lm) this.third;
-
-                // Pops requests from the end while their bounds fit the viewport, and resumes each
-                // popped continuation. A request with null bounds counts as fitting. The first
-                // request that does not fit stops the loop and stays queued, along with everything
-                // before it.
-                Bag bag = node2.requests;
-                while (true) {
-                    BagItems items = bag.items;
-                    int i3 = items.size;
-                    if (i3 == 0) {
-                        break;
-                    }
-                    if (i3 == 0) {
-                        y60.g("MutableVector is empty.");
-                        return null;
-                    }
-                    i3--;
-                    RequesterState requestBounds = (RequesterState) ((Request) items.content[i3]).bounds.run();
-                    if (!(requestBounds == null ? true : Node.fitsInView(node2, requestBounds, 0L, 0L, 3))) {
-                        break;
-                    }
-                    BagItems items2 = bag.items;
-                    ((Request) items2.removeAt(items2.size - 1)).continuation.resume(t53.a);
-                }
-                // Focus following is cleared once the focused bounds fit. Null focused bounds
-                // leave it on.
-                if (node2.followFocus) {
-                    RequesterState focused = (RequesterState) node2.focusedBounds.run();
-                    if (focused != null && Node.fitsInView(node2, focused, 0L, 0L, 3)) {
-                        node2.followFocus = false;
-                    }
-                }
-                // The target is recomputed only after the request queue and the focus flag have
-                // been updated.
-                zeroAnimator.value = node2.computeTarget(animationSpec, 0L);
-                return t53.a;
+                return Unit.INSTANCE;
             case 5:
-                as1 loadedState = (as1) this.first;
-                MediaList mediaList = (MediaList) this.second;
+                MutableState loadedState = (MutableState) this.first;
+                DoneState mediaList = (DoneState) this.second;
                 Context context = (Context) this.third;
                 // Runs only while the loaded flag is false. The flag is set only after every
                 // readable file is indexed, so an exception from addEntry leaves it false and the
@@ -162,27 +89,27 @@ public final class ActionTask2 implements ClickAction {
                             try {
                                 retriever.setDataSource(file.getPath());
                                 String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                                // The retriever reports duration in milliseconds, and times 1000
-                                // gives microseconds: "2500" becomes 2500000. Missing metadata
+                                // The retriever reports duration in milliseconds, as the workbench
+                                // keeps it: "2500" stays 2500. Missing metadata
                                 // gives 0. Non-numeric text throws, and the file is skipped.
-                                long duration = (durationText != null ? Long.parseLong(durationText) : 0L) * 1000L;
-                                ez1 size = VideoProbe.readSize(0, 0, file.getPath());
-                                int width = ((Number) size.j).intValue();
-                                int height = ((Number) size.k).intValue();
-                                result = new MediaEntry(file.getAbsolutePath(), FileNames.baseName(file), duration, 0L, duration, width, height);
+                                long duration = (durationText != null ? Long.parseLong(durationText) : 0L);
+                                Pair size = CombineViewModel.Companion.probeVideoSize(0, 0, file.getPath());
+                                int width = ((Number) size.getFirst()).intValue();
+                                int height = ((Number) size.getSecond()).intValue();
+                                result = new WorkbenchItem(file.getAbsolutePath(), FilesKt.getNameWithoutExtension(file), duration, 0L, duration, width, height);
                             } finally {
                                 retriever.release();
                             }
                         } catch (Throwable e) {
                             // Any Throwable, errors included, becomes a failure marker instead of
                             // aborting the scan.
-                            result = new ab2(e);
+                            result = ResultKt.createFailure(e);
                         }
                         // Files that cannot be read are skipped
-                        if (result instanceof ab2) {
+                        if (result instanceof Result.Failure) {
                             result = null;
                         }
-                        MediaEntry entry = (MediaEntry) result;
+                        WorkbenchItem entry = (WorkbenchItem) result;
                         if (entry != null) {
                             arrayList.add(entry);
                         }
@@ -191,53 +118,11 @@ public final class ActionTask2 implements ClickAction {
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
                         Object next = it2.next();
-                        MediaIndex.addEntry(context, (MediaEntry) next);
+                        Workbench.save(context, (WorkbenchItem) next);
                     }
                     loadedState.setValue(Boolean.TRUE);
                 }
-                return t53.a;
-            case 6:
-                jv0 composer = (jv0) this.first;
-                mp replacement = (mp) this.second;
-                Bounds newBounds = (Bounds) this.third;
-                // Swaps in the replacement snapshot and bounds, clears o and v, then runs G with
-                // slot.enabled false. The nested finally blocks restore each field in reverse
-                // order, even when G throws.
-                Slot slot = composer.M;
-                mp previousSnapshot = slot.current;
-                try {
-                    slot.current = replacement;
-                    Bounds previousBounds = composer.G;
-                    int[] previousSlots = composer.o;
-                    ProviderState previousProviders = composer.v;
-                    composer.o = null;
-                    composer.v = null;
-                    try {
-                        composer.G = newBounds;
-                        boolean previousEnabled = slot.enabled;
-                        try {
-                            slot.enabled = false;
-                            composer.G(null, null);
-                        } finally {
-                            slot.enabled = previousEnabled;
-                        }
-                    } finally {
-                        composer.G = previousBounds;
-                        composer.o = previousSlots;
-                        composer.v = previousProviders;
-                    }
-                } finally {
-                    slot.current = previousSnapshot;
-                }
-                return t53.a;
-            case 7:
-                Holder holder = (Holder) this.first;
-                Scope scope = (Scope) this.second;
-                Config config = (Config) this.third;
-                TimelineState timeline = (TimelineState) holder.getValue();
-                // Reads the timeline and project values current at run time, not those from when
-                // the action was built.
-                return new Pipeline(scope, timeline, config, new Tracker((ProjectSnapshot) scope.session.project.getValue(), timeline));
+                return Unit.INSTANCE;
             case 8:
                 CutlineViewModel cutlineViewModel = (CutlineViewModel) this.first;
                 ClipSegment clipSegment = (ClipSegment) this.second;
@@ -326,44 +211,12 @@ public final class ActionTask2 implements ClickAction {
                 trimBackStack.setValue(CollectionsKt.plus(CollectionsKt.toList((List) trimBackStack.getValue()), TrimRoute.INSTANCE));
                 return Unit.INSTANCE;
             case 11:
-                NavigationTabs.signOut((CutlineApp) this.first, (as1) this.second, (as1) this.third);
-                return t53.a;
-            case 12:
-                as1 composerState = (as1) this.first;
-                as1 routeState = (as1) this.second;
-                as1 confirmState = (as1) this.third;
-                // A ready composer goes straight to the start route. Any other state raises the
-                // confirmation flag instead.
-                if (((Composer2) composerState.getValue()) instanceof ReadyComposer) {
-                    NavigationTabs.filterByRoute(routeState, StartRoute.INSTANCE);
-                } else {
-                    confirmState.setValue(Boolean.TRUE);
-                }
-                return t53.a;
-            case 13:
-                LineItem item = (LineItem) this.first;
-                LineLayout layout = (LineLayout) this.second;
-                SegmentSource source = (SegmentSource) this.third;
-                if (item != null) {
-                    // Scrolling must come before LineBuilder.build, which reads layout.offset.
-                    layout.scrollTo(layout.positionOf(item) - layout.offset);
-                }
-                List lines = LineBuilder.build(layout, null, layout.offset, null);
-                Segment last = (Segment) bs.r0(lines);
-                // An empty line list gives a null group, and the loaded segments are then appended
-                // unchanged.
-                Integer group = last != null ? last.group : null;
-                List more = source.segmentsFor(group);
-                if (group != null && !more.isEmpty()) {
-                    // The first loaded segment continues the group of the last visible one
-                    int firstStart = ((Segment) bs.k0(more)).start;
-                    more = bs.s0(ComposeHelpers.singletonListOf(new Segment(firstStart, null, group)), bs.i0(more, 1));
-                }
-                return new SegmentPage(bs.s0(lines, more), source.hasMore());
+                NavigationTabs.signOut((CutlineApp) this.first, (MutableState) this.second, (MutableState) this.third);
+                return Unit.INSTANCE;
             case 14:
-                ProjectItem projectItem = (ProjectItem) this.first;
+                ProjectStore projectItem = (ProjectStore) this.first;
                 MetaItem target = (MetaItem) this.second;
-                as1 projectsState = (as1) this.third;
+                MutableState projectsState = (MutableState) this.third;
                 String projectId = target.id;
                 Object found = null;
                 // Looks the target up again by id in the current list. If it is no longer there,
@@ -378,48 +231,48 @@ public final class ActionTask2 implements ClickAction {
                 }
                 MetaItem match = (MetaItem) found;
                 if (match != null) {
-                    ProjectData data = projectItem.read(projectId);
+                    CombineModel data = projectItem.read(projectId);
                     if (data != null) {
                         // The copy gets a new entry created from the same name, holding the
                         // original's data. The list is refreshed whether or not anything was
                         // written.
-                        projectItem.write(projectItem.create(match.info.name), data);
+                        projectItem.write(projectItem.create(match.meta.name), data);
                     }
                 }
                 projectsState.setValue(projectItem.list());
-                return t53.a;
+                return Unit.INSTANCE;
             case 15:
                 MetaItem meta = (MetaItem) this.first;
-                as1 idState = (as1) this.second;
-                as1 nameState = (as1) this.third;
+                MutableState idState = (MutableState) this.second;
+                MutableState nameState = (MutableState) this.third;
                 idState.setValue(meta.id);
-                nameState.setValue(meta.info.name);
-                return t53.a;
+                nameState.setValue(meta.meta.name);
+                return Unit.INSTANCE;
             case 16:
                 MetaItem exportMeta = (MetaItem) this.first;
-                Lambda2 exporter = (Lambda2) this.second;
-                as1 selectedState = (as1) this.third;
+                ManagedActivityResultLauncher exporter = (ManagedActivityResultLauncher) this.second;
+                MutableState selectedState = (MutableState) this.third;
                 selectedState.setValue(exportMeta.id);
                 // The export file name is the project name plus ".cutline": "Trip" becomes
                 // "Trip.cutline".
-                exporter.start(exportMeta.info.name.concat(".cutline"));
-                return t53.a;
+                exporter.launch(exportMeta.meta.name.concat(".cutline"));
+                return Unit.INSTANCE;
             default:
-                CallbackHolder callbackHolder = (CallbackHolder) this.first;
+                Ref.ObjectRef callbackHolder = (Ref.ObjectRef) this.first;
                 Iterable fields = (List) this.second;
-                ClickAction onDone = (ClickAction) this.third;
-                OnReorderCallback2 callback = (OnReorderCallback2) callbackHolder.callback;
+                Function0 onDone = (Function0) this.third;
+                Function1 callback = (Function1) callbackHolder.element;
                 // Parses every field in order, so values match the fields index by index. The
                 // callback receives the whole list before onDone runs.
-                ArrayList values = new ArrayList(cs.e0(fields));
+                ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(fields, 10));
                 Iterator it4 = fields.iterator();
                 while (it4.hasNext()) {
-                    Double parsed = EditorUtils.parsePersianNumber((String) ((as1) it4.next()).getValue());
+                    Double parsed = EditorUtils.parsePersianNumber((String) ((MutableState) it4.next()).getValue());
                     values.add(parsed);
                 }
-                callback.onValues(values);
-                onDone.run();
-                return t53.a;
+                callback.invoke(values);
+                onDone.invoke();
+                return Unit.INSTANCE;
         }
     }
 

@@ -127,12 +127,12 @@ public final class ClipMenuContent implements ThreeArgFunction {
                         // Every branch, including the empty last one, opens a replace group with its
                         // own key first and ends it last.
                         composer.startReplaceGroup(-1657499657);
-                        ClipEditorPanels.drawEffectHint(buttonSettings, viewModel, composer, 64);
+                        ClipEditorPanelsUnplaced.drawEffectHint(buttonSettings, viewModel, composer, 64);
                         composer.endReplaceGroup();
                     }
                     else if (timelineState != null) {
                         composer.startReplaceGroup(-1657498314);
-                        ClipEditorPanels.effectPanel(timelineState, viewModel, composer, 64);
+                        ClipEditorPanelsUnplaced.effectPanel(timelineState, viewModel, composer, 64);
                         composer.endReplaceGroup();
                     }
                     else if (textOverlay != null) {
@@ -186,12 +186,12 @@ public final class ClipMenuContent implements ThreeArgFunction {
                     else if (projectList == EditorTool.Annotate) {
                         composer.startReplaceGroup(159632101);
                         // clip may be null here, since Annotate does not require one.
-                        ClipEditorPanels.AnnotationPanel(editorState, clip, viewModel, composer, 520);
+                        ClipEditorPanelsUnplaced.AnnotationPanel(editorState, clip, viewModel, composer, 520);
                         composer.endReplaceGroup();
                     }
                     else if (projectList == EditorTool.Effects) {
                         composer.startReplaceGroup(159723086);
-                        ClipEditorPanels.effectsPicker(viewModel, composer, 8);
+                        ClipEditorPanelsUnplaced.effectsPicker(viewModel, composer, 8);
                         composer.endReplaceGroup();
                     }
                     else if (projectList == EditorTool.Pip) {
@@ -201,32 +201,32 @@ public final class ClipMenuContent implements ThreeArgFunction {
                     }
                     else if (projectList == EditorTool.Keyframes) {
                         composer.startReplaceGroup(159893803);
-                        ClipEditorPanels.KeyframesSection(editorState, viewModel, composer, 72);
+                        ClipEditorPanelsUnplaced.KeyframesSection(editorState, viewModel, composer, 72);
                         composer.endReplaceGroup();
                     }
                     else if (clip != null && projectList == EditorTool.Filter) {
                         composer.startReplaceGroup(159994026);
-                        ClipEditorPanels.filterPanel(clip, viewModel, composer, 64);
+                        ClipEditorPanelsUnplaced.filterPanel(clip, viewModel, composer, 64);
                         composer.endReplaceGroup();
                     }
                     else if (clip != null && projectList == EditorTool.Present) {
                         composer.startReplaceGroup(160096233);
-                        ClipEditorPanels.tiltControls(clip, viewModel, composer, 64);
+                        ClipEditorPanelsUnplaced.tiltControls(clip, viewModel, composer, 64);
                         composer.endReplaceGroup();
                     }
                     else if (clip != null && projectList == EditorTool.Transition) {
                         composer.startReplaceGroup(160202470);
-                        ClipEditorPanels.transitionControls(clip, viewModel, composer, 64);
+                        ClipEditorPanelsUnplaced.transitionControls(clip, viewModel, composer, 64);
                         composer.endReplaceGroup();
                     }
                     else if (projectList == EditorTool.Canvas) {
                         composer.startReplaceGroup(160291533);
-                        ClipEditorPanels.drawCanvasPreview(editorState, viewModel, composer, 72);
+                        ClipEditorPanelsUnplaced.drawCanvasPreview(editorState, viewModel, composer, 72);
                         composer.endReplaceGroup();
                     }
                     else if (clip != null && projectList == EditorTool.Crop) {
                         composer.startReplaceGroup(160387788);
-                        ClipEditorPanels.cropPanel(clip, viewModel, composer, 64);
+                        ClipEditorPanelsUnplaced.cropPanel(clip, viewModel, composer, 64);
                         composer.endReplaceGroup();
                     }
                     else if (clip != null && projectList == EditorTool.Speed) {

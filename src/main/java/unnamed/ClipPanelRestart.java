@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts a clip panel of ClipEditorPanels: kind 0 filterPanel, 2 cropPanel, 3 and 4 lengthPanel. */
+/** Restarts ClipEditorPanels.lengthPanel (kinds 3 and 4); filterPanel and cropPanel restart through UnplacedPanelRestart. */
 public final class ClipPanelRestart implements Function2 {
     public final Clip clip;
     public final CombineViewModel model;
@@ -26,12 +26,6 @@ public final class ClipPanelRestart implements Function2 {
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (kind) {
-            case 0:
-                ClipEditorPanels.filterPanel(clip, model, composer, flags);
-                break;
-            case 2:
-                ClipEditorPanels.cropPanel(clip, model, composer, flags);
-                break;
             default:
                 ClipEditorPanels.lengthPanel(clip, model, composer, flags);
                 break;

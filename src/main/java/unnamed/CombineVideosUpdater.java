@@ -29,7 +29,7 @@ public final class CombineVideosUpdater implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ClipEditorPanels.drawCombineVideos(videoList, onDismiss, onSuggest, onCombine, composer, flags);
+        ClipEditorPanelsUnplaced.drawCombineVideos(videoList, onDismiss, onSuggest, onCombine, composer, flags);
         return Unit.INSTANCE;
     }
 }

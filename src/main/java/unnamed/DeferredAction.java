@@ -31,15 +31,6 @@ public final class DeferredAction implements Function2 {
         this.effectRate = effectRate;
     }
 
-    public DeferredAction(Function2 actionState, int effectRate, MutableFloatState playerPtr, float minRate, RangeState renderView) {
-        this.actionKind = 1;
-        this.actionState = actionState;
-        this.effectRate = effectRate;
-        this.playerPtr = playerPtr;
-        this.minRate = minRate;
-        this.renderView = renderView;
-    }
-
     @Override
     public final Object invoke(Object p1, Object p2) {
         int actionKind = this.actionKind;
@@ -49,7 +40,7 @@ public final class DeferredAction implements Function2 {
         int effectRate = this.effectRate;
         Object actionState = this.actionState;
         switch (actionKind) {
-            case 0: {
+            default: {
                 EditorState duration = (EditorState) actionState;
                 BoxScope scrubTarget = (BoxScope) playerPtr;
                 CombineViewModel units = (CombineViewModel) renderView;
@@ -58,25 +49,6 @@ public final class DeferredAction implements Function2 {
                 // Bit 0 is forced on in the flags passed to updateChangedFlags, and p2 is only
                 // unboxed.
                 ClipEditorPanels.ScaleSection(scrubTarget, duration, units, minRate, updatedEditors, RecomposeScopeImplKt.updateChangedFlags(effectRate | 1));
-                return r0;
-            }
-            default: {
-                Function2 scrubTarget = (Function2) actionState;
-                MutableFloatState player = (MutableFloatState) playerPtr;
-                RangeState units = (RangeState) renderView;
-                PointerInputChange pointerEvent = (PointerInputChange) p1;
-                Offset dragOffset = (Offset) p2;
-                pointerEvent.consume();
-                float baseValue = player.getFloatValue();
-                // The high 32 bits of the packed offset hold the horizontal drag as float bits, and that
-                // delta is added to the stored position.
-                player.setFloatValue(Float.intBitsToFloat((int) (dragOffset.getPackedValue() >> 32)) + baseValue);
-                Integer index = effectRate;
-                // The position over minRate gives a fraction of the span, e.g. 150 / 300 * 10000 =
-                // 5000, clamped to 0..length.
-                float scrubFraction = player.getFloatValue() / minRate;
-                long total = units.length;
-                scrubTarget.invoke(index, RangesKt.coerceIn((long) (scrubFraction * total), 0L, total));
                 return r0;
             }
         }

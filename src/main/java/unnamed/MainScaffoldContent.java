@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -201,7 +202,8 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
                 new ComposableBlock(job, colors, context, 5).invoke(scope, c, 0);
                 return Unit.INSTANCE;
             };
-            NavBridge.animatedContent(record, null, "job", card, composer, 0);
+            // $default: modifier (1), transitionSpec (2), contentAlignment (3) and contentKey (5).
+            AnimatedContentKt.AnimatedContent(record, null, null, null, "job", null, card, composer, 0, 0b101110);
             composer.endReplaceGroup();
         }
     }

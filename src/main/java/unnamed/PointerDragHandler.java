@@ -69,7 +69,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
                 MoveCallback onMove = new MoveCallback(0, clock, tracker);
                 MoveCallback onUp = new MoveCallback(1, clock, tracker);
 
-                TimelineLambda onCancel = new TimelineLambda(this.threshold, (TrackState) this.scope, clock, tracker, mutableState);
+                IndexStepDrag onCancel = new IndexStepDrag(this.threshold, (TrackState) this.scope, clock, tracker, mutableState);
 
                 return DragGestureDetectorKt.detectDragGestures(pointerEventScope, onDown, onMove, onUp, onCancel, continuation);
             }
@@ -84,7 +84,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
 
                 DragStartCallback onDown = new DragStartCallback(rangeState, slop, count, scale, outPoint);
 
-                DeferredAction onDrag = new DeferredAction((Function2) this.scope, slop, outPoint, scale, rangeState);
+                RangeScrubAction onDrag = new RangeScrubAction((Function2) this.scope, slop, outPoint, scale, rangeState);
 
                 Function0 none = () -> Unit.INSTANCE;
                 return DragGestureDetectorKt.detectDragGestures(pointerEventScope, onDown, none, none, onDrag, continuation);

@@ -26,9 +26,9 @@ public final class TiltPanelAction implements Function2 {
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         if (kind == 1) {
-            ClipEditorPanels.tiltControls(entry, viewModel, composer, flags);
+            ClipEditorPanelsUnplaced.tiltControls(entry, viewModel, composer, flags);
         } else {
-            ClipEditorPanels.transitionControls(entry, viewModel, composer, flags);
+            ClipEditorPanelsUnplaced.transitionControls(entry, viewModel, composer, flags);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * One animation frame: passes the frame time, with the captured duration scale, animation, state
- * and callback, to MiscUtils.advanceAnimationFrame.
+ * and callback, to AnimationFrames.advanceAnimationFrame.
  */
 public final class TimeSeekHandler implements Function1 {
     public final Ref.ObjectRef timeline;
@@ -38,7 +38,7 @@ public final class TimeSeekHandler implements Function1 {
         // getClass throws NullPointerException when the holder is empty, before the cast and the
         // update run.
         value.getClass();
-        MiscUtils.advanceAnimationFrame((AnimationScope) value, timeMs, this.zoom, this.trackState, this.clipId, this.onDone);
+        AnimationFrames.advanceAnimationFrame((AnimationScope) value, timeMs, this.zoom, this.trackState, this.clipId, this.onDone);
         return Unit.INSTANCE;
     }
 }

@@ -38,15 +38,6 @@ public final class TimelineLambda implements Function2 {
     public final Object viewModel;
     public final Object callback;
 
-    public TimelineLambda(final float scale, final History history, final MutableFloatState offset, final MutableIntState index, final MutableState items) {
-        this.kind = 2;
-        this.scale = scale;
-        this.scope = history;
-        this.state = offset;
-        this.viewModel = index;
-        this.callback = items;
-    }
-
     public TimelineLambda(final BoxScope scope, final float scale, final EditorState state, final CombineViewModel viewModel, final Density callback) {
         this.kind = 0;
         this.scope = scope;
@@ -85,7 +76,7 @@ public final class TimelineLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
+            default: {
                 final Ref.FloatRef drag = (Ref.FloatRef) this.scope;
                 final CombineViewModel combineViewModel = (CombineViewModel) this.viewModel;
                 final Ref.LongRef origin = (Ref.LongRef) this.state;
@@ -128,37 +119,6 @@ public final class TimelineLambda implements Function2 {
                 // This is reached only when no clip in the current timeline has the dragged clip's
                 // id.
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
-            }
-            default: {
-                final History history = (History) this.scope;
-                final MutableFloatState offset = (MutableFloatState) this.state;
-                final MutableIntState index = (MutableIntState) this.viewModel;
-                final MutableState items = (MutableState) this.callback;
-                final PointerInputChange change = (PointerInputChange) first;
-                final Offset packed2 = (Offset) second;
-                change.consume();
-                // The lower 32 bits of the packed offset hold the vertical delta.
-                offset.setFloatValue(offset.getFloatValue() + Float.intBitsToFloat((int) (packed2.getPackedValue() & 0xFFFFFFFFL)));
-                // The int cast truncates toward zero, so a step needs a full scale of offset in
-                // either direction. For example, scale 40 and offset 95 give 2 steps, and -30
-                // gives 0.
-                final int steps = (int) (offset.getFloatValue() / this.scale);
-                if (steps != 0) {
-                    // With an empty items list the upper bound passed to clamp is -1.
-                    final int target = RangesKt.coerceIn(index.getIntValue() + steps, 0, ((List) items.getValue()).size() - 1);
-                    // At either end the clamped target can equal the current index. Then nothing
-                    // is recorded and the offset keeps growing.
-                    if (target != index.getIntValue()) {
-                        history.push(new SeekAction(target, index, 2));
-                        // Only the distance actually moved is taken off, so the remainder carries
-                        // over. For example, index 3, offset 95 and scale 40 with a clamped target
-                        // of 4 leave 55. This must run before index.i(target), because it reads
-                        // the old index.
-                        offset.setFloatValue(offset.getFloatValue() - (target - index.getIntValue()) * this.scale);
-                        index.setIntValue(target);
-                    }
-                }
-                return Unit.INSTANCE;
             }
         }
     }

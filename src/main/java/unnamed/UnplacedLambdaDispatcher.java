@@ -121,7 +121,7 @@ public final class UnplacedLambdaDispatcher implements Function2 {
                 Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 intValue.getClass();
-                ClipEditorPanels.drawEffectHint(settings, timelineViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(65));
+                ClipEditorPanelsUnplaced.drawEffectHint(settings, timelineViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
             case 5: {
