@@ -31,7 +31,7 @@ public ActionInvoker(Modifier modifier2, long j, float f, CombineViewModel combi
 public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ClipEditorPanelsUnplaced.ClipMarker(this.modifier, this.timeUs, this.zoom, this.viewModel, this.index, this.selected, composer, RecomposeScopeImplKt.updateChangedFlags(200705));
+        ClipEditorPanels.ClipMarker(this.modifier, this.timeUs, this.zoom, this.viewModel, this.index, this.selected, composer, RecomposeScopeImplKt.updateChangedFlags(200705));
         return Unit.INSTANCE;
     }
 }

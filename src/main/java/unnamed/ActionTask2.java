@@ -11,7 +11,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableFloatState;
@@ -42,7 +41,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import top.dewinerpunk.cutline.CutlineApp;
 
 /**
- * Deferred action; {@link #tag} selects which of the bundled behaviours {@link #run()} performs
+ * Deferred action; {@link #tag} selects which of the bundled behaviours {@link #invoke()} performs
  * on the three captured values.
  */
 public final class ActionTask2 implements Function0 {
@@ -54,8 +53,8 @@ public final class ActionTask2 implements Function0 {
     @Override
     public final Object invoke() {
         // Each tag casts the three values to fixed types, so a tag paired with the wrong values
-        // fails with ClassCastException at run time. Tags without a case of their own fall through to
-        // the default branch.
+        // fails with ClassCastException at run time. Tags without a case of their own fall through
+        // to the default branch.
         switch (this.tag) {
             case 2:
                 CombineViewModel combineViewModel = (CombineViewModel) this.first;

@@ -249,6 +249,58 @@ public abstract class ClipEditorPanels {
         }
     }
 
+    public static final void ClipMarker(Modifier modifier, long j, float f, CombineViewModel combineViewModel, int i, boolean z, Composer it, int i2) {
+        it.startRestartGroup(1184878054);
+        int dirty = i2 | (it.changed(modifier) ? 4 : 2) | (it.changed(j) ? 32 : 16) | (it.changed(f) ? 256 : 128)
+                | (it.changedInstance(combineViewModel) ? 2048 : 1024) | (it.changed(i) ? 16384 : 8192);
+        // 0x12493 covers the five tracked slots (modifier, j, f, combineViewModel, i); z is not
+        // part of the skip check.
+        if (it.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            // The touch area is 28 wide and full height, while the visible bar below is 6 wide at
+            // 70% height, so the marker is easy to grab.
+            Modifier modifierA = SizeKt.fillMaxHeight(DpModifiers.width(modifier, 28.0F), 1.0F);
+            Integer integer = i;
+            Boolean bool = z;
+            // The handler is rebuilt when f, combineViewModel or i changed. For combineViewModel,
+            // an unflagged slot falls back to an instance comparison.
+            int zA = ((dirty & 0x380) == 256 ? 1 : 0)
+                    | (((dirty & 0x1c00) != 2048 && !it.changedInstance(combineViewModel) ? 0 : 1) | ((0xe000 & dirty) == 16384 ? 1 : 0));
+            Object objP = it.rememberedValue();
+            if (zA != 0 || objP == Composer.Companion.getEmpty()) {
+                objP = new AudioTrimDragHandler(combineViewModel, z, i, f);
+                it.updateRememberedValue(objP);
+            }
+            // i and z are the pointerInput keys, so changing either restarts the gesture handling.
+            Modifier modifierM = SuspendingPointerInputFilterKt.pointerInput(modifierA, integer, bool, (PointerInputEventHandler) objP);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int hashCode = Long.hashCode(it.getCompoundKeyHash());
+            CompositionLocalMap localMap = it.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(it, modifierM);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            it.startReusableNode();
+            if (it.getInserting()) {
+                it.createNode(constructor);
+            } else {
+                it.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), it, policy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), it, localMap);
+            Integer integer1 = hashCode;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), it, integer1);
+            NodeUpdater.init(it, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), it, materialized);
+            BoxKt.Box(DpModifiers.background(SizeKt.fillMaxHeight(DpModifiers.width(Modifier.Companion, 6.0F), 0.7F), j,
+                    DpModifiers.rounded(3.0F)), it, 0);
+            it.endNode();
+        } else {
+            it.skipToGroupEnd();
+        }
+        ScopeUpdateScope slot = it.endRestartGroup();
+        if (slot != null) {
+            slot.updateScope(new ClipMarkerRestarter(modifier, j, f, combineViewModel, i, z, i2));
+        }
+    }
+
     public static final void WorkbenchPanel(boolean z, CombineViewModel combineViewModel, Composer it, int i) {
         it.startRestartGroup(950972545);
         int dirty = i | (it.changedInstance(combineViewModel) ? 32 : 16);
@@ -494,6 +546,53 @@ public abstract class ClipEditorPanels {
         }
         restart = new ClipPanelRestart(clip, model, changed, 4);
         scope.updateScope(restart);
+    }
+
+    /** Draggable thumb drawn as a small rounded bar in the given colour. */
+    public static final void sliderThumb(Modifier modifier, long color, Function0 onDragEnd, Function1 onDrag, Composer composer, int changed) {
+        composer.startRestartGroup(1664291644);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changed(color) ? 32 : 16) | (composer.changedInstance(onDragEnd) ? 256 : 128) | (composer.changedInstance(onDrag) ? 2048 : 1024);
+        // 0x493 is bit 0 plus the lower flag of each of the four parameters; the lower flags sum
+        // to 2 + 16 + 128 + 1024 = 1170.
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier sized = SizeKt.fillMaxHeight(DpModifiers.width(modifier, 28.0F), 1.0F);
+            // Only the two callbacks are tested here. Masking with 0x1c00 isolates onDrag's group,
+            // where 2048 means it took the higher flag, and 0x380 does the same for onDragEnd with
+            // 256. Colour and modifier are not tested, so changing them keeps the handler.
+            int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
+            Object remembered = composer.rememberedValue();
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
+                remembered = new SliderDragHandler(0, onDragEnd, onDrag);
+                composer.updateRememberedValue(remembered);
+            }
+            PointerInputEventHandler handler = (PointerInputEventHandler) remembered;
+            Modifier withInput = SuspendingPointerInputFilterKt.pointerInput(sized, Unit.INSTANCE, handler);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withInput);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Integer keyHash = hashCode;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            BoxKt.Box(DpModifiers.background(SizeKt.fillMaxHeight(DpModifiers.width(Modifier.Companion, 6.0F), 0.7F), color, DpModifiers.rounded(3.0F)), composer, 0);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SliderThumbRestart(modifier, color, onDragEnd, onDrag, changed));
+        }
     }
 
     public static final void ScaleSection(BoxScope projectsContext, EditorState editorState, CombineViewModel combineViewModel, float f, Composer composer, int i) {

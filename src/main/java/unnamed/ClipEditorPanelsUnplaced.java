@@ -62,8 +62,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 /**
  * The editor panels of ClipEditorPanels that name content and action classes which exist nowhere in
- * the tree or the libraries (see /work/outnew/ed-ui.md), moved out of ClipEditorPanels, lines unchanged.
- * It extends ClipEditorPanels so that the moved bodies still reach its helpers and tables unqualified.
+ * the tree or the libraries (listed in /work/outnew/ed-ui.md), moved out of ClipEditorPanels with
+ * their lines unchanged. It extends ClipEditorPanels so the moved bodies still reach its helpers
+ * and tables unqualified.
  */
 public abstract class ClipEditorPanelsUnplaced extends ClipEditorPanels {
 
@@ -750,58 +751,6 @@ public abstract class ClipEditorPanelsUnplaced extends ClipEditorPanels {
         ScopeUpdateScope slot = it.endRestartGroup();
         if (slot != null) {
             slot.updateScope(new PanelRestarter(state, clip, combineViewModel, i, 3));
-        }
-    }
-
-    public static final void ClipMarker(Modifier modifier, long j, float f, CombineViewModel combineViewModel, int i, boolean z, Composer it, int i2) {
-        it.startRestartGroup(1184878054);
-        int dirty = i2 | (it.changed(modifier) ? 4 : 2) | (it.changed(j) ? 32 : 16) | (it.changed(f) ? 256 : 128)
-                | (it.changedInstance(combineViewModel) ? 2048 : 1024) | (it.changed(i) ? 16384 : 8192);
-        // 0x12493 covers the five tracked slots (modifier, j, f, combineViewModel, i); z is not
-        // part of the skip check.
-        if (it.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            // The touch area is 28 wide and full height, while the visible bar below is 6 wide at
-            // 70% height, so the marker is easy to grab.
-            Modifier modifierA = SizeKt.fillMaxHeight(DpModifiers.width(modifier, 28.0F), 1.0F);
-            Integer integer = i;
-            Boolean bool = z;
-            // The handler is rebuilt when f, combineViewModel or i changed. For combineViewModel,
-            // an unflagged slot falls back to an instance comparison.
-            int zA = ((dirty & 0x380) == 256 ? 1 : 0)
-                    | (((dirty & 0x1c00) != 2048 && !it.changedInstance(combineViewModel) ? 0 : 1) | ((0xe000 & dirty) == 16384 ? 1 : 0));
-            Object objP = it.rememberedValue();
-            if (zA != 0 || objP == Composer.Companion.getEmpty()) {
-                objP = new AnnotationPointerHandler2(combineViewModel, z, i, f);
-                it.updateRememberedValue(objP);
-            }
-            // i and z are the pointerInput keys, so changing either restarts the gesture handling.
-            Modifier modifierM = SuspendingPointerInputFilterKt.pointerInput(modifierA, integer, bool, (PointerInputEventHandler) objP);
-            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int hashCode = Long.hashCode(it.getCompoundKeyHash());
-            CompositionLocalMap localMap = it.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(it, modifierM);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            it.startReusableNode();
-            if (it.getInserting()) {
-                it.createNode(constructor);
-            } else {
-                it.useNode();
-            }
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), it, policy);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), it, localMap);
-            Integer integer1 = hashCode;
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), it, integer1);
-            NodeUpdater.init(it, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), it, materialized);
-            BoxKt.Box(DpModifiers.background(SizeKt.fillMaxHeight(DpModifiers.width(Modifier.Companion, 6.0F), 0.7F), j,
-                    DpModifiers.rounded(3.0F)), it, 0);
-            it.endNode();
-        } else {
-            it.skipToGroupEnd();
-        }
-        ScopeUpdateScope slot = it.endRestartGroup();
-        if (slot != null) {
-            slot.updateScope(new ClipMarkerRestarter(modifier, j, f, combineViewModel, i, z, i2));
         }
     }
 
@@ -1546,53 +1495,6 @@ public abstract class ClipEditorPanelsUnplaced extends ClipEditorPanels {
         }
     }
 
-    /** Draggable thumb drawn as a small rounded bar in the given colour. */
-    public static final void sliderThumb(Modifier modifier, long color, Function0 onDragEnd, Function1 onDrag, Composer composer, int changed) {
-        composer.startRestartGroup(1664291644);
-        int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changed(color) ? 32 : 16) | (composer.changedInstance(onDragEnd) ? 256 : 128) | (composer.changedInstance(onDrag) ? 2048 : 1024);
-        // 0x493 is bit 0 plus the lower flag of each of the four parameters; the lower flags sum
-        // to 2 + 16 + 128 + 1024 = 1170.
-        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier sized = SizeKt.fillMaxHeight(DpModifiers.width(modifier, 28.0F), 1.0F);
-            // Only the two callbacks are tested here. Masking with 0x1c00 isolates onDrag's group,
-            // where 2048 means it took the higher flag, and 0x380 does the same for onDragEnd with
-            // 256. Colour and modifier are not tested, so changing them keeps the handler.
-            int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
-            Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
-                remembered = new SliderDragHandler(0, onDragEnd, onDrag);
-                composer.updateRememberedValue(remembered);
-            }
-            PointerInputEventHandler handler = (PointerInputEventHandler) remembered;
-            Modifier withInput = SuspendingPointerInputFilterKt.pointerInput(sized, Unit.INSTANCE, handler);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withInput);
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-            Integer keyHash = hashCode;
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
-            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            BoxKt.Box(DpModifiers.background(SizeKt.fillMaxHeight(DpModifiers.width(Modifier.Companion, 6.0F), 0.7F), color, DpModifiers.rounded(3.0F)), composer, 0);
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new SliderThumbRestart(modifier, color, onDragEnd, onDrag, changed));
-        }
-    }
-
     public static final void KeyframesSection(EditorState editorState, CombineViewModel combineViewModel, Composer composer, int i) {
         composer.startRestartGroup(2093684530);
         // Bit 4 marks a changed editorState and bit 2 an unchanged one; bits 32 and 16 do the same
@@ -1943,48 +1845,6 @@ public abstract class ClipEditorPanelsUnplaced extends ClipEditorPanels {
     }
 
     /**
-     * Start, end and speed choices for this clip's transition. Each row's content is told apart
-     * only by its TiltItem code.
-     */
-    public static final void transitionControls(Clip entry, CombineViewModel viewModel, Composer composer, int changed) {
-        composer.startRestartGroup(-1127914777);
-        int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16);
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            CutlineColors colors = ThemeColors.current(composer);
-            String title = LocaleFormatter.isPersianLocale()
-                    ? LocaleFormatter.localizeText("\u0627\u0646\u062a\u0642\u0627\u0644 \u2014 \u0627\u0628\u062a\u062f\u0627 \u0648 \u0627\u0646\u062a\u0647\u0627\u06cc \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
-                    : "Transition \u2014 start / end of this clip";
-            TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
-            Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            String startLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0628\u062a\u062f\u0627") : "Start";
-            TextStyle startStyle = AppTypography.captionStyle();
-            Material3.text(startLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, startStyle, composer, 0, 0, 131066);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-47973620, true, new TiltItem(6, entry, viewModel), composer, 54), composer, 1573296, 57);
-            String endLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0646\u062a\u0647\u0627") : "End";
-            TextStyle endStyle = AppTypography.captionStyle();
-            Material3.text(endLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, endStyle, composer, 0, 0, 131066);
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1586209603, true, new TiltItem(7, entry, viewModel), composer, 54), composer, 1573296, 57);
-            String speedLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0633\u0631\u0639\u062a") : "Speed";
-            TextStyle speedStyle = AppTypography.captionStyle();
-            Material3.text(speedLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, speedStyle, composer, 0, 0, 131066);
-            // The speed row passes no vertical arrangement, unlike the start and end rows, and its
-            // flags differ to match.
-            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(302298436, true, new TiltItem(8, entry, viewModel), composer, 54), composer, 1572912, 61);
-            String footnote = LocaleFormatter.isPersianLocale()
-                    ? LocaleFormatter.localizeText("\u0631\u0648\u06cc \u06f0\u066b\u06f7 \u062b\u0627\u0646\u06cc\u0647\u0654 \u0627\u0648\u0644 \u0648 \u0622\u062e\u0631 \u0648\u06cc\u062f\u06cc\u0648 (\u00f7 \u0633\u0631\u0639\u062a) \u0627\u062c\u0631\u0627 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u062f\u0631 \u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0648 \u062e\u0631\u0648\u062c\u06cc \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.")
-                    : "Plays on the first / last 0.7 s of the clip (\u00f7 speed); shown in the preview and the export.";
-            TextStyle footnoteStyle = AppTypography.captionStyle();
-            Material3.text(footnote, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, footnoteStyle, composer, 0, 0, 131066);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new TiltPanelAction(entry, viewModel, changed, 5));
-        }
-    }
-
-    /**
      * Inspector for the current selection: the selected audio clip, text overlay, flag or button,
      * or the panels for the active tool.
      */
@@ -2116,5 +1976,47 @@ public abstract class ClipEditorPanelsUnplaced extends ClipEditorPanels {
         }
         restart = new InspectorPanel(editor2, clipEntry, editorTool, animator2, clickAction, actionCallback, changed, 1);
         scope.updateScope(restart);
+    }
+
+    /**
+     * Start, end and speed choices for this clip's transition. Each row's content is told apart
+     * only by its TiltItem code.
+     */
+    public static final void transitionControls(Clip entry, CombineViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-1127914777);
+        int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            CutlineColors colors = ThemeColors.current(composer);
+            String title = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0627\u0646\u062a\u0642\u0627\u0644 \u2014 \u0627\u0628\u062a\u062f\u0627 \u0648 \u0627\u0646\u062a\u0647\u0627\u06cc \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
+                    : "Transition \u2014 start / end of this clip";
+            TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
+            Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            String startLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0628\u062a\u062f\u0627") : "Start";
+            TextStyle startStyle = AppTypography.captionStyle();
+            Material3.text(startLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, startStyle, composer, 0, 0, 131066);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-47973620, true, new TiltItem(6, entry, viewModel), composer, 54), composer, 1573296, 57);
+            String endLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0646\u062a\u0647\u0627") : "End";
+            TextStyle endStyle = AppTypography.captionStyle();
+            Material3.text(endLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, endStyle, composer, 0, 0, 131066);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1586209603, true, new TiltItem(7, entry, viewModel), composer, 54), composer, 1573296, 57);
+            String speedLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0633\u0631\u0639\u062a") : "Speed";
+            TextStyle speedStyle = AppTypography.captionStyle();
+            Material3.text(speedLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, speedStyle, composer, 0, 0, 131066);
+            // The speed row passes no vertical arrangement, unlike the start and end rows, and its
+            // flags differ to match.
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(302298436, true, new TiltItem(8, entry, viewModel), composer, 54), composer, 1572912, 61);
+            String footnote = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0631\u0648\u06cc \u06f0\u066b\u06f7 \u062b\u0627\u0646\u06cc\u0647\u0654 \u0627\u0648\u0644 \u0648 \u0622\u062e\u0631 \u0648\u06cc\u062f\u06cc\u0648 (\u00f7 \u0633\u0631\u0639\u062a) \u0627\u062c\u0631\u0627 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u062f\u0631 \u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0648 \u062e\u0631\u0648\u062c\u06cc \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.")
+                    : "Plays on the first / last 0.7 s of the clip (\u00f7 speed); shown in the preview and the export.";
+            TextStyle footnoteStyle = AppTypography.captionStyle();
+            Material3.text(footnote, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, footnoteStyle, composer, 0, 0, 131066);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TiltPanelAction(entry, viewModel, changed, 5));
+        }
     }
 }

@@ -32,7 +32,7 @@ public final class ClipMarkerRestarter implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ClipEditorPanelsUnplaced.ClipMarker(modifier, timeUs, zoom, viewModel, index, selected, composer, flags);
+        ClipEditorPanels.ClipMarker(modifier, timeUs, zoom, viewModel, index, selected, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -151,7 +151,7 @@ public final class CropTransformChips implements Function3 {
                         boolean resetChanged = composer.changed(cropState) | composer.changed(host) | composer.changedInstance(viewModel);
                         Object rememberedReset = composer.rememberedValue();
                         if (resetChanged || rememberedReset == empty) {
-                            rememberedReset = new bi(viewModel, cropState, host, 3);
+                            rememberedReset = new ActionTask2(viewModel, cropState, host, 3);
                             composer.updateRememberedValue(rememberedReset);
                         }
                         g6.f(resetLabel, false, null, (Function0) rememberedReset, composer, 48, 4);

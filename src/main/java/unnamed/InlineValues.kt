@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.colorspace.Connector
 import androidx.compose.ui.graphics.colorspace.connect
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -43,6 +44,9 @@ object InlineValues {
 
     @JvmStatic
     fun baselineShift(multiplier: Float): Any = BaselineShift(multiplier)
+
+    @JvmStatic
+    fun textAlign(value: Int): Any = TextAlign.valueOf(value)
 
     /** The packed value of a boxed Color, TextUnit, Offset or IntOffset. */
     @JvmStatic

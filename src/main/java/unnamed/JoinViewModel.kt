@@ -45,8 +45,10 @@ class JoinViewModel(application: Application) : AndroidViewModel(application) {
         val firstVideo = first.videoStream()
         val firstAudio = first.streams.firstOrNull { it.type == StreamType.AUDIO }
         val reasons = ArrayList<String>()
+        val mismatched = LinkedHashSet<Int>()
         infos.forEachIndexed { index, info ->
             if (index == 0) return@forEachIndexed
+            val before = reasons.size
             val video = info.videoStream()
             val audio = info.streams.firstOrNull { it.type == StreamType.AUDIO }
             val n = index + 1
@@ -64,7 +66,8 @@ class JoinViewModel(application: Application) : AndroidViewModel(application) {
                     "Clip $n has ${audio?.codec ?: "no"} sound, clip 1 ${firstAudio?.codec ?: "none"}",
                     "\u0635\u062f\u0627\u06cc \u0648\u06cc\u062f\u06cc\u0648\u06cc $n ${audio?.codec ?: "-"} \u0627\u0633\u062a\u060c \u0648\u06cc\u062f\u06cc\u0648\u06cc \u06f1 ${firstAudio?.codec ?: "-"}"))
             }
+            if (reasons.size > before) mismatched.add(index)
         }
-        return settings.copy(config = JoinPlan(reasons.isEmpty(), reasons))
+        return settings.copy(config = JoinPlan(reasons.isEmpty(), reasons, mismatched))
     }
 }

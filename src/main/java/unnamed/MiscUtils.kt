@@ -31,7 +31,6 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerEvent
-import androidx.compose.ui.internal.throwIllegalArgumentException
 import androidx.compose.ui.text.input.TextFieldValue
 import com.google.common.base.Preconditions
 
@@ -335,7 +334,7 @@ fun isNearZero(f: Float): Boolean = f.isNaN() || abs(f) < 0.5f
  */
 fun dispatchPointerEvent(pointerEvent: PointerEvent, offset: Long, handler: Function1<MotionEvent, Any?>, cancel: Boolean) {
     val event = pointerEvent.motionEvent ?: run {
-        throwIllegalArgumentException("The PointerEvent receiver cannot have a null MotionEvent.")
+        throw IllegalArgumentException("The PointerEvent receiver cannot have a null MotionEvent.")
         return
     }
     val originalAction = event.action

@@ -1,27 +1,53 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.lifecycle.ViewModel;
+
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one of two list rows chosen by mode. The constructor used decides which concrete types
  * sit in items, callbacks and state, and invoke casts them back, so any mismatch throws
  * ClassCastException.
  */
-public final class RowContent implements ComposableFunction4 {
+public final class RowContent implements Function4 {
     // 0: output format row, 1: clip row
     public final int mode;
     public final List items;
-    public final ProjectsUiState theme;
-    public final UiModel callbacks;
-    public final Collector state;
+    public final CutlineColors theme;
+    public final ViewModel callbacks;
+    public final State state;
 
     /**
-     * Mode 0 is the output format row: items is a StateList of OutputFormat, callbacks is a Model
-     * and state holds an EditorState.
+     * Mode 0 is the output format row: items is the list of OutputFormat, callbacks is a
+     * ConvertViewModel and state holds its ConvertSettings.
      */
-    public RowContent(StateList list, ProjectsUiState projectsUiState, Model model, Collector mutableState) {
+    public RowContent(List list, CutlineColors projectsUiState, ConvertViewModel model, State mutableState) {
         this.mode = 0;
         this.items = list;
         this.theme = projectsUiState;
@@ -30,10 +56,10 @@ public final class RowContent implements ComposableFunction4 {
     }
 
     /**
-     * Mode 1 is the clip row: items holds Dispatcher2 clips, callbacks is a Dispatcher and state
-     * holds a Sink.
+     * Mode 1 is the clip row: items holds ClipSegment clips, callbacks is a JoinViewModel and state
+     * holds its JoinSettings.
      */
-    public RowContent(List list, ProjectsUiState projectsUiState, Collector mutableState, Dispatcher dispatchCallbacks) {
+    public RowContent(List list, CutlineColors projectsUiState, State mutableState, JoinViewModel dispatchCallbacks) {
         this.mode = 1;
         this.items = list;
         this.theme = projectsUiState;
@@ -44,19 +70,19 @@ public final class RowContent implements ComposableFunction4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Unit unit = Unit.INSTANCE;
-        IdentityModifier companion = IdentityModifier.INSTANCE;
+        Modifier companion = Modifier.Companion;
         List items = this.items;
-        UiModel callbacks = this.callbacks;
-        ProjectsUiState theme = this.theme;
-        ValueState state = this.state;
-        EmptyMarker emptyMarker = ComposeConstants.EMPTY;
+        ViewModel callbacks = this.callbacks;
+        CutlineColors theme = this.theme;
+        State state = this.state;
+        Object emptyMarker = Composer.Companion.getEmpty();
         switch (this.mode) {
             case 0: {
-                ItemKey item = (ItemKey) obj;
+                LazyItemScope item = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
-                ComposeComposer composer = (ComposeComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int changedFlags = ((Number) obj4).intValue();
-                Model model = (Model) callbacks;
+                ConvertViewModel model = (ConvertViewModel) callbacks;
                 int dirty;
                 // If the caller has not already reported the item in bits 1-2 (mask 6), ask the
                 // composer: 4 means changed, 2 means the same.
@@ -72,14 +98,14 @@ public final class RowContent implements ComposableFunction4 {
                 }
                 // The second argument is false only when the masked bits equal 146: item same (2),
                 // index same (16), bit 128 set and bit 0 clear.
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-                    OutputFormat outputFormat = (OutputFormat) ((StateList) items).get(index);
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                    OutputFormat outputFormat = (OutputFormat) items.get(index);
                     // The group key is a fixed constant per mode. Changing it drops the remembered
                     // state held for these rows.
-                    composer.startMovableGroup(-1862979575);
+                    composer.startReplaceGroup(-1862979575);
                     // The selected format is matched by reference, not by equals.
-                    boolean selected = outputFormat == ((EditorState) state.getValue()).selected;
-                    StreamInfo streamInfo = ((EditorState) state.getValue()).spec;
+                    boolean selected = outputFormat == ((ConvertSettings) state.getValue()).output;
+                    MediaInfo streamInfo = ((ConvertSettings) state.getValue()).info;
                     String modeLabel;
                     // The label stays empty until a spec is known. Passthrough is tested before
                     // audio-only, so an audio-only format that plans as passthrough shows the
@@ -105,10 +131,10 @@ public final class RowContent implements ComposableFunction4 {
                     } else {
                         modeLabel = "";
                     }
-                    CornerShape shape = DpFactory.create(14.0F);
-                    Modifier rowModifier = BorderModifiers.border(
-                            ComposeHelpers.background(EglGlUtils.clip(companion, shape),
-                                    selected ? theme.primarySurface : theme.surface, shape),
+                    RoundedCornerShape shape = DpModifiers.rounded(14.0F);
+                    Modifier rowModifier = DpModifiers.border(
+                            DpModifiers.background(EglGlUtils.clip(companion, shape),
+                                    selected ? theme.primarySoft : theme.glass, shape),
                             1.0F, selected ? theme.primary : theme.line, shape);
                     // The click action is rebuilt only when the model instance or the format
                     // ordinal changes. EMPTY marks a slot that has never been filled.
@@ -118,49 +144,49 @@ public final class RowContent implements ComposableFunction4 {
                         onClick = new FormatSelectAction(0, model, outputFormat);
                         composer.updateRememberedValue(onClick);
                     }
-                    Modifier paddedModifier = MediaUtils.paddingHorizontalVerticalDefaults(
-                            EglGlUtils.clickable(rowModifier, (UiAction) onClick, false, composer, 2), 0.0F, 10.0F, 1);
-                    HorizontalAlignment alignment = WindowBounds.centerHorizontally;
-                    ColumnMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(ConstraintsFactoryAlt.DEFAULT, alignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap compositeLocalMapSnapshot = composer.currentCompositionLocalMap();
-                    Modifier materialized = EglGlUtils.withRemembered(composer, paddedModifier);
-                    NodeHolder.INSTANCE.getClass();
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
-                    composer.startNode();
+                    Modifier paddedModifier = DpModifiers.padding(
+                            EglGlUtils.pressScaleClickable(rowModifier, (Function0) onClick, false, composer, 2), 0.0F, 10.0F, 1);
+                    Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositeLocalMapSnapshot = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
                     // A node is created only while inserting; otherwise the existing node is
                     // reused and the setters below update it.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(NodeSetters.SET_MEASURE, composer, measurePolicy);
-                    Updater.set(NodeSetters.SET_DENSITY, composer, compositeLocalMapSnapshot);
-                    Updater.set(NodeSetters.SET_LAYOUT, composer, Integer.valueOf(hashCode));
-                    Updater.reconcile(composer, NodeSetters.SET_COMPOSITE);
-                    Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositeLocalMapSnapshot);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     String label = outputFormat.label;
-                    TextStyle labelStyle = TextStyle.copy(TextDefaults.defaultStyle(), 0L, 0L, FontWeight.labelWeight, null, 0L,
+                    TextStyle labelStyle = TextStyleBridge.copyStyle(AppTypography.bodyStyle(), 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L,
                             null, null, null, 0L, null, 16777211);
-                    TextComposables.text(label, null, selected ? theme.primaryText : theme.ink, 0L, null, 0L, null, null, 0L,
+                    Material3.text(label, null, selected ? theme.primarySoftInk : theme.ink, 0L, null, 0L, null, null, 0L,
                             0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
-                    TextStyle modeStyle = TextDefaults.emphasisStyle();
-                    TextComposables.text(modeLabel, null, theme.ink2, 0L, null, 0L, null, new TextAlignValue(3), 0L, 0, false,
+                    TextStyle modeStyle = AppTypography.captionStyle();
+                    Material3.text(modeLabel, null, theme.ink2, 0L, null, 0L, null, (TextAlign) InlineValues.textAlign(3), 0L, 0, false,
                             0, 0, modeStyle, composer, 0, 0, 130042);
-                    composer.endNode(true);
-                    composer.endNode(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                PathAttr pathAttr = (PathAttr) obj;
+                LazyItemScope pathAttr = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
-                ComposeComposer composer = (ComposeComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int changedFlags = ((Number) obj4).intValue();
-                Dispatcher dispatcher = (Dispatcher) callbacks;
+                JoinViewModel dispatcher = (JoinViewModel) callbacks;
                 int dirty;
                 if ((changedFlags & 6) == 0) {
                     dirty = changedFlags | (composer.changed(pathAttr) ? 4 : 2);
@@ -170,82 +196,82 @@ public final class RowContent implements ComposableFunction4 {
                 if ((changedFlags & 48) == 0) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-                    Dispatcher2 clip = (Dispatcher2) items.get(index);
-                    composer.startMovableGroup(666948237);
-                    Selection selection = ((Sink) state.getValue()).selection;
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                    ClipSegment clip = (ClipSegment) items.get(index);
+                    composer.startReplaceGroup(666948237);
+                    JoinPlan selection = ((JoinSettings) state.getValue()).config;
                     Set ids;
                     boolean selected;
-                    // A missing selection or id set means not selected. contains boxes index to
-                    // Integer, so the set must hold Integer positions.
-                    if (selection != null && (ids = selection.ids) != null && ids.contains(index)) {
+                    // A missing plan or set means not marked. contains boxes index to Integer, so
+                    // the set must hold Integer positions.
+                    if (selection != null && (ids = selection.mismatched) != null && ids.contains(index)) {
                         selected = true;
                     } else {
                         selected = false;
                     }
-                    CornerShape shape = DpFactory.create(12.0F);
-                    Modifier rowModifier = MediaUtils.padding(BorderModifiers.border(
-                            ComposeHelpers.background(SizeModifiers.fillMaxWidth(companion, 1.0F), theme.surface, shape),
-                            1.0F, selected ? ColorUtils.withAlpha(0.7F, theme.accent) : theme.line, shape), 8.0F);
-                    VerticalAlignment centerVertically = WindowBounds.centerVertically;
-                    ViewContent viewContent = ContentFactory.create(new BoxSpec(6.0F, true, new SpacingAlignment(6)),
+                    RoundedCornerShape shape = DpModifiers.rounded(12.0F);
+                    Modifier rowModifier = DpModifiers.padding(DpModifiers.border(
+                            DpModifiers.background(SizeKt.fillMaxWidth(companion, 1.0F), theme.glass, shape),
+                            1.0F, selected ? ComposeCalls.withAlpha(0.7F, theme.warning) : theme.line, shape), 8.0F);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy viewContent = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(6.0F),
                             centerVertically, composer, 54);
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap compositeLocalMapSnapshot = composer.currentCompositionLocalMap();
-                    Modifier materialized = EglGlUtils.withRemembered(composer, rowModifier);
-                    NodeHolder.INSTANCE.getClass();
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
-                    composer.startNode();
-                    if (composer.inserting) {
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositeLocalMapSnapshot = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasure = NodeSetters.SET_MEASURE;
-                    Updater.set(setMeasure, composer, viewContent);
-                    NodeSetter setDensity = NodeSetters.SET_DENSITY;
-                    Updater.set(setDensity, composer, compositeLocalMapSnapshot);
-                    NodeSetter setLayout = NodeSetters.SET_LAYOUT;
-                    Updater.set(setLayout, composer, Integer.valueOf(hashCode));
-                    NodeUpdater setComposite = NodeSetters.SET_COMPOSITE;
-                    Updater.reconcile(composer, setComposite);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                    Updater.set(setModifier, composer, materialized);
+                    Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(setMeasure, composer, viewContent);
+                    Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setDensity, composer, compositeLocalMapSnapshot);
+                    Function2 setLayout = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setLayout, composer, Integer.valueOf(hashCode));
+                    Function1 setComposite = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.reconcile(composer, setComposite);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(setModifier, composer, materialized);
                     // The number shown is 1-based: index 0 shows "1".
                     String number = String.valueOf(index + 1);
-                    TextStyle baseStyle = TextDefaults.base;
+                    TextStyle baseStyle = AppTypography.captionStyle();
                     long numberColor = theme.ink3;
-                    TextComposables.text(number, SizeModifiers.width(companion, 18.0F), numberColor, 0L, null, 0L, null, null, 0L,
+                    Material3.text(number, DpModifiers.width(companion, 18.0F), numberColor, 0L, null, 0L, null, null, 0L,
                             0, false, 0, 0, baseStyle, composer, 48, 0, 131064);
-                    ProgressSpec weight = new ProgressSpec(1.0F, true);
-                    ColumnMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(ConstraintsFactoryAlt.DEFAULT, WindowBounds.start, composer, 0);
-                    int innerHashCode = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
-                    Modifier innerModifier = EglGlUtils.withRemembered(composer, weight);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, weight);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(setMeasure, composer, measurePolicy);
-                    Updater.set(setDensity, composer, innerLocalMap);
-                    NodeUpdates.setCompositeKeyHash(innerHashCode, composer, setLayout, composer, setComposite);
-                    Updater.set(setModifier, composer, innerModifier);
+                    NodeUpdater.set(setMeasure, composer, measurePolicy);
+                    NodeUpdater.set(setDensity, composer, innerLocalMap);
+                    NodeUpdater.updateKeyHash(innerHashCode, composer, setLayout, composer, setComposite);
+                    NodeUpdater.set(setModifier, composer, innerModifier);
                     String name = clip.name;
-                    TextStyle nameStyle = TextDefaults.defaultStyle();
-                    TextComposables.text(name, null, theme.ink, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle,
+                    TextStyle nameStyle = AppTypography.bodyStyle();
+                    Material3.text(name, null, theme.ink, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle,
                             composer, 0, 24960, 110586);
-                    // The spec is looked up by clip.index, not by row index. While it is absent,
+                    // The spec is looked up by clip.id, not by row index. While it is absent,
                     // the subtitle shows the reading placeholder.
-                    StreamInfo streamInfo = (StreamInfo) ((Sink) state.getValue()).mediaSpecs.get(clip.index);
-                    TrackInfo trackInfo;
+                    MediaInfo streamInfo = (MediaInfo) ((JoinSettings) state.getValue()).mediaInfo.get(clip.id);
+                    StreamInfo trackInfo;
                     if (streamInfo != null) {
-                        trackInfo = streamInfo.info();
+                        trackInfo = streamInfo.videoStream();
                     } else {
                         trackInfo = null;
                     }
-                    String duration = EmptyMarker.formatDuration(clip.durationUs, false);
+                    String duration = TimeFormatter.formatDuration(clip.durationMs / 1000L, false);
                     String details;
                     if (trackInfo != null) {
                         State calendarType = LocaleFormatter.calendarType;
@@ -255,17 +281,17 @@ public final class RowContent implements ComposableFunction4 {
                         // the codec name. For example, 1920, 1080 and "avc" give "1920×1080 AVC"
                         // before normalize.
                         String codec = trackInfo.codec.toUpperCase(Locale.ROOT);
-                        details = LocaleFormatter.wrapBidiIsolate(MathUtil.normalize(width + "\u00d7" + height + " " + codec));
+                        details = LocaleFormatter.wrapBidiIsolate(LocaleFormatter.localizeDigits(width + "\u00d7" + height + " " + codec));
                     } else {
                         details = LocaleFormatter.isPersianLocale()
                                 ? LocaleFormatter.localizeText("\u062f\u0631 \u062d\u0627\u0644 \u062e\u0648\u0627\u0646\u062f\u0646\u2026")
                                 : "reading\u2026";
                     }
                     String subtitle = duration + " \u00b7 " + details;
-                    TextStyle captionStyle = TextDefaults.captionStyle();
-                    TextComposables.text(subtitle, null, theme.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle,
+                    TextStyle captionStyle = AppTypography.captionStyle();
+                    Material3.text(subtitle, null, theme.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle,
                             composer, 0, 0, 131066);
-                    composer.endNode(true);
+                    composer.endNode();
                     boolean dispatcherChanged = composer.changedInstance(dispatcher);
                     // Precedence is (dirty & 0x70) ^ 0x30. The result is above 32 only when bit 64
                     // is set, and only then is the composer asked about index again. (dirty &
@@ -280,24 +306,24 @@ public final class RowContent implements ComposableFunction4 {
                         composer.updateRememberedValue(moveUp);
                     }
                     // Up is enabled only when index > 0.
-                    EglGlUtils.button("\u2191", (UiAction) moveUp, null, null, null, true, index > 0, composer, 196614, 28);
+                    EglGlUtils.pillButton("\u2191", (Function0) moveUp, null, null, null, true, index > 0, composer, 196614, 28);
                     boolean changedDown = composer.changedInstance(dispatcher) | (indexFlags > 32 && composer.changed(index) || (dirty & 0x30) == 32);
                     Object moveDown = composer.rememberedValue();
                     if (changedDown || moveDown == emptyMarker) {
                         moveDown = new DispatchAction(dispatcher, index, 1);
                         composer.updateRememberedValue(moveDown);
                     }
-                    EglGlUtils.button("\u2193", (UiAction) moveDown, null, null, null, true,
-                            index < ((Sink) state.getValue()).clips.size() - 1, composer, 196614, 28);
+                    EglGlUtils.pillButton("\u2193", (Function0) moveDown, null, null, null, true,
+                            index < ((JoinSettings) state.getValue()).clips.size() - 1, composer, 196614, 28);
                     boolean changedRemove = composer.changedInstance(dispatcher) | (indexFlags > 32 && composer.changed(index) || (dirty & 0x30) == 32);
                     Object remove = composer.rememberedValue();
                     if (changedRemove || remove == emptyMarker) {
                         remove = new DispatchAction(dispatcher, index, 2);
                         composer.updateRememberedValue(remove);
                     }
-                    EglGlUtils.button("\u2715", (UiAction) remove, null, null, null, true, false, composer, 196614, 92);
-                    composer.endNode(true);
-                    composer.endNode(false);
+                    EglGlUtils.pillButton("\u2715", (Function0) remove, null, null, null, true, false, composer, 196614, 92);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

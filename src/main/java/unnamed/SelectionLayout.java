@@ -66,7 +66,7 @@ public final class SelectionLayout implements MediaPipelineAdapterHolder {
             BufferEnqueuer adapter;
             int flags;
             if (this.useAsync && Build.VERSION.SDK_INT >= 36) {
-                adapter = new MediaPipelineAdapter(mediaCodec);
+                adapter = new CodecBufferEnqueuer(mediaCodec);
                 flags = 4;
             } else {
                 adapter = new AsyncBufferEnqueuer(mediaCodec, (HandlerThread) ((ThreadSupplier)this.source).get());

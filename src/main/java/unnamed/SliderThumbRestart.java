@@ -30,7 +30,7 @@ public final class SliderThumbRestart implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ClipEditorPanelsUnplaced.sliderThumb(modifier, color, onDragEnd, onDrag, composer, flags);
+        ClipEditorPanels.sliderThumb(modifier, color, onDragEnd, onDrag, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -388,32 +388,32 @@ public final class TimelineContent implements ThreeArgFunction {
                     boolean startChanged = composer.changedInstance(viewModel);
                     Object startAction = composer.rememberedValue();
                     if (startChanged || startAction == empty) {
-                        startAction = new ActionHandler(viewModel, 1);
+                        startAction = new NativeLibraryDirProvider(viewModel, 1);
                         composer.updateRememberedValue(startAction);
                     }
-                    Function1 actionCallback2 = (Function1) (Function0) startAction;
+                    Function0 actionCallback2 = (Function0) startAction;
                     boolean startNudgeChanged = composer.changedInstance(viewModel) | composer.changedInstance(key) | composer.changed(scale);
                     Object startNudge = composer.rememberedValue();
                     if (startNudgeChanged || startNudge == empty) {
                         startNudge = new NudgeAction(viewModel, key, scale, 0);
                         composer.updateRememberedValue(startNudge);
                     }
-                    ClipEditorPanels.colourSwatch(align, selectedColor, actionCallback2, (DragHandlerCallback) startNudge, composer, 0);
+                    ClipEditorPanels.sliderThumb(align, selectedColor, actionCallback2, (Function1) startNudge, composer, 0);
                     Modifier align2 = boxScope.align(Modifier.Companion, centerEnd);
                     boolean endChanged = composer.changedInstance(viewModel);
                     Object endAction = composer.rememberedValue();
                     if (endChanged || endAction == empty) {
-                        endAction = new ActionHandler(viewModel, 2);
+                        endAction = new NativeLibraryDirProvider(viewModel, 2);
                         composer.updateRememberedValue(endAction);
                     }
-                    Function1 actionCallback3 = (Function1) (Function0) endAction;
+                    Function0 actionCallback3 = (Function0) endAction;
                     boolean endNudgeChanged = composer.changedInstance(viewModel) | composer.changedInstance(key) | composer.changed(scale);
                     Object endNudge = composer.rememberedValue();
                     if (endNudgeChanged || endNudge == empty) {
                         endNudge = new NudgeAction(viewModel, key, scale, 1);
                         composer.updateRememberedValue(endNudge);
                     }
-                    ClipEditorPanels.colourSwatch(align2, selectedColor, actionCallback3, (DragHandlerCallback) endNudge, composer, 0);
+                    ClipEditorPanels.sliderThumb(align2, selectedColor, actionCallback3, (Function1) endNudge, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1714463783);
@@ -870,8 +870,8 @@ public final class TimelineContent implements ThreeArgFunction {
                 // the end.
                 if (audioSelected) {
                     composer.startReplaceGroup(2054716522);
-                    ClipEditorPanels.audioTrimHandle(boxScope.align(Modifier.Companion, centerStart), audioColor, scale, viewModel, audioClip.id, true, composer, 200704);
-                    ClipEditorPanels.audioTrimHandle(boxScope.align(Modifier.Companion, centerEnd), audioColor, scale, viewModel, audioClip.id, false, composer, 200704);
+                    ClipEditorPanels.ClipMarker(boxScope.align(Modifier.Companion, centerStart), audioColor, scale, viewModel, audioClip.id, true, composer, 200704);
+                    ClipEditorPanels.ClipMarker(boxScope.align(Modifier.Companion, centerEnd), audioColor, scale, viewModel, audioClip.id, false, composer, 200704);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(2055117259);

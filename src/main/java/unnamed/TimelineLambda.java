@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier;
 
 // Shared body of three timeline lambdas; kind selects which one runs:
 // 0 shows the dialog host content, 1 drags an audio clip and snaps its start to clip boundaries,
-// 2 steps an index by whole multiples of scale while dragging vertically.
+// 2 steps an index by whole multiples of scale while dragging vertically (kind 2 is IndexStepDrag now).
 public final class TimelineLambda implements Function2 {
     /**
      * kind is fixed by the constructor used: the History one sets 2, the BoxScope one 0,
