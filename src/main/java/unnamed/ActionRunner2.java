@@ -117,6 +117,47 @@ public final class ActionRunner2 implements Function1 {
                 return unit;
             }
 
+            case 9: {
+                TrimViewModel actionTask = (TrimViewModel) first;
+                MutableState getSourceBeyond = (MutableState) second;
+                MutableState paletteController = (MutableState) third;
+                MutableState cutlineColors = (MutableState) fourth;
+                
+                ClipSegment phase = (ClipSegment) input;
+                phase.getClass();
+                // Cases 9 to 11 differ only in the editor type and the kind number passed to
+                // ActionTask2.
+                ActionTask2 actionTask2 = new ActionTask2(actionTask, phase, getSourceBeyond, 10);
+                NavigationTabs.updateIfStale(paletteController, cutlineColors, phase, actionTask2);
+                return unit;
+            }
+
+            case 10: {
+                ConvertViewModel actionTask = (ConvertViewModel) first;
+                MutableState getSourceBeyond = (MutableState) second;
+                MutableState paletteController = (MutableState) third;
+                MutableState cutlineColors = (MutableState) fourth;
+                
+                ClipSegment phase = (ClipSegment) input;
+                phase.getClass();
+                ActionTask2 actionTask2 = new ActionTask2(actionTask, phase, getSourceBeyond, 9);
+                NavigationTabs.updateIfStale(paletteController, cutlineColors, phase, actionTask2);
+                return unit;
+            }
+
+            case 11: {
+                CutlineViewModel actionTask = (CutlineViewModel) first;
+                MutableState getSourceBeyond = (MutableState) second;
+                MutableState paletteController = (MutableState) third;
+                MutableState cutlineColors = (MutableState) fourth;
+                
+                ClipSegment phase = (ClipSegment) input;
+                phase.getClass();
+                ActionTask2 actionTask2 = new ActionTask2(actionTask, phase, getSourceBeyond, 8);
+                NavigationTabs.updateIfStale(paletteController, cutlineColors, phase, actionTask2);
+                return unit;
+            }
+
             default: {
                 Player tagsInLocalData = (Player) first;
                 MutableFloatState getInstrumentedContent = (MutableFloatState) second;

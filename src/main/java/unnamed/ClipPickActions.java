@@ -35,8 +35,8 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Clip-pick callbacks (tool list content, imported picks, picking a clip for Trim, Convert or
- * Compress) split off ActionRunner2, whose kinds they keep. The four captured values are cast to
+ * Clip-pick callbacks (the Compress screen's list content, imported picks) split off
+ * ActionRunner2, whose kinds they keep. The four captured values are cast to
  * different types in each branch.
  */
 public final class ClipPickActions implements Function1 {
@@ -96,47 +96,6 @@ public final class ClipPickActions implements Function1 {
                 if (!unaryMinus.isEmpty()) {
                     BuildersKt.launch(obtainResultsNoLimit, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Loader2(getSourceBeyondBoundsLayout, unaryMinus, outputHeading, y, null, 7));
                 }
-                return unit;
-            }
-
-            case 9: {
-                TrimViewModel actionTask = (TrimViewModel) first;
-                MutableState getSourceBeyond = (MutableState) second;
-                MutableState paletteController = (MutableState) third;
-                MutableState cutlineColors = (MutableState) fourth;
-                
-                ClipSegment phase = (ClipSegment) input;
-                phase.getClass();
-                // Cases 9 to 11 differ only in the editor type and the kind number passed to
-                // ActionTask2.
-                ActionTask2 actionTask2 = new ActionTask2(actionTask, phase, getSourceBeyond, 10);
-                NavigationTabs.updateIfStale(paletteController, cutlineColors, phase, actionTask2);
-                return unit;
-            }
-
-            case 10: {
-                ConvertViewModel actionTask = (ConvertViewModel) first;
-                MutableState getSourceBeyond = (MutableState) second;
-                MutableState paletteController = (MutableState) third;
-                MutableState cutlineColors = (MutableState) fourth;
-                
-                ClipSegment phase = (ClipSegment) input;
-                phase.getClass();
-                ActionTask2 actionTask2 = new ActionTask2(actionTask, phase, getSourceBeyond, 9);
-                NavigationTabs.updateIfStale(paletteController, cutlineColors, phase, actionTask2);
-                return unit;
-            }
-
-            case 11: {
-                CutlineViewModel actionTask = (CutlineViewModel) first;
-                MutableState getSourceBeyond = (MutableState) second;
-                MutableState paletteController = (MutableState) third;
-                MutableState cutlineColors = (MutableState) fourth;
-                
-                ClipSegment phase = (ClipSegment) input;
-                phase.getClass();
-                ActionTask2 actionTask2 = new ActionTask2(actionTask, phase, getSourceBeyond, 8);
-                NavigationTabs.updateIfStale(paletteController, cutlineColors, phase, actionTask2);
                 return unit;
             }
 

@@ -52,7 +52,7 @@ public final class CutlinePainter extends PainterBase {
          graphicsLayer.getCanvas().save();
 
          try {
-            ((StateHolder)graphicsLayer.transform).translateAbout(-1.0F, 1.0F, size);
+            ((UiStateHolder)graphicsLayer.transform).translateAbout(-1.0F, 1.0F, size);
             painter.draw(scope, this.alpha, filter);
          } finally {
             // Restoring in finally undoes the mirror and the saved size even if drawing throws.

@@ -17,13 +17,12 @@ import top.dewinerpunk.cutline.CutlineApp;
  * Behaviour depends on type, and delegate holds a type-specific object. Each method casts delegate
  * to the type it expects, so calling it on another type throws ClassCastException.
  */
-public class StateHolder implements OffsetCalculator, SlotTableSource, TypefaceSource, ItemSource {
+public class StateHolder {
     /**
      * Binds to the (int, Object) constructor, so the float array becomes the delegate and toString
      * reports "Bradford" for type 0.
      */
     public static final StateHolder BradfordMatrix = new StateHolder(0, new float[]{0.8951f, -0.7502f, 0.0389f, 0.2664f, 1.7135f, -0.0685f, -0.1614f, 0.0367f, 1.0296f});
-    public static final Lock sharedCache = new Lock(16);
     public final int type;
     public Object delegate;
 
@@ -40,32 +39,6 @@ public class StateHolder implements OffsetCalculator, SlotTableSource, TypefaceS
             case 5:
                 this.delegate = new AtomicReference((Object) null);
                 return;
-            case 14:
-                this.delegate = new TypedHolder(23);
-                return;
-            case 16:
-                this.delegate = new ResourceStore();
-                return;
-            case 18:
-                this.delegate = new DepthNodeSet(Launcher.DEPTH_ORDER);
-                return;
-            case 28:
-                ManagedValues managedValues = new ManagedValues();
-                this.delegate = managedValues;
-                // A disposed store is never entered. Entering one already entered fails before
-                // enter runs again.
-                if (!managedValues.disposed) {
-                    if (managedValues.entered) {
-                        CompositionErrors.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
-                    }
-                    managedValues.enter();
-                    managedValues.entered = true;
-                    return;
-                }
-                return;
-            default:
-                this.delegate = new NodeProviderBridge(this);
-                return;
         }
     }
 
@@ -74,275 +47,10 @@ public class StateHolder implements OffsetCalculator, SlotTableSource, TypefaceS
         this.delegate = obj;
     }
 
-    public StateHolder(TextHost host, int i) {
-        this.type = i;
-        switch (i) {
-            case 21:
-                this.delegate = new TypedHolder(host);
-                return;
-            default:
-                // Other types nest a type-21 holder. setEnabled depends on this nesting to reach
-                // the EmojiWatcher through two delegates.
-                this.delegate = new StateHolder(host, 21);
-                return;
-        }
-    }
-
     public StateHolder(CutlineApp cutlineApp) {
         this.type = 13;
         // Mode 0 opens the "time" preferences file as private to the app.
         this.delegate = cutlineApp.getSharedPreferences("time", 0);
-    }
-
-    public StateHolder(Publisher publisher, Receiver receiver, Dispatcher dispatcher) {
-        this.type = 1;
-        receiver.getClass();
-        dispatcher.getClass();
-        Subscription subscription = new Subscription(publisher, receiver, dispatcher);
-        this.delegate = subscription;
-    }
-
-    public static PrefetchRequest computeValue(StateHolder holder, int i) {
-        PrefetchingState state = (PrefetchingState) holder.delegate;
-        StateSnapshot snapshot = Helpers.current();
-        ActionCallback observer = snapshot != null ? snapshot.readObserver() : null;
-        // The snapshot is made current only for the read. The finally restores the previous
-        // snapshot and observer even if getValue throws.
-        StateSnapshot previous = Helpers.makeCurrent(snapshot);
-        LayoutResult value;
-        try {
-            value = (LayoutResult) state.layoutInfo.getValue();
-        } finally {
-            Helpers.restore(snapshot, previous, observer);
-        }
-        return state.prefetcher.schedule(i, value.contentKey, state.constraints, new PrefetchTask(i, value));
-    }
-
-    public void addNode(TreeNode node) {
-        if (!node.isAttached()) {
-            StateChecks.fail("DepthSortedSet.add called on an unattached node");
-        }
-        ((DepthNodeSet) this.delegate).add(node);
-    }
-
-    @Override
-    public SlotTableHandle createSlotTable() {
-        return new HolderSlotTable((TypedHolder) this.delegate);
-    }
-
-    @Override
-    public TypefaceHandle createTypeface(String str) throws TypefaceException {
-        return new TypefaceWrapper(((ResourceStore) this.delegate).typeface(str));
-    }
-
-    public ArrayList collectItems(int i) {
-        ArrayList arrayList = new ArrayList();
-        ListLayoutState state = (ListLayoutState) this.delegate;
-        StateSnapshot snapshot = Helpers.current();
-        ActionCallback observer;
-        if (snapshot != null) {
-            observer = snapshot.readObserver();
-        } else {
-            observer = null;
-        }
-        StateSnapshot previous = Helpers.makeCurrent(snapshot);
-        try {
-            // A cached config takes precedence over the state value. A null config yields an empty
-            // list.
-            ListConfig config = state.hasCached ? state.cached : (ListConfig) state.configState.getValue();
-            if (config != null) {
-                Counter counter = new Counter();
-                // One counter, starting at 1, is shared by every task scheduled in this loop.
-                counter.count = 1;
-                List list = (List) config.mapper.invoke(Integer.valueOf(i));
-                int size = list.size();
-                for (int i2 = 0; i2 < size; i2++) {
-                    Pair2 pair = (Pair2) list.get(i2);
-                    PrefetchState prefetch = state.prefetch;
-                    int intValue = ((Number) pair.first).intValue();
-                    long j2 = ((Duration) pair.second).value;
-                    ActionPair sharedPair = ListLayoutState.sharedPair;
-                    arrayList.add(prefetch.schedule(intValue, j2, false, new LibraryLayoutActions(null, counter, list, i, config)));
-                }
-            }
-        } finally {
-            Helpers.restore(snapshot, previous, observer);
-        }
-        return arrayList;
-    }
-
-    public long getTextColor() {
-        TextNode node = (TextNode) this.delegate;
-        long color = ((TextStyleSpec) node.styleState.value).color;
-        // A colour of 16 is treated as unset. It falls through to the override, then to the local
-        // content colour.
-        if (color != 16) {
-            return color;
-        }
-        ColorOverride override = (ColorOverride) Launcher.currentValue(node, ColorLocals.OVERRIDE);
-        if (override != null) {
-            long j2 = override.color;
-            if (j2 != 16) {
-                return j2;
-            }
-        }
-        return ((ColorValue) Launcher.currentValue(node, ContentLocals.COLOR)).value;
-    }
-
-    public Presenter getPresenter() {
-        return null;
-    }
-
-    public RootNode getRoot() {
-        return (RootNode) this.delegate;
-    }
-
-    public UUID getUuid() {
-        return KnownUuids.DEFAULT;
-    }
-
-    public int getVersion() {
-        return 1;
-    }
-
-    public KeyListener wrapKeyListener(KeyListener keyListener) {
-        // Number listeners and already wrapped listeners are returned unchanged, and null stays
-        // null. Every other listener is wrapped exactly once.
-        if (keyListener instanceof NumberKeyListener) {
-            return keyListener;
-        }
-        if (keyListener instanceof EmojiKeyListenerWrapper) {
-            return keyListener;
-        }
-        if (keyListener == null) {
-            return null;
-        }
-        return keyListener instanceof NumberKeyListener ? keyListener : new EmojiKeyListenerWrapper(keyListener);
-    }
-
-    public void onDetach() {
-        ((HostLink) this.delegate).getClass();
-    }
-
-    public void onDraw(ComponentOwner owner) {
-    }
-
-    public void onNavigate(int i, NodeInfo nodeInfo, String str, Bundle bundle) {
-    }
-
-    public void onRemove(ComponentOwner owner) {
-    }
-
-    public void reportError(Throwable th) {
-        ((ErrorModel) this.delegate).errors.post(ErrorText.summarize(th, 2000));
-    }
-
-    public NodeInfo getFragment(int i) {
-        return null;
-    }
-
-    public NodeInfo getFragmentAt(int i) {
-        return null;
-    }
-
-    public boolean onCommand(int i, int i2, Bundle bundle) {
-        return false;
-    }
-
-    public ValueState requestPermission() {
-        EmojiRegistry registry = EmojiRegistry.get();
-        // A load state of 1 answers true at once. Otherwise the returned state starts false and is
-        // left to the registered callback.
-        if (registry.loadState() == 1) {
-            return new ConstantValue(true);
-        }
-        MutableValue state = StateFactory.create(Boolean.FALSE);
-        registry.registerInitCallback(new LoadStateCallback(state, this));
-        return state;
-    }
-
-    public void scaleAbout(float f, long j2) {
-        Transform transform = ((DrawTransformHost) this.delegate).transform();
-        // Translating to the pivot, scaling, then translating back keeps the pivot fixed. With
-        // pivot (50,50) and scale 2, (50,50) stays put and (60,50) moves to (70,50).
-        transform.translate(Float.intBitsToFloat((int) (j2 >> 32)), Float.intBitsToFloat((int) (j2 & 4294967295L)));
-        transform.scale(f);
-        transform.translate(-Float.intBitsToFloat((int) (j2 >> 32)), -Float.intBitsToFloat((int) (j2 & 4294967295L)));
-    }
-
-    public void setBounds(float f, float f2, float f3, float f4) {
-        DrawTransformHost host = (DrawTransformHost) this.delegate;
-        Transform transform = host.transform();
-        // The four values are left, top, right and bottom insets. A 100x80 size with insets 10, 5,
-        // 20, 15 becomes 70x60, and the origin moves by (10,5).
-        float width = Float.intBitsToFloat((int) (host.getSize() >> 32)) - (f3 + f);
-        float height = Float.intBitsToFloat((int) (host.getSize() & 4294967295L)) - (f4 + f2);
-        long j2 = ((long) Float.floatToRawIntBits(width) << 32) | (4294967295L & Float.floatToRawIntBits(height));
-        // Written as "not >= 0", so NaN is rejected as well as negative sizes.
-        if (!(Float.intBitsToFloat((int) (j2 >> 32)) >= 0.0f) || !(Float.intBitsToFloat((int) (j2 & 4294967295L)) >= 0.0f)) {
-            ArgChecks.fail("Width and height must be greater than or equal to zero");
-        }
-        host.setSize(j2);
-        transform.translate(f, f2);
-    }
-
-    public void setEnabled(boolean z) {
-        EmojiWatcher watcher = (EmojiWatcher) ((TypedHolder) ((StateHolder) this.delegate).delegate).value;
-        // Nothing happens when the flag is unchanged. Otherwise any old init callback is removed
-        // under the registry write lock, and only a switch to enabled refreshes the view.
-        if (watcher.enabled != z) {
-            if (watcher.initCallback != null) {
-                EmojiRegistry registry = EmojiRegistry.get();
-                EmojiInitCallback callback = watcher.initCallback;
-                registry.getClass();
-                Helpers.requireNonNull(callback, "initCallback cannot be null");
-                ReentrantReadWriteLock lock = registry.initLock;
-                ((ReadWriteLock) lock).writeLock().lock();
-                try {
-                    registry.initCallbacks.remove(callback);
-                } finally {
-                    ((ReadWriteLock) lock).writeLock().unlock();
-                }
-            }
-            watcher.enabled = z;
-            if (z) {
-                EmojiWatcher.onEnabledChanged(watcher.view, EmojiRegistry.get().loadState());
-            }
-        }
-    }
-
-    public void setTranslation(float f, float f2) {
-        DrawTransformHost host = (DrawTransformHost) this.delegate;
-        host.transform().translate(f, f2);
-    }
-
-    public boolean removeNode(TreeNode node) {
-        // The node must be attached before removal, as it must be for addNode.
-        if (!node.isAttached()) {
-            StateChecks.fail("DepthSortedSet.remove called on an unattached node");
-        }
-        return ((DepthNodeSet) this.delegate).remove(node);
-    }
-
-    public void translateAbout(float f, float f2, long j2) {
-        Transform transform = ((DrawTransformHost) this.delegate).transform();
-        transform.translate(Float.intBitsToFloat((int) (j2 >> 32)), Float.intBitsToFloat((int) (j2 & 4294967295L)));
-        transform.skew(f, f2);
-        transform.translate(-Float.intBitsToFloat((int) (j2 >> 32)), -Float.intBitsToFloat((int) (j2 & 4294967295L)));
-    }
-
-    @Override
-    public ResourceItem getItem(int i) {
-        return ((ResourceStore) this.delegate).item(i);
-    }
-
-    @Override
-    public long measureOffset(AnchorBounds bounds, long j2, Direction direction, long j3) {
-        long offset = ((PackedOffset) ((ValueSupplier) this.delegate).get()).packed;
-        // x honours the layout direction, while y is always aligned as if left-to-right.
-        int x = UiMath.alignPosition(bounds.left + (int) (offset >> 32), (int) (j3 >> 32), (int) (j2 >> 32), direction == Direction.Ltr);
-        // The mask keeps a negative y from sign-extending over x in the high half.
-        return UiMath.alignPosition(bounds.top + (int) (offset & 4294967295L), (int) (j3 & 4294967295L), (int) (j2 & 4294967295L), true) & 4294967295L | (long) x << 32;
     }
 
     @Override
@@ -350,8 +58,6 @@ public class StateHolder implements OffsetCalculator, SlotTableSource, TypefaceS
         switch (this.type) {
             case 0:
                 return "Bradford";
-            case 18:
-                return ((DepthNodeSet) this.delegate).toString();
             default:
                 return super.toString();
         }
