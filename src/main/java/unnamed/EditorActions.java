@@ -125,7 +125,7 @@ public final class EditorActions implements Function0 {
                     // A clip that already has a pending task starts no second freeze job.
                     if (clip2.pendingTask == null) {
                         combineViewModel2.showStatus(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062f\u0631 \u062d\u0627\u0644 \u062b\u0627\u0628\u062a\u200c\u06a9\u0631\u062f\u0646 \u0641\u0631\u06cc\u0645\u2026") : "Freezing frame\u2026");
-                        clip2.pendingTask = BuildersKt.launch(ViewModelKt.getViewModelScope(combineViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FreezeFrameJob(combineViewModel2, clip2, longValue, j));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(combineViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FreezeFrameJob(combineViewModel2, clip2, longValue, j));
                     }
                 }
                 return Unit.INSTANCE;

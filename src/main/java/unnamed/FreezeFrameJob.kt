@@ -44,8 +44,6 @@ class FreezeFrameJob(
         }
         // The still is deleted whether or not the hold encode ran.
         still.delete()
-        // The clip is free for the next freeze or reverse, whether or not this one worked.
-        clip.pendingTask = null
         val probe = if (encoded) CombineViewModel.probeMedia(frozen) else null
         if (probe == null) {
             host.showStatus(

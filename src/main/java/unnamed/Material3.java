@@ -81,6 +81,12 @@ public final class Material3 {
         call(LINEAR_PROGRESS, progress, modifier, color, trackColor, 0, 0.0F, null, composer, changed, 0x70);
     }
 
+    /** material3 LinearProgressIndicator with every parameter passed. */
+    public static void linearProgress(Function0 progress, Modifier modifier, long color, long trackColor,
+            int strokeCap, float gapSize, Function1 drawStopIndicator, Composer composer, int changed) {
+        call(LINEAR_PROGRESS, progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed, 0);
+    }
+
     private static void call(Method method, Object... args) {
         try {
             method.invoke(null, args);

@@ -2,13 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.test.core.app.ApplicationProvider;
 import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +28,6 @@ public class AutoCaptionsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void reportsCaptionsUnavailableWhenNoChunkIsTranscribed() throws Exception {
         CutlineApp app = ApplicationProvider.getApplicationContext();
         Media.installTools(app);
@@ -42,8 +36,11 @@ public class AutoCaptionsTest {
         vm.commitState(CombineModel.copyWith$default(vm.history.current, List.of(clip), 2, null, null, null, null, null, null, null, 508));
         CombineModel before = vm.history.current;
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (Function2) new CaptionTranscriber(before, vm, "token", null));
+        new EditorActions(vm, 17).invoke();
+        assertEquals("Sign in first", vm.state.getValue().status);
+        // as a sign-in leaves it
+        app.getSharedPreferences("cutline", android.content.Context.MODE_PRIVATE).edit().putString("session", "token").commit();
+        new EditorActions(vm, 17).invoke();
         Media.await(() -> vm.state.getValue().status != null && !vm.state.getValue().status.startsWith("Listening"));
 
         assertEquals("Captions unavailable \u2014 check your connection", vm.state.getValue().status);

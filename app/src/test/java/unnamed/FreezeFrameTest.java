@@ -3,13 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,9 +36,7 @@ public class FreezeFrameTest {
         Clip clip = Media.editorClip(Media.clip(app, "still.mp4", 4), 1);
         vm.commitState(CombineModel.copyWith$default(vm.history.current, List.of(clip), 2, null, null, null, null, null, null, null, 508), 1_000_000L, null);
 
-        // what EditorActions(vm, 16) launches for the clip under the playhead (1 s into clip 0)
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new FreezeFrameJob(vm, vm.history.current.clips.get(0), 1_000_000L, 1_000_000L));
+        new EditorActions(vm, 16).invoke();
         Media.await(() -> vm.state.getValue().model.clips.size() == 3 || "Freeze failed".equals(vm.state.getValue().status));
 
         List<Clip> clips = vm.history.current.clips;

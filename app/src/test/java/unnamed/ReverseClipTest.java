@@ -3,13 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,10 +51,10 @@ public class ReverseClipTest {
         assertEquals("Clip reversed", vm.state.getValue().status);
     }
 
-    /** What EditorActions(vm, 15) does for the selected clip of up to 12 s. */
+    /** Look → Reverse on the selected clip. */
     private static void run(CombineViewModel vm, Clip clip) throws InterruptedException {
-        clip.pendingTask = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ReverseClipJob(vm, clip));
+        vm.commitState(vm.history.current, vm.state.getValue().playhead, clip.id);
+        new EditorActions(vm, 15).invoke();
         Media.await(() -> clip.pendingTask == null);
     }
 }

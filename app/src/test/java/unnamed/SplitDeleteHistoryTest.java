@@ -11,21 +11,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Edit tab: Split at the playhead (the body of EditorActions 18) cuts the source at the playhead
- * times the speed and refuses halves under 0.2 s; Delete removes the selected clip; history keeps
- * one step per real change, drops redo on a new edit and holds at most 100 steps.
+ * Edit tab: Split at the playhead cuts the source at the playhead times the speed and refuses
+ * halves under 0.2 s; Undo and Redo walk the history; Delete removes the selected clip; history
+ * holds at most 100 steps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplitDeleteHistoryTest {
     @Test
-    public void splitsDeletesAndKeepsHistory() {
+    public void splitsUndoesDeletesAndKeepsHistory() {
         CombineViewModel vm = new CombineViewModel(ApplicationProvider.getApplicationContext());
         vm.commitState(vm.history.current.addClip(0L, "file:///a.mp4", "/a.mp4", "a.mp4", 6_000_000L, 640, 360));
         int id = vm.history.current.clips.get(0).id;
         vm.setSelectedClip(id);
         new FloatOptionAction(vm, 2f, 0).invoke();
 
-        vm.commitState(vm.history.current.splitAt(1_000_000L), 1_000_000L, id);
+        vm.commitState(vm.history.current, 1_000_000L, id);
+        new EditorActions(vm, 18).invoke();
         List<Clip> clips = vm.history.current.clips;
         assertEquals(2, clips.size());
         assertEquals(id, clips.get(0).id);
@@ -35,14 +36,18 @@ public class SplitDeleteHistoryTest {
         assertEquals(2f, clips.get(1).speed, 0f);
         assertEquals(3, vm.history.undoStack.size());
 
-        vm.commitState(vm.history.current.splitAt(1_100_000L));
-        assertEquals(2, vm.history.current.clips.size());
+        vm.commitState(vm.history.current, 1_100_000L, id);
+        new EditorActions(vm, 18).invoke();
         assertEquals(3, vm.history.undoStack.size());
 
-        // what Undo (EditorActions 25, not in the build) leaves behind
-        vm.history.redoStack.addLast(vm.history.current);
+        new EditorActions(vm, 25).invoke();
+        assertEquals(1, vm.history.current.clips.size());
+        assertTrue(vm.state.getValue().canRedo);
+        new EditorActions(vm, 26).invoke();
+        assertEquals(clips, vm.history.current.clips);
+
         vm.setSelectedClip(clips.get(1).id);
-        vm.removeSelectedClip();
+        new EditorActions(vm, 11).invoke();
         assertEquals(List.of(clips.get(0)), vm.history.current.clips);
         assertEquals(null, vm.state.getValue().selectedClip);
         assertTrue(vm.state.getValue().canUndo);
