@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
  * The Settings account section, moved out of ContentLambda (its former kind 2, the default
  * branch): a section title "Account" over SignInScreenContent.
  */
-public final class AccountSectionContent implements ThreeArgFunction {
+public final class AccountSectionContent implements Function3 {
     // Selects which section this lambda draws.
     public final int kind;
     public final CutlineColors settings;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActionRunner implements ClickAction {
+import kotlin.jvm.functions.Function0;
+
+public final class ActionRunner implements Function0 {
     public final Composer composer;
     public final int descriptor;
 
@@ -18,7 +20,7 @@ public final class ActionRunner implements ClickAction {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int descriptor = this.descriptor;
         Composer composer = this.composer;
         // Descriptor 0 applies a change with null arguments; any other descriptor returns the

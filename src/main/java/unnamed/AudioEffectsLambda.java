@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -13,7 +14,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * One class for three menus, chosen by index. 0 lists levels from blurColors, 1 holds the fade and
  * trim actions, and any other value shows the effect toggles.
  */
-public final class AudioEffectsLambda implements ThreeArgFunction {
+public final class AudioEffectsLambda implements Function3 {
     public final int index;
     public final AudioClip settings;
     public final CombineViewModel state;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves many single-argument callbacks, and kind selects the behaviour in invoke.
  */
-public final class CallbackKind extends LambdaBase implements ActionCallback {
+public final class CallbackKind extends LambdaBase implements Function1 {
     public static final CallbackKind CANCEL_INNER;
     public static final CallbackKind RESUME_FRAMES;
     public static final CallbackKind HIDE_VIEW;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
 
 // Composable content with two kinds: 0 renders the editor panel for the current selection,
 // 1 renders the project item dropdown menu (open, copy, rename, export, delete).
-public final class ClipMenuContent implements ThreeArgFunction {
+public final class ClipMenuContent implements Function3 {
     /**
      * The first through ninth fields hold panel inputs for kind 0 and menu state holders for kind
      * 1. The casts in invoke must match the constructor that set kind.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 import kotlin.io.FilesKt;
@@ -53,7 +54,7 @@ import java.util.Locale;
  * fails with a ClassCastException when first invoked, so a constructor call and its kind must
  * always agree.
  */
-public final class ComposableBlock implements ThreeArgFunction {
+public final class ComposableBlock implements Function3 {
     public final int kind;
     public final Object state;
     public final Object extras;

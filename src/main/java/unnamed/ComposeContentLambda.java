@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 import top.dewinerpunk.cutline.CutlineApp;
 
 /**
@@ -8,19 +20,19 @@ import top.dewinerpunk.cutline.CutlineApp;
  */
 public final class ComposeContentLambda implements ComposableFunction4 {
     public final CombineViewModel dataSource; public final AuthClient theme;
-    public final boolean isDarkTheme; public final as1 itemsState;
-    public final as1 titleState; public final as1 selectionState;
-    public final int tabIndex; public final as1 errorState;
-    public final Dispatcher navigator; public final as1 loadingState;
-    public final t33 settingsStore; public final as1 scrollState;
-    public final Model logger; public final as1 actionState;
+    public final boolean isDarkTheme; public final MutableState itemsState;
+    public final MutableState titleState; public final MutableState selectionState;
+    public final int tabIndex; public final MutableState errorState;
+    public final Dispatcher navigator; public final MutableState loadingState;
+    public final t33 settingsStore; public final MutableState scrollState;
+    public final Model logger; public final MutableState actionState;
     public final CutlineViewModel preferences; public final eq2 clock;
-    public final CutlineApp app; public final c50 colors;
+    public final CutlineApp app; public final CoroutineScope colors;
 
-    public ComposeContentLambda(CombineViewModel dataSource, boolean isDarkTheme, as1 titleState, int tabIndex,
+    public ComposeContentLambda(CombineViewModel dataSource, boolean isDarkTheme, MutableState titleState, int tabIndex,
             Dispatcher navigator, t33 settingsStore, Model logger, CutlineViewModel preferences, eq2 clock,
-            AuthClient theme, CutlineApp app, c50 colors, as1 itemsState, as1 selectionState, as1 errorState,
-            as1 loadingState, as1 scrollState, as1 actionState) {
+            AuthClient theme, CutlineApp app, CoroutineScope colors, MutableState itemsState, MutableState selectionState, MutableState errorState,
+            MutableState loadingState, MutableState scrollState, MutableState actionState) {
         this.dataSource = dataSource;
         this.isDarkTheme = isDarkTheme;
         this.titleState = titleState;
@@ -45,56 +57,56 @@ public final class ComposeContentLambda implements ComposableFunction4 {
     public final Object invoke(Object scopeArg, Object itemArg, Object composerArg, Object changedArg) {
         PrefetchState wrapper = (PrefetchState) scopeArg;
         rc2 action = (rc2) itemArg;
-        jv0 composer = (jv0) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) changedArg;
         wrapper.getClass();
         // When bits 0x30 hold no state for the item, they are filled in here: 32 if the check
         // reports a change, 16 if not. Bit 0x40 selects whether f or h does that check.
         if ((flags & 0x30) == 0) {
-            flags |= ((flags & 0x40) == 0 ? composer.f(action) : composer.h(action)) ? 32 : 16;
+            flags |= ((flags & 0x40) == 0 ? composer.changed(action) : composer.changedInstance(action)) ? 32 : 16;
         }
         // The second argument is false only when flags & 0x91 is exactly 144. S then decides
         // between running the body and skipping through V().
-        if (composer.S(flags & 1, (flags & 0x91) != 144)) {
+        if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
             if (action != null) {
                 // Each branch opens its group with its own key. Every a0 must be matched by a
                 // p(false) on the same path, or the groups go out of balance.
-                composer.a0(-1040176087);
-                oo1 root = gk1.i(sl2.c, ep0.B(composer).b, gk1.r);
-                uk1 policy = il.c(e4.k, false);
-                int hashCode = Long.hashCode(composer.T);
-                b12 localMap = composer.l();
-                oo1 modifier = g6.k0(composer, root);
-                c00.c.getClass();
-                c10 factory = b00.b;
-                composer.d0();
+                composer.startReplaceGroup(-1040176087);
+                Modifier root = gk1.i(sl2.c, ep0.B(composer).b, gk1.r);
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(e4.k, false);
+                int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, root);
+                ComposeUiNode.Companion.getClass();
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
                 // When S is set the node is created from factory; otherwise n0() moves onto the
                 // existing node. Both paths must come before the n63 setters.
-                if (composer.S) {
-                    composer.k(factory);
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                n63.c(b00.f, composer, policy);
-                n63.c(b00.e, composer, localMap);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer integer = hashCode;
-                n63.c(b00.g, composer, integer);
-                n63.b(composer, b00.h);
-                n63.c(b00.d, composer, modifier);
-                g6.c(i51.T(-1679876674, new ti1(action, dataSource, isDarkTheme, titleState, tabIndex, navigator,
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+                NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+                g6.c(ComposableLambdaKt.rememberComposableLambda(-1679876674, true, new ti1(action, dataSource, isDarkTheme, titleState, tabIndex, navigator,
                         settingsStore, logger, preferences, clock, theme, app, colors, itemsState, selectionState,
-                        errorState, loadingState, scrollState, actionState), composer), composer, 6);
+                        errorState, loadingState, scrollState, actionState), composer, 54), composer, 6);
                 // p(true) closes the node and p(false) closes the a0 group. Swapping them breaks
                 // the nesting.
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(2117439441);
-                composer.p(false);
+                composer.startReplaceGroup(2117439441);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return t53.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Compose internals split off ActionTask2, whose tags they keep: bring-into-view (1, 4), the
  * composer's snapshot swap (6) and the lazy list's item provider (7).
  */
-public final class ComposeInternalTasks implements ClickAction {
+public final class ComposeInternalTasks implements Function0 {
     public final int tag;
     public final Object first;
     public final Object second;
@@ -21,7 +23,7 @@ public final class ComposeInternalTasks implements ClickAction {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.tag) {
             case 1:
                 BringIntoView bringIntoView = (BringIntoView) this.first;

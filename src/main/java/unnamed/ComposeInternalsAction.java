@@ -34,7 +34,7 @@ public final class ComposeInternalsAction implements Function0<Object> {
                 ((Latch) obj).set(action);
                 return unit;
             case 2:
-                ((ChildTask) obj).action = (ClickAction) action;
+                ((ChildTask) obj).action = (Function0) action;
                 return unit;
             case 3: {
                 wi node = (wi) obj;
@@ -104,7 +104,7 @@ public final class ComposeInternalsAction implements Function0<Object> {
             }
             case 27: {
                 zv2 timeline = (zv2) obj;
-                ClickAction rawPos = (ClickAction) action;
+                Function0 rawPos = (Function0) action;
                 return new l41(MathUtil.toMillis(timeline.h((Time) rawPos.invoke())));
             }
         }

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * kind drew is AccountSectionContent now.) The fields are typed Object so both constructors could
  * share them, and each branch casts them back to what its constructor took.
  */
-public final class ContentLambda implements ThreeArgFunction {
+public final class ContentLambda implements Function3 {
     // Selects which section this lambda draws.
     public final int kind;
     public final CutlineColors settings;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * Composable body for one cut point: a row holding a title and hint column, then a controls column
  * with the time field and the −, + and Remove buttons.
  */
-public final class CutPointContent implements ThreeArgFunction {
+public final class CutPointContent implements Function3 {
     public final int cutPoint;
     public final CutlineColors sliderState;
     public final MutableState timeText;

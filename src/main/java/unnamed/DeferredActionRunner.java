@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Objects;
 
-public final class DeferredActionRunner extends LambdaBase implements ClickAction {
+public final class DeferredActionRunner extends LambdaBase implements Function0 {
     public final int kind;
     public final EditorHost host;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards identity, write counts and change tracking to the delegate, or to the global node when
  * there is none. It keeps its own start and end anchors.
@@ -8,24 +10,24 @@ public final class DelegatingBoundsNode extends BoundsNode {
     public final BoundsNode delegate;
     public final boolean clipToDelegate;
     public final boolean propagateCleanup;
-    public ActionCallback startAnchor;
-    public ActionCallback endAnchor;
+    public Function1 startAnchor;
+    public Function1 endAnchor;
     public final long creationTime;
 
-    public DelegatingBoundsNode(BoundsNode delegate, ActionCallback start, ActionCallback end, boolean clipToDelegate, boolean propagateCleanup) {
+    public DelegatingBoundsNode(BoundsNode delegate, Function1 start, Function1 end, boolean clipToDelegate, boolean propagateCleanup) {
         RegistryState registryState = NodeRegistry.state;
-        ActionCallback parentStart;
+        Function1 parentStart;
         // With no delegate, or a delegate without anchors, the global node's initial anchors are
         // merged instead.
         if (delegate == null || (parentStart = delegate.getEffectiveStartAnchor()) == null) {
             parentStart = NodeRegistry.globalNode.initialStartAnchor;
         }
-        ActionCallback mergedStart = NodeRegistry.mergeStartAnchors(start, parentStart, clipToDelegate);
-        ActionCallback parentEnd;
+        Function1 mergedStart = NodeRegistry.mergeStartAnchors(start, parentStart, clipToDelegate);
+        Function1 parentEnd;
         if (delegate == null || (parentEnd = delegate.getEndAnchor()) == null) {
             parentEnd = NodeRegistry.globalNode.initialEndAnchor;
         }
-        ActionCallback mergedEnd = NodeRegistry.mergeEndAnchors(end, parentEnd);
+        Function1 mergedEnd = NodeRegistry.mergeEndAnchors(end, parentEnd);
         // Id 0 and an empty IdSet are passed to the superclass; getId and getIdSet answer from
         // effectiveParent instead.
         super(0L, IdSet.EMPTY, mergedStart, mergedEnd);
@@ -47,9 +49,9 @@ public final class DelegatingBoundsNode extends BoundsNode {
     }
 
     @Override
-    public final BoundsNode createNested(ActionCallback start, ActionCallback end) {
-        ActionCallback mergedStart = NodeRegistry.mergeStartAnchors(start, this.startAnchor, true);
-        ActionCallback mergedEnd = NodeRegistry.mergeEndAnchors(end, this.endAnchor);
+    public final BoundsNode createNested(Function1 start, Function1 end) {
+        Function1 mergedStart = NodeRegistry.mergeStartAnchors(start, this.startAnchor, true);
+        Function1 mergedEnd = NodeRegistry.mergeEndAnchors(end, this.endAnchor);
         // Without clipping, the parent's nested node is created with no start anchor and is
         // wrapped again. The wrapper keeps the merged start anchor and disposes that nested node
         // when it is disposed itself.
@@ -82,7 +84,7 @@ public final class DelegatingBoundsNode extends BoundsNode {
     }
 
     @Override
-    public final ActionCallback getStartAnchor() {
+    public final Function1 getStartAnchor() {
         return this.startAnchor;
     }
 
@@ -102,7 +104,7 @@ public final class DelegatingBoundsNode extends BoundsNode {
     }
 
     @Override
-    public final ActionCallback getEndAnchor() {
+    public final Function1 getEndAnchor() {
         return this.endAnchor;
     }
 
@@ -149,8 +151,8 @@ public final class DelegatingBoundsNode extends BoundsNode {
     }
 
     @Override
-    public final ReadOnlyNode createReadOnlyNested(ActionCallback start) {
-        ActionCallback mergedStart = NodeRegistry.mergeStartAnchors(start, this.startAnchor, true);
+    public final ReadOnlyNode createReadOnlyNested(Function1 start) {
+        Function1 mergedStart = NodeRegistry.mergeStartAnchors(start, this.startAnchor, true);
         // Same rule as createNested: when not clipping, the start anchor stays on a read-only
         // wrapper.
         if (!this.clipToDelegate) {
@@ -170,7 +172,7 @@ public final class DelegatingBoundsNode extends BoundsNode {
     }
 
     @Override
-    public final ActionCallback getEffectiveStartAnchor() {
+    public final Function1 getEffectiveStartAnchor() {
         return this.startAnchor;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -32,7 +33,7 @@ public final class DelegatingCompositionContext extends CompositionContext {
     }
 
     @Override
-    public final void composeContent(ComposeNode composeNode, SuspendFunction suspendFunction) {
+    public final void composeContent(ComposeNode composeNode, Function2 suspendFunction) {
         this.parent.composition.composeContent(composeNode, suspendFunction);
     }
 
@@ -123,7 +124,7 @@ public final class DelegatingCompositionContext extends CompositionContext {
     }
 
     @Override
-    public final Group getInvalidationSet(ComposeNode composeNode, ControlledScope controlledScope, SuspendFunction suspendFunction) {
+    public final Group getInvalidationSet(ComposeNode composeNode, ControlledScope controlledScope, Function2 suspendFunction) {
         return this.parent.composition.getInvalidationSet(composeNode, controlledScope, suspendFunction);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -15,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  * Draws one row of option chips for the text overlay. kind 0 gives the background box row, 1 gives
  * layer order, opacity and rotation, 2 picks animationIn, and any other value picks animationOut.
  */
-public final class EditorOptionsContent implements ThreeArgFunction {
+public final class EditorOptionsContent implements Function3 {
     public final int kind;
     public final TextOverlay state;
     public final CombineViewModel owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -31,7 +32,7 @@ import kotlin.ranges.RangesKt;
  * Two composable bodies chosen by caseIndex. Case 0 draws a full-width surface whose content is a
  * new EstimateContent with case 1, which draws the estimate card.
  */
-public final class EstimateContent implements ThreeArgFunction {
+public final class EstimateContent implements Function3 {
     public final int caseIndex;
     public final CutlineColors palette;
     public final MutableState uiState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class EventSlot {
    public SlotOwner owner;
    public TrackedSet sourceState;
@@ -7,7 +9,7 @@ public final class EventSlot {
    public int counter;
    public int flags;
    public Anchor activeSource;
-   public BiCallback listener;
+   public Function2 listener;
 
    public EventSlot(SlotOwner owner) {
       this.owner = owner;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Measures the child with the incoming constraints and takes exactly the child's size. Placement
  * is delegated to a SwitchingFunction with tag 27.
  */
 public final class FixedSizeLayoutModifier extends ModifierNode implements LayoutNodeModifier {
-    public ActionCallback measureCallback;
+    public Function1 measureCallback;
     public boolean isClipped;
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -36,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope;
  * import/export panel, and 1, the support section, are ImportExportPanel and SupportSection now.)
  * The Object fields take the roles the default branch casts them to.
  */
-public final class ImportExportContent implements ThreeArgFunction {
+public final class ImportExportContent implements Function3 {
     public final Object navigator;
     public final Object viewModel;
     public final Object callbacks;

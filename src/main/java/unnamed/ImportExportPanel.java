@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -35,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope;
  * count, "Import" and "Export a copy" buttons and the error line. The fields take the roles that
  * the 7-argument constructor fills.
  */
-public final class ImportExportPanel implements ThreeArgFunction {
+public final class ImportExportPanel implements Function3 {
     public final Object navigator;
     public final Object viewModel;
     public final Object callbacks;

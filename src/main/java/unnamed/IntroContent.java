@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.CanvasKt;
@@ -48,7 +49,7 @@ import java.util.List;
  * The intro screen's content (moved out of ComposableSubtitleContent, case 0): particle burst,
  * play and trim icons, logo and the "Cutline" word fading in as the progress runs.
  */
-public final class IntroContent implements ThreeArgFunction {
+public final class IntroContent implements Function3 {
     public final Object state;
     public final Object provider;
     public final boolean enabled;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.os.Build;
 
-public final class OffsetMeasureCallback implements ActionCallback {
+public final class OffsetMeasureCallback implements Function1 {
     public final int kind;
     public final DensityScope mapper;
     public final MutableState output;
@@ -20,7 +22,7 @@ public final class OffsetMeasureCallback implements ActionCallback {
         DensityScope mapper = this.mapper;
         switch (kind) {
             case 0: {
-                ClickAction content = (ClickAction) offset;
+                Function0 content = (Function0) offset;
                 ContentCallback contentCallback = new ContentCallback(content, 3);
                 OffsetMeasureCallback measureCallback = new OffsetMeasureCallback(mapper, output, 1);
                 SemanticsKey key = OverlayDefaults.KEY;

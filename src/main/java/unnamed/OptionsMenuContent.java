@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -17,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * level, 3 frame toggle and sizes, 4 rotation, 5 swing, 6 enter transition, 7 exit transition, 8
  * zoom, 9 speed. Any other index builds volume and fade toggles.
  */
-public final class OptionsMenuContent implements ThreeArgFunction {
+public final class OptionsMenuContent implements Function3 {
 
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {

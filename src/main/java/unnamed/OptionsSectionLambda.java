@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Renders the selectable option chips of the output settings.
  */
-public final class OptionsSectionLambda implements ThreeArgFunction {
+public final class OptionsSectionLambda implements Function3 {
     /**
      * 0 renders quality presets, 1 loudness targets and 2 split modes; any other value renders
      * output formats.

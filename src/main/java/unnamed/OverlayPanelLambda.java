@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  * One class serves two panels, picked by mode. Mode 0 builds the five position chips. Any other
  * value builds the scale chips followed by the layering and sound toggles.
  */
-public final class OverlayPanelLambda implements ThreeArgFunction {
+public final class OverlayPanelLambda implements Function3 {
     public final int mode;
     public final Overlay state;
     public final CombineViewModel viewModel;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -15,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  * Kind 2 shows move to playhead and delete. Kind 3 shows start, end and center. Any other kind
  * lists every VideoEffect.
  */
-public final class PlaybackMenuLambda implements ThreeArgFunction {
+public final class PlaybackMenuLambda implements Function3 {
     public final int kind;
     public final CombineViewModel state;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
@@ -7,9 +8,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  */
 public final class PointerInputHandler implements PointerInputEventHandler {
     public final int pointerKey;
-    public final ActionCallback content;
+    public final Function1 content;
 
-    public PointerInputHandler(int i, ActionCallback actionCallback) {
+    public PointerInputHandler(int i, Function1 actionCallback) {
         this.content = actionCallback;
         this.pointerKey = i;
     }

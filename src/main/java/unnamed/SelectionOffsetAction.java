@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SelectionOffsetAction extends LambdaBase implements ActionCallback {
+import kotlin.jvm.functions.Function1;
+
+public final class SelectionOffsetAction extends LambdaBase implements Function1 {
     public final SelectionOwner owner;
     public final z12 origin;
     public final long offset;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.graphics.Rect;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-public final class SetVideoSurfaceView extends FunctionAdapter implements SuspendFunction {
+public final class SetVideoSurfaceView extends FunctionAdapter implements Function2 {
     /**
      * A shared stateless instance. It adapts setVideoSurfaceView to a two-argument function of
      * screen and view.

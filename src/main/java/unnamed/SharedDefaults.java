@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public abstract class SharedDefaults {
-    public static final ThreeArgFunction DEFAULT;
+    public static final Function3 DEFAULT;
 
     static {
         final DefaultLambda lambda = DefaultLambda.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -15,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  * Keyframe chips chosen by kind. Kind 0 lists zoom levels; any other kind lists horizontal and
  * vertical position choices. Each option gets a click callback bound to owner.
  */
-public final class SpeedMenuContent implements ThreeArgFunction {
+public final class SpeedMenuContent implements Function3 {
     public final int kind;
     public final Keyframe settings;
     public final CombineViewModel owner;

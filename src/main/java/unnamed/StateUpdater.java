@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Type 0 and every other type write value into different fields of the editor state.
  */
-public final class StateUpdater implements Action2 {
+public final class StateUpdater implements Function0 {
     public final StateStore flow;
     public final String value;
     public final int type;
@@ -14,7 +16,7 @@ public final class StateUpdater implements Action2 {
         this.value = value;
     }
 
-    public final Object call() {
+    public final Object invoke() {
         int type = this.type;
         Unit unit = Unit.INSTANCE;
         StateStore stateStore = this.flow;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -34,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The Settings support section, moved out of ImportExportContent (its case 1): a section title
  * "Support" over SupportSectionBody.
  */
-public final class SupportSection implements ThreeArgFunction {
+public final class SupportSection implements Function3 {
     public final Object navigator;
     public final Object viewModel;
     public final Object callbacks;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -20,7 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
-public final class TextEditDialogContent implements ThreeArgFunction {
+public final class TextEditDialogContent implements Function3 {
     public final boolean isEditing;
     public final MutableState $textState;
     public final Function0 $onCancel;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.gestures.ScrollableKt;
 import androidx.compose.foundation.gestures.ScrollableState;
@@ -49,7 +50,7 @@ import java.util.List;
  * Copy of foundation's text field scrollable modifier (moved out of ComposableSubtitleContent,
  * case 2).
  */
-public final class TextFieldScrollableModifier implements ThreeArgFunction {
+public final class TextFieldScrollableModifier implements Function3 {
     public final Object state;
     public final Object provider;
     public final boolean enabled;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ThemedContentWrapper implements BiCallback {
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+public final class ThemedContentWrapper implements Function2 {
    public final ViewConfig style;
    public final long startOffset;
    public final boolean visible;
@@ -17,7 +20,7 @@ public final class ThemedContentWrapper implements BiCallback {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // Passes bit 0 of changed, and whether its low two bits differ from 2; when shouldExecute
       // returns false, the group is skipped.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableFloatState;
@@ -51,7 +52,7 @@ import kotlin.collections.CollectionsKt;
  * change flags. It lays out a toolbar (play/pause, zoom out, zoom in) above a bordered box. That
  * box holds a horizontally scrolling column of tracks with a fixed playhead line drawn over it.
  */
-public final class TimelineContent implements ThreeArgFunction {
+public final class TimelineContent implements Function3 {
     public final EditorState timelineState;
     public final ScrollState scrollState;
     public final float scale;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ToggleChangeHandler implements ActionCallback {
+import kotlin.jvm.functions.Function1;
+
+public final class ToggleChangeHandler implements Function1 {
     public final Session state;
     public final boolean enabled;
     public final Binding stateTrigger;
@@ -24,7 +26,7 @@ public final class ToggleChangeHandler implements ActionCallback {
     }
 
     @Override
-    public Object onValueChanged(Object event) {
+    public Object invoke(Object event) {
         ToggleEvent toggleEvent = (ToggleEvent) event;
         // An event that matches the current checked state does nothing, so repeated events neither
         // relaunch nor cancel work.

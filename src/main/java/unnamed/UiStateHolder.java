@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 import android.text.method.KeyListener;
 import android.text.method.NumberKeyListener;
@@ -78,7 +80,7 @@ public class UiStateHolder implements OffsetCalculator {
     public static PrefetchRequest computeValue(UiStateHolder holder, int i) {
         PrefetchingState state = (PrefetchingState) holder.delegate;
         StateSnapshot snapshot = Helpers.current();
-        ActionCallback observer = snapshot != null ? snapshot.readObserver() : null;
+        Function1 observer = snapshot != null ? snapshot.readObserver() : null;
         // The snapshot is made current only for the read. The finally restores the previous
         // snapshot and observer even if getValue throws.
         StateSnapshot previous = Helpers.makeCurrent(snapshot);
@@ -102,7 +104,7 @@ public class UiStateHolder implements OffsetCalculator {
         ArrayList arrayList = new ArrayList();
         ListLayoutState state = (ListLayoutState) this.delegate;
         StateSnapshot snapshot = Helpers.current();
-        ActionCallback observer;
+        Function1 observer;
         if (snapshot != null) {
             observer = snapshot.readObserver();
         } else {
@@ -120,10 +122,10 @@ public class UiStateHolder implements OffsetCalculator {
                 List list = (List) config.mapper.invoke(Integer.valueOf(i));
                 int size = list.size();
                 for (int i2 = 0; i2 < size; i2++) {
-                    Pair2 pair = (Pair2) list.get(i2);
+                    Pair pair = (Pair) list.get(i2);
                     PrefetchState prefetch = state.prefetch;
-                    int intValue = ((Number) pair.first).intValue();
-                    long j2 = ((Duration) pair.second).value;
+                    int intValue = ((Number) pair.getFirst()).intValue();
+                    long j2 = ((Duration) pair.getSecond()).value;
                     ActionPair sharedPair = ListLayoutState.sharedPair;
                     arrayList.add(prefetch.schedule(intValue, j2, false, new LibraryLayoutActions(null, counter, list, i, config)));
                 }

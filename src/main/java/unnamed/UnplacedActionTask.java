@@ -77,13 +77,13 @@ public final class UnplacedActionTask implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Action2 action2 = (Action2) this.first;
+                Function0 action2 = (Function0) this.first;
                 MutableState mutableState = (MutableState) this.second;
                 UiState uiState = (UiState) mutableState.getValue();
                 // Loading or Failed reruns the action, Ready leaves everything as is, and any
                 // other state switches to Loading without running it.
                 if ((uiState instanceof Loading) || (uiState instanceof Failed)) {
-                    action2.run();
+                    action2.invoke();
                 } else if (!(uiState instanceof Ready)) {
                     mutableState.setValue(Loading.INSTANCE);
                 }

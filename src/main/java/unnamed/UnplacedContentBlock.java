@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 import kotlin.io.FilesKt;
@@ -52,7 +53,7 @@ import java.util.Locale;
  * annotate and speed-mark sheets, the merge export card, the Settings appearance section), moved
  * out of ComposableBlock. Same kinds as there.
  */
-public final class UnplacedContentBlock implements ThreeArgFunction {
+public final class UnplacedContentBlock implements Function3 {
     public final int kind;
     public final Object state;
     public final Object extras;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -7,14 +8,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * ActionTask2 tags 0, 12 and 13, split off because the types they cast to exist nowhere; the
  * tags are kept.
  */
-public final class UnplacedTask2Actions implements ClickAction {
+public final class UnplacedTask2Actions implements Function0 {
     public final int tag;
     public final Object first;
     public final Object second;
     public final Object third;
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.tag) {
             case 0:
                 ErrorHandler errorHandler = (ErrorHandler) this.first;
