@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Scope that answers alignment, density and layout direction queries either from a
  * {@link Layout} (kind 0) or from a t5 owner.
@@ -19,12 +21,12 @@ public final class AlignmentScope extends LayoutScopeBase {
         // reads density, direction, depth and font scale from the t5 delegate.
         switch (this.kind) {
             case 0:
-                pu0 line = span.line;
+                Function2 line = span.line;
                 float f = Float.NaN;
                 // A span with its own line computes the value against this scope. Otherwise the
                 // cached alignment values of the layout chain are searched.
                 if (line != null) {
-                    f = ((Number) line.i(this, Float.NaN)).floatValue();
+                    f = ((Number) line.invoke(this, Float.NaN)).floatValue();
                 } else {
                     Layout layout = (Layout) this.delegate;
                     // With skipAlignment set, the result stays NaN.

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.MotionDurationScale
 import android.content.Context
 import android.graphics.Path
 import android.hardware.display.DisplayManager
@@ -94,7 +96,7 @@ suspend fun animateToFloat(state: bc, target: Float?, spec: to0, block: bu0) {
 suspend fun runAnimation(animation: xb, onFrame: bu0): Any? {
     val context = coroutineContext
     if (animation.a()) {
-        if (context[e4.S] == null) {
+        if (context[InfiniteAnimationPolicy.Key] == null) {
             return dl0.B(context).c(onFrame)
         }
         u01.s()
@@ -129,8 +131,8 @@ fun advanceAnimationFrame(scope: zb, frameTimeNanos: Long, durationScale: Float,
 }
 
 fun getDensityScale(context: CoroutineContext): Float {
-    // Defaults to 1 when the context lacks e4.X. NaN also fails the >= 0 test.
-    val scale = context[e4.X]?.t() ?: 1.0f
+    // Defaults to 1 when the context lacks MotionDurationScale.Key. NaN also fails the >= 0 test.
+    val scale = context[MotionDurationScale.Key]?.scaleFactor ?: 1.0f
     return scale.takeIf { it >= 0 } ?: run {
         b52.b("negative scale factor")
         scale

@@ -25,7 +25,7 @@ class AudioSinkErrorRelay(@JvmField var delegate: Any?) {
      * The error is always logged, but it is forwarded only when the dispatcher has a handler.
      */
     fun onAudioSinkError(audioSinkError: Exception) {
-        ge3.J(
+        androidx.media3.common.util.Log.e(
             "MediaCodecAudioRenderer",
             "Audio sink error",
             audioSinkError

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 
-public final class AutofillRequester extends LambdaBase implements ComposableFunction4 {
+public final class AutofillRequester extends LambdaBase implements Function4 {
     public final AutofillHost host;
     public final AutofillRequest request;
 

@@ -34,7 +34,7 @@ class CacheFlushContinuation(
     override fun g(s: Any?, state: Any?, completion: Any?): Any? {
         val cont = CacheFlushContinuation(cache, completion as g30?)
         cont.state = state as ha
-        cont.q(t53.a)
+        cont.q(Unit)
         return d50.COROUTINE_SUSPENDED
     }
 
@@ -119,16 +119,16 @@ class CacheFlushContinuation(
                             }
                         }
                         // The resume happens after the lock on cache.c has been released.
-                        resumeNow?.h(t53.a)
+                        resumeNow?.h(Unit)
                         var outcome = continuation.s()
-                        // Any result other than COROUTINE_SUSPENDED becomes t53.a, because only
+                        // Any result other than COROUTINE_SUSPENDED becomes Unit, because only
                         // the fact of waking matters.
                         if (outcome !== d50.COROUTINE_SUSPENDED) {
-                            outcome = t53.a
+                            outcome = Unit
                         }
                         awaited = outcome
                     } else {
-                        awaited = t53.a
+                        awaited = Unit
                     }
                     if (awaited === suspended) {
                         return suspended

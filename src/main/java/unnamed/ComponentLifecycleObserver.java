@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 
 /**
@@ -53,7 +54,7 @@ public final class ComponentLifecycleObserver implements te1 {
                         gate.j = true;
                         int size = waiting.size();
                         for (int i = 0; i < size; i++) {
-                           ((g30) waiting.get(i)).h(t53.a);
+                           ((g30) waiting.get(i)).h(Unit.INSTANCE);
                         }
                         waiting.clear();
                      }
@@ -71,7 +72,7 @@ public final class ComponentLifecycleObserver implements te1 {
                // Resumes outside controller.c, so the resumed code never runs while that lock is
                // held.
                if (continuation != null) {
-                  t53 unit = t53.a;
+                  Unit unit = Unit.INSTANCE;
                   ((mo) continuation).h(unit);
                }
                break;

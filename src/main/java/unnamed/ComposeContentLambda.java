@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -18,7 +20,7 @@ import top.dewinerpunk.cutline.CutlineApp;
  * Composable body taking a scope, an item, the composer and change flags. It builds a layout node
  * around the nested content only when the item is non-null.
  */
-public final class ComposeContentLambda implements ComposableFunction4 {
+public final class ComposeContentLambda implements Function4 {
     public final CombineViewModel dataSource; public final AuthClient theme;
     public final boolean isDarkTheme; public final MutableState itemsState;
     public final MutableState titleState; public final MutableState selectionState;
@@ -61,27 +63,27 @@ public final class ComposeContentLambda implements ComposableFunction4 {
         int flags = (Integer) changedArg;
         wrapper.getClass();
         // When bits 0x30 hold no state for the item, they are filled in here: 32 if the check
-        // reports a change, 16 if not. Bit 0x40 selects whether f or h does that check.
+        // reports a change, 16 if not. Bit 0x40 selects whether changed or changedInstance does that check.
         if ((flags & 0x30) == 0) {
             flags |= ((flags & 0x40) == 0 ? composer.changed(action) : composer.changedInstance(action)) ? 32 : 16;
         }
-        // The second argument is false only when flags & 0x91 is exactly 144. S then decides
-        // between running the body and skipping through V().
+        // The first argument is false only when flags & 0x91 is exactly 144. shouldExecute then decides
+        // between running the body and skipping through skipToGroupEnd().
         if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
             if (action != null) {
-                // Each branch opens its group with its own key. Every a0 must be matched by a
-                // p(false) on the same path, or the groups go out of balance.
+                // Each branch opens its group with its own key. Every startReplaceGroup must be matched by an
+                // endReplaceGroup() on the same path, or the groups go out of balance.
                 composer.startReplaceGroup(-1040176087);
                 Modifier root = gk1.i(sl2.c, ep0.B(composer).b, gk1.r);
-                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(e4.k, false);
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composer, root);
                 ComposeUiNode.Companion.getClass();
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
-                // When S is set the node is created from factory; otherwise n0() moves onto the
-                // existing node. Both paths must come before the n63 setters.
+                // When inserting the node is created from factory; otherwise useNode() moves onto the
+                // existing node. Both paths must come before the Updater setters.
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
@@ -96,7 +98,7 @@ public final class ComposeContentLambda implements ComposableFunction4 {
                 g6.c(ComposableLambdaKt.rememberComposableLambda(-1679876674, true, new ti1(action, dataSource, isDarkTheme, titleState, tabIndex, navigator,
                         settingsStore, logger, preferences, clock, theme, app, colors, itemsState, selectionState,
                         errorState, loadingState, scrollState, actionState), composer, 54), composer, 6);
-                // p(true) closes the node and p(false) closes the a0 group. Swapping them breaks
+                // endNode() closes the node and endReplaceGroup() closes the startReplaceGroup group. Swapping them breaks
                 // the nesting.
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,7 +17,7 @@ public final class ComposeInternalTasks implements Function0 {
     /**
      * Always creates the tag 6 action, keeping composer, snapshot and bounds as the three values.
      */
-    public ComposeInternalTasks(jv0 composer, mp snapshot, Bounds bounds, Token token) {
+    public ComposeInternalTasks(Composer composer, mp snapshot, Bounds bounds, Token token) {
         this.tag = 6;
         this.first = composer;
         this.second = snapshot;
@@ -69,7 +71,7 @@ public final class ComposeInternalTasks implements Function0 {
                         break;
                     }
                     BagItems items2 = bag.items;
-                    ((Request) items2.removeAt(items2.size - 1)).continuation.resume(t53.a);
+                    ((Request) items2.removeAt(items2.size - 1)).continuation.resume(Unit.INSTANCE);
                 }
                 // Focus following is cleared once the focused bounds fit. Null focused bounds
                 // leave it on.
@@ -82,9 +84,9 @@ public final class ComposeInternalTasks implements Function0 {
                 // The target is recomputed only after the request queue and the focus flag have
                 // been updated.
                 zeroAnimator.value = node2.computeTarget(animationSpec, 0L);
-                return t53.a;
+                return Unit.INSTANCE;
             case 6:
-                jv0 composer = (jv0) this.first;
+                Composer composer = (Composer) this.first;
                 mp replacement = (mp) this.second;
                 Bounds newBounds = (Bounds) this.third;
                 // Swaps in the replacement snapshot and bounds, clears o and v, then runs G with
@@ -116,7 +118,7 @@ public final class ComposeInternalTasks implements Function0 {
                 } finally {
                     slot.current = previousSnapshot;
                 }
-                return t53.a;
+                return Unit.INSTANCE;
             case 7:
                 Holder holder = (Holder) this.first;
                 Scope scope = (Scope) this.second;
@@ -126,7 +128,7 @@ public final class ComposeInternalTasks implements Function0 {
                 // the action was built.
                 return new Pipeline(scope, timeline, config, new Tracker((ProjectSnapshot) scope.session.project.getValue(), timeline));
             default:
-                return t53.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +46,7 @@ public final class ComposeInternalsAction implements Function0<Object> {
             }
             case 4: {
                 vx2 textFieldValue = (vx2) obj;
-                as1 mutableState = (as1) action;
+                MutableState mutableState = (MutableState) action;
                 // Writes only when b or c differ from the held value, so an equal value never
                 // triggers a state write.
                 if (!ry2.equalsRange(textFieldValue.b, ((vx2) mutableState.getValue()).b) || !ComposeHelpers.objectsEqual(textFieldValue.c, ((vx2) mutableState.getValue()).c)) {
@@ -54,7 +56,7 @@ public final class ComposeInternalsAction implements Function0<Object> {
             }
             case 24: {
                 ComposerHolder holder = (ComposerHolder) obj;
-                jv0 composer = holder.composer;
+                Composer composer = holder.composer;
                 um2 table = composer.slots;
                 tm2 reader = table.c();
                 ObjectLocation objectLocation = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -77,7 +78,7 @@ public final class ComposeRestartLambdas implements Function2 {
                             composer.updateRememberedValue(onChange);
                         }
                         Modifier root = bg.K(modifier, (Function1) onChange);
-                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(e4.k, true);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, root);

@@ -31,7 +31,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 
 
 /** Runs [block] and returns its result, or null when it does not finish within [timeMillis]. */
-suspend fun withTimeLimitOrNull(timeMillis: Long, block: pu0): Any? {
+suspend fun withTimeLimitOrNull(timeMillis: Long, block: Function2<Any?, Any?, Any?>): Any? {
     // A limit of 0 or less returns null without running block.
     if (timeMillis <= 0L) return null
     var timeoutCoroutine: a03? = null
@@ -51,7 +51,7 @@ suspend fun withTimeLimitOrNull(timeMillis: Long, block: pu0): Any? {
     }
 }
 
-suspend fun collectWith(flow: tp0, action: pu0) {
+suspend fun collectWith(flow: tp0, action: Function2<Any?, Any?, Any?>) {
     vp(xp0(action, null), flow, kj0.j, -2, wm.SUSPEND).d(kj0.j, 0, wm.SUSPEND).c(su1.j)
 }
 

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class CreateSegmentReference extends zu0 implements pu0 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+
+public final class CreateSegmentReference extends FunctionReferenceImpl implements Function2 {
    /**
     * Shared reference to qi2.createSegment with arity 2: a segment id and the previous segment.
     */
    public static final CreateSegmentReference createSegmentFunction = new CreateSegmentReference(2, qi2.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
    @Override
-   public final Object i(Object id, Object previous) {
+   public final Object invoke(Object id, Object previous) {
       // The id arrives boxed as a Number and is unboxed to long.
       long longValue = ((Number) id).longValue();
       ri2 previousSegment = (ri2) previous;

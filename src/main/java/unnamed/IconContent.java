@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import android.graphics.drawable.Icon;
 
 // Draws the icon through the held EmptyMarker; both kinds do the same.
-public final class IconContent implements pu0 {
+public final class IconContent implements Function2 {
     public final int kind;
     public final EmptyMarker scope;
 
@@ -19,16 +22,16 @@ public final class IconContent implements pu0 {
     }
 
     @Override
-    public final Object i(Object composer, Object changed) {
-        jv0 c = (jv0) composer;
+    public final Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
         switch (this.kind) {
             case 0:
                 // changed is never read, and both kinds pass stableBits(49).
                 this.scope.drawIcon(this.icon, c, RulerFormatter.stableBits(49));
-                return t53.a;
+                return Unit.INSTANCE;
             default:
                 this.scope.drawIcon(this.icon, c, RulerFormatter.stableBits(49));
-                return t53.a;
+                return Unit.INSTANCE;
         }
     }
 }

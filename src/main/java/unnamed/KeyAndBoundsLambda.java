@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.graphics.Rect;
 import android.view.KeyEvent;
 
@@ -21,7 +23,7 @@ public final class KeyAndBoundsLambda extends t71 implements zt0 {
 
     @Override
     public final Object a() {
-        t53 unit = t53.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return t5.e((t5) this.receiver, (KeyEvent) this.subject);
@@ -186,7 +188,7 @@ public final class KeyAndBoundsLambda extends t71 implements zt0 {
                 actionCallback.b(nodeFlags);
                 iu1 measureNode1 = (iu1) this.subject;
                 // Settings are copied only when they differ from what the node already holds.
-                boolean policyChanged = !j51.i(measureNode1.M, nodeFlags.v);
+                boolean policyChanged = !Intrinsics.areEqual(measureNode1.M, nodeFlags.v);
                 boolean reverse = nodeFlags.w;
                 boolean reverseChanged = measureNode1.N != reverse;
                 if (policyChanged || reverseChanged) {

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.graphics.Path
 import android.hardware.display.DisplayManager
@@ -42,14 +44,14 @@ fun overlayContent(
     alignment: ak,
     behavior: x80,
     content: bu0,
-    composer: jv0,
+    composer: Composer,
     state: dc1,
-    target: oo1,
+    target: Modifier,
     padding: az1,
     enabled: Boolean
 ) {
-    composer.b0(53695811)
-    val dirtyTarget = if ((changed and 6) == 0) (if (composer.f(target)) 4 else 2) or changed else changed
+    composer.startRestartGroup(53695811)
+    val dirtyTarget = if ((changed and 6) == 0) (if (composer.changed(target)) 4 else 2) or changed else changed
     val dirtyState = dirtyTarget or 0x10
     val paddingDefaulted = defaults and 4
     val dirtyPadding: Int
@@ -59,7 +61,7 @@ fun overlayContent(
         paddingValue = padding
     } else {
         paddingValue = padding
-        dirtyPadding = dirtyState or (if (composer.f(padding)) 256 else 128)
+        dirtyPadding = dirtyState or (if (composer.changed(padding)) 256 else 128)
     }
     var dirtyArrangement = dirtyPadding or 0xc00
     var arrangementValue: vd
@@ -67,7 +69,7 @@ fun overlayContent(
         val bits: Int
         if ((defaults and 0x10) == 0) {
             arrangementValue = arrangement
-            bits = if (composer.f(arrangement)) 16384 else 8192
+            bits = if (composer.changed(arrangement)) 16384 else 8192
         } else {
             arrangementValue = arrangement
             bits = 8192
@@ -78,18 +80,18 @@ fun overlayContent(
     }
     var dirty = dirtyArrangement or 0x2cb0000
     if ((0x30000000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(content)) 536870912 else 268435456)
+        dirty = dirty or (if (composer.changedInstance(content)) 536870912 else 268435456)
     }
     val effectValue: h7
     val alignmentValue: ak
     val behaviorValue: x80
     val stateValue: dc1
     var enabledValue = enabled
-    if (composer.S(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-        composer.X()
+    if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
+        composer.startDefaults()
         val dirtyOut: Int
-        if ((changed and 1) != 0 && !composer.B()) {
-            composer.V()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             dirtyOut = (if ((defaults and 0x10) != 0) dirty and 0xe070.inv() else dirty and 0x70.inv()) and 0xf1c7ffff.toInt()
             effectValue = effect
             alignmentValue = alignment
@@ -102,12 +104,12 @@ fun overlayContent(
             val inputs = arrayOfNulls<Any>(0)
             val saver = dc1.x
             // Both keys are the constant 0, so the initializer is rebuilt only when the slot read
-            // back is i00.a.
-            val keysChanged = composer.d(0) or composer.d(0)
-            var initializer = composer.P()
-            if (keysChanged || initializer === i00.a) {
+            // back is Composer.Empty.
+            val keysChanged = composer.changed(0) or composer.changed(0)
+            var initializer = composer.rememberedValue()
+            if (keysChanged || initializer === Composer.Empty) {
                 initializer = k3(21)
-                composer.k0(initializer)
+                composer.updateRememberedValue(initializer)
             }
             stateValue = in0.X(inputs, saver, initializer as zt0, composer, 0) as dc1
             var bits = dirty and 0x70.inv()
@@ -118,13 +120,13 @@ fun overlayContent(
                 arrangementValue = i51.c
                 bits = dirty and 0xe070.inv()
             }
-            alignmentValue = e4.w
+            alignmentValue = Alignment.Start
             behaviorValue = dl0.u(composer)
             effectValue = ry1.a(composer)
             dirtyOut = 0xf1c7ffff.toInt() and bits
             enabledValue = true
         }
-        composer.q()
+        composer.endDefaults()
         io0.f(
             (dirtyOut and 0xe) or 0x6000 or (dirtyOut and 0x380) or 0x30180c00,
             ((dirtyOut shr 12) and 0xe) or ((dirtyOut shr 18) and 0x1c00),
@@ -133,15 +135,15 @@ fun overlayContent(
         )
     } else {
         // Here io0.f is not called, and the arguments are kept for the o91 stored below.
-        composer.V()
+        composer.skipToGroupEnd()
         effectValue = effect
         behaviorValue = behavior
         alignmentValue = alignment
         stateValue = state
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The o91 captures every argument together with the original changed and defaults values.
-        scope.d = o91(target, stateValue, paddingValue, arrangementValue, alignmentValue, behaviorValue, enabledValue, effectValue, content, changed, defaults)
+        scope.updateScope(o91(target, stateValue, paddingValue, arrangementValue, alignmentValue, behaviorValue, enabledValue, effectValue, content, changed, defaults))
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 
@@ -30,7 +31,7 @@ public final class MapEntryView implements Map.Entry, b71 {
       // Compares only key and value, so it can equal entries from any Map implementation.
       if (other instanceof Map.Entry) {
          Map.Entry entry = (Map.Entry) other;
-         if (j51.i(entry.getKey(), this.getKey()) && j51.i(entry.getValue(), this.getValue())) {
+         if (Intrinsics.areEqual(entry.getKey(), this.getKey()) && Intrinsics.areEqual(entry.getValue(), this.getValue())) {
             return true;
          }
       }

@@ -29,7 +29,7 @@ class SafeBlockFlow(@JvmField var delegate: Any?)
     override suspend fun c(callback: up0) {
         val safeCollector = xc2(callback, coroutineContext)
         try {
-            (delegate as pu0).i(safeCollector)
+            (delegate as suspend (Any?) -> Any?).invoke(safeCollector)
         } finally {
             safeCollector.r()
         }

@@ -50,30 +50,30 @@ fun isPointerInside(manager: nx2, isStartHandle: Boolean): Boolean {
  * The handle's text offset comes from manager.l().b, using the high 32 bits for the start handle
  * and the low 32 bits for the end handle.
  */
-fun selectionHandle(isStartHandle: Boolean, direction: pa2, manager: nx2, composer: jv0, changed: Int) {
-    composer.b0(-1344558920)
-    var dirty = if ((changed and 6) == 0) (if (composer.g(isStartHandle)) 4 else 2) or changed else changed
+fun selectionHandle(isStartHandle: Boolean, direction: pa2, manager: nx2, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1344558920)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(isStartHandle)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.d(direction.ordinal)) 32 else 16)
+        dirty = dirty or (if (composer.changed(direction.ordinal)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(manager)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(manager)) 256 else 128)
     }
-    if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val startBits = dirty and 0xe
-        val observerChanged = (startBits == 4) or composer.f(manager)
-        var rememberedObserver = composer.P()
-        val empty = i00.a
+        val observerChanged = (startBits == 4) or composer.changed(manager)
+        var rememberedObserver = composer.rememberedValue()
+        val empty = Composer.Empty
         if (observerChanged || rememberedObserver === empty) {
             rememberedObserver = kx2(manager, isStartHandle)
-            composer.k0(rememberedObserver)
+            composer.updateRememberedValue(rememberedObserver)
         }
         val observer = rememberedObserver as rw2
-        val positionChanged = (startBits == 4) or composer.h(manager)
-        var rememberedPosition = composer.P()
+        val positionChanged = (startBits == 4) or composer.changedInstance(manager)
+        var rememberedPosition = composer.rememberedValue()
         if (positionChanged || rememberedPosition === empty) {
             rememberedPosition = ox2(manager, isStartHandle)
-            composer.k0(rememberedPosition)
+            composer.updateRememberedValue(rememberedPosition)
         }
         val position = rememberedPosition as ov1
         val rangeFlag = ry2.g(manager.l().b)
@@ -104,19 +104,19 @@ fun selectionHandle(isStartHandle: Boolean, direction: pa2, manager: nx2, compos
                 }
             }
         }
-        val handlerChanged = composer.h(observer)
-        var rememberedHandler = composer.P()
+        val handlerChanged = composer.changedInstance(observer)
+        var rememberedHandler = composer.rememberedValue()
         if (handlerChanged || rememberedHandler === empty) {
             rememberedHandler = g7(6, observer)
-            composer.k0(rememberedHandler)
+            composer.updateRememberedValue(rememberedHandler)
         }
         val handler = rememberedHandler as PointerInputEventHandler
         bg.h(position, isStartHandle, direction, rangeFlag, 0L, lineHeight, iu2.a(lo1.a, observer, handler), composer, (dirty shl 3) and 0x3f0)
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = k9(isStartHandle, direction, manager, changed)
+        scope.updateScope(k9(isStartHandle, direction, manager, changed))
     }
 }

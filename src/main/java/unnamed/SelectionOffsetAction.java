@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SelectionOffsetAction extends LambdaBase implements Function1 {
@@ -29,6 +30,6 @@ public final class SelectionOffsetAction extends LambdaBase implements Function1
         int x = Math.round((1.0f + -1.0f) * ((targetWidth - width) / 2.0f));
         // Packs x into the high 32 bits and y into the low 32 bits.
         unnamed.Scope.place(scope, placeable, Math.round((1.0f + -1.0f) * ((targetHeight - height) / 2.0f)) & 0xffffffffL | (long) x << 32);
-        return t53.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SpanStyles {
 
     public static final long defaultFontSize = dp0.u(14);
@@ -28,7 +30,7 @@ public abstract class SpanStyles {
                     && (fontFamily == null || fontFamily == defaults.f)
                     && ((letterSpacing & 0xFF00000000L) == 0L || cz2.a(letterSpacing, defaults.h))
                     && (shadow == null || shadow.equals(defaults.m))
-                    && j51.i(brush, defaults.a.j())
+                    && Intrinsics.areEqual(brush, defaults.a.j())
                     && (brush == null || alpha == defaults.a.b())
                     && (fontSynthesis == null || fontSynthesis.equals(defaults.e))
                     && (fontFeatureSettings == null || fontFeatureSettings.equals(defaults.g))

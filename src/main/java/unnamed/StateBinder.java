@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use only the key, so two binders with equal keys count as the same element.
  */
@@ -27,7 +29,7 @@ final class StateBinder extends so1 {
    }
 
    /**
-    * The node is reused: the key is swapped in and R0 called only when j51.i fails for the new and
+    * The node is reused: the key is swapped in and R0 called only when Intrinsics.areEqual fails for the new and
     * current keys.
     */
    @Override
@@ -35,7 +37,7 @@ final class StateBinder extends so1 {
       final c41 stateNode = (c41)node;
       final qb3 current = stateNode.z;
       final df1 key = this.key;
-      if (!j51.i(key, current)) {
+      if (!Intrinsics.areEqual(key, current)) {
          stateNode.z = key;
          stateNode.R0();
       }

@@ -22,9 +22,9 @@ public final class ThemedContentWrapper implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
-      // Passes bit 0 of changed, and whether its low two bits differ from 2; when shouldExecute
+      // Passes whether the low two bits of changed differ from 2, and bit 0; when shouldExecute
       // returns false, the group is skipped.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // style is provided as the VIEW_CONFIG local to the wrapped content.
          AppKt.provide(Locals.VIEW_CONFIG.provides(this.style), ConstraintsFactoryAlt.lambda(1260045569, new ThemedContent(this.startOffset, this.visible, this.modifier, this.content), composer), composer, 56);
       } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -128,7 +130,7 @@ public class UiTypedHolder implements SpanMatchCallback, ValueFlow, CompositorSe
     /**
      * Offsets no larger than density.toPx(1.0F) are ignored.
      */
-    public void seekBy(float f, ScreenDensity density, c50 scope) {
+    public void seekBy(float f, ScreenDensity density, CoroutineScope scope) {
         if (f <= density.toPx(1.0F)) {
             return;
         }
@@ -197,7 +199,7 @@ public class UiTypedHolder implements SpanMatchCallback, ValueFlow, CompositorSe
         if (collect == d50.COROUTINE_SUSPENDED) {
             return collect;
         }
-        return t53.a;
+        return Unit.INSTANCE;
     }
 
     /**

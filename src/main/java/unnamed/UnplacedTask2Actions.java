@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -29,11 +31,11 @@ public final class UnplacedTask2Actions implements Function0 {
                 do {
                     i2 = atomicInteger.get();
                 } while (!atomicInteger.compareAndSet(i2, (((i2 >>> 27) & 15) == i ? i2 - 1 : i2)));
-                return t53.a;
+                return Unit.INSTANCE;
             case 12:
-                as1 composerState = (as1) this.first;
-                as1 routeState = (as1) this.second;
-                as1 confirmState = (as1) this.third;
+                MutableState composerState = (MutableState) this.first;
+                MutableState routeState = (MutableState) this.second;
+                MutableState confirmState = (MutableState) this.third;
                 // A ready composer goes straight to the start route. Any other state raises the
                 // confirmation flag instead.
                 if (((Composer2) composerState.getValue()) instanceof ReadyComposer) {
@@ -41,7 +43,7 @@ public final class UnplacedTask2Actions implements Function0 {
                 } else {
                     confirmState.setValue(Boolean.TRUE);
                 }
-                return t53.a;
+                return Unit.INSTANCE;
             case 13:
                 LineItem item = (LineItem) this.first;
                 LineLayout layout = (LineLayout) this.second;
@@ -63,7 +65,7 @@ public final class UnplacedTask2Actions implements Function0 {
                 }
                 return new SegmentPage(bs.s0(lines, more), source.hasMore());
             default:
-                return t53.a;
+                return Unit.INSTANCE;
         }
     }
 

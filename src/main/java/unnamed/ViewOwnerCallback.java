@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
@@ -34,7 +35,7 @@ public final class ViewOwnerCallback extends t71 implements bu0 {
                     k5 keyAndBoundsLambda = new k5(1, observedScope, androidOwner);
                     snapshotObserver.a.c(observedScope, viewOwnerCallback, keyAndBoundsLambda);
                 }
-                return t53.a;
+                return Unit.INSTANCE;
         }
     }
 }
