@@ -208,7 +208,7 @@ public final class CompressBitrateSection implements Function3 {
                             rememberedToggle = new x9(advancedExpanded, 18);
                             composer.updateRememberedValue(rememberedToggle);
                         }
-                        g6.f(advancedText, expanded, null, (Function0) rememberedToggle, composer, 0, 4);
+                        EglGlUtils.selectableChip(advancedText, expanded, null, (Function0) rememberedToggle, composer, 0, 4);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();

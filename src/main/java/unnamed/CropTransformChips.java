@@ -128,7 +128,7 @@ public final class CropTransformChips implements Function3 {
                             rememberedRotate = new lv(viewModel, 11);
                             composer.updateRememberedValue(rememberedRotate);
                         }
-                        g6.f(rotateText, rotated, null, (Function0) rememberedRotate, composer, 0, 4);
+                        EglGlUtils.selectableChip(rotateText, rotated, null, (Function0) rememberedRotate, composer, 0, 4);
                         String flipHorizontalLabel = LocaleFormatter.isPersian() ? LocaleFormatter.localize("\u0622\u06cc\u0646\u0647 \u2194") : "Flip \u2194";
                         boolean flipHorizontal = clip.flipHorizontal;
                         boolean flipHorizontalChanged = composer.changedInstance(viewModel);
@@ -137,7 +137,7 @@ public final class CropTransformChips implements Function3 {
                             rememberedFlipHorizontal = new lv(viewModel, 12);
                             composer.updateRememberedValue(rememberedFlipHorizontal);
                         }
-                        g6.f(flipHorizontalLabel, flipHorizontal, null, (Function0) rememberedFlipHorizontal, composer, 0, 4);
+                        EglGlUtils.selectableChip(flipHorizontalLabel, flipHorizontal, null, (Function0) rememberedFlipHorizontal, composer, 0, 4);
                         String flipVerticalLabel = LocaleFormatter.isPersian() ? LocaleFormatter.localize("\u0622\u06cc\u0646\u0647 \u2195") : "Flip \u2195";
                         boolean flipVertical = clip.flipVertical;
                         boolean flipVerticalChanged = composer.changedInstance(viewModel);
@@ -146,7 +146,7 @@ public final class CropTransformChips implements Function3 {
                             rememberedFlipVertical = new lv(viewModel, 13);
                             composer.updateRememberedValue(rememberedFlipVertical);
                         }
-                        g6.f(flipVerticalLabel, flipVertical, null, (Function0) rememberedFlipVertical, composer, 0, 4);
+                        EglGlUtils.selectableChip(flipVerticalLabel, flipVertical, null, (Function0) rememberedFlipVertical, composer, 0, 4);
                         String resetLabel = LocaleFormatter.isPersian() ? LocaleFormatter.localize("\u062d\u0630\u0641 \u0628\u0631\u0634") : "Reset crop";
                         boolean resetChanged = composer.changed(cropState) | composer.changed(host) | composer.changedInstance(viewModel);
                         Object rememberedReset = composer.rememberedValue();
@@ -154,7 +154,7 @@ public final class CropTransformChips implements Function3 {
                             rememberedReset = new ActionTask2(viewModel, cropState, host, 3);
                             composer.updateRememberedValue(rememberedReset);
                         }
-                        g6.f(resetLabel, false, null, (Function0) rememberedReset, composer, 48, 4);
+                        EglGlUtils.selectableChip(resetLabel, false, null, (Function0) rememberedReset, composer, 48, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }
