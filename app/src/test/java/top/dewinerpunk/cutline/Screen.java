@@ -16,7 +16,10 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import java.util.List;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -30,6 +33,18 @@ final class Screen implements AutoCloseable {
     Screen(String tab) {
         Intent intent = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MainActivity.class);
         if (tab != null) intent.putExtra("tab", tab);
+        // A state written after an earlier test's last idle leaves Compose's main-thread
+        // dispatcher waiting for a message that Robolectric dropped when that test ended, and
+        // nothing it is given runs any more; run what it holds, which clears that wait.
+        try {
+            java.lang.reflect.Method dispatch = AndroidUiDispatcher.class.getDeclaredMethod("performTrampolineDispatch");
+            dispatch.setAccessible(true);
+            for (CoroutineContext context : List.of(AndroidUiDispatcher.Companion.getMain(), AndroidUiDispatcher.Companion.getCurrentThread())) {
+                dispatch.invoke(context.get(ContinuationInterceptor.Key));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
         idle();
