@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 import org.robolectric.annotation.Implements;
@@ -29,19 +31,17 @@ final class Media {
 
     /** A test-pattern clip with a keyframe every second and a tone. */
     static ClipSegment clip(CutlineApp app, String name, int seconds) throws Exception {
-        File file = new File(app.getCacheDir(), name);
-        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
-                "testsrc=duration=" + seconds + ":size=160x120:rate=10", "-f", "lavfi", "-i",
-                "sine=duration=" + seconds, "-c:v", "mpeg4", "-g", "10", "-c:a", "aac", "-shortest", file.getPath())
-                .inheritIO().start();
-        if (p.waitFor() != 0) throw new IllegalStateException("ffmpeg failed");
-        return new ClipSegment(name.hashCode(), Uri.fromFile(file), file.getPath(), name, file.length(), seconds * 1000L, 160, 120, 0L);
+        return clip(app, name, seconds, 160, 120);
     }
 
     /** Runs the main looper until the condition holds (background work runs meanwhile). */
     static void await(BooleanSupplier done) throws InterruptedException {
+        poll(done, () -> shadowOf(Looper.getMainLooper()).idle());
+    }
+
+    private static void poll(BooleanSupplier done, Runnable step) throws InterruptedException {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            step.run();
             Thread.sleep(10);
         }
         if (!done.getAsBoolean()) throw new AssertionError("timed out");
@@ -72,8 +72,13 @@ final class Media {
 
     /** What ffprobe reads of a file: an entry such as "format=duration" or "stream=codec_name", one value a line. */
     static String probe(File file, String entry) throws Exception {
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", entry, "-of", "default=nw=1:nk=1",
-                file.getPath()).redirectErrorStream(true).start();
+        return ffprobe("-show_entries", entry, "-of", "default=nw=1:nk=1", file.getPath());
+    }
+
+    private static String ffprobe(String... args) throws Exception {
+        List<String> command = new ArrayList<>(List.of("ffprobe", "-v", "error"));
+        command.addAll(List.of(args));
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes()).trim();
         if (p.waitFor() != 0) throw new IllegalStateException("ffprobe: " + out);
         return out;
@@ -81,14 +86,10 @@ final class Media {
 
     /** Like await, with the main looper's clock moving on 10 ms a step, for work that waits in delay(). */
     static void awaitClock(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        if (!done.getAsBoolean()) throw new AssertionError("timed out");
+        poll(done, () -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)));
     }
 
-    /** A test-pattern clip of the given frame size (the clips of clip() are 160x120). */
+    /** A test-pattern clip of the given frame size, with a keyframe every second and a tone. */
     static ClipSegment clip(CutlineApp app, String name, int seconds, int width, int height) throws Exception {
         File file = new File(app.getCacheDir(), name);
         Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
@@ -125,10 +126,8 @@ final class Media {
                     : key == MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT ? "stream=height" : null;
             if (entry == null || path == null) return null;
             try {
-                Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entry,
-                        "-of", "default=nw=1:nk=1", path).redirectErrorStream(true).start();
-                String out = new String(p.getInputStream().readAllBytes()).trim();
-                if (p.waitFor() != 0 || out.isEmpty()) return null;
+                String out = ffprobe("-select_streams", "v:0", "-show_entries", entry, "-of", "default=nw=1:nk=1", path);
+                if (out.isEmpty()) return null;
                 String first = out.split("\\s+")[0];
                 return key == MediaMetadataRetriever.METADATA_KEY_DURATION
                         ? String.valueOf(Math.round(Double.parseDouble(first) * 1000)) : first;

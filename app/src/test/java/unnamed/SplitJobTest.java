@@ -26,20 +26,11 @@ public class SplitJobTest {
         new CutTextChange(model, 1).invoke("2");
         Media.await(() -> model.state.getValue().parts != null);
         String[] id = new String[1];
-        new ActionTask(16, model, (kotlin.jvm.functions.Function1<String, kotlin.Unit>) s -> {
-            id[0] = s;
-            return kotlin.Unit.INSTANCE;
-        }).invoke();
-        Media.await(() -> stateOf(app, id[0]) instanceof DoneState || stateOf(app, id[0]) instanceof FailedState);
-        JobState state = stateOf(app, id[0]);
+        new ActionTask(16, model, Media.keep(id)).invoke();
+        JobState state = Media.ended(app, id[0]);
         assertTrue(String.valueOf(state), state instanceof DoneState);
         List<File> parts = ((DoneState) state).files;
         assertEquals(3, parts.size());
         for (File part : parts) assertTrue(part + " is empty", part.length() > 0);
-    }
-
-    private static JobState stateOf(CutlineApp app, String id) {
-        for (TaskRecord record : app.getJobManager().getJobs().getValue()) if (record.id.equals(id)) return record.state;
-        return null;
     }
 }

@@ -41,7 +41,7 @@ public class JobServiceTest {
         return titles;
     }
 
-    private static void runUntil(ServiceController<JobService> service, NotificationManager manager) throws InterruptedException {
+    private static void runUntilStopped(ServiceController<JobService> service) throws InterruptedException {
         for (int i = 0; i < 500 && !shadowOf(service.get()).isStoppedBySelf(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -64,7 +64,7 @@ public class JobServiceTest {
         }));
         // As on a device: enqueue starts the service, which then follows the job list.
         ServiceController<JobService> service = Robolectric.buildService(JobService.class).create().startCommand(0, 1);
-        runUntil(service, manager);
+        runUntilStopped(service);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         List<String> done = titles(manager, "jobs-done");
         Collections.sort(done);
