@@ -18,6 +18,7 @@ import java.util.concurrent.CancellationException
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -50,10 +51,10 @@ fun copyAnimationState(scope: zb, state: bc) {
  * Long.MIN_VALUE as the start time makes the first frame go through runAnimation. Any other value
  * builds the scope at that time and applies one frame at once.
  */
-suspend fun animateTo(state: bc, animation: xb, startTimeNanos: Long, block: bu0) {
+suspend fun animateTo(state: bc, animation: xb, startTimeNanos: Long, block: Function1<Any?, Any?>) {
     val initialValue = animation.b(0L)
     val initialVelocity = animation.f(0L)
-    val scopeRef = b92()
+    val scopeRef = Ref.ObjectRef<Any?>()
     try {
         if (startTimeNanos == Long.MIN_VALUE) {
             val durationScale = getDensityScale(coroutineContext)
@@ -61,10 +62,10 @@ suspend fun animateTo(state: bc, animation: xb, startTimeNanos: Long, block: bu0
         } else {
             val scope = zb(initialValue, animation.d(), initialVelocity, startTimeNanos, animation.e(), startTimeNanos, du2(state, 0))
             advanceAnimationFrame(scope, startTimeNanos, getDensityScale(coroutineContext), animation, state, block)
-            scopeRef.k = scope
+            scopeRef.element = scope
         }
         // Repeats frame by frame until advanceAnimationFrame clears scope.i.
-        while ((scopeRef.k as zb).i.value as Boolean) {
+        while ((scopeRef.element as zb).i.value as Boolean) {
             val durationScale = getDensityScale(coroutineContext)
             runAnimation(animation, eu2(scopeRef, durationScale, animation, state, block))
         }
@@ -72,11 +73,11 @@ suspend fun animateTo(state: bc, animation: xb, startTimeNanos: Long, block: bu0
         // On cancellation the scope is marked stopped. state.o is cleared only if the last frame
         // time this scope copied into state.m is still there, so a newer animation's flag is left
         // alone.
-        val running = scopeRef.k as zb?
+        val running = scopeRef.element as zb?
         if (running != null) {
             running.i.value = false
         }
-        val finished = scopeRef.k as zb?
+        val finished = scopeRef.element as zb?
         if (finished != null && finished.g == state.m) {
             state.o = false
         }
@@ -84,7 +85,7 @@ suspend fun animateTo(state: bc, animation: xb, startTimeNanos: Long, block: bu0
     }
 }
 
-suspend fun animateToFloat(state: bc, target: Float?, spec: to0, block: bu0) {
+suspend fun animateToFloat(state: bc, target: Float?, spec: to0, block: Function1<Any?, Any?>) {
     animateTo(
         state,
         mv2(spec, state.j, state.k.value, target, state.l),
@@ -93,7 +94,7 @@ suspend fun animateToFloat(state: bc, target: Float?, spec: to0, block: bu0) {
     )
 }
 
-suspend fun runAnimation(animation: xb, onFrame: bu0): Any? {
+suspend fun runAnimation(animation: xb, onFrame: Function1<Any?, Any?>): Any? {
     val context = coroutineContext
     if (animation.a()) {
         if (context[InfiniteAnimationPolicy.Key] == null) {
@@ -111,7 +112,7 @@ suspend fun runAnimation(animation: xb, onFrame: bu0): Any? {
  * scope.c at a scale of 2 gives 8,000,000 ns. A scale of 0 uses animation.c() instead of dividing
  * by zero.
  */
-fun advanceAnimationFrame(scope: zb, frameTimeNanos: Long, durationScale: Float, animation: xb, state: bc, onFrame: bu0) {
+fun advanceAnimationFrame(scope: zb, frameTimeNanos: Long, durationScale: Float, animation: xb, state: bc, onFrame: Function1<Any?, Any?>) {
     val playTimeNanos = if (durationScale == 0.0f) {
         animation.c()
     } else {
@@ -127,7 +128,7 @@ fun advanceAnimationFrame(scope: zb, frameTimeNanos: Long, durationScale: Float,
     }
     // state is updated before onFrame runs, so the callback sees the new values.
     copyAnimationState(scope, state)
-    onFrame.b(scope)
+    onFrame.invoke(scope)
 }
 
 fun getDensityScale(context: CoroutineContext): Float {

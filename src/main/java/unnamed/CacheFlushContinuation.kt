@@ -1,6 +1,12 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuationImpl
 
 /**
  * Coroutine body that runs until it is cancelled: it waits until [cache] has work,
@@ -8,11 +14,11 @@ import java.util.ArrayList
  */
 class CacheFlushContinuation(
     @JvmField val cache: o82,
-    completion: g30?
-) : gu2(3, completion), qu0 {
+    completion: Continuation<Any?>?
+) : SuspendLambda(3, completion), Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * These fields hold the locals of q while it is suspended; q writes them back before each
+     * These fields hold the locals of invokeSuspend while it is suspended; it writes them back before each
      * suspension and reads them again when resumed with label 1 or 2.
      */
     lateinit var resultsList: MutableList<Any?>
@@ -31,15 +37,15 @@ class CacheFlushContinuation(
      * shared with another. The body's loop leaves only by suspending, so COROUTINE_SUSPENDED is
      * returned here.
      */
-    override fun g(s: Any?, state: Any?, completion: Any?): Any? {
-        val cont = CacheFlushContinuation(cache, completion as g30?)
+    override fun invoke(s: Any?, state: Any?, completion: Any?): Any? {
+        val cont = CacheFlushContinuation(cache, completion as Continuation<Any?>?)
         cont.state = state as ha
-        cont.q(Unit)
-        return d50.COROUTINE_SUSPENDED
+        cont.invokeSuspend(Result.success(Unit))
+        return COROUTINE_SUSPENDED
     }
 
-    override fun q(result: Any?): Any? {
-        val suspended = d50.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val state: ha
         val resultsList: MutableList<Any?>
         val secondaryList: MutableList<Any?>
@@ -51,10 +57,10 @@ class CacheFlushContinuation(
         val quaternaryMap: vr1
         var step: Int
         // Label 0 is the first entry and builds new collections. Labels 1 and 2 are resumptions
-        // and restore them from the fields. Any other label means q ran before g.
+        // and restore them from the fields. Any other label means invokeSuspend ran before invoke.
         when (label) {
             0 -> {
-                io0.Y(result)
+                result.getOrThrow()
                 state = this.state
                 resultsList = ArrayList()
                 secondaryList = ArrayList()
@@ -77,7 +83,7 @@ class CacheFlushContinuation(
                 secondaryList = this.secondaryList
                 resultsList = this.resultsList
                 state = this.state
-                io0.Y(result)
+                result.getOrThrow()
                 step = label
             }
             else -> {
@@ -105,8 +111,8 @@ class CacheFlushContinuation(
                     this.label = 1
                     val awaited: Any?
                     if (!cache.C()) {
-                        val continuation = mo(1, ep0.G(this))
-                        continuation.t()
+                        val continuation = CancellableContinuationImpl(this.intercepted(), 1)
+                        continuation.initCancellability()
                         // C() is checked again under cache.c. Work that arrived after the first
                         // check resumes the continuation at once instead of parking it in cache.r,
                         // where it could wait for a wakeup that has already passed.
@@ -119,11 +125,11 @@ class CacheFlushContinuation(
                             }
                         }
                         // The resume happens after the lock on cache.c has been released.
-                        resumeNow?.h(Unit)
-                        var outcome = continuation.s()
+                        resumeNow?.resume(Unit)
+                        var outcome = continuation.getResult()
                         // Any result other than COROUTINE_SUSPENDED becomes Unit, because only
                         // the fact of waking matters.
-                        if (outcome !== d50.COROUTINE_SUSPENDED) {
+                        if (outcome !== COROUTINE_SUSPENDED) {
                             outcome = Unit
                         }
                         awaited = outcome
@@ -184,7 +190,7 @@ class CacheFlushContinuation(
                                 // Each value is looked up in cache.n before cache.n.a() on the
                                 // line after the loop.
                                 val value = cache.n.g(reference)
-                                collected.a(ez1(reference, value))
+                                collected.a(Pair(reference, value))
                             }
                             cache.n.a()
                             collected
@@ -196,9 +202,9 @@ class CacheFlushContinuation(
                     val entries = pending.a
                     val size = pending.b
                     for (index in 0 until size) {
-                        val pair = entries[index] as ez1
-                        val reference = pair.j as sp1
-                        val movableState = pair.k as rp1
+                        val pair = entries[index] as Pair<*, *>
+                        val reference = pair.first as sp1
+                        val movableState = pair.second as rp1
                     }
                     val frameSource = cache.b
                     (frameSource.k as ff).set(0)

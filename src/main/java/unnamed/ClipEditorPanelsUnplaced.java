@@ -874,7 +874,7 @@ public abstract class ClipEditorPanelsUnplaced extends ClipEditorPanels {
                         composer, 0, 0, 0x1FFFA);
             } else {
                 // The non-zoom branch opens an empty group under its own key. That way the
-                // endGroup(false) below always has a matching start.
+                // endReplaceGroup() below always has a matching start.
                 composer.startReplaceableGroup(-913645178);
             }
             // Closes whichever of the two zoom or non-zoom groups was opened.
@@ -1192,7 +1192,7 @@ public abstract class ClipEditorPanelsUnplaced extends ClipEditorPanels {
                     (Function1) actionSlot,
                     composer, (($dirty << 3) & 0x70) | 0x186, 0);
 
-            // Closes the chip row node. The column node stays open until the final endGroup(true),
+            // Closes the chip row node. The column node stays open until the final endNode(),
             // so the button is laid out in the column.
             composer.endNode();
 

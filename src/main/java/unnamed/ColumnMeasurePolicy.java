@@ -146,7 +146,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy2, IntrinsicMeasu
     public final MeasureResult measure(MeasureScope measureScope, List list, long constraints) {
         // A fresh Placeable array with one slot per child is used, and the range 0 to list.size()
         // covers every child.
-        return WeightedMeasure.arrangeWeightedChildren(this, Constraints.i(constraints), Constraints.j(constraints), Constraints.g(constraints), Constraints.h(constraints), measureScope.V(verticalArrangement.a()), measureScope, list, new Placeable[list.size()], 0, list.size(), null, 0);
+        return WeightedMeasure.arrangeWeightedChildren(this, InlineValues.minHeight(constraints), InlineValues.minWidth(constraints), InlineValues.maxHeight(constraints), InlineValues.maxWidth(constraints), measureScope.V(verticalArrangement.a()), measureScope, list, new Placeable[list.size()], 0, list.size(), null, 0);
     }
 
     @Override

@@ -1,6 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import java.util.ArrayList;
 
 /**
@@ -8,12 +15,12 @@ import java.util.ArrayList;
  * stop pauses it, and destroy calls controller.x().
  */
 public final class ComponentLifecycleObserver implements te1 {
-   public final f30 scope;
+   public final CoroutineScope scope;
    public final ha frameClock;
    public final o82 controller;
-   public final b92 holder;
+   public final Ref.ObjectRef holder;
 
-   public ComponentLifecycleObserver(f30 scope, ha frameClock, o82 controller, b92 holder) {
+   public ComponentLifecycleObserver(CoroutineScope scope, ha frameClock, o82 controller, Ref.ObjectRef holder) {
       this.scope = scope;
       this.frameClock = frameClock;
       this.controller = controller;
@@ -22,13 +29,13 @@ public final class ComponentLifecycleObserver implements te1 {
 
    @Override
    public final void i(ve1 source, me1 event) {
-      ko continuation = null;
+      CancellableContinuation continuation = null;
       switch (event) {
          case ON_CREATE:
             {
                // On create, launches a coroutine in scope that receives the holder, the
                // controller, the source and this observer.
-               bg.G(this.scope, null, new z7(holder, this.controller, source, this, null, 15), 1);
+               BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new z7(holder, this.controller, source, this, null, 15));
                return;
             }
          case ON_START:
@@ -54,7 +61,7 @@ public final class ComponentLifecycleObserver implements te1 {
                         gate.j = true;
                         int size = waiting.size();
                         for (int i = 0; i < size; i++) {
-                           ((g30) waiting.get(i)).h(Unit.INSTANCE);
+                           ((Continuation) waiting.get(i)).resumeWith(Unit.INSTANCE);
                         }
                         waiting.clear();
                      }
@@ -73,7 +80,7 @@ public final class ComponentLifecycleObserver implements te1 {
                // held.
                if (continuation != null) {
                   Unit unit = Unit.INSTANCE;
-                  ((mo) continuation).h(unit);
+                  continuation.resumeWith(unit);
                }
                break;
             }

@@ -108,8 +108,8 @@ public final class ComposableLambda2 implements Function3 {
                         }
                         composer.endReplaceGroup();
                     } else {
-                        // This branch calls a0 with its own number and closes with p(false)
-                        // straight away, so both branches emit the same a0/p pair.
+                        // This branch calls startReplaceGroup with its own number and closes with endReplaceGroup()
+                        // straight away, so both branches emit the same start/end pair.
                         composer.startReplaceGroup(164716715);
                         composer.endReplaceGroup();
                     }
@@ -212,8 +212,8 @@ public final class ComposableLambda2 implements Function3 {
                     TextStyle statusStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
                     long ink = colors.ink;
                     Material3.text(status, DpModifiers.padding(modifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 48, 0, 131064);
-                    // This ends the row opened by the second d0 call, so the summary below sits in
-                    // the column only. The p(true) after the summary ends the column.
+                    // This ends the row opened by the second startReusableNode call, so the summary below sits in
+                    // the column only. The endNode() after the summary ends the column.
                     composer.endNode();
                     String summary;
                     if (plan.isRemux()) {

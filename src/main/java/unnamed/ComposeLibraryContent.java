@@ -26,6 +26,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.SubcomposeLayoutKt;
@@ -113,7 +114,7 @@ public final class ComposeLibraryContent implements Function3 {
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     // The value from composer.rememberedValue() is kept unless it is the empty marker, and only
-                    // then is a new cb1 built and handed to k0. The same read, compare and store
+                    // then is a new cb1 built and handed to updateRememberedValue. The same read, compare and store
                     // pattern repeats for each stored object below, where a changed input also
                     // forces a rebuild.
                     Object rememberedFactory = composer.rememberedValue();
@@ -129,7 +130,7 @@ public final class ComposeLibraryContent implements Function3 {
                     }
                     zs2 layoutState = (zs2) rememberedLayoutState;
                     if (prefetchState != null) {
-                        // Every a0 call in this branch is paired with one p(false). Three are
+                        // Every startReplaceGroup call in this branch is paired with one endReplaceGroup(). Three are
                         // opened here and closed by the two calls after the scheduler lookup and
                         // the one after the effect. The else branch keeps the same one-to-one
                         // pairing with its own number.
@@ -294,9 +295,9 @@ public final class ComposeLibraryContent implements Function3 {
                             composer.updateRememberedValue(rememberedModifier);
                         }
                         // Only here does the returned value depend on the receiver modifier. When
-                        // the branch is skipped, lo1.a is returned and the incoming modifier is
+                        // the branch is skipped, Modifier.Companion is returned and the incoming modifier is
                         // not used.
-                        baseModifier = j51.w(modifier, (Function1) rememberedModifier);
+                        baseModifier = DrawModifierKt.drawWithContent(modifier, (Function1) rememberedModifier);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-705473241);

@@ -69,8 +69,8 @@ public final class ComposeRestartLambdas implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        // P() returns the remembered slot value, or empty on first composition.
-                        // The callback is stored with k0 so the same instance survives
+                        // rememberedValue() returns the remembered slot value, or empty on first composition.
+                        // The callback is stored with updateRememberedValue so the same instance survives
                         // recompositions.
                         Object onChange = composer.rememberedValue();
                         if (onChange == empty) {
@@ -97,7 +97,7 @@ public final class ComposeRestartLambdas implements Function2 {
                         NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
                         // The content is emitted before the controls, both inside the one node
-                        // closed by p(true).
+                        // closed by endNode().
                         content.invoke(composer, 0);
                         Object onAction = composer.rememberedValue();
                         if (onAction == empty) {
@@ -119,7 +119,7 @@ public final class ComposeRestartLambdas implements Function2 {
                     aa1 options = (aa1) fourth;
                     Composer composer = (Composer) composerArg;
                     // Cases 1 to 5 only forward to another composable, passing flags built by
-                    // lo0.b0 from a fixed number.
+                    // updateChangedFlags from a fixed number.
                     sm0.f(action, modifier, wrapper, options, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }

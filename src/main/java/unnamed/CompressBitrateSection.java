@@ -130,8 +130,8 @@ public final class CompressBitrateSection implements Function3 {
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
-                        // composer.S chooses between creating the node with nodeFactory and
-                        // calling n0(). Either way the same n63 setters run after it in a fixed
+                        // composer.getInserting() chooses between creating the node with nodeFactory and
+                        // calling useNode(). Either way the same Updater setters run after it in a fixed
                         // order, and this opening is matched by composer.endNode() at the end of the
                         // branch.
                         if (composer.getInserting()) {

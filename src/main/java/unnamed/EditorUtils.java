@@ -139,7 +139,7 @@ public abstract class EditorUtils {
             // The checks run in a fixed order: callout, overlay, audio, gap clip, title clip, then
             // plain clip. If several ids are set, the earliest match wins.
             if (annotation != null) {
-                // Each branch opens with its own key and closes with p(false). Keep these pairs
+                // Each branch opens with its own key and closes with endReplaceGroup(). Keep these pairs
                 // matched when adding or removing a branch.
                 composer.startReplaceGroup(-70785402);
                 title.element = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("نشانه\u200cگذاری") : "Annotation";

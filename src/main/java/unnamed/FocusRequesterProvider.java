@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.node.DelegatableNodeKt;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Mode 0 returns node.w. Any other mode searches for a focus target starting from node.Y.
  */
-public final class FocusRequesterProvider implements zt0 {
+public final class FocusRequesterProvider implements Function0 {
    public final int mode;
    public final sf2 node;
 
@@ -13,7 +16,7 @@ public final class FocusRequesterProvider implements zt0 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       int mode = this.mode;
       sf2 node = this.node;
       switch (mode) {
@@ -39,9 +42,9 @@ public final class FocusRequesterProvider implements zt0 {
                   } else {
                      // Otherwise the search starts from the focus owner's active node, which may
                      // be null.
-                     wr0 activeNode = ((jr0) ((t5) i51.Y(target)).getFocusOwner()).f();
+                     wr0 activeNode = ((jr0) ((t5) DelegatableNodeKt.requireOwner(target)).getFocusOwner()).f();
                      if (activeNode != null) {
-                        found = activeNode.U0(i51.W(target));
+                        found = activeNode.U0(DelegatableNodeKt.requireLayoutCoordinates(target));
                      }
                   }
                }

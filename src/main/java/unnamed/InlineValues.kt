@@ -92,4 +92,22 @@ object InlineValues {
 
     @JvmStatic
     fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+
+    @JvmStatic
+    fun hasFixedWidth(constraints: Long): Boolean = Constraints(constraints).hasFixedWidth
+
+    @JvmStatic
+    fun hasFixedHeight(constraints: Long): Boolean = Constraints(constraints).hasFixedHeight
+
+    @JvmStatic
+    fun hasBoundedHeight(constraints: Long): Boolean = Constraints(constraints).hasBoundedHeight
+
+    @JvmStatic
+    fun measure(measurable: androidx.compose.ui.layout.Measurable, constraints: Long): androidx.compose.ui.layout.Placeable =
+        measurable.measure(Constraints(constraints))
+
+    @JvmStatic
+    fun measure(policy: androidx.compose.ui.layout.MeasurePolicy, scope: androidx.compose.ui.layout.MeasureScope,
+                measurables: List<androidx.compose.ui.layout.Measurable>, constraints: Long): androidx.compose.ui.layout.MeasureResult =
+        with(policy) { scope.measure(measurables, Constraints(constraints)) }
 }

@@ -116,7 +116,7 @@ public final class IntroContent implements Function3 {
                     float alpha = 1.0f - (1.0f - ((Number) ((Animatable) provider).getValue()).floatValue()) * dimX;
 
                     Density platformContext = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
-                    // Wraps the two icon buttons and is closed by endGroup(false) below.
+                    // Wraps the two icon buttons and is closed by endReplaceGroup() below.
                     $composer.startReplaceGroup(2049713934);
                     ImageVector imageVector = Icons.play;
 
@@ -212,7 +212,7 @@ public final class IntroContent implements Function3 {
 
                     Modifier weightedModifier = EglGlUtils.weight(contentPadding, 0.0f, 1);
 
-                    // This column stays open until the last endGroup(true) in this branch.
+                    // This column stays open until the last endNode() in this branch.
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                             Arrangement.spacedBy, Alignment.Companion.getCenterHorizontally(), $composer, 54);
                     int columnCompositeHash = Long.hashCode($composer.getCompositeKeyHashCode());

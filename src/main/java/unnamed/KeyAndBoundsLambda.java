@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.graphics.Rect;
@@ -9,7 +15,7 @@ import android.view.KeyEvent;
  * kind picks one of nine actions, and receiver and subject are cast to different types for each
  * kind.
  */
-public final class KeyAndBoundsLambda extends t71 implements zt0 {
+public final class KeyAndBoundsLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object receiver;
     public final Object subject;
@@ -22,7 +28,7 @@ public final class KeyAndBoundsLambda extends t71 implements zt0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -96,11 +102,11 @@ public final class KeyAndBoundsLambda extends t71 implements zt0 {
                 return unit;
             }
             case 2: {
-                zt0 clickAction = (zt0) this.receiver;
+                Function0 clickAction = (Function0) this.receiver;
                 if (clickAction != null) {
                     // A non-null click result wins. Otherwise the node's own size from the origin
                     // is used, or null when its w flag is off.
-                    u82 bounds = (u82) clickAction.a();
+                    u82 bounds = (u82) clickAction.invoke();
                     if (bounds != null) {
                         return bounds;
                     }
@@ -109,44 +115,44 @@ public final class KeyAndBoundsLambda extends t71 implements zt0 {
                 if (!measureNode.X0().w) {
                     return null;
                 }
-                return nm0.e(0L, io0.b0(measureNode.l));
+                return nm0.e(0L, UiBridge.toSize(measureNode.l));
             }
             case 3:
                 ((mn) this.receiver).z.b((nn) this.subject);
                 return unit;
             case 4:
-                ((b92) this.receiver).k = bg.v((ur0) this.subject, t12.a);
+                ((Ref.ObjectRef) this.receiver).element = bg.v((ur0) this.subject, t12.a);
                 return unit;
             case 5:
-                ((b92) this.receiver).k = ((wr0) this.subject).T0();
+                ((Ref.ObjectRef) this.receiver).element = ((wr0) this.subject).T0();
                 return unit;
             case 6:
                 ((yy0) this.receiver).d((no1) this.subject);
                 return unit;
             case 7: {
                 du1 chain = ((v81) this.receiver).O;
-                b92 holder = (b92) this.subject;
+                Ref.ObjectRef holder = (Ref.ObjectRef) this.subject;
                 // Walks nodes carrying mask 8 without recursion. pendingStack holds siblings still
-                // to visit, and i51.L yields the next one.
+                // to visit, and DelegatableNodeKt.access$pop yields the next one.
                 if ((((no1) chain.g).m & 8) != 0) {
                     for (no1 modifierNode1 = (av2) chain.f; modifierNode1 != null; modifierNode1 = modifierNode1.n) {
                         if ((modifierNode1.l & 8) != 0) {
                             no1 modifierNode2 = modifierNode1;
-                            bs1 pendingStack = null;
+                            MutableVector pendingStack = null;
                             while (modifierNode2 != null) {
                                 if (modifierNode2 instanceof zh2) {
                                     zh2 semanticsNode = (zh2) modifierNode2;
                                     if (semanticsNode.q0()) {
-                                        // A fresh state replaces holder.k when q0 holds, so later
+                                        // A fresh state replaces holder.element when q0 holds, so later
                                         // nodes write into that new state.
                                         xh2 state = new xh2();
-                                        holder.k = state;
+                                        holder.element = state;
                                         state.m = true;
                                     }
                                     if (semanticsNode.s0()) {
-                                        ((xh2) holder.k).l = true;
+                                        ((xh2) holder.element).l = true;
                                     }
-                                    semanticsNode.n0((ki2) holder.k);
+                                    semanticsNode.n0((ki2) holder.element);
                                 }
                                 else if ((modifierNode2.l & 8) != 0 && (modifierNode2 instanceof bc0)) {
                                     // A single matching delegate is visited directly, several go through the stack
@@ -159,13 +165,13 @@ public final class KeyAndBoundsLambda extends t71 implements zt0 {
                                             }
                                             else {
                                                 if (pendingStack == null) {
-                                                    pendingStack = new bs1(new no1[16]);
+                                                    pendingStack = new MutableVector(new no1[16], 0);
                                                 }
                                                 if (modifierNode2 != null) {
-                                                    pendingStack.b(modifierNode2);
+                                                    pendingStack.add(modifierNode2);
                                                     modifierNode2 = null;
                                                 }
-                                                pendingStack.b(child);
+                                                pendingStack.add(child);
                                             }
                                         }
                                     }
@@ -175,7 +181,7 @@ public final class KeyAndBoundsLambda extends t71 implements zt0 {
                                         continue;
                                     }
                                 }
-                                modifierNode2 = i51.L(pendingStack);
+                                modifierNode2 = DelegatableNodeKt.access$pop(pendingStack);
                             }
                         }
                     }
@@ -183,9 +189,9 @@ public final class KeyAndBoundsLambda extends t71 implements zt0 {
                 return unit;
             }
             default: {
-                bu0 actionCallback = (bu0) this.receiver;
+                Function1 actionCallback = (Function1) this.receiver;
                 gb2 nodeFlags = iu1.V;
-                actionCallback.b(nodeFlags);
+                actionCallback.invoke(nodeFlags);
                 iu1 measureNode1 = (iu1) this.subject;
                 // Settings are copied only when they differ from what the node already holds.
                 boolean policyChanged = !Intrinsics.areEqual(measureNode1.M, nodeFlags.v);

@@ -156,11 +156,11 @@ public final class LambdaDispatcher implements Function2 {
                         composer.updateRememberedValue(systemAction);
                     }
                     EglGlUtils.selectableChip(systemLabel, systemSelected, null, (Function0) systemAction, composer, 0, 4);
-                    // This p(true) closes the language row opened by d0 above; the digits row
+                    // This endNode() closes the language row opened by startReusableNode above; the digits row
                     // below needs its own pair.
                     composer.endNode();
                     // The digits choice is shown only while the interface is in Persian; the else
-                    // branch keeps the a0 and p(false) pairing.
+                    // branch keeps the startReplaceGroup and endReplaceGroup pairing.
                     if (LocaleFormatter.isPersianLocale()) {
                         composer.startReplaceGroup(-659309537);
                         String digitsLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("ارقام") : "Digits";
@@ -201,7 +201,7 @@ public final class LambdaDispatcher implements Function2 {
                             composer.updateRememberedValue(latinDigitsAction);
                         }
                         EglGlUtils.selectableChip("123 لاتین", latinDigitsSelected, null, (Function0) latinDigitsAction, composer, 6, 4);
-                        // p(true) closes the digits row and p(false) matches the a0 that opened
+                        // endNode() closes the digits row and endReplaceGroup() matches the startReplaceGroup that opened
                         // this branch.
                         composer.endNode();
                         composer.endReplaceGroup();

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import android.content.Context
@@ -43,7 +45,7 @@ fun overlayContent(
     arrangement: vd,
     alignment: ak,
     behavior: x80,
-    content: bu0,
+    content: Function1<Any?, Any?>,
     composer: Composer,
     state: dc1,
     target: Modifier,
@@ -111,13 +113,13 @@ fun overlayContent(
                 initializer = k3(21)
                 composer.updateRememberedValue(initializer)
             }
-            stateValue = in0.X(inputs, saver, initializer as zt0, composer, 0) as dc1
+            stateValue = in0.X(inputs, saver, initializer as Function0<Any?>, composer, 0) as dc1
             var bits = dirty and 0x70.inv()
             if (paddingDefaulted != 0) {
                 paddingValue = az1(0.0f, 0.0f, 0.0f, 0.0f)
             }
             if ((defaults and 0x10) != 0) {
-                arrangementValue = i51.c
+                arrangementValue = Arrangement.Top
                 bits = dirty and 0xe070.inv()
             }
             alignmentValue = Alignment.Start
@@ -127,14 +129,14 @@ fun overlayContent(
             enabledValue = true
         }
         composer.endDefaults()
-        io0.f(
+        LazyList(
             (dirtyOut and 0xe) or 0x6000 or (dirtyOut and 0x380) or 0x30180c00,
             ((dirtyOut shr 12) and 0xe) or ((dirtyOut shr 18) and 0x1c00),
             effectValue, arrangementValue, alignmentValue, behaviorValue, content,
             composer, stateValue, target, paddingValue, enabledValue
         )
     } else {
-        // Here io0.f is not called, and the arguments are kept for the o91 stored below.
+        // Here LazyList is not called, and the arguments are kept for the o91 stored below.
         composer.skipToGroupEnd()
         effectValue = effect
         behaviorValue = behavior

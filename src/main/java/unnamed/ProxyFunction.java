@@ -46,7 +46,7 @@ public final class ProxyFunction implements Function3 {
                 Composer composer = (Composer) arg1;
                 int flags = (int) arg2;
 
-                // The body runs only when S allows it. Otherwise V() skips the group, so the
+                // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd() skips the group, so the
                 // previous output stays as it was.
                 if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     Uri segmentUri = segment.uri;

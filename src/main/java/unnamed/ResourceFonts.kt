@@ -28,7 +28,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.text.font.FontWeight
 
 
-fun createSlotCache(index: Int, factory: gt0): qa2 =
+fun createSlotCache(index: Int, factory: FontWeight): qa2 =
     qa2(index, factory, ft0())

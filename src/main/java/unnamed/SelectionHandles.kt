@@ -28,6 +28,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
 
 
 /**
@@ -111,7 +113,7 @@ fun selectionHandle(isStartHandle: Boolean, direction: pa2, manager: nx2, compos
             composer.updateRememberedValue(rememberedHandler)
         }
         val handler = rememberedHandler as PointerInputEventHandler
-        bg.h(position, isStartHandle, direction, rangeFlag, 0L, lineHeight, iu2.a(lo1.a, observer, handler), composer, (dirty shl 3) and 0x3f0)
+        bg.h(position, isStartHandle, direction, rangeFlag, 0L, lineHeight, Modifier.pointerInput(observer, handler), composer, (dirty shl 3) and 0x3f0)
     } else {
         composer.skipToGroupEnd()
     }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SelectionOffsetAction extends LambdaBase implements Function1 {
     public final SelectionOwner owner;
-    public final z12 origin;
+    public final Placeable origin;
     public final long offset;
 
-    public SelectionOffsetAction(SelectionOwner selectionOwner, z12 placeable, long j) {
+    public SelectionOffsetAction(SelectionOwner selectionOwner, Placeable placeable, long j) {
         super(1);
         this.owner = selectionOwner;
         this.origin = placeable;
@@ -18,9 +19,9 @@ public final class SelectionOffsetAction extends LambdaBase implements Function1
     @Override
     public final Object invoke(Object obj) {
         unnamed.Scope scope = (unnamed.Scope) obj;
-        z12 placeable = this.origin;
-        // j goes in the high 32 bits and k in the low 32 bits, the same layout the offset uses.
-        long packed = (long) placeable.j << 32 | placeable.k & 0xffffffffL;
+        Placeable placeable = this.origin;
+        // The width goes in the high 32 bits and the height in the low 32 bits, the same layout the offset uses.
+        long packed = (long) placeable.getWidth() << 32 | placeable.getHeight() & 0xffffffffL;
         int width = (int) (packed >> 32);
         int height = (int) (packed & 0xffffffffL);
         long j = this.offset;

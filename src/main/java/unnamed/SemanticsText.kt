@@ -34,8 +34,8 @@ fun getTextLayoutResult(node: xh2): ky2? {
     val results = ArrayList<Any?>()
     val action = node.j.g(wh2.a) as y1?
     if (action != null) {
-        val callback = action.b as bu0?
-        if (callback != null && callback.b(results) as Boolean) {
+        val callback = action.b as Function1<Any?, Any?>?
+        if (callback != null && callback.invoke(results) as Boolean) {
             return results[0] as ky2
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Segment with qi2.f slots in an atomic array; f() reports that same size.
@@ -21,7 +22,7 @@ public final class SemaphoreSegment extends ah2 {
      * The slot is marked with qi2.e before h() runs.
      */
     @Override
-    public final void g(int index, t40 context) {
+    public final void g(int index, CoroutineContext context) {
         cj0 marker = qi2.e;
         g.set(index, marker);
         h();

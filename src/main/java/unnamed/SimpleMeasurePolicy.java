@@ -1,19 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 /**
  * id selects the measuring behaviour. The shared instances below cover ids 0 to 6, and any other
  * id falls to the default branch.
  */
-public final class SimpleMeasurePolicy implements uk1 {
+public final class SimpleMeasurePolicy implements MeasurePolicy {
 
  @Override
- public final vk1 f(final wk1 measureScope, final List measurables, final long constraints) {
+ public final MeasureResult f(final MeasureScope measureScope, final List measurables, final long constraints) {
   return switch (this.id) {
    // Every child gets the same constraints and the result is the largest child. With no children,
-   // the size comes from h20.j and h20.i of the constraints.
+   // the size comes from the minimum width and height of the constraints.
    case 0 -> {
     ArrayList placeables = new ArrayList(measurables.size());
     int width = 0;
@@ -21,45 +27,45 @@ public final class SimpleMeasurePolicy implements uk1 {
     int i = 0;
     int count = measurables.size();
     while (i < count) {
-     pk1 measurable = (pk1)measurables.get(i);
-     z12 placeable = measurable.e(constraints);
-     width = Math.max(width, placeable.j);
-     height = Math.max(height, placeable.k);
+     Measurable measurable = (Measurable)measurables.get(i);
+     Placeable placeable = InlineValues.measure(measurable, constraints);
+     width = Math.max(width, placeable.getWidth());
+     height = Math.max(height, placeable.getHeight());
      placeables.add(placeable);
      ++i;
     }
     if (measurables.isEmpty()) {
-     width = h20.j(constraints);
-     height = h20.i(constraints);
+     width = InlineValues.minWidth(constraints);
+     height = InlineValues.minHeight(constraints);
     }
-    yield measureScope.r0(width, height, nj0.j, new z6(0, placeables));
+    yield measureScope.layout(width, height, MapsKt.emptyMap(), new z6(0, placeables));
    }
    // Zero and one child are shortcuts. Unlike case 0, no children gives 0x0.
    case 1 -> {
     int count = measurables.size();
     if (count == 0) {
-     yield measureScope.r0(0, 0, nj0.j, m5.t);
+     yield measureScope.layout(0, 0, MapsKt.emptyMap(), m5.t);
     } else if (count == 1) {
-     pk1 measurable = (pk1)measurables.get(0);
-     z12 placeable = measurable.e(constraints);
-     yield measureScope.r0(placeable.j, placeable.k, nj0.j, new e5(placeable, 1));
+     Measurable measurable = (Measurable)measurables.get(0);
+     Placeable placeable = InlineValues.measure(measurable, constraints);
+     yield measureScope.layout(placeable.getWidth(), placeable.getHeight(), MapsKt.emptyMap(), new e5(placeable, 1));
     } else {
      ArrayList placeables = new ArrayList(measurables.size());
      int width = 0;
      int height = 0;
      for (int i = 0; i < count; ++i) {
-      pk1 measurable = (pk1)measurables.get(i);
-      z12 placeable = measurable.e(constraints);
-      width = Math.max(width, placeable.j);
-      height = Math.max(height, placeable.k);
+      Measurable measurable = (Measurable)measurables.get(i);
+      Placeable placeable = InlineValues.measure(measurable, constraints);
+      width = Math.max(width, placeable.getWidth());
+      height = Math.max(height, placeable.getHeight());
       placeables.add(placeable);
      }
-     yield measureScope.r0(width, height, nj0.j, new z6(1, placeables));
+     yield measureScope.layout(width, height, MapsKt.emptyMap(), new z6(1, placeables));
     }
    }
-   case 2 -> measureScope.r0(h20.j(constraints), h20.i(constraints), nj0.j, new u2(7));
-   case 3 -> measureScope.r0(h20.h(constraints), h20.g(constraints), nj0.j, emptyArea);
-   case 4 -> measureScope.r0(h20.j(constraints), h20.i(constraints), nj0.j, new g60(16));
+   case 2 -> measureScope.layout(InlineValues.minWidth(constraints), InlineValues.minHeight(constraints), MapsKt.emptyMap(), new u2(7));
+   case 3 -> measureScope.layout(InlineValues.maxWidth(constraints), InlineValues.maxHeight(constraints), MapsKt.emptyMap(), emptyArea);
+   case 4 -> measureScope.layout(InlineValues.minWidth(constraints), InlineValues.minHeight(constraints), MapsKt.emptyMap(), new g60(16));
    // Measures like case 0, but an empty list gives 0x0.
    case 5 -> {
     ArrayList placeables = new ArrayList(measurables.size());
@@ -69,21 +75,21 @@ public final class SimpleMeasurePolicy implements uk1 {
     int n = measurables.size();
 
     while(i < n) {
-     pk1 measurable = (pk1)measurables.get(i);
-     z12 placeable = measurable.e(constraints);
-     width = Math.max(width, placeable.j);
-     height = Math.max(height, placeable.k);
+     Measurable measurable = (Measurable)measurables.get(i);
+     Placeable placeable = InlineValues.measure(measurable, constraints);
+     width = Math.max(width, placeable.getWidth());
+     height = Math.max(height, placeable.getHeight());
      placeables.add(placeable);
      ++i;
     }
 
-    yield measureScope.r0(width, height, nj0.j, new ej2(2, placeables));
+    yield measureScope.layout(width, height, MapsKt.emptyMap(), new ej2(2, placeables));
    }
-   // Each dimension uses h20.h or h20.g only when h20.f or h20.e allows it, otherwise 0.
+   // Each dimension uses the maximum only when the constraints fix it, otherwise 0.
    default -> {
-    int width = h20.f(constraints) ? h20.h(constraints) : 0;
-    int height = h20.e(constraints) ? h20.g(constraints) : 0;
-    yield measureScope.r0(width, height, nj0.j, new jn2(1));
+    int width = InlineValues.hasFixedWidth(constraints) ? InlineValues.maxWidth(constraints) : 0;
+    int height = InlineValues.hasFixedHeight(constraints) ? InlineValues.maxHeight(constraints) : 0;
+    yield measureScope.layout(width, height, MapsKt.emptyMap(), new jn2(1));
    }
   };
  }

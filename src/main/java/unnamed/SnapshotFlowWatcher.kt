@@ -25,7 +25,7 @@ class SnapshotFlowWatcher(@JvmField var delegate: Any?) {
      * Runs the block while recording reads for `scope`. If the manager is an ml2 already bound to
      * a different channel, it is first replaced by an oq1 holding the existing subscriptions.
      */
-    fun runAndWatch(scope: op, block: zt0): Any? {
+    fun runAndWatch(scope: op, block: Function0<Any?>): Any? {
         if (delegate as qh? == null) {
             z42.b("Called runAndWatch on a manager that has been disposed of")
         }
@@ -98,7 +98,7 @@ class SnapshotFlowWatcher(@JvmField var delegate: Any?) {
             // The previous snapshot is restored even if the block throws. The snapshot itself is
             // released only after that, in the outer finally.
             try {
-                block.a()
+                block.invoke()
             } finally {
                 cn2.q(previous)
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SpanStyles {
@@ -12,7 +13,7 @@ public abstract class SpanStyles {
     // Merges the given overrides into defaults; returns defaults itself when nothing would change
     public static final ko2 resolveStyle(
             ko2 defaults, long color, qm brush, float alpha, long fontSize,
-            gt0 fontWeight, ct0 fontStyle, dt0 fontSynthesis, fs0 fontFamily,
+            FontWeight fontWeight, ct0 fontStyle, dt0 fontSynthesis, fs0 fontFamily,
             String fontFeatureSettings, long letterSpacing, mj localeList,
             xx2 baselineShift, bh1 textGeometricTransform, long background,
             ow2 shadow, xj2 decoration, ge3 placeholder) {

@@ -10,6 +10,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -136,17 +139,17 @@ public final class SubtitleBitmapsContent implements Function3 {
                         // ratio. For example, a 200×100 bitmap at finalW 300 gets finalH 150.
                         float finalW = previewScope.c() * track.scale;
                         float finalH = (float) bitmap.getHeight() / bitmap.getWidth() * finalW;
-                        s7 image = new s7(bitmap);
+                        Painter image = TimelineCalls.painter(bitmap);
                         // This centres the image on centerX: c() 1000, centerX 0.5 and finalW 300
                         // give left 350. The vertical position uses the same centring, with an
-                        // infinite base when h20.c(constraints) is false.
+                        // infinite base when InlineValues.hasBoundedHeight(constraints) is false.
                         float left = previewScope.c() * track.centerX - finalW / 2.0f;
                         Density density = previewScope.a;
                         long constraints = previewScope.b;
-                        io0.e(image,
-                                j51.n(g6.B(DpModifiers.width(g6.p(left,
-                                (h20.c(constraints) ? density.y0(h20.g(constraints)) : Float.POSITIVE_INFINITY) * track.centerY - finalH / 2.0f), finalW),
-                                DpModifiers.rounded(4.0f)), 1.0f, hs.b(0.6f, hs.c), DpModifiers.rounded(4.0f)), v20.b, composer, 24624);
+                        ImageKt.Image(image, null,
+                                DpModifiers.border(ClipKt.clip(DpModifiers.width(DpModifiers.offset(Modifier.Companion, left,
+                                (InlineValues.hasBoundedHeight(constraints) ? density.y0(InlineValues.maxHeight(constraints)) : Float.POSITIVE_INFINITY) * track.centerY - finalH / 2.0f, 0), finalW),
+                                DpModifiers.rounded(4.0f)), 1.0f, hs.b(0.6f, hs.c), DpModifiers.rounded(4.0f)), null, v20.b, 0.0f, null, composer, 24624, 104);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -9,6 +9,11 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.InspectableValueKt;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.sync.MutexImpl;
@@ -48,30 +53,30 @@ public final class TextSelectionLambdas implements Function3 {
         switch (this.mode) {
             case 6: {
                 qm2 measurementScope = (qm2) this.owner;
-                wk1 measureScope = (wk1) arg0;
-                pk1 measurable = (pk1) arg1;
+                MeasureScope measureScope = (MeasureScope) arg0;
+                Measurable measurable = (Measurable) arg1;
                 long constraints = ((h20) arg2).a;
 
                 // Compute the placeable for the child composable
-                final z12 placeable = measurable.e(constraints);
+                final Placeable placeable = InlineValues.measure(measurable, constraints);
 
                 int startPosition = 0;
 
                 // If the offset is NaN, use half of the child's size along the orientation
-                // (placeable.j / 2 or placeable.k / 2); otherwise use measureScope.V(Float.NaN)
+                // (placeable.getWidth() / 2 or placeable.getHeight() / 2); otherwise use measureScope.V(Float.NaN)
                 if (je0.c(Float.NaN, Float.NaN)) {
                     if (measurementScope.k == cy1.Vertical) {
-                        startPosition = placeable.j / 2;
+                        startPosition = placeable.getWidth() / 2;
                     } else {
-                        startPosition = placeable.k / 2;
+                        startPosition = placeable.getHeight() / 2;
                     }
                 } else {
                     startPosition = measureScope.V(Float.NaN);
                 }
 
-                // Use measureScope.r0 to lay out the placeable
-                int layoutWidth = placeable.j;
-                int layoutHeight = placeable.k;
+                // Use measureScope.layout to lay out the placeable
+                int layoutWidth = placeable.getWidth();
+                int layoutHeight = placeable.getHeight();
 
                 // Alignment line carrying the computed position
                 Map alignmentLines = Collections.singletonMap(
@@ -80,7 +85,7 @@ public final class TextSelectionLambdas implements Function3 {
                 );
 
                 // Placement lambda for the child
-                return measureScope.r0(
+                return measureScope.layout(
                         layoutWidth,
                         layoutHeight,
                         alignmentLines,
@@ -179,7 +184,7 @@ public final class TextSelectionLambdas implements Function3 {
                 Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
                 int flags = (int) arg2;
-                // Opens a group that must be closed by p(false) before returning.
+                // Opens a group that must be closed by endReplaceGroup() before returning.
                 composer.startReplaceGroup(1980580247);
 
                 Density density = (Density) composer.consume(e10.h);
@@ -187,8 +192,8 @@ public final class TextSelectionLambdas implements Function3 {
                 // Remembered position state
                 Object state = composer.rememberedValue();
                 Object emptyMarker = Composer.Companion.getEmpty();
-                // P() returns the remembered slot. The empty marker means first composition, so
-                // the state is created and stored with k0.
+                // rememberedValue() returns the remembered slot. The empty marker means first composition, so
+                // the state is created and stored with updateRememberedValue.
                 if (state == emptyMarker) {
                     state = SnapshotStateKt.mutableStateOf(new s41(0L), SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(state);
@@ -217,8 +222,9 @@ public final class TextSelectionLambdas implements Function3 {
 
                 Function1 onRelease = (Function1) pick;
                 dc marker = uh2.a;
-                Modifier result = g6.G(
+                Modifier result = ComposedModifierKt.composed(
                         modifier,
+                        InspectableValueKt.getNoInspectorInfo(),
                         new nu(
                                 7,
                                 refreshAction,
@@ -226,7 +232,7 @@ public final class TextSelectionLambdas implements Function3 {
                         )
                 );
 
-                // Closes the group opened by a0. Every return path must pass through here.
+                // Closes the group opened by startReplaceGroup. Every return path must pass through here.
                 composer.endReplaceGroup();
                 return result;
             }

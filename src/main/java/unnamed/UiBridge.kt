@@ -26,6 +26,7 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.toSize
 
 /**
  * Java callers of the copied Compose internals reach members whose JVM names are mangled by inline-class
@@ -93,6 +94,10 @@ object UiBridge {
     /** PointerInputChange.position, packed. */
     @JvmStatic
     fun position(change: androidx.compose.ui.input.pointer.PointerInputChange): Long = change.position.packedValue
+
+    /** IntSize.toSize(), packed. */
+    @JvmStatic
+    fun toSize(size: Long): Long = androidx.compose.ui.unit.IntSize((size shr 32).toInt(), size.toInt()).toSize().packedValue
 
     @JvmStatic
     fun offsetText(packed: Long): String = androidx.compose.ui.geometry.Offset(packed).toString()

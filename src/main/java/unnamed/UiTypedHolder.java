@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -190,13 +193,13 @@ public class UiTypedHolder implements SpanMatchCallback, ValueFlow, CompositorSe
     }
 
     @Override
-    public Object collect(final ValueCollector it, final g30 $completion) {
-        final FlagHolder2 owned = new FlagHolder2();
+    public Object collect(final ValueCollector it, final Continuation $completion) {
+        final Ref.BooleanRef owned = new Ref.BooleanRef();
         final ValueFilter collector = (ValueFilter) second;
         // If upstream suspends, its marker must be returned unchanged so the coroutine can resume
         // later.
         Object collect = ((UpstreamFlow) this.first).collect(new FilteringCollector(owned, it, collector, 1), $completion);
-        if (collect == d50.COROUTINE_SUSPENDED) {
+        if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }
         return Unit.INSTANCE;

@@ -80,16 +80,16 @@ public final class UnplacedLambdaDispatcher implements Function2 {
                 return unit;
             }
             case 1: {
-                uk1 measurePolicy = (uk1) firstArg;
+                MeasurePolicy measurePolicy = (MeasurePolicy) firstArg;
                 ComposableLambdaImpl job = (ComposableLambdaImpl) secondArg;
                 at2 itemProvider = (at2) arg1;
                 h20 constraints = (h20) arg2;
                 long j = constraints.a;
                 wl sizedMeasurer = new wl(itemProvider, j);
                 // The slot content reuses this class with case 2, carrying job and a measurer
-                // bound to the same packed constraints passed to f below.
+                // bound to the same packed constraints passed to measure below.
                 ComposableLambdaImpl slotContent = new ComposableLambdaImpl(-431986394, true, new UnplacedLambdaDispatcher(2, job, sizedMeasurer));
-                return measurePolicy.f(itemProvider, itemProvider.J(slotContent, Unit.INSTANCE), j);
+                return InlineValues.measure(measurePolicy, itemProvider, itemProvider.J(slotContent, Unit.INSTANCE), j);
             }
             case 2: {
                 ComposableLambdaImpl job = (ComposableLambdaImpl) firstArg;
@@ -110,7 +110,7 @@ public final class UnplacedLambdaDispatcher implements Function2 {
                 Composer composer = (Composer) arg1;
                 intValue = (Integer) arg2;
                 // This call only throws NullPointerException if arg2 is null; the incoming flags
-                // are not forwarded, and a fixed value from lo0.b0 is passed instead.
+                // are not forwarded, and a fixed value from updateChangedFlags is passed instead.
                 intValue.getClass();
                 ClipEditorPanels.effectItem(snapshot, timelineViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
@@ -206,10 +206,10 @@ public final class UnplacedLambdaDispatcher implements Function2 {
                 long value = constraints.a;
                 // An unbounded width arrives as Integer.MAX_VALUE; l31.a is called with a message
                 // in that case before the width is used.
-                if (h20.h(value) == Integer.MAX_VALUE) {
+                if (InlineValues.maxWidth(value) == Integer.MAX_VALUE) {
                     l31.a("LazyVerticalGrid's width should be bound by parent.");
                 }
-                int width = h20.h(value);
+                int width = InlineValues.maxWidth(value);
                 // columns must be positive; 0 would make the division and remainder below throw
                 // ArithmeticException.
                 int columns = gridCells.a;
@@ -256,7 +256,7 @@ public final class UnplacedLambdaDispatcher implements Function2 {
                             childScope.c = index;
                         }
                     }
-                    // Both branches call a0 with their own constant and then p(false), so the call
+                    // Both branches call startReplaceGroup with their own constant and then endReplaceGroup(), so the call
                     // sequence has the same shape whether or not the item is found.
                     if (index != -1) {
                         composer.startReplaceGroup(-1664741271);

@@ -1,10 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-public final class ViewOwnerCallback extends t71 implements bu0 {
+public final class ViewOwnerCallback extends Lambda implements Function1 {
     public final int kind;
     public final z5 owner;
 
@@ -15,7 +17,7 @@ public final class ViewOwnerCallback extends t71 implements bu0 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Kind 0 passes an AccessibilityEvent to the parent of the m view and returns the parent's
         // Boolean answer. The view needs a parent.
         int i = this.kind;

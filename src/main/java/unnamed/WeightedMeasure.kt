@@ -28,6 +28,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 
 
 /**
@@ -43,14 +47,14 @@ fun arrangeWeightedChildren(
     mainAxisMax: Int,
     crossAxisMax: Int,
     spacing: Int,
-    scope: wk1,
-    measurables: List<pk1>,
-    placeables: Array<z12?>,
+    scope: MeasureScope,
+    measurables: List<Measurable>,
+    placeables: Array<Placeable?>,
     startIndex: Int,
     endIndex: Int,
     offsets: IntArray?,
     lineIndex: Int
-): vk1 {
+): MeasureResult {
     val spacingLong = spacing.toLong()
     val count = endIndex - startIndex
     val mainAxisSizes = IntArray(count)
@@ -76,7 +80,7 @@ fun arrangeWeightedChildren(
                     remaining < 0 -> 0
                     else -> remaining
                 }
-                placeable = measurable.e(policy.d(0, maxMainAxis, crossAxisMax, false))
+                placeable = measurable.measure(policy.d(0, maxMainAxis, crossAxisMax, false))
             }
             val mainAxisSize = policy.h(placeable)
             val crossAxisSize = policy.e(placeable)
@@ -149,7 +153,7 @@ fun arrangeWeightedChildren(
                     true
                 )
 
-                val placeable = measurable.e(constraints)
+                val placeable = measurable.measure(constraints)
                 val mainAxisSize = policy.h(placeable)
                 val crossAxisSize = policy.e(placeable)
 

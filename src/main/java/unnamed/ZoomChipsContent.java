@@ -82,8 +82,8 @@ public final class ZoomChipsContent implements Function3 {
                         // the first one returns.
                         boolean invalid = composer.changedInstance(viewModel) | composer.changed(opt);
                         Object onClick = composer.rememberedValue();
-                        // A new ZoomAction is built and passed to k0 only when h or c reports a
-                        // change, or when P returns the Composer.Companion.getEmpty() marker. Otherwise the object from P
+                        // A new ZoomAction is built and passed to updateRememberedValue only when changedInstance or changed reports a
+                        // change, or when rememberedValue returns the Composer.Companion.getEmpty() marker. Otherwise the object from rememberedValue
                         // is reused.
                         if (invalid || onClick == empty) {
                             onClick = new ZoomAction(viewModel, opt, 2);
