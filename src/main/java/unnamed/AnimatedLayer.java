@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AnimatedLayer extends Stroke {
+import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.functions.Function1;
+
+public final class AnimatedLayer extends Placeable {
     public final int kind;
 
     private final void applyFill(long size, float alpha, Function1 action) {

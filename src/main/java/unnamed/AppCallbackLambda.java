@@ -141,7 +141,7 @@ public final class AppCallbackLambda implements Function1 {
             }
             case 12: {
                 final CutlineColors colors = (CutlineColors) owner;
-                final ReadableValue entries = (ReadableValue) callback;
+                final State entries = (State) callback;
                 final Function1 onSelect = (Function1) target;
                 final Pipeline list = (Pipeline) o;
                 final SectionContent header = new SectionContent(colors, 3);
@@ -184,7 +184,7 @@ public final class AppCallbackLambda implements Function1 {
             case 14: {
                 final Dispatcher opener = (Dispatcher) owner;
                 final ClipRequester requester = (ClipRequester) callback;
-                final ReadableValue state = (MutableState) target;
+                final State state = (MutableState) target;
                 final Dispatcher2 clipItem = (Dispatcher2) o;
                 final List loaded = ((ClipListState) state.getValue()).items;
                 found: {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 
-public final class AutofillRequester extends LambdaBase implements Function4 {
+public final class AutofillRequester extends Lambda implements Function4 {
     public final AutofillHost host;
     public final AutofillRequest request;
 

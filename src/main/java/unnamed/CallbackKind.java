@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many single-argument callbacks, and kind selects the behaviour in invoke.
  */
-public final class CallbackKind extends LambdaBase implements Function1 {
+public final class CallbackKind extends Lambda implements Function1 {
     public static final CallbackKind CANCEL_INNER;
     public static final CallbackKind RESUME_FRAMES;
     public static final CallbackKind HIDE_VIEW;

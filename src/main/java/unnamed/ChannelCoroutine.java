@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 public final class ChannelCoroutine extends BaseCoroutine implements ChannelSender, Key {

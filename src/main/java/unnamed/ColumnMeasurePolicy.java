@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import java.util.List;
 
 /**
@@ -7,16 +14,16 @@ import java.util.List;
  * alignment on the cross axis. In the intrinsic measures, weighted children share height in
  * proportion to their weight.
  */
-public final class ColumnMeasurePolicy implements MeasurePolicy2, IntrinsicMeasurePolicy {
+public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasurePolicy {
 
-    public final Arrangement verticalArrangement;
-    public final Alignment horizontalAlignment;
+    public final Arrangement.Vertical verticalArrangement;
+    public final BiasAlignment.Horizontal horizontalAlignment;
 
     /**
      * Both arguments must be non-null, because equals, hashCode and every measure call dereference
      * them.
      */
-    public ColumnMeasurePolicy(Arrangement verticalArrangement, Alignment horizontalAlignment) {
+    public ColumnMeasurePolicy(Arrangement.Vertical verticalArrangement, BiasAlignment.Horizontal horizontalAlignment) {
         this.verticalArrangement = verticalArrangement;
         this.horizontalAlignment = horizontalAlignment;
     }
@@ -110,7 +117,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy2, IntrinsicMeasu
     @Override
     public final void arrange(int totalSize, int[] sizes, int[] outPositions, MeasureScope measureScope) {
         // Total size, sizes and output positions go to verticalArrangement unchanged.
-        verticalArrangement.k(measureScope, totalSize, sizes, outPositions);
+        verticalArrangement.arrange(measureScope, totalSize, sizes, outPositions);
     }
 
     @Override
@@ -125,7 +132,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy2, IntrinsicMeasu
 
     @Override
     public final int mainAxisSize(Placeable placeable) {
-        return placeable.j;
+        return placeable.getWidth();
     }
 
     @Override
@@ -180,7 +187,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy2, IntrinsicMeasu
         RowColumnMeasureBlock rowColumnMeasureBlock = new RowColumnMeasureBlock(placeableArr, this, crossAxisLayoutSize, measureScope, arrangement);
         // Cross size is passed first and main size second, the reverse of this method's parameter
         // order.
-        return measureScope.r0(crossAxisLayoutSize, mainAxisLayoutSize, Alignment2.NONE, rowColumnMeasureBlock);
+        return measureScope.layout(crossAxisLayoutSize, mainAxisLayoutSize, Alignment2.NONE, rowColumnMeasureBlock);
     }
 
     @Override
@@ -190,14 +197,14 @@ public final class ColumnMeasurePolicy implements MeasurePolicy2, IntrinsicMeasu
 
     @Override
     public final int crossAxisSize(Placeable obj) {
-        return obj.k;
+        return obj.getHeight();
     }
 
     @Override
     public final int hashCode() {
-        // equals compares whole alignments, but this hash reads only the alignment's a field.
+        // equals compares whole alignments, but this hash reads only the alignment's bias field.
         // Alignments that compare equal must therefore share that field.
-        return Float.hashCode(horizontalAlignment.a) + (verticalArrangement.hashCode() * 31);
+        return Float.hashCode(horizontalAlignment.getBias()) + (verticalArrangement.hashCode() * 31);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ComponentLifecycleObserver implements te1 {
             {
                // On create, launches a coroutine in scope that receives the holder, the
                // controller, the source and this observer.
-               BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new z7(holder, this.controller, source, this, null, 15));
+               BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new z7(holder, this.controller, source, this, null, 15));
                return;
             }
          case ON_START:

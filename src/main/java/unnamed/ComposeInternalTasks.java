@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -120,7 +121,7 @@ public final class ComposeInternalTasks implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                Holder holder = (Holder) this.first;
+                State holder = (State) this.first;
                 Scope scope = (Scope) this.second;
                 Config config = (Config) this.third;
                 TimelineState timeline = (TimelineState) holder.getValue();

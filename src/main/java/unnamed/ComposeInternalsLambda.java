@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.Ref;
@@ -45,7 +46,7 @@ public final class ComposeInternalsLambda implements Function1 {
      * This constructor always selects the scroll branch, opcode 7. Only the controller, task and
      * session are kept; the animator argument is not stored.
      */
-    public ComposeInternalsLambda(final ScrollController k, final ZeroAnimator e, final CancellableTask l, final ScrollSession m) {
+    public ComposeInternalsLambda(final ScrollController k, final ZeroAnimator e, final Job l, final ScrollSession m) {
         this.opcode = 7;
         this.owner = k;
         this.callback = l;
@@ -635,7 +636,7 @@ public final class ComposeInternalsLambda implements Function1 {
         switch (opcode) {
             case 7: {
                 final ScrollController controller = (ScrollController) owner;
-                final CancellableTask task = (CancellableTask) callback;
+                final Job task = (Job) callback;
                 final ScrollSession scrollSession = (ScrollSession) target;
                 final float delta = (Float) o;
                 float sign;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import android.os.Trace;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;

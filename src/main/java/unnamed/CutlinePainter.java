@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class CutlinePainter extends PainterBase {
-   public final ParcelableMutableState sizeState;
-   public final ParcelableMutableState visibleState;
+   public final MutableState sizeState;
+   public final MutableState visibleState;
    public final ImageRenderer painter;
    public final ParcelableMutableState cacheState;
    public float alpha;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import java.util.Objects;
 
-public final class DeferredActionRunner extends LambdaBase implements Function0 {
+public final class DeferredActionRunner extends Lambda implements Function0 {
     public final int kind;
     public final EditorHost host;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 final class EventBusElement extends ModifierNodeElement {
     public final EventBus events;
 
@@ -11,7 +13,7 @@ final class EventBusElement extends ModifierNodeElement {
      * New nodes start bound to this element's bus.
      */
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         LaunchOwner launchOwner = new LaunchOwner();
 
         EventBus events = this.events;
@@ -46,7 +48,7 @@ final class EventBusElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ModifierNode node) {
+    public final void update(Modifier.Node node) {
         LaunchOwner launchOwner = (LaunchOwner) node;
 
         EventBus currentEvents = launchOwner.eventBus;

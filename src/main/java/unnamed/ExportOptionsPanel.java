@@ -111,7 +111,7 @@ public final class ExportOptionsPanel {
         // is 0x12492492. The second clause does the same test for goAuto in dirty1.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             CutlineColors colors = (CutlineColors) composer.consume(ThemeColors.fallbackTheme);
-            MutableState editorState = SnapshotStateKt.collectAsState(exportOptionsState.stateFlow, null, composer, 0, 1);
+            State editorState = SnapshotStateKt.collectAsState(exportOptionsState.stateFlow, null, composer, 0, 1);
             Object trackedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (trackedValue == empty) {
@@ -121,7 +121,7 @@ public final class ExportOptionsPanel {
                 composer.updateRememberedValue(trackedValue);
             }
             TrackedTask trackedTask = (TrackedTask) trackedValue;
-            MutableState trackedState = SnapshotStateKt.collectAsState(trackedTask.stateFlow, null, composer, 0, 1);
+            State trackedState = SnapshotStateKt.collectAsState(trackedTask.stateFlow, null, composer, 0, 1);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 // One coroutine scope is kept for as long as this slot lives.

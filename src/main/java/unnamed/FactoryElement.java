@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 final class FactoryElement extends ModifierNodeElement {
     public final ElementFactory factory;
     public final EventBus key;
@@ -10,7 +12,7 @@ final class FactoryElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         // Each new node starts attached to the lifecycle the factory gives for the key.
         Lifecycle lifecycle = this.factory.lifecycleFor(this.key);
         FactoryNode node = new FactoryNode();
@@ -40,7 +42,7 @@ final class FactoryElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
+    public final void update(Modifier.Node modifierNode) {
         FactoryNode node = (FactoryNode) modifierNode;
         Lifecycle lifecycle = this.factory.lifecycleFor(this.key);
         // The old lifecycle is detached before the reference is replaced; otherwise the node would

@@ -1,9 +1,12 @@
 package unnamed
 
 import android.view.ViewConfiguration
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.sign
+import kotlinx.coroutines.Job
 
 internal class FlingBehavior(
     scope: ScrollLogic,
@@ -11,7 +14,7 @@ internal class FlingBehavior(
     settings: ScrollSettings,
     callback: ScrollCallback,
 ) : FlingBehaviorBase(scope, settings, callback) {
-    var scrollState: JobHandle? = null
+    var scrollState: Job? = null
     /**
      * onScrollEvent offers deltas into this channel, which has capacity Int.MAX_VALUE.
      * performFling and awaitNextDelta take them out.
@@ -31,8 +34,8 @@ internal class FlingBehavior(
      */
     suspend fun performFling(m: ScrollLogic, k: Snapshot, f: Float, o: Float) {
         val trackers = velocityTrackers
-        val b = ValueRef()
-        b.value = k
+        val b = ObjectRef<Any?>()
+        b.element = k
         // offsets are two floats packed into a long: x in the high bits, y in the low bits
         (trackers.first as AxisTracker).addPoint(Float.fromBits((k.offset shr 32).toInt()), k.timeMillis)
         (trackers.second as AxisTracker).addPoint(Float.fromBits((k.offset and 0xffffffffL).toInt()), k.timeMillis)
@@ -41,16 +44,16 @@ internal class FlingBehavior(
         if (mp != null) {
             (trackers.first as AxisTracker).addPoint(Float.fromBits((mp.offset shr 32).toInt()), mp.timeMillis)
             (trackers.second as AxisTracker).addPoint(Float.fromBits((mp.offset and 0xffffffffL).toInt()), mp.timeMillis)
-            b.value = (b.value as Snapshot).combine(mp)
+            b.element = (b.element as Snapshot).combine(mp)
         }
         val n = FloatRef()
-        n.value = m.axisValue(m.reverseOffsetIfNeeded((b.value as Snapshot).offset))
+        n.element = m.axisValue(m.reverseOffsetIfNeeded((b.element as Snapshot).offset))
         // A negligible total delta returns here without scrolling or flinging.
-        if (MiscUtils.isNegligible(n.value)) {
+        if (MiscUtils.isNegligible(n.element)) {
             return
         }
-        val b2 = ValueRef()
-        b2.value = SharedHelpers.createFloatState(0.0f)
+        val b2 = ObjectRef<Any?>()
+        b2.element = SharedHelpers.createFloatState(0.0f)
         userScroll(FlingStep(n, b2, b, f, this, o, m, null))
 
         var a1 = VelocityMath.pack(
@@ -61,8 +64,8 @@ internal class FlingBehavior(
         // o, then times 1000. For example, n = 250 and o = 10 give 2.5 * 1000 = 2500 along the
         // scroll axis.
         if (a1 == 0L) {
-            val limit = min(abs(n.value) / 100.0f, o)
-            val f1 = m.reverseIfNeeded(sign(n.value)) * limit * 1000.0f
+            val limit = min(abs(n.element) / 100.0f, o)
+            val f1 = m.reverseIfNeeded(sign(n.element)) * limit * 1000.0f
             a1 = if (f1 == 0.0f) {
                 0L
             } else if (m.orientation == ScrollAxis.Horizontal) {
@@ -112,10 +115,10 @@ internal class FlingBehavior(
         @JvmStatic
         suspend fun awaitNextDelta(
             m: FlingBehavior,
-            n: ValueRef,
+            n: ObjectRef<Any?>,
             o: FloatRef,
             p: ScrollLogic,
-            q: ValueRef,
+            q: ObjectRef<Any?>,
             l: Long,
         ): Boolean {
             // A negative remaining time stops waiting and returns false at once.
@@ -126,18 +129,18 @@ internal class FlingBehavior(
             if (mp != null) {
                 // applyImmediately is kept from the previous snapshot, while offset and time come
                 // from the new delta.
-                val c = (n.value as Snapshot).applyImmediately
+                val c = (n.element as Snapshot).applyImmediately
                 val a = mp.offset
                 val b = mp.timeMillis
-                n.value = Snapshot(a, b, c)
-                o.value = p.toFloat(p.reverseOffsetIfNeeded(a))
-                q.value = SharedHelpers.createFloatState(0.0f)
+                n.element = Snapshot(a, b, c)
+                o.element = p.toFloat(p.reverseOffsetIfNeeded(a))
+                q.element = SharedHelpers.createFloatState(0.0f)
                 val trackers = m.velocityTrackers
                 (trackers.first as AxisTracker).addPoint(Float.fromBits((mp.offset shr 32).toInt()), mp.timeMillis)
                 (trackers.second as AxisTracker).addPoint(Float.fromBits((mp.offset and 0xffffffffL).toInt()), mp.timeMillis)
                 // Waiting continues only while the new delta is not negligible. No delta in time
                 // also ends with false.
-                return !MiscUtils.isNegligible(o.value)
+                return !MiscUtils.isNegligible(o.element)
             }
             return false
         }

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FocusRequestLambda extends LambdaBase implements Function1 {
+public final class FocusRequestLambda extends Lambda implements Function1 {
     public final FocusHost host;
     public final int kind;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class IdentityNodeElement extends ModifierNodeElement {
    public final HostView owner;
 
@@ -8,7 +10,7 @@ public final class IdentityNodeElement extends ModifierNodeElement {
    }
 
    @Override
-   public final ModifierNode create() {
+   public final Modifier.Node create() {
       return new IdentityNode(this.owner);
    }
 
@@ -19,7 +21,7 @@ public final class IdentityNodeElement extends ModifierNodeElement {
    }
 
    @Override
-   public final void update(ModifierNode node) {
+   public final void update(Modifier.Node node) {
       IdentityNode identityNode = (IdentityNode) node;
    }
 

@@ -68,7 +68,7 @@ public final class IndexStepDrag implements Function2 {
                         history.push(new SeekAction(target, index, 2));
                         // Only the distance actually moved is taken off, so the remainder carries
                         // over. For example, index 3, offset 95 and scale 40 with a clamped target
-                        // of 4 leave 55. This must run before index.i(target), because it reads
+                        // of 4 leave 55. This must run before index.setIntValue(target), because it reads
                         // the old index.
                         offset.setFloatValue(offset.getFloatValue() - (target - index.getIntValue()) * this.scale);
                         index.setIntValue(target);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class LazyIntHolder implements IntProvider {
     public final State state;
 

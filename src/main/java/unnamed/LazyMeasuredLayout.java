@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import java.util.List;
 
 public final class LazyMeasuredLayout extends MeasuredItemBase {
@@ -9,7 +10,7 @@ public final class LazyMeasuredLayout extends MeasuredItemBase {
 
     public final int spacing;
 
-    public final Alignment alignment;
+    public final Alignment.Horizontal alignment;
 
     public final int mainAxisPadding;
 
@@ -25,7 +26,7 @@ public final class LazyMeasuredLayout extends MeasuredItemBase {
 
     public final long constraints;
 
-    public LazyMeasuredLayout(final long j, final ItemData b, final ItemProvider itemProvider, final int count, final int spacing, final Alignment alignment,
+    public LazyMeasuredLayout(final long j, final ItemData b, final ItemProvider itemProvider, final int count, final int spacing, final Alignment.Horizontal alignment,
                               final int mainAxisPadding, final int crossAxisPadding, final long crossAxisOffset, final ScopeType measurer) {
         super(2);
         this.itemsProvider = itemProvider;
@@ -40,7 +41,7 @@ public final class LazyMeasuredLayout extends MeasuredItemBase {
         // This is the same provider object as itemsProvider.
         this.measureProvider = itemProvider;
         // The bounds run from 0 to the incoming max width and from 0 to Integer.MAX_VALUE.
-        this.constraints = ConstraintsFactory.create(0, Constraints.getMaxWidth(j), 0, Integer.MAX_VALUE, 5);
+        this.constraints = ConstraintsFactory.create(0, InlineValues.maxWidth(j), 0, Integer.MAX_VALUE, 5);
     }
 
     public final MeasuredItem createItem(final int i, final long j) {

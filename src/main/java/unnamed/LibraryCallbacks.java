@@ -11,16 +11,22 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.font.DefaultFontFamily;
 import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontListFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.TypefaceRequest;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import android.graphics.Typeface;
 import android.os.Build;
@@ -78,11 +84,11 @@ public final class LibraryCallbacks implements Function1 {
                     ActionHolder actionHolder = (ActionHolder) this.capturedSecond;
                     ActionResult actionResult = (ActionResult) arg;
                     Unit unit = Unit.INSTANCE;
-                    JobHandle pendingJob = actionState.pendingJob;
+                    Job pendingJob = actionState.pendingJob;
                     // The pending job is cancelled before the completion fires. Both fields are
                     // then cleared, so a second call has nothing left to cancel or complete.
                     if (pendingJob != null) {
-                        pendingJob.cancel();
+                        pendingJob.cancel(null);
                     }
                     actionState.pendingJob = null;
                     CompletionSignal completion = actionHolder.completion;
@@ -402,7 +408,7 @@ public final class LibraryCallbacks implements Function1 {
                         // Only the first entry of the chosen weight is loaded. With no entry left,
                         // the fallback resolver supplies the typeface directly.
                         History history = loader.cache;
-                        ValuePair pair;
+                        Pair pair;
                         if (arrayList.size() > 0) {
                             Font font = (Font) arrayList.get(0);
                             font.getClass();
@@ -449,19 +455,19 @@ public final class LibraryCallbacks implements Function1 {
                             // Synthesis is then applied with the requested weight and style.
                             Object loaded = typeface == null ? fallback.resolve(fontRequest) : typeface;
                             Object synthesized = CodecSets.applySynthesis(fontRequest.synthesis, loaded, font, fontRequest.getFontWeight(), fontRequest.style);
-                            pair = new ValuePair(null, synthesized);
+                            pair = new Pair(null, synthesized);
                         } else {
                             Object loaded = fallback.resolve(fontRequest);
-                            pair = new ValuePair(null, loaded);
+                            pair = new Pair(null, loaded);
                         }
-                        List pendingFonts = (List) pair.first;
-                        Object obj = pair.second;
+                        List pendingFonts = (List) pair.getFirst();
+                        Object obj = pair.getSecond();
                         if (pendingFonts == null) {
                             resolved = new Success(obj, true);
                         } else {
                             History history2 = loader.cache;
                             LoadTask loadTask = new LoadTask(pendingFonts, obj, fontRequest, history2, actionCallback2, platformLoader);
-                            Launcher.launch(loader.scope, null, new Coroutine2(loadTask, null, 2), 1);
+                            BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new Coroutine2(loadTask, null, 2));
                             resolved = new Pending(loadTask);
                         }
                     }
@@ -541,7 +547,7 @@ public final class LibraryCallbacks implements Function1 {
                         Integer key = itemIndex;
                         long constraints = measure2.childConstraints(offset, span);
                         ConstraintValue constraintValue = new ConstraintValue(constraints);
-                        list.add(new ValuePair(key, constraintValue));
+                        list.add(new Pair(key, constraintValue));
                         itemIndex++;
                         offset += span;
                     }
@@ -641,7 +647,7 @@ public final class LibraryCallbacks implements Function1 {
             case 26:
                 {
                     Draw draw = (Draw) this.capturedFirst;
-                    PlacedItem placedItem = (PlacedItem) this.capturedSecond;
+                    Placeable placedItem = (Placeable) this.capturedSecond;
                     Scope scope = (Scope) arg;
                     boolean z = draw.rtlAware;
                     float f = draw.offsetX;
@@ -657,7 +663,7 @@ public final class LibraryCallbacks implements Function1 {
             case 27:
                 {
                     FixedSizeLayoutModifier fixedSizeLayoutModifier = (FixedSizeLayoutModifier) this.capturedFirst;
-                    PlacedItem placedItem = (PlacedItem) this.capturedSecond;
+                    Placeable placedItem = (Placeable) this.capturedSecond;
                     Scope scope = (Scope) arg;
                     // The offset packs x in the high 32 bits and y in the low 32, so
                     // 0x0000000A_00000014 places the item at x 10, y 20.
@@ -672,7 +678,7 @@ public final class LibraryCallbacks implements Function1 {
             case 28:
                 {
                     ShadowOffset shadow = (ShadowOffset) this.capturedFirst;
-                    PlacedItem placedItem = (PlacedItem) this.capturedSecond;
+                    Placeable placedItem = (Placeable) this.capturedSecond;
                     Scope scope = (Scope) arg;
                     boolean z2 = shadow.rtlAware;
                     float f2 = shadow.offsetX;

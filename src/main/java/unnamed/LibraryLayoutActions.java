@@ -46,7 +46,7 @@ public final class LibraryLayoutActions implements Function1 {
     public final Object thirdArg;
     public final Object fourthArg;
 
-    public LibraryLayoutActions(ArrayList firstArg, Counter secondArg, List thirdArg, int kind, ListConfig fourthArg) {
+    public LibraryLayoutActions(ArrayList firstArg, Ref.IntRef secondArg, List thirdArg, int kind, ListConfig fourthArg) {
         // kind is always 6 here and the kind parameter is ignored, so this constructor only ever
         // builds the size-summing branch.
         this.kind = 6;

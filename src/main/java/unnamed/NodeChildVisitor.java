@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 // Traversal over pointer-input nodes (kind flag 0x10) used during hit testing.
 public final class NodeChildVisitor implements NodeTraverser {
 
@@ -22,16 +24,16 @@ public final class NodeChildVisitor implements NodeTraverser {
     // Depth-first walk over the node and its pointer-input delegates; every PointerInputNode is reset.
     // A single matching child is visited directly, several are pushed onto a stack.
     @Override
-    public final boolean visitChildren(ModifierNode node) {
+    public final boolean visitChildren(Modifier.Node node) {
         // The stack is created only when a container has two or more children with the 0x10 bit.
         NodeList nodes = null;
         while (node != null) {
             int count = 0;
             if (node instanceof PointerInputNode) {
                 ((PointerInputNode) node).onReset();
-            } else if ((node.kindSet & 0x10) != 0 && node instanceof ContainerNode) {
-                for (ModifierNode child = ((ContainerNode) node).child; child != null; child = child.next) {
-                    if ((child.kindSet & 0x10) != 0) {
+            } else if ((node.getKindSet$ui() & 0x10) != 0 && node instanceof ContainerNode) {
+                for (Modifier.Node child = ((ContainerNode) node).child; child != null; child = child.getChild$ui()) {
+                    if ((child.getKindSet$ui() & 0x10) != 0) {
                         count++;
                         if (count == 1) {
                             // The first matching child becomes the next node directly, so the
@@ -39,7 +41,7 @@ public final class NodeChildVisitor implements NodeTraverser {
                             node = child;
                         } else {
                             if (nodes == null) {
-                                nodes = new NodeList(new ModifierNode[16]);
+                                nodes = new NodeList(new Modifier.Node[16]);
                             }
                             // On the second match, the child already held in node moves onto the
                             // stack. node is then cleared so the pop below picks the next entry.
@@ -66,21 +68,21 @@ public final class NodeChildVisitor implements NodeTraverser {
     @Override
     public final boolean visitLocalDescendants(bz0 result, HitTestContext context) {
         FocusDelegateNodeOwner owner = (FocusDelegateNodeOwner) context.nodeChain.outer;
-        ModifierNode head = owner.findNodeByKind(NodeKinds.of(16));
-        if (head != null && head.attached) {
-            // The head's parent must be attached whenever the head is.
-            if (!head.parent.attached) {
+        Modifier.Node head = owner.findNodeByKind(NodeKinds.of(16));
+        if (head != null && head.isAttached()) {
+            // The head's node must be attached whenever the head is.
+            if (!head.getNode().isAttached()) {
                 Checks.fail("visitLocalDescendants called on an unattached node");
             }
-            ModifierNode node = head.parent;
-            // The childKindSet check skips the whole sibling walk when nothing from here on
+            Modifier.Node node = head.getNode();
+            // The aggregateChildKindSet check skips the whole sibling walk when nothing from here on
             // carries the 0x10 bit.
-            if ((node.childKindSet & 0x10) != 0) {
+            if ((node.getAggregateChildKindSet$ui() & 0x10) != 0) {
                 // Each matching sibling gets its own depth-first walk with a fresh stack. The
                 // first PointerInputNode whose canHit is true ends the search.
-                for (; node != null; node = node.next) {
-                    if ((node.kindSet & 0x10) != 0) {
-                        ModifierNode current = node;
+                for (; node != null; node = node.getChild$ui()) {
+                    if ((node.getKindSet$ui() & 0x10) != 0) {
+                        Modifier.Node current = node;
                         NodeList nodes = null;
                         while (current != null) {
                             if (current instanceof PointerInputNode) {
@@ -88,16 +90,16 @@ public final class NodeChildVisitor implements NodeTraverser {
                                     result.l = result.j.b - 1;
                                     return true;
                                 }
-                            } else if ((current.kindSet & 0x10) != 0 && current instanceof ContainerNode) {
+                            } else if ((current.getKindSet$ui() & 0x10) != 0 && current instanceof ContainerNode) {
                                 int count = 0;
-                                for (ModifierNode child = ((ContainerNode) current).child; child != null; child = child.next) {
-                                    if ((child.kindSet & 0x10) != 0) {
+                                for (Modifier.Node child = ((ContainerNode) current).child; child != null; child = child.getChild$ui()) {
+                                    if ((child.getKindSet$ui() & 0x10) != 0) {
                                         count++;
                                         if (count == 1) {
                                             current = child;
                                         } else {
                                             if (nodes == null) {
-                                                nodes = new NodeList(new ModifierNode[16]);
+                                                nodes = new NodeList(new Modifier.Node[16]);
                                             }
                                             if (current != null) {
                                                 nodes.add(current);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Static helpers that push invalidations to modifier nodes by kind bit, and that work out which
  * kind bits a node or element carries.
@@ -24,19 +26,19 @@ public abstract class NodeTraversal {
      * through nested delegators. Example: applicable 6 with selfKindSet 2 gives the delegator 2
      * and each delegate 4.
      */
-    public static final void propagateFlags(ModifierNode node, int applicable, int event) {
+    public static final void propagateFlags(Modifier.Node node, int applicable, int event) {
         if (node instanceof DelegatingNode) {
             DelegatingNode delegating = (DelegatingNode) node;
             int selfKinds = delegating.selfKindSet;
             applyNodeChanges(node, applicable & selfKinds, event);
             // Bits the delegator already handled are cleared, so no kind is applied twice.
             int remaining = (~selfKinds) & applicable;
-            for (ModifierNode delegate = delegating.delegate; delegate != null; delegate = delegate.child) {
+            for (Modifier.Node delegate = delegating.delegate; delegate != null; delegate = delegate.getChild$ui()) {
                 propagateFlags(delegate, remaining, event);
             }
             return;
         }
-        applyNodeChanges(node, applicable & node.kindSet, event);
+        applyNodeChanges(node, applicable & node.getKindSet$ui(), event);
     }
 
     /**
@@ -44,8 +46,8 @@ public abstract class NodeTraversal {
      * Event 0 runs only when the node opts into auto-invalidation; events 1 and 2 always run.
      * Event 2 skips the measurement, placement and position scheduling steps.
      */
-    public static final void applyNodeChanges(final ModifierNode node, int applicable, final int event) {
-        if (event != 0 || node.shouldAutoInvalidate()) {
+    public static final void applyNodeChanges(final Modifier.Node node, int applicable, final int event) {
+        if (event != 0 || node.getShouldAutoInvalidate()) {
             if ((applicable & 2) != 0 && (node instanceof LayoutModifierNode)) {
                 LayoutNodeHelpers.invalidateMeasurement((LayoutModifierNode) node);
                 // Event 2 also releases the node's coordinator after invalidating measurement.
@@ -107,16 +109,16 @@ public abstract class NodeTraversal {
                 FocusPropertiesProbe.recorded = null;
                 propertiesNode.applyFocusProperties(FocusPropertiesProbe.SCOPE);
                 if (FocusPropertiesProbe.recorded != null) {
-                    ModifierNode startNode = (ModifierNode) propertiesNode;
+                    Modifier.Node startNode = (Modifier.Node) propertiesNode;
                     // The walk below visits this node's children, so the node must be attached.
-                    if (!startNode.node.isAttached) {
+                    if (!startNode.getNode().isAttached()) {
                         InternalErrors.throwIllegalState("visitChildren called on an unattached node");
                     }
                     // Depth-first walk with an explicit stack that starts with room for 16
                     // entries.
-                    ObjectVector stack = new ObjectVector(new ModifierNode[16]);
-                    ModifierNode self = startNode.node;
-                    ModifierNode firstChild = self.child;
+                    ObjectVector stack = new ObjectVector(new Modifier.Node[16]);
+                    Modifier.Node self = startNode.getNode();
+                    Modifier.Node firstChild = self.getChild$ui();
                     if (firstChild == null) {
                         ConstraintsFactoryAlt.pushChildren(stack, self);
                     } else {
@@ -128,17 +130,17 @@ public abstract class NodeTraversal {
                             break;
                         }
                         size--;
-                        ModifierNode current = (ModifierNode) stack.removeAt(size);
+                        Modifier.Node current = (Modifier.Node) stack.removeAt(size);
                         // If nothing in this chain has bit 1024, the chain is not scanned and only
                         // its children are pushed.
-                        if ((current.aggregateChildKindSet & 1024) == 0) {
+                        if ((current.getAggregateChildKindSet$ui() & 1024) == 0) {
                             ConstraintsFactoryAlt.pushChildren(stack, current);
                             continue;
                         }
                         // Scans along the chain to the first node with bit 1024. The walk handles
                         // that node and then breaks, so it never goes further down this branch.
-                        for (; current != null; current = current.child) {
-                            if ((current.kindSet & 1024) != 0) {
+                        for (; current != null; current = current.getChild$ui()) {
+                            if ((current.getKindSet$ui() & 1024) != 0) {
                                 ObjectVector branches = null;
                                 while (current != null) {
                                     // Each target is added to the invalidator once;
@@ -149,16 +151,16 @@ public abstract class NodeTraversal {
                                         if (invalidator.targetNodes.add(targetNode)) {
                                             invalidator.scheduleInvalidation();
                                         }
-                                    } else if ((current.kindSet & 1024) != 0 && (current instanceof DelegatingNode)) {
-                                        ModifierNode delegate = ((DelegatingNode) current).delegate;
+                                    } else if ((current.getKindSet$ui() & 1024) != 0 && (current instanceof DelegatingNode)) {
+                                        Modifier.Node delegate = ((DelegatingNode) current).delegate;
                                         int matches = 0;
-                                        for (; delegate != null; delegate = delegate.child) {
-                                            if ((delegate.kindSet & 1024) != 0) {
+                                        for (; delegate != null; delegate = delegate.getChild$ui()) {
+                                            if ((delegate.getKindSet$ui() & 1024) != 0) {
                                                 if (++matches == 1) {
                                                     current = delegate;
                                                 } else {
                                                     if (branches == null) {
-                                                        branches = new ObjectVector(new ModifierNode[16]);
+                                                        branches = new ObjectVector(new Modifier.Node[16]);
                                                     }
                                                     if (current != null) {
                                                         branches.add(current);
@@ -202,8 +204,8 @@ public abstract class NodeTraversal {
      * The node must be attached. Event 0 with every bit set means work happens only if
      * shouldAutoInvalidate returns true.
      */
-    public static final void autoInvalidate(ModifierNode modifierNode) {
-        if (!modifierNode.isAttached) {
+    public static final void autoInvalidate(Modifier.Node modifierNode) {
+        if (!modifierNode.isAttached()) {
             InternalErrors.throwIllegalState("autoInvalidateUpdatedNode called on unattached node");
         }
         propagateFlags(modifierNode, -1, 0);
@@ -240,8 +242,8 @@ public abstract class NodeTraversal {
      * computed and stored on first sight. They depend only on the class, so one cache entry serves
      * every instance.
      */
-    public static final int cachedKindFlags(ModifierNode node) {
-        int kindSet = node.kindSet;
+    public static final int cachedKindFlags(Modifier.Node node) {
+        int kindSet = node.getKindSet$ui();
         if (kindSet != 0) {
             return kindSet;
         }
@@ -318,13 +320,13 @@ public abstract class NodeTraversal {
     /**
      * Union of the kind bits over a node and, for a delegator, its whole delegate tree.
      */
-    public static final int aggregateKindFlags(ModifierNode modifierNode) {
+    public static final int aggregateKindFlags(Modifier.Node modifierNode) {
         if (!(modifierNode instanceof DelegatingNode)) {
             return cachedKindFlags(modifierNode);
         }
         DelegatingNode delegating = (DelegatingNode) modifierNode;
         int flags = delegating.selfKindSet;
-        for (ModifierNode delegate = delegating.delegate; delegate != null; delegate = delegate.child) {
+        for (Modifier.Node delegate = delegating.delegate; delegate != null; delegate = delegate.getChild$ui()) {
             flags |= aggregateKindFlags(delegate);
         }
         return flags;

@@ -21,6 +21,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.graphics.Typeface;
 import android.os.Build;
@@ -89,14 +94,14 @@ public final class OverlayPreviewCallbacks implements Function1 {
                 }
             default:
                 {
-                    PreviewScope previewScope = (PreviewScope) this.capturedFirst;
+                    CoroutineScope previewScope = (CoroutineScope) this.capturedFirst;
                     MutableState2 state = (MutableState2) this.capturedSecond;
                     SurfaceView view = (SurfaceView) arg;
                     view.getClass();
                     // Only on API 34 devices, never under Robolectric.
                     if (Build.VERSION.SDK_INT == 34 && !IntStringParserKt.contains(Build.FINGERPRINT, "robolectric")) {
-                        DispatcherRef dispatcherRef = DispatcherSet.defaultDispatcher;
-                        Launcher.launch(previewScope, MainDispatcher.instance, new Renderer(view, state, null), 2);
+                        CoroutineDispatcher dispatcherRef = Dispatchers.getDefault();
+                        BuildersKt.launch(previewScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new Renderer(view, state, null));
                     }
                     return Unit.INSTANCE;
                 }

@@ -72,10 +72,10 @@ public final class PanelBuilderContent implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     ContentBuilder builder = (ContentBuilder) remembered;
-                    // The builder is kept across passes, so its items are cleared before action.b
+                    // The builder is kept across passes, so its items are cleared before action.invoke
                     // fills it. Without this, each pass would append to the previous list.
                     builder.items.clear();
-                    action.b(builder);
+                    action.invoke(builder);
                     builder.render(panel, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 final class PlaceholderNodeType extends ModifierNodeElement {
     /**
      * Singleton: equality is identity and the hash is constant, so every use matches this one
@@ -7,7 +9,7 @@ final class PlaceholderNodeType extends ModifierNodeElement {
      */
     public static final PlaceholderNodeType INSTANCE = new PlaceholderNodeType();
 
-    public final ModifierNode createNode() {
+    public final Modifier.Node createNode() {
         return new PlaceholderNode();
     }
 
@@ -15,7 +17,7 @@ final class PlaceholderNodeType extends ModifierNodeElement {
         return o == this;
     }
 
-    public final void updateNode(ModifierNode node) {
+    public final void updateNode(Modifier.Node node) {
         PlaceholderNode placeholder = (PlaceholderNode) node;
     }
 

@@ -1,6 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +17,7 @@ import java.util.List;
 /**
  * Runs a suspending pointer input handler and passes each pointer event to the awaiters registered for its pass.
  */
-public final class PointerInputNode extends ModifierNode implements PointerScope, DensityNode, PointerHandlerNode {
+public final class PointerInputNode extends Modifier.Node implements PointerScope, DensityNode, PointerHandlerNode {
     public Object key1;
     public Object key2;
     public PointerInputEventHandler eventHandler;
@@ -28,7 +37,7 @@ public final class PointerInputNode extends ModifierNode implements PointerScope
     public final ObjectVector dispatchingHandlers = new ObjectVector(new PointerAwaiter[16]);
     public long boundsSize = 0;
     public PointerEventData currentEvent = PointerEvents.EMPTY;
-    public LaunchedJob pointerJob;
+    public Job pointerJob;
     public PointerEventData lastPointerEvent;
 
     public PointerInputNode(Object key1, Object key2, PointerInputEventHandler eventHandler) {
@@ -48,7 +57,7 @@ public final class PointerInputNode extends ModifierNode implements PointerScope
         // The handler job starts on the first event and again after resetPointerInput clears
         // pointerJob.
         if (this.pointerJob == null) {
-            this.pointerJob = Launcher.launch(getCoroutineScope(), null, new Coroutine2(this, null, 12), 1);
+            this.pointerJob = BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new Coroutine2(this, null, 12));
         }
         dispatchToAwaiters(event, pass);
         // The event is kept unless every change passes isChangedToUp.
@@ -76,15 +85,15 @@ public final class PointerInputNode extends ModifierNode implements PointerScope
         resetPointerInput();
     }
 
-    public final Object awaitPointerEventScope(TwoArgFunction block, Resumable completion) {
-        CancellableTask continuation = new CancellableTask(1, SharedUtils.intercepted(completion));
+    public final Object awaitPointerEventScope(Function2 block, Continuation completion) {
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(SharedUtils.intercepted(completion), 1);
         continuation.initCancellability();
         PointerAwaiter awaiter = new PointerAwaiter(this, continuation);
         // The awaiter is registered and its block started while the lock is held. The cancellation
         // handler is attached afterwards, outside the lock.
         synchronized (this.lock) {
             this.pointerHandlers.add(awaiter);
-            new ResumeOnce(SharedUtils.intercepted(SharedUtils.createCoroutine(awaiter, awaiter, block))).resumeWith(Unit.a);
+            new ResumeOnce(SharedUtils.intercepted(SharedUtils.createCoroutine(awaiter, awaiter, block))).resumeWith(Unit.INSTANCE);
         }
         continuation.invokeOnCancellation(new CancelHandler(23, awaiter));
         return continuation.getResult();
@@ -108,7 +117,7 @@ public final class PointerInputNode extends ModifierNode implements PointerScope
                     for (; index >= 0; index--) {
                         PointerAwaiter awaiter = (PointerAwaiter) items[index];
                         if (pass == awaiter.pass) {
-                            final CancellableTask continuation = awaiter.continuation;
+                            final CancellableContinuationImpl continuation = awaiter.continuation;
                             if (continuation != null) {
                                 // The continuation is cleared before resuming. An awaiter that has
                                 // not set a new continuation is skipped by later dispatches.
@@ -125,7 +134,7 @@ public final class PointerInputNode extends ModifierNode implements PointerScope
                 for (int i = 0; i < count; i++) {
                     PointerAwaiter awaiter = (PointerAwaiter) items[i];
                     if (pass == awaiter.pass) {
-                        final CancellableTask continuation = awaiter.continuation;
+                        final CancellableContinuationImpl continuation = awaiter.continuation;
                         if (continuation != null) {
                             awaiter.continuation = null;
                             continuation.resumeWith(event);
@@ -146,7 +155,7 @@ public final class PointerInputNode extends ModifierNode implements PointerScope
      * launches a fresh job.
      */
     public final void resetPointerInput() {
-        final Listener2 job = this.pointerJob;
+        final Job job = this.pointerJob;
         if (job != null) {
             job.cancel(new ResetCancellation(2, "Pointer input was reset"));
             this.pointerJob = null;

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class SelectionHighlighter extends ModifierNode implements DrawNode {
+import androidx.compose.ui.Modifier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class SelectionHighlighter extends Modifier.Node implements DrawNode {
    public final InteractionHub host;
    public boolean selected;
    public boolean hovered;
@@ -12,7 +17,7 @@ public final class SelectionHighlighter extends ModifierNode implements DrawNode
 
    @Override
    public final void onAttach() {
-      Launcher.launch(this.coroutineScope(), null, new Coroutine2(this, null, 0), 3);
+      BuildersKt.launch(this.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Coroutine2(this, null, 0));
    }
 
    @Override

@@ -3,8 +3,9 @@ package unnamed;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectionOffsetAction extends LambdaBase implements Function1 {
+public final class SelectionOffsetAction extends Lambda implements Function1 {
     public final SelectionOwner owner;
     public final Placeable origin;
     public final long offset;

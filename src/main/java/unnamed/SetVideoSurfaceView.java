@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.graphics.Rect;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-public final class SetVideoSurfaceView extends FunctionAdapter implements Function2 {
+public final class SetVideoSurfaceView extends FunctionReferenceImpl implements Function2 {
     /**
      * A shared stateless instance. It adapts setVideoSurfaceView to a two-argument function of
      * screen and view.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Every element compares equal only to itself. With the single INSTANCE and a fixed hash, the node
  * is kept across recompositions.
@@ -11,7 +13,7 @@ final class SingletonNodeElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final Modifier.Node create() {
         return new SingletonNode();
     }
 
@@ -29,7 +31,7 @@ final class SingletonNodeElement extends ModifierNodeElement {
      * SingletonNode holds no state from this element, so there is nothing to copy.
      */
     @Override
-    public final void update(ModifierNode node) {
+    public final void update(Modifier.Node node) {
         SingletonNode singletonNode = (SingletonNode) node;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,21 +90,21 @@ public final class StateBundleProvider implements StateSaver {
                     effectState.set(((StateSaver) entry5.getValue()).saveState(), (String) entry5.getKey());
                 }
                 LinkedHashMap linkedHashMap5 = (LinkedHashMap) effectState.values;
-                LabeledValue[] labeledValueArr;
+                Pair[] labeledValueArr;
                 if (linkedHashMap5.isEmpty()) {
-                    labeledValueArr = new LabeledValue[0];
+                    labeledValueArr = new Pair[0];
                 } else {
                     ArrayList list = new ArrayList(linkedHashMap5.size());
                     for (Map.Entry entry6 : (Set<Map.Entry>) linkedHashMap5.entrySet()) {
                         String str = (String) entry6.getKey();
                         Object value = entry6.getValue();
-                        list.add(new LabeledValue(str, value));
+                        list.add(new Pair(str, value));
                     }
-                    labeledValueArr = (LabeledValue[]) list.toArray(new LabeledValue[0]);
+                    labeledValueArr = (Pair[]) list.toArray(new Pair[0]);
                 }
                 // Every stored key/value pair goes into the returned bundle. An empty map gives an
                 // empty bundle.
-                return ExtensionUtils.bundleOf((LabeledValue[]) Arrays.copyOf(labeledValueArr, labeledValueArr.length));
+                return ExtensionUtils.bundleOf((Pair[]) Arrays.copyOf(labeledValueArr, labeledValueArr.length));
             }
         }
     }

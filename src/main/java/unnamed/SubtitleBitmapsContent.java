@@ -71,7 +71,7 @@ public final class SubtitleBitmapsContent implements Function3 {
                 int changed = (Integer) p3;
                 Object empty = Composer.Companion.getEmpty();
                 if ((changed & 6) == 0) {
-                    // This adds 4 when f reports a change for previewScope and 2 otherwise. It
+                    // This adds 4 when changed reports a change for previewScope and 2 otherwise. It
                     // runs only when the caller left both bits of the 6 mask unset.
                     changed |= composer.changed(previewScope) ? 4 : 2;
                 }
@@ -122,7 +122,7 @@ public final class SubtitleBitmapsContent implements Function3 {
                         CoroutineContext context = composer.getApplyCoroutineContext();
                         Object[] keysCopy = Arrays.copyOf(effectKeys, effectKeys.length);
                         boolean keysChanged = false;
-                        // Every key is passed to f through |=, with no early exit.
+                        // Every key is passed to changed through |=, with no early exit.
                         for (Object key : keysCopy) {
                             keysChanged |= composer.changed(key);
                         }

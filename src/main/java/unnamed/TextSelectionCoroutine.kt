@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.withContext
+
 /**
  * Two variants share these fields. In variant 0, text holds the drag session, mutable the node,
  * stateMachine the target and mapping the callback. Variant 1 uses them as named.
@@ -54,7 +56,7 @@ internal class TextSelectionCoroutine private constructor(
                 // selection unchanged.
                 val result = if (s1.isNotEmpty() && !Offset2.isCollapsed(offset)) {
                     val q = SelectionQuery(offset, null, helper, s1)
-                    Dispatcher2.runIn(helper.workContext, Scope2(helper, q, null, 9))
+                    withContext(helper.workContext, Scope2(helper, q, null, 9))
                 } else {
                     null
                 }

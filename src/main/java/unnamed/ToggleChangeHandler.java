@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ToggleChangeHandler implements Function1 {
     public final Session state;
@@ -45,7 +50,7 @@ public final class ToggleChangeHandler implements Function1 {
             if (toggleEvent.isChecked()) {
                 Backend backend = state.current();
                 if (backend != null) {
-                    Launcher.launchIn(dispatcher, null, new ToggleTask(coroutineScope, scope, state, backend, interactionSource, null, 3), 3);
+                    BuildersKt.launch(dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleTask(coroutineScope, scope, state, backend, interactionSource, null, 3));
                 }
             }
 

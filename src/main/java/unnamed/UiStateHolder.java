@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import android.os.Bundle;
 import android.text.method.KeyListener;
 import android.text.method.NumberKeyListener;
@@ -116,9 +120,9 @@ public class UiStateHolder implements OffsetCalculator {
             // list.
             ListConfig config = state.hasCached ? state.cached : (ListConfig) state.configState.getValue();
             if (config != null) {
-                Counter counter = new Counter();
+                Ref.IntRef counter = new Ref.IntRef();
                 // One counter, starting at 1, is shared by every task scheduled in this loop.
-                counter.count = 1;
+                counter.element = 1;
                 List list = (List) config.mapper.invoke(Integer.valueOf(i));
                 int size = list.size();
                 for (int i2 = 0; i2 < size; i2++) {
@@ -202,14 +206,14 @@ public class UiStateHolder implements OffsetCalculator {
         return false;
     }
 
-    public ValueState requestPermission() {
+    public State requestPermission() {
         EmojiRegistry registry = EmojiRegistry.get();
         // A load state of 1 answers true at once. Otherwise the returned state starts false and is
         // left to the registered callback.
         if (registry.loadState() == 1) {
             return new ConstantValue(true);
         }
-        MutableValue state = StateFactory.create(Boolean.FALSE);
+        MutableState state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         registry.registerInitCallback(new LoadStateCallback(state, this));
         return state;
     }

@@ -1,9 +1,14 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import android.app.Application;
 import android.content.Context;
@@ -123,7 +128,7 @@ public class UiTypedHolder implements SpanMatchCallback, ValueFlow, CompositorSe
      * before its value is replaced.
      */
     public void reset() {
-        CancelHandle job = (RunningJob) first;
+        Job job = (Job) first;
         if (job != null) {
             job.cancel(null);
         }
@@ -146,7 +151,7 @@ public class UiTypedHolder implements SpanMatchCallback, ValueFlow, CompositorSe
         Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
         try {
             float floatValue = ((Number) ((AnimatedValue) second).state.getValue()).floatValue();
-            CancelHandle job = (RunningJob) first;
+            Job job = (Job) first;
             if (job != null) {
                 job.cancel(null);
             }
@@ -160,7 +165,7 @@ public class UiTypedHolder implements SpanMatchCallback, ValueFlow, CompositorSe
             }
             Coroutine2 coroutine2 = new Coroutine2(this, null, 4);
             // The job is stored in first so the next reset or seekBy can cancel it.
-            first = Launcher.launch(scope, null, coroutine2, 3);
+            first = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine2);
         } finally {
             Snapshot.Companion.restoreNonObservable(snapshot, previous, actionCallback);
         }

@@ -7,12 +7,21 @@ import android.os.Build;
 import android.util.Log;
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * ActionTask's cases whose types exist nowhere in the tree or the libraries under these names,
@@ -38,7 +47,7 @@ public final class UnplacedActionTask implements Function0<Object> {
                 CodecSets.configure((Context) first, ((ServiceRequest) second).context);
                 return Unit.INSTANCE;
             case 2:
-                ((Holder) first).value = Launcher.compute((Block) second, Dispatch.Default);
+                ((Ref.ObjectRef) first).element = Launcher.compute((Block) second, Dispatchers.getDefault());
                 return Unit.INSTANCE;
             case 3: {
                 StateFlowHolder stateFlowHolder = (StateFlowHolder) first;
@@ -47,7 +56,7 @@ public final class UnplacedActionTask implements Function0<Object> {
                 SettingsValue settingsValue = (SettingsValue) presenter.model.settings.getValue();
                 // Pairs the settings and view state as read at this moment; later changes to
                 // either are not reflected in this pair.
-                ValuePair valuePair = new ValuePair(settingsValue, viewStateValue);
+                Pair valuePair = new Pair(settingsValue, viewStateValue);
                 return new DerivedState(presenter, viewStateValue, valuePair);
             }
             case 4:
@@ -117,7 +126,7 @@ public final class UnplacedActionTask implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             case 18:
-                Launcher.launch((CoroutineScope) this.first, null, new Coroutine2((Function1) this.second, null, 14), 1);
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new Coroutine2((Function1) this.second, null, 14));
                 return Unit.INSTANCE;
             case 19: {
                 ViewModelHolder viewModelHolder = (ViewModelHolder) this.first;

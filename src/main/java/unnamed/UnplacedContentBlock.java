@@ -84,7 +84,7 @@ public final class UnplacedContentBlock implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int i = this.kind;
-        Modifier fillMax = IdentityModifier.INSTANCE;
+        Modifier fillMax = Modifier.Companion;
         Caption caption = null;
         // A remembered value identical to this sentinel means the slot has never been filled.
         // Identity (==) is the test, not equals.
@@ -248,7 +248,7 @@ public final class UnplacedContentBlock implements Function3 {
                         $composer7.endReplaceGroup();
                     } else {
                         $composer7.startReplaceGroup(-1343989883);
-                        EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(fillMax, 1.0f), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1650075647, true, new JobContent(job, c3, exporter, exportJob$delegate, 6), $composer7), $composer7, 24582, 14);
+                        EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(fillMax, 1.0f), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1650075647, true, new JobContent(job, c3, exporter, exportJob$delegate, 6), $composer7, 54), $composer7, 24582, 14);
                         $composer7.endReplaceGroup();
                     }
                 } else {
@@ -265,7 +265,7 @@ public final class UnplacedContentBlock implements Function3 {
                 $this$VideoTileTopFade2.getClass();
                 if ($composer8.shouldExecute(($dirty8 & 17) != 16, $dirty8 & 1)) {
                     String string14 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0638\u0627\u0647\u0631") : "Appearance";
-                    ComposeHelpers.section(string14, ComposableLambdaKt.rememberComposableLambda(73315190, true, new AppearanceContent(c4, appearanceSettings, state$delegate3, 10), $composer8), $composer8, 48);
+                    ComposeHelpers.section(string14, ComposableLambdaKt.rememberComposableLambda(73315190, true, new AppearanceContent(c4, appearanceSettings, state$delegate3, 10), $composer8, 54), $composer8, 48);
                 } else {
                     $composer8.skipToGroupEnd();
                 }

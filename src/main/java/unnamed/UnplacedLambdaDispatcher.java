@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -70,7 +70,7 @@ public final class UnplacedLambdaDispatcher implements Function2 {
                 intValue = (Integer) arg2;
                 Unit unit = Unit.INSTANCE;
                 // The first argument is bit 0 of the flags; the second is false only when the low
-                // two bits equal 2. Flags 0, 1 and 3 give true, while flags 2 gives false and V is
+                // two bits equal 2. Flags 0, 1 and 3 give true, while flags 2 gives false and skipToGroupEnd is
                 // called instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     r43.c(sl2.c, null, ComposableLambdaKt.rememberComposableLambda(626311906, true, new SubtitleBitmapsContent(6, items, imageGallery), composer, 54), composer, 3078, 6);
@@ -156,8 +156,8 @@ public final class UnplacedLambdaDispatcher implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean changed = composer.changed(data);
                     Object remembered = composer.rememberedValue();
-                    // The remembered value is rebuilt only when f reports that data changed or the
-                    // slot still holds the empty marker Composer.Companion.getEmpty(); otherwise the object from P is
+                    // The remembered value is rebuilt only when changed reports that data changed or the
+                    // slot still holds the empty marker Composer.Companion.getEmpty(); otherwise the object from rememberedValue is
                     // reused.
                     if (changed || remembered == empty) {
                         remembered = SnapshotStateKt.derivedStateOf(new i5(0, data, zv2.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 3));
@@ -182,7 +182,7 @@ public final class UnplacedLambdaDispatcher implements Function2 {
                 t92 result = (t92) firstArg;
                 xm2 hash = (xm2) secondArg;
                 int boxChangedFlag = (int) arg1;
-                // Only rz values skip r43.S; ov0 and ScopeUpdateScope values go through r43.S with the hash and
+                // Only rz values skip r43.S; ov0 and RecomposeScopeImpl values go through r43.S with the hash and
                 // flag before they are handled. fb2 and any other type are ignored.
                 if (arg2 instanceof rz) {
                     rz frameUpdate = (rz) arg2;
@@ -192,9 +192,9 @@ public final class UnplacedLambdaDispatcher implements Function2 {
                 } else if (arg2 instanceof ov0) {
                     r43.S(hash, boxChangedFlag, arg2);
                     result.e((ov0) arg2);
-                } else if (arg2 instanceof ScopeUpdateScope) {
+                } else if (arg2 instanceof RecomposeScopeImpl) {
                     r43.S(hash, boxChangedFlag, arg2);
-                    ((ScopeUpdateScope) arg2).c();
+                    ((RecomposeScopeImpl) arg2).release();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import top.dewinerpunk.cutline.R;
 
 public final class WrappedComposition implements UiComposition, LifecycleEventListener {
-    public ComposableContent content;
+    public Function2 content;
 
     public final AndroidComposeHost view;
 
@@ -41,9 +42,9 @@ public final class WrappedComposition implements UiComposition, LifecycleEventLi
         this.content = EmptyContent.INSTANCE;
     }
 
-    public final void setContent(ComposableFunction content) {
+    public final void setContent(Function2 content) {
         // Composition is deferred until the view reports it is ready, through the callback.
-        ReadyCallback onReadyCallback = new ReadyCallback(10, this, (ComposableContent) content);
+        ReadyCallback onReadyCallback = new ReadyCallback(10, this, (Function2) content);
         this.view.setOnReadyForComposition(onReadyCallback);
     }
 

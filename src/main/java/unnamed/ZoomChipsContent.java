@@ -78,7 +78,7 @@ public final class ZoomChipsContent implements Function3 {
                         // This is exact float equality, so a zoom that differs from a preset by
                         // any amount leaves no chip selected.
                         boolean selected = state.zoom == opt;
-                        // The non-short-circuit | makes both h and c run on every pass, whatever
+                        // The non-short-circuit | makes both changedInstance and changed run on every pass, whatever
                         // the first one returns.
                         boolean invalid = composer.changedInstance(viewModel) | composer.changed(opt);
                         Object onClick = composer.rememberedValue();
