@@ -19,6 +19,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.monotonicFrameClock
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -98,13 +99,13 @@ suspend fun runAnimation(animation: xb, onFrame: Function1<Any?, Any?>): Any? {
     val context = coroutineContext
     if (animation.a()) {
         if (context[InfiniteAnimationPolicy.Key] == null) {
-            return dl0.B(context).c(onFrame)
+            return context.monotonicFrameClock.withFrameNanos(onFrame)
         }
         u01.s()
         return null
     }
     val wrapped = hw0(3, onFrame)
-    return dl0.B(context).c(wrapped)
+    return context.monotonicFrameClock.withFrameNanos(wrapped)
 }
 
 /**

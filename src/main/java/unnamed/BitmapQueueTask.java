@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import android.graphics.Bitmap;
 
 public final class BitmapQueueTask implements g83 {
@@ -19,7 +20,7 @@ public final class BitmapQueueTask implements g83 {
    public final void run() {
       f20 timestamps = this.timestamps;
       // Requires timestamps.b() to hold and reports this message otherwise.
-      un0.j("Bitmap queued but no timestamps provided.", timestamps.b());
+      Assertions.checkState(timestamps.b(), "Bitmap queued but no timestamps provided.");
       qk manager = this.manager;
       // The frame is queued before q() runs, and s is cleared only after q() returns.
       manager.m.add(new pk(this.bitmap, this.frameInfo, timestamps));

@@ -87,7 +87,7 @@ class CacheFlushContinuation(
                 step = label
             }
             else -> {
-                o70.i("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -100,9 +100,8 @@ public final class ComponentLifecycleObserver implements te1 {
          case ON_ANY:
             break;
          default:
-            // Any event value not listed above reaches u01.g().
-            u01.g();
-            return;
+            // Any event value not listed above throws NoWhenBranchMatchedException.
+            throw new kotlin.NoWhenBranchMatchedException();
       }
    }
 }

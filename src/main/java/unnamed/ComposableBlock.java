@@ -96,7 +96,7 @@ public final class ComposableBlock implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int i = this.kind;
-        Modifier fillMax = IdentityModifier.INSTANCE;
+        Modifier fillMax = Modifier.Companion;
         Caption caption = null;
         // A remembered value identical to this sentinel means the slot has never been filled.
         // Identity (==) is the test, not equals.
@@ -410,7 +410,7 @@ public final class ComposableBlock implements Function3 {
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(12.0f), Alignment.Companion.getStart(), $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier fillMax = IdentityModifier.INSTANCE;
+            Modifier fillMax = Modifier.Companion;
             Modifier composedModifier = ComposedModifierKt.materializeModifier($composer, fillMax);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();

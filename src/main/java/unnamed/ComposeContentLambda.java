@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -74,7 +76,7 @@ public final class ComposeContentLambda implements Function4 {
                 // Each branch opens its group with its own key. Every startReplaceGroup must be matched by an
                 // endReplaceGroup() on the same path, or the groups go out of balance.
                 composer.startReplaceGroup(-1040176087);
-                Modifier root = gk1.i(sl2.c, ep0.B(composer).b, gk1.r);
+                Modifier root = DpModifiers.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ThemeColors.current(composer).bg, RectangleShapeKt.getRectangleShape());
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.NoSuchElementException;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -63,8 +64,7 @@ public final class ComposeInternalTasks implements Function0 {
                         break;
                     }
                     if (i3 == 0) {
-                        y60.g("MutableVector is empty.");
-                        return null;
+                        throw new NoSuchElementException("MutableVector is empty.");
                     }
                     i3--;
                     RequesterState requestBounds = (RequesterState) ((Request) items.content[i3]).bounds.run();

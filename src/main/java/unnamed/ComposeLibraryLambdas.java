@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -94,7 +97,7 @@ public final class ComposeLibraryLambdas implements Function3 {
                     effect = new i(currentBind, animation, null, 19);
                     composer.updateRememberedValue(effect);
                 }
-                r43.l((Function2) effect, composer, unit);
+                EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 6);
                 bc animationState = animation.c;
                 boolean stateChanged = composer.changed(animationState);
                 Object valueProvider = composer.rememberedValue();
@@ -151,7 +154,7 @@ public final class ComposeLibraryLambdas implements Function3 {
                 Object empty = Composer.Companion.getEmpty();
                 // scope and pending are created only while their slots are empty, then kept.
                 if (rememberedScope == empty) {
-                    rememberedScope = r43.E(composer);
+                    rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                     composer.updateRememberedValue(rememberedScope);
                 }
                 CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -164,12 +167,12 @@ public final class ComposeLibraryLambdas implements Function3 {
                 MutableState latest = SnapshotStateKt.rememberUpdatedState(observed, composer);
                 boolean keyChanged = composer.changed(key);
                 Object disposable = composer.rememberedValue();
-                // The i82 passed to r43.j is rebuilt only when key changes.
+                // The i82 passed to DisposableEffect is rebuilt only when key changes.
                 if (keyChanged || disposable == empty) {
                     disposable = new i82(7, pending, key);
                     composer.updateRememberedValue(disposable);
                 }
-                r43.j(key, (Function1) disposable, composer);
+                EffectsKt.DisposableEffect(key, (Function1) disposable, composer, 0);
                 Modifier.Companion modifier = Modifier.Companion;
                 // The handler is rebuilt when scope, key or latest changes, so the new bx2 gets
                 // the newest latest.
@@ -179,7 +182,7 @@ public final class ComposeLibraryLambdas implements Function3 {
                     handler = new bx2(scope, pending, key, latest);
                     composer.updateRememberedValue(handler);
                 }
-                Modifier result = iu2.a(modifier, key, (PointerInputEventHandler) handler);
+                Modifier result = SuspendingPointerInputFilterKt.pointerInput(modifier, key, (PointerInputEventHandler) handler);
                 composer.endReplaceGroup();
                 return result;
             }

@@ -28,6 +28,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
 
 
 /** Runs [block] and returns its result, or null when it does not finish within [timeMillis]. */
@@ -52,12 +54,12 @@ suspend fun withTimeLimitOrNull(timeMillis: Long, block: Function2<Any?, Any?, A
 }
 
 suspend fun collectWith(flow: tp0, action: Function2<Any?, Any?, Any?>) {
-    vp(xp0(action, null), flow, kj0.j, -2, wm.SUSPEND).d(kj0.j, 0, wm.SUSPEND).c(su1.j)
+    vp(xp0(action, null), flow, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND).d(EmptyCoroutineContext, 0, BufferOverflow.SUSPEND).c(su1.j)
 }
 
 fun unwrapSegment(value: Any?): ah2? {
     return if (value === gk1.c) {
-        o70.i("Does not contain segment")
+        error("Does not contain segment")
         null
     } else {
         value as ah2?

@@ -9,6 +9,8 @@ import android.view.autofill.AutofillManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.Magnifier
 import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.media3.common.util.Assertions
+import com.google.common.collect.ImmutableList
 import java.io.File
 import java.util.Arrays
 import kotlin.coroutines.coroutineContext
@@ -36,14 +38,14 @@ class CueListResolver(@JvmField var delegate: Any?)
     )
 
     /**
-     * Returns the payload of the last cue starting at or before the time, or h92.n when none has
+     * Returns the payload of the last cue starting at or before the time, or an empty ImmutableList when none has
      * started or it has ended. For example, with cues at 0 s (ending 3 s) and 5 s, a time of 4 s
-     * gives index 1, and cue 0 has ended, so the result is h92.n.
+     * gives index 1, and cue 0 has ended, so the result is an empty ImmutableList.
      */
-    override fun a(presentationTimeUs: Long): a21 {
+    override fun a(presentationTimeUs: Long): ImmutableList<Any?> {
         val cueIndex = findSeekPointIndex(presentationTimeUs)
         if (cueIndex == 0) {
-            return h92.n
+            return ImmutableList.of<Any?>()
         }
 
         val cue: s50 = (delegate as ArrayList<s50>)[cueIndex - 1]
@@ -51,7 +53,7 @@ class CueListResolver(@JvmField var delegate: Any?)
         // -9223372036854775807 marks an unset end time. Such a cue stays active until a later cue
         // starts.
         if (endTimeUs != -9223372036854775807L && presentationTimeUs >= endTimeUs) {
-            return h92.n
+            return ImmutableList.of<Any?>()
         }
 
         return cue.a
@@ -108,7 +110,7 @@ class CueListResolver(@JvmField var delegate: Any?)
     ): Boolean {
         val cues = (delegate as ArrayList<s50>)
         val cueTime: Long = cue.b
-        un0.k(cueTime != -9223372036854775807L)
+        Assertions.checkArgument(cueTime != -9223372036854775807L)
 
         var fixedKey = cueTime <= currentPresentationTimeUs && (cue.d == -9223372036854775807L || currentPresentationTimeUs < cue.d)
 

@@ -32,10 +32,10 @@ public final class FocusRequesterProvider implements Function0 {
                   rr0 state = target.W0();
                   int ordinal = state.ordinal();
                   // Ordinals 0 to 2 are searched. Ordinal 3 yields null, and any other ordinal
-                  // reaches u01.g().
+                  // throws NoWhenBranchMatchedException.
                   if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
                      if (ordinal != 3) {
-                        u01.g();
+                        throw new kotlin.NoWhenBranchMatchedException();
                      }
                   } else if (state.a()) {
                      found = target.U0(null);

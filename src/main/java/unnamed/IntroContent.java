@@ -123,7 +123,7 @@ public final class IntroContent implements Function3 {
                     float opacity = 0.9f;
                     long tintColor = ComposeCalls.withAlpha(opacity, ((CutlineColors) state).ink);
 
-                    Modifier modifier = DpModifiers.size(IdentityModifier.INSTANCE, 30.0f);
+                    Modifier modifier = DpModifiers.size(Modifier.Companion, 30.0f);
                     boolean gestureChanged = $composer.changed(maxWidth) | $composer.changed(alpha)
                             | $composer.changed(maxHeight);
 
@@ -146,7 +146,7 @@ public final class IntroContent implements Function3 {
                     imageVector = Icons.trim;
                     tintColor = ComposeCalls.withAlpha(0.9f, ((CutlineColors) state).ink);
 
-                    modifier = DpModifiers.size(IdentityModifier.INSTANCE, 34.0f);
+                    modifier = DpModifiers.size(Modifier.Companion, 34.0f);
                     boolean trimChanged = $composer.changed(maxWidth) | $composer.changed(alpha)
                             | $composer.changed(maxHeight);
 
@@ -204,7 +204,7 @@ public final class IntroContent implements Function3 {
                     Function2 modifierUpdater = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(modifierUpdater, $composer, composedModifier);
 
-                    Modifier processedModifier = DpModifiers.size(IdentityModifier.INSTANCE, 160.0f);
+                    Modifier processedModifier = DpModifiers.size(Modifier.Companion, 160.0f);
                     MediaUtils.ScrollableStub(processedModifier, $composer, 6);
 
                     // Closes the center box only; the column opened next is its sibling.
@@ -241,7 +241,7 @@ public final class IntroContent implements Function3 {
                     // 0.4) = 0.5, and anything at or below 0.35 stays fully transparent.
                     float normalizedProgress = ((Number) ((Animatable) provider).getValue()).floatValue() - 0.35f;
                     float alphaValue = RangesKt.coerceIn(normalizedProgress / 0.4f, 0.0f, 1.0f);
-                    Modifier alphaModifier = AlphaKt.alpha(IdentityModifier.INSTANCE, alphaValue);
+                    Modifier alphaModifier = AlphaKt.alpha(Modifier.Companion, alphaValue);
 
                     // Keyed only on provider, so changes in progress do not rebuild this handler.
                     boolean cacheKeyChanged = $composer.changed(provider);
@@ -257,7 +257,7 @@ public final class IntroContent implements Function3 {
                             fontSize, FontWeight.Companion.getNormal(), 0L, null, null, 0L, 0,
                             false, 0, 0, null, $composer, 1597446, 0, 262056);
 
-                    Modifier heightModifier = DpModifiers.height(IdentityModifier.INSTANCE, 34.0f);
+                    Modifier heightModifier = DpModifiers.height(Modifier.Companion, 34.0f);
                     MeasurePolicy highlighterPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
 
                     int highlighterHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -283,7 +283,7 @@ public final class IntroContent implements Function3 {
                     if (enabled) {
                         // If enabled, draw the divider
                         $composer.startReplaceGroup(-8557564);
-                        EglGlUtils.gradientProgressBar(null, DpModifiers.width(IdentityModifier.INSTANCE, 120.0f), $composer, 54, 0);
+                        EglGlUtils.gradientProgressBar(null, DpModifiers.width(Modifier.Companion, 120.0f), $composer, 54, 0);
                     } else {
                         $composer.startReplaceGroup(-265247003);
                     }

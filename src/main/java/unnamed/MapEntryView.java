@@ -71,8 +71,7 @@ public final class MapEntryView implements Map.Entry, b71 {
       if (values == null) {
          int length = map.j.length;
          if (length < 0) {
-            u01.m("capacity must be non-negative.");
-            return null;
+            throw new IllegalArgumentException("capacity must be non-negative.");
          }
          values = new Object[length];
          map.k = values;

@@ -95,7 +95,7 @@ public final class ProxyFunction implements Function3 {
                         buttonText = "+ Add clips";
                     }
                     // Modifier for the button
-                    Modifier modifier = SizeKt.fillMaxWidth(IdentityModifier.INSTANCE, 1.0f);
+                    Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     EglGlUtils.pillButton(buttonText, clickAction, modifier, null, null, false, false, composer, 384, 120);
 
                 } else {

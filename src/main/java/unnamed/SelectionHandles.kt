@@ -30,22 +30,23 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.text.selection.visibleBounds
 
 
 /**
- * The pointer position packs x in its high 32 bits and y in its low 32 bits. The bounds run a to c
- * in x and b to d in y, with both ends inclusive. It returns false when there are no coordinates.
+ * The pointer position packs x in its high 32 bits and y in its low 32 bits. The bounds run left to right
+ * in x and top to bottom in y, with both ends inclusive. It returns false when there are no coordinates.
  */
 fun isPointerInside(manager: nx2, isStartHandle: Boolean): Boolean {
     val coordinates = manager.d?.c() ?: return false
 
-    val bounds = lo0.c0(coordinates)
+    val bounds = coordinates.visibleBounds()
     val pointerPosition = manager.j(isStartHandle)
 
     val x = Float.fromBits((pointerPosition shr 32).toInt())
     val y = Float.fromBits((pointerPosition and 0xffffffffL).toInt())
 
-    return x in bounds.a..bounds.c && y in bounds.b..bounds.d
+    return x in bounds.left..bounds.right && y in bounds.top..bounds.bottom
 }
 
 /**

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.TextForegroundStyle;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SpanStyles {
 
-    public static final long defaultFontSize = dp0.u(14);
-    public static final long zeroLength = dp0.u(0);
+    public static final long defaultFontSize = TextUnitKt.getSp(14);
+    public static final long zeroLength = TextUnitKt.getSp(0);
     public static final long unspecifiedColor = hs.f;
     public static final wx2 defaultBrush;
 
@@ -18,7 +20,7 @@ public abstract class SpanStyles {
             xx2 baselineShift, bh1 textGeometricTransform, long background,
             ow2 shadow, xj2 decoration, ge3 placeholder) {
 
-            c92 unspecifiedBrush = c92.u;
+            TextForegroundStyle unspecifiedBrush = TextForegroundStyle.Unspecified.INSTANCE;
             dz2[] dz2s = cz2.b;
             // Zero type bits mark the font size as unspecified, so the default size is kept.
             long fontSizeType = fontSize & 0xFF00000000L;
@@ -68,8 +70,7 @@ public abstract class SpanStyles {
                     // Resolve BrushStyle: apply alpha to the brush style
                     brushFinal = new sm((vj2) brush, alpha);
                 } else {
-                    u01.g();
-                    return null;
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             } else if (color != 16L) {
                 // 16L is treated as "no color", so any other value becomes a solid brush.
@@ -118,14 +119,14 @@ public abstract class SpanStyles {
     }
     static {
         wx2 brushFinal;
-        long colorLong = hs.b;
+        long colorLong = TimelineCalls.BLACK;
 
-        // Uses hs.b unless it equals the 16L sentinel, in which case the unspecified brush is
+        // Uses black unless it equals the 16L sentinel, in which case the unspecified brush is
         // used.
         if (colorLong != 16L) {
             brushFinal = new vs(colorLong);
         } else {
-            brushFinal = c92.u;
+            brushFinal = TextForegroundStyle.Unspecified.INSTANCE;
         }
         defaultBrush = brushFinal;
 

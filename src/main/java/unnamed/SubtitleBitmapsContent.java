@@ -149,7 +149,7 @@ public final class SubtitleBitmapsContent implements Function3 {
                         ImageKt.Image(image, null,
                                 DpModifiers.border(ClipKt.clip(DpModifiers.width(DpModifiers.offset(Modifier.Companion, left,
                                 (InlineValues.hasBoundedHeight(constraints) ? density.y0(InlineValues.maxHeight(constraints)) : Float.POSITIVE_INFINITY) * track.centerY - finalH / 2.0f, 0), finalW),
-                                DpModifiers.rounded(4.0f)), 1.0f, hs.b(0.6f, hs.c), DpModifiers.rounded(4.0f)), null, v20.b, 0.0f, null, composer, 24624, 104);
+                                DpModifiers.rounded(4.0f)), 1.0f, ComposeCalls.withAlpha(0.6f, ComposeCalls.WHITE), DpModifiers.rounded(4.0f)), null, v20.b, 0.0f, null, composer, 24624, 104);
                     }
                 } else {
                     composer.skipToGroupEnd();

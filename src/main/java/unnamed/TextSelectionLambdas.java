@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -162,7 +163,7 @@ public final class TextSelectionLambdas implements Function3 {
                     component.B.v.b(
                             new vx2(
                                     component.A.a,
-                                    un0.d(
+                                    TextRangeKt.TextRange(
                                             startIndex,
                                             endIndex
                                     ),

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -73,7 +77,7 @@ public final class UnplacedLambdaDispatcher implements Function2 {
                 // two bits equal 2. Flags 0, 1 and 3 give true, while flags 2 gives false and skipToGroupEnd is
                 // called instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    r43.c(sl2.c, null, ComposableLambdaKt.rememberComposableLambda(626311906, true, new SubtitleBitmapsContent(6, items, imageGallery), composer, 54), composer, 3078, 6);
+                    BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(626311906, true, new SubtitleBitmapsContent(6, items, imageGallery), composer, 54), composer, 3078, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -272,8 +276,8 @@ public final class UnplacedLambdaDispatcher implements Function2 {
                         remembered = new Fetcher(15, childScope);
                         composer.updateRememberedValue(remembered);
                     }
-                    // r43.j is called with the key even when the item was not found.
-                    r43.j(key, (Function1) remembered, composer);
+                    // DisposableEffect is called with the key even when the item was not found.
+                    EffectsKt.DisposableEffect(key, (Function1) remembered, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -343,7 +347,7 @@ public final class UnplacedLambdaDispatcher implements Function2 {
                     // The selection packs start in the high 32 bits and end in the low 32 bits;
                     // each end is mapped through offsetMapping.r separately and then repacked, so
                     // a selection of 3 to 7 becomes r(3) to r(7).
-                    long packedRange = un0.d(offsetMapping.r((int) (packedValue >> 32)), offsetMapping.r((int) (packedValue & 4294967295L)));
+                    long packedRange = TextRangeKt.TextRange(offsetMapping.r((int) (packedValue >> 32)), offsetMapping.r((int) (packedValue & 4294967295L)));
                     mappedSelection = new ry2(packedRange);
                 }
                 r22 classifier = textState.j;

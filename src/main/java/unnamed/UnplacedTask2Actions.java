@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -53,17 +54,17 @@ public final class UnplacedTask2Actions implements Function0 {
                     layout.scrollTo(layout.positionOf(item) - layout.offset);
                 }
                 List lines = LineBuilder.build(layout, null, layout.offset, null);
-                Segment last = (Segment) bs.r0(lines);
+                Segment last = (Segment) CollectionsKt.lastOrNull(lines);
                 // An empty line list gives a null group, and the loaded segments are then appended
                 // unchanged.
                 Integer group = last != null ? last.group : null;
                 List more = source.segmentsFor(group);
                 if (group != null && !more.isEmpty()) {
                     // The first loaded segment continues the group of the last visible one
-                    int firstStart = ((Segment) bs.k0(more)).start;
-                    more = bs.s0(ComposeHelpers.singletonListOf(new Segment(firstStart, null, group)), bs.i0(more, 1));
+                    int firstStart = ((Segment) CollectionsKt.first(more)).start;
+                    more = CollectionsKt.plus(ComposeHelpers.singletonListOf(new Segment(firstStart, null, group)), CollectionsKt.drop(more, 1));
                 }
-                return new SegmentPage(bs.s0(lines, more), source.hasMore());
+                return new SegmentPage(CollectionsKt.plus(lines, more), source.hasMore());
             default:
                 return Unit.INSTANCE;
         }

@@ -29,6 +29,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.layout.Measurable
+import androidx.compose.foundation.layout.rowColumnParentData
+import androidx.compose.foundation.layout.weight
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
@@ -65,7 +67,7 @@ fun arrangeWeightedChildren(
     var totalWeight = 0.0f
     for (index in startIndex until endIndex) {
         val measurable = measurables[index]
-        val weight = dl0.E(dl0.D(measurable))
+        val weight = measurable.rowColumnParentData.weight
         if (weight > 0.0f) {
             totalWeight += weight
             weightChildrenCount++
@@ -122,7 +124,7 @@ fun arrangeWeightedChildren(
         // Example: weights 1, 1, 1 over 100 round to 33 each, leaving remainder 1, which the next
         // loop hands to the first weighted child as 34.
         for (index in startIndex until endIndex) {
-            remainder -= Math.round(dl0.E(dl0.D(measurables[index])) * weightUnitSpace).toLong()
+            remainder -= Math.round(measurables[index].rowColumnParentData.weight * weightUnitSpace).toLong()
         }
 
         var weightChildrenSize = 0
@@ -130,8 +132,8 @@ fun arrangeWeightedChildren(
             // After the first pass only weighted children still lack a placeable.
             if (placeables[index] == null) {
                 val measurable = measurables[index]
-                val parentData = dl0.D(measurable)
-                val weight = dl0.E(parentData)
+                val parentData = measurable.rowColumnParentData
+                val weight = parentData.weight
                 if (!(weight > 0.0f)) {
                     g31.b("All weights <= 0 should have placeables")
                 }
