@@ -237,7 +237,7 @@ public final class ComposableLambda implements Function3 {
                             persianTitle = "\u06cc\u06a9 \u062f\u0648\u0631 \u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc \u0628\u0631\u0627\u06cc \u0647\u0645\u200c\u0627\u0646\u062f\u0627\u0632\u0647\u200c\u06a9\u0631\u062f\u0646";
                             title = LocaleFormatter.localize(persianTitle);
                         }
-                        TextStyle titleStyle = UiBridge.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
+                        TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
                         long titleColor = colors.ink;
                         Material3.text(title, DpModifiers.padding(baseModifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
                                 composer, 48, 0, 131064);

@@ -21,6 +21,9 @@ import androidx.compose.ui.text.style.TextAlign
  */
 object ComposeCalls {
     @JvmField
+    val BLACK: Long = Color.Black.value.toLong()
+
+    @JvmField
     val WHITE: Long = Color.White.value.toLong()
 
     /** Color.copy(alpha = alpha), packed. */

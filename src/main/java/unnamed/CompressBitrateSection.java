@@ -150,14 +150,14 @@ public final class CompressBitrateSection implements Function3 {
                                 : "Quick presets";
                         TextStyle baseStyle = q43.f();
                         FontWeight weight = FontWeight.Companion.getSemiBold();
-                        TextStyle presetsStyle = UiBridge.withWeight(baseStyle, weight);
+                        TextStyle presetsStyle = ComposeCalls.withWeight(baseStyle, weight);
                         Material3.text(presetsTitle, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, presetsStyle, composer, 0, 0, 131066);
                         FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(260545348, true, new k10(viewModel, settings, 0), composer, 54), composer,
                                 1573296, 57);
                         String priorityTitle = LocaleFormatter.isPersian()
                                 ? LocaleFormatter.localize("\u06f1 \u00b7 \u0686\u0647 \u0686\u06cc\u0632\u06cc \u0645\u0647\u0645\u200c\u062a\u0631 \u0627\u0633\u062a\u061f")
                                 : "1 \u00b7 What matters most?";
-                        TextStyle priorityStyle = UiBridge.withWeight(q43.f(), weight);
+                        TextStyle priorityStyle = ComposeCalls.withWeight(q43.f(), weight);
                         Material3.text(priorityTitle, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, priorityStyle, composer, 0, 0, 131066);
                         FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1271857285, true, new xt(viewModel, settings, advancedExpanded, 3), composer, 54), composer,
                                 1572912, 61);
@@ -187,7 +187,7 @@ public final class CompressBitrateSection implements Function3 {
                         Material3.text(modeHint, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                         String resolutionTitle = LocaleFormatter.isPersian() ? LocaleFormatter.localize("\u06f2 \u00b7 \u0631\u0632\u0648\u0644\u0648\u0634\u0646")
                                 : "2 \u00b7 Resolution";
-                        TextStyle resolutionStyle = UiBridge.withWeight(q43.f(), weight);
+                        TextStyle resolutionStyle = ComposeCalls.withWeight(q43.f(), weight);
                         Material3.text(resolutionTitle, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, resolutionStyle, composer, 0, 0, 131066);
                         FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1503120004, true, new xt(viewModel, settings, segment, 4), composer, 54),
                                 composer, 1573296, 57);

@@ -119,7 +119,7 @@ public abstract class SpanStyles {
     }
     static {
         wx2 brushFinal;
-        long colorLong = TimelineCalls.BLACK;
+        long colorLong = ComposeCalls.BLACK;
 
         // Uses black unless it equals the 16L sentinel, in which case the unspecified brush is
         // used.

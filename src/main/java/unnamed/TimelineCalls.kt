@@ -13,12 +13,6 @@ import androidx.compose.ui.unit.Density
  * plain float, colours as packed longs.
  */
 object TimelineCalls {
-    @JvmField
-    val BLACK: Long = Color.Black.value.toLong()
-
-    @JvmField
-    val WHITE: Long = Color.White.value.toLong()
-
     /** The scope's maxWidth in dp. */
     @JvmStatic
     fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value

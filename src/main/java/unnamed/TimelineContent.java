@@ -336,7 +336,7 @@ public final class TimelineContent implements Function3 {
                 if (key.isStill()) {
                     composer.startReplaceGroup(-221828178);
                     Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-                    BoxKt.Box(DpModifiers.background(fill, TimelineCalls.BLACK, RectangleShapeKt.getRectangleShape()), composer, 6);
+                    BoxKt.Box(DpModifiers.background(fill, ComposeCalls.BLACK, RectangleShapeKt.getRectangleShape()), composer, 6);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1713349550);
@@ -378,8 +378,8 @@ public final class TimelineContent implements Function3 {
                 }
                 String label = s + durationText + speedText;
                 TextStyle defaultStyle = TextStyle.Companion.getDefault();
-                long onSurface = TimelineCalls.WHITE;
-                Material3.text(label, DpModifiers.padding(DpModifiers.background(DpModifiers.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomEnd()), 5.0F), ComposeCalls.withAlpha(0.5F, TimelineCalls.BLACK), DpModifiers.rounded(4.0F)), 4.0F, 0.0F, 2), onSurface, 0L,
+                long onSurface = ComposeCalls.WHITE;
+                Material3.text(label, DpModifiers.padding(DpModifiers.background(DpModifiers.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomEnd()), 5.0F), ComposeCalls.withAlpha(0.5F, ComposeCalls.BLACK), DpModifiers.rounded(4.0F)), 4.0F, 0.0F, 2), onSurface, 0L,
                         null, 0L, null, null, 0L, 0, false, 1, 0, defaultStyle, composer, 384, 27648, 106488);
                 // Edge handles appear only on the selected clip. Nudge variant 0 belongs to the
                 // start handle and variant 1 to the end.

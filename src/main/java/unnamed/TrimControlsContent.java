@@ -78,7 +78,7 @@ public final class TrimControlsContent implements Function3 {
                     String label = LocaleFormatter.wrapBidiIsolate(LocaleFormatter.localizeText(new StringBuilder(position).append(" / ").append(duration).toString()));
                     TextStyle textStyle = q43.a;
                     long textColor = ComposeCalls.WHITE;
-                    Material3.text(label, DpModifiers.padding(DpModifiers.background(DpModifiers.padding(boxScope.a(Alignment.Companion.getBottomStart()), 8.0f), ComposeCalls.withAlpha(0.5f, TimelineCalls.BLACK), DpModifiers.rounded(6.0f)), 7.0f, 2.0f, 0), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
+                    Material3.text(label, DpModifiers.padding(DpModifiers.background(DpModifiers.padding(boxScope.a(Alignment.Companion.getBottomStart()), 8.0f), ComposeCalls.withAlpha(0.5f, ComposeCalls.BLACK), DpModifiers.rounded(6.0f)), 7.0f, 2.0f, 0), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -20,7 +20,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
@@ -52,9 +51,6 @@ object UiBridge {
     fun paragraph(text: String, style: TextStyle, constraints: Long, density: Density, resolver: FontFamily.Resolver, maxLines: Int): Paragraph =
         Paragraph(text = text, style = style, constraints = Constraints(constraints), density = density,
             fontFamilyResolver = resolver, maxLines = maxLines)
-
-    @JvmStatic
-    fun withWeight(style: TextStyle, weight: FontWeight?): TextStyle = style.copy(fontWeight = weight)
 
     @JvmStatic
     fun selection(value: TextFieldValue): Long = value.selection.packedValue
