@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -110,6 +111,42 @@ final class Screen implements AutoCloseable {
             if (found != null) return canClick && !found.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? node : found;
         }
         return null;
+    }
+
+    /**
+     * Types into the innermost text field that shows this text (its value, label or placeholder):
+     * the field's SetText action, as a keyboard's input ends.
+     */
+    void type(String shown, String value) {
+        SemanticsNode node = field(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), shown);
+        if (node == null) throw new AssertionError("no text field shows \"" + shown + "\" in " + texts());
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
+                SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+        setText.getAction().invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        idle();
+    }
+
+    private static SemanticsNode field(SemanticsNode node, String shown) {
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = field(child, shown);
+            if (found != null) return found;
+        }
+        if (!node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) return null;
+        List<String> own = new ArrayList<>();
+        collect(node, own);
+        AnnotatedString editable = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
+        if (editable != null) own.add(editable.getText());
+        return own.contains(shown) ? node : null;
+    }
+
+    /** Answers the picker (or any activity) that the screen started last with this result. */
+    Intent answer(Intent data) {
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        if (started == null) throw new AssertionError("the screen started nothing for a result");
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, data);
+        idle();
+        return started.intent;
     }
 
     /** A picture of the window. */
