@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.Alignment;
@@ -23,44 +24,44 @@ import top.dewinerpunk.cutline.CutlineApp;
  * around the nested content only when the item is non-null.
  */
 public final class ComposeContentLambda implements Function4 {
-    public final CombineViewModel dataSource; public final AuthClient theme;
-    public final boolean isDarkTheme; public final MutableState itemsState;
-    public final MutableState titleState; public final MutableState selectionState;
-    public final int tabIndex; public final MutableState errorState;
-    public final Dispatcher navigator; public final MutableState loadingState;
-    public final t33 settingsStore; public final MutableState scrollState;
-    public final Model logger; public final MutableState actionState;
-    public final CutlineViewModel preferences; public final eq2 clock;
-    public final CutlineApp app; public final CoroutineScope colors;
+    public final CombineViewModel combineViewModel; public final AuthClient client;
+    public final boolean isDarkTheme; public final MutableState pickedVideos;
+    public final MutableState routeStack; public final MutableState pendingClip;
+    public final int tabIndex; public final MutableState licenseState;
+    public final JoinViewModel joinViewModel; public final MutableState tabState;
+    public final TrimViewModel trimViewModel; public final MutableState phoneState;
+    public final ConvertViewModel convertViewModel; public final MutableState pendingAction;
+    public final CutlineViewModel compressViewModel; public final SplitViewModel splitViewModel;
+    public final CutlineApp app; public final CoroutineScope scope;
 
-    public ComposeContentLambda(CombineViewModel dataSource, boolean isDarkTheme, MutableState titleState, int tabIndex,
-            Dispatcher navigator, t33 settingsStore, Model logger, CutlineViewModel preferences, eq2 clock,
-            AuthClient theme, CutlineApp app, CoroutineScope colors, MutableState itemsState, MutableState selectionState, MutableState errorState,
-            MutableState loadingState, MutableState scrollState, MutableState actionState) {
-        this.dataSource = dataSource;
+    public ComposeContentLambda(CombineViewModel combineViewModel, boolean isDarkTheme, MutableState routeStack, int tabIndex,
+            JoinViewModel joinViewModel, TrimViewModel trimViewModel, ConvertViewModel convertViewModel, CutlineViewModel compressViewModel, SplitViewModel splitViewModel,
+            AuthClient client, CutlineApp app, CoroutineScope scope, MutableState pickedVideos, MutableState pendingClip, MutableState licenseState,
+            MutableState tabState, MutableState phoneState, MutableState pendingAction) {
+        this.combineViewModel = combineViewModel;
         this.isDarkTheme = isDarkTheme;
-        this.titleState = titleState;
+        this.routeStack = routeStack;
         this.tabIndex = tabIndex;
-        this.navigator = navigator;
-        this.settingsStore = settingsStore;
-        this.logger = logger;
-        this.preferences = preferences;
-        this.clock = clock;
-        this.theme = theme;
+        this.joinViewModel = joinViewModel;
+        this.trimViewModel = trimViewModel;
+        this.convertViewModel = convertViewModel;
+        this.compressViewModel = compressViewModel;
+        this.splitViewModel = splitViewModel;
+        this.client = client;
         this.app = app;
-        this.colors = colors;
-        this.itemsState = itemsState;
-        this.selectionState = selectionState;
-        this.errorState = errorState;
-        this.loadingState = loadingState;
-        this.scrollState = scrollState;
-        this.actionState = actionState;
+        this.scope = scope;
+        this.pickedVideos = pickedVideos;
+        this.pendingClip = pendingClip;
+        this.licenseState = licenseState;
+        this.tabState = tabState;
+        this.phoneState = phoneState;
+        this.pendingAction = pendingAction;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object itemArg, Object composerArg, Object changedArg) {
-        PrefetchState wrapper = (PrefetchState) scopeArg;
-        rc2 action = (rc2) itemArg;
+        AnimatedContentScope wrapper = (AnimatedContentScope) scopeArg;
+        Strategy action = (Strategy) itemArg;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) changedArg;
         wrapper.getClass();
@@ -97,9 +98,9 @@ public final class ComposeContentLambda implements Function4 {
                 NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
                 NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-                g6.c(ComposableLambdaKt.rememberComposableLambda(-1679876674, true, new ti1(action, dataSource, isDarkTheme, titleState, tabIndex, navigator,
-                        settingsStore, logger, preferences, clock, theme, app, colors, itemsState, selectionState,
-                        errorState, loadingState, scrollState, actionState), composer, 54), composer, 6);
+                EglGlUtils.fullScreenBackground(ComposableLambdaKt.rememberComposableLambda(-1679876674, true, new RouteScreens(action, combineViewModel, isDarkTheme, routeStack, tabIndex, joinViewModel,
+                        trimViewModel, convertViewModel, compressViewModel, splitViewModel, client, app, scope, pickedVideos, pendingClip,
+                        licenseState, tabState, phoneState, pendingAction), composer, 54), composer, 6);
                 // endNode() closes the node and endReplaceGroup() closes the startReplaceGroup group. Swapping them breaks
                 // the nesting.
                 composer.endNode();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -18,10 +19,12 @@ import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.List;
 
@@ -100,12 +103,20 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
         // Reading the language here recomposes every text when it changes.
         LocaleFormatter.calendarType.getValue();
         CutlineColors colors = ThemeColors.current(composer);
+        // The videos picked to open (a UiState: Loading, Failed or Ready), shared by Home, Start and
+        // Pick; null until a first pick.
+        Object picked = composer.rememberedValue();
+        if (picked == Composer.Companion.getEmpty()) {
+            picked = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(picked);
+        }
+        MutableState pickedVideos = (MutableState) picked;
         Modifier root = WindowInsetsPaddingKt.windowInsetsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1f),
                 WindowInsets_androidKt.getSafeDrawing(WindowInsets.Companion, composer, 6));
         Function3<ColumnScope, Composer, Integer, Unit> column = (columnScope, c, ch) -> {
             Modifier body = columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 1f, true);
             Function3<Object, Composer, Integer, Unit> content = (box, c2, ch2) -> {
-                content(colors, c2);
+                content(colors, pickedVideos, c2);
                 return Unit.INSTANCE;
             };
             BoxKt.Box(body, null, false, (Function3) content, c, 0, 6);
@@ -116,14 +127,13 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
         return Unit.INSTANCE;
     }
 
-    private void content(CutlineColors colors, Composer composer) {
+    private void content(CutlineColors colors, MutableState pickedVideos, Composer composer) {
         List routes = (List) routeStack.getValue();
         if (!routes.isEmpty()) {
-            // The route-to-screen dispatcher of the tool screens is missing; the top route shows
-            // its name in the app's empty state, and back pops it.
+            // The top route's screen (ComposeContentLambda → RouteScreens), sliding in over the
+            // one below; back pops it.
             composer.startReplaceGroup(1);
-            Strategy route = (Strategy) routes.get(routes.size() - 1);
-            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+            routes(pickedVideos, composer);
             composer.endReplaceGroup();
             return;
         }
@@ -157,6 +167,39 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
             NavigationTabs.showEmptyState(title, composer, 0);
         }
         composer.endReplaceGroup();
+    }
+
+    private void routes(MutableState pickedVideos, Composer composer) {
+        List routes = (List) routeStack.getValue();
+        CombineViewModel combineViewModel = (CombineViewModel) viewModel(CombineViewModel.class, composer);
+        JoinViewModel joinViewModel = (JoinViewModel) viewModel(JoinViewModel.class, composer);
+        SplitViewModel splitViewModel = (SplitViewModel) viewModel(SplitViewModel.class, composer);
+        boolean dark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
+        int tabIndex = 0;
+        List<NavItem> tabs = NavigationTabs.INSTANCE.getTabs();
+        for (int i = 0; i < tabs.size(); i++) {
+            if (tabs.get(i).route.equals(tabState.getValue())) {
+                tabIndex = i;
+            }
+        }
+        Object transition = composer.rememberedValue();
+        if (transition == Composer.Companion.getEmpty()) {
+            transition = new TransformFunction(3);
+            composer.updateRememberedValue(transition);
+        }
+        ComposeContentLambda content = new ComposeContentLambda(combineViewModel, dark, routeStack, tabIndex, joinViewModel,
+                trimViewModel, convertViewModel, compressViewModel, splitViewModel, client, app, scope, pickedVideos,
+                overlayState, licenseState, tabState, phoneState, pendingState);
+        NavBridge.animatedContent(routes.get(routes.size() - 1), (TransformFunction) transition, "route",
+                NavBridge.rememberLambda(-1040176088, content, composer), composer, 0);
+    }
+
+    private static Object viewModel(Class modelClass, Composer composer) {
+        ViewModelStoreOwner owner = NavBridge.currentOwner(composer);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        return NavBridge.viewModel(modelClass, owner, NavBridge.extrasOf(owner), composer);
     }
 
     private static void line(String text, long color, Composer composer) {

@@ -1,0 +1,105 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
+import top.dewinerpunk.cutline.CutlineApp;
+
+/**
+ * The route host's content (ti1 in the first commit): the screen of one route on the stack,
+ * drawn by ComposeContentLambda inside EglGlUtils.fullScreenBackground. A route whose screen is
+ * not joined yet shows its name in the app's empty state (one call per route, to be replaced by
+ * the screen's own).
+ */
+public final class RouteScreens implements Function3<BoxScope, Composer, Integer, Unit> {
+    public final Strategy route;
+    public final CombineViewModel combineViewModel;
+    public final boolean isDarkTheme;
+    public final MutableState routeStack;
+    public final int tabIndex;
+    public final JoinViewModel joinViewModel;
+    public final TrimViewModel trimViewModel;
+    public final ConvertViewModel convertViewModel;
+    public final CutlineViewModel compressViewModel;
+    public final SplitViewModel splitViewModel;
+    public final AuthClient client;
+    public final CutlineApp app;
+    public final CoroutineScope scope;
+    public final MutableState pickedVideos;
+    public final MutableState pendingClip;
+    public final MutableState licenseState;
+    public final MutableState tabState;
+    public final MutableState phoneState;
+    public final MutableState pendingAction;
+
+    public RouteScreens(Strategy route, CombineViewModel combineViewModel, boolean isDarkTheme, MutableState routeStack, int tabIndex,
+            JoinViewModel joinViewModel, TrimViewModel trimViewModel, ConvertViewModel convertViewModel, CutlineViewModel compressViewModel,
+            SplitViewModel splitViewModel, AuthClient client, CutlineApp app, CoroutineScope scope, MutableState pickedVideos,
+            MutableState pendingClip, MutableState licenseState, MutableState tabState, MutableState phoneState, MutableState pendingAction) {
+        this.route = route;
+        this.combineViewModel = combineViewModel;
+        this.isDarkTheme = isDarkTheme;
+        this.routeStack = routeStack;
+        this.tabIndex = tabIndex;
+        this.joinViewModel = joinViewModel;
+        this.trimViewModel = trimViewModel;
+        this.convertViewModel = convertViewModel;
+        this.compressViewModel = compressViewModel;
+        this.splitViewModel = splitViewModel;
+        this.client = client;
+        this.app = app;
+        this.scope = scope;
+        this.pickedVideos = pickedVideos;
+        this.pendingClip = pendingClip;
+        this.licenseState = licenseState;
+        this.tabState = tabState;
+        this.phoneState = phoneState;
+        this.pendingAction = pendingAction;
+    }
+
+    @Override
+    public Unit invoke(BoxScope box, Composer composer, Integer changed) {
+        if (!composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        Strategy route = this.route;
+        // One group per kind of route, so that a screen never reuses another's slots.
+        if (route == LoginStrategy.INSTANCE) {
+            composer.startReplaceGroup(1);
+            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+        } else if (route == StartRoute.INSTANCE) {
+            composer.startReplaceGroup(2);
+            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+        } else if (route instanceof ModeStrategy) {
+            composer.startReplaceGroup(3);
+            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+        } else if (route == CompressRoute.INSTANCE) {
+            composer.startReplaceGroup(4);
+            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+        } else if (route == ConvertRoute.INSTANCE) {
+            composer.startReplaceGroup(5);
+            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+        } else if (route == TrimRoute.INSTANCE) {
+            composer.startReplaceGroup(6);
+            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+        } else if (route == MergeStrategy.INSTANCE) {
+            composer.startReplaceGroup(7);
+            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+        } else if (route == CombineStrategy.INSTANCE) {
+            composer.startReplaceGroup(8);
+            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+        } else {
+            // ExportStrategy(target).
+            composer.startReplaceGroup(9);
+            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+        }
+        composer.endReplaceGroup();
+        return Unit.INSTANCE;
+    }
+}
