@@ -193,6 +193,16 @@ public final class ActionTask implements Function0<Object> {
                 }
                 return Unit.INSTANCE;
             }
+            case 12: {
+                AppearanceSettings prefs = (AppearanceSettings) this.first;
+                ThemeMode themeMode = (ThemeMode) this.second;
+                // The theme is stored under its enum constant name. apply() writes asynchronously,
+                // and the in-memory store below is updated without waiting for it.
+                prefs.prefs.edit().putString("theme", themeMode.name()).apply();
+                MutableStateFlow accumulator = prefs.store;
+                accumulator.setValue(themeMode);
+                return Unit.INSTANCE;
+            }
             case 14: {
                 SplitViewModel controller = (SplitViewModel) this.first;
                 CutMode splitMode = (CutMode) this.second;

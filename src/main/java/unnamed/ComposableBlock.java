@@ -339,6 +339,21 @@ public final class ComposableBlock implements Function3 {
                     $composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
+            case 8:
+                CutlineColors c4 = (CutlineColors) this.state;
+                AppearanceSettings appearanceSettings = (AppearanceSettings) this.extras;
+                State state$delegate3 = (State) this.scope;
+                ColumnScope $this$VideoTileTopFade2 = (ColumnScope) p1;
+                Composer $composer8 = (Composer) p2;
+                int $dirty8 = ((Integer) p3).intValue();
+                $this$VideoTileTopFade2.getClass();
+                if ($composer8.shouldExecute(($dirty8 & 17) != 16, $dirty8 & 1)) {
+                    String string14 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0638\u0627\u0647\u0631") : "Appearance";
+                    SectionContent.SectionTitle(string14, ComposableLambdaKt.rememberComposableLambda(73315190, true, new AppearanceContent(c4, appearanceSettings, state$delegate3, 10), $composer8, 54), $composer8, 48);
+                } else {
+                    $composer8.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             default:
                 ClipSegment source = (ClipSegment) this.state;
                 SplitViewModel configuration = (SplitViewModel) this.extras;

@@ -148,8 +148,9 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
                 } else if (tab.equals("home")) {
                     home(colors, c);
                 } else {
-                    // The Settings title, the Language section and the About section.
+                    // The Settings title, the Appearance, Language and About sections.
                     new TabScreenContent(colors, 5).invoke(columnScope, c, 0);
+                    new ComposableBlock(colors, app.appearance(), NavBridge.collectAsState(app.appearance().store, c), 8).invoke(columnScope, c, 0);
                     new ComposableLambda2(8, colors, settingsViewModel).invoke(columnScope, c, 0);
                     new TabScreenContent(colors, 6).invoke(columnScope, c, 0);
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import top.dewinerpunk.cutline.CutlineApp;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.DarkThemeKt;
@@ -146,11 +149,15 @@ public final class NavBridge {
     }
 
     /**
-     * The app's theme root: picks the palette for the system's dark mode, provides it to every
-     * screen and fills the modifier's area with its background.
+     * The app's theme root: picks the palette for the theme chosen in Settings (the system's dark
+     * mode for System), provides it to every screen and fills the modifier's area with its
+     * background.
      */
     public static void themeRoot(Modifier modifier, Function2 content, Composer composer, int changed) {
-        boolean dark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
+        CutlineApp app = (CutlineApp) ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
+        ThemeMode mode = (ThemeMode) collectAsState(app.appearance().store, composer).getValue();
+        boolean systemDark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
+        boolean dark = mode == ThemeMode.System ? systemDark : mode == ThemeMode.Dark;
         // The palette names are inverted: lightPalette is the one with dark = true.
         CutlineColors colors = dark ? ThemeColors.lightPalette : ThemeColors.darkPalette;
         ProvidedValue provided = ThemeColors.fallbackTheme.provides(colors);

@@ -75,16 +75,6 @@ public final class UnplacedActionTask implements Function0<Object> {
                 // Searches from index 0 of the same input the matcher was built on.
                 return Regexes.findMatch(matcher, 0, (CharSequence) this.second);
             }
-            case 12: {
-                Prefs prefs = (Prefs) this.first;
-                ThemeMode themeMode = (ThemeMode) this.second;
-                // The theme is stored under its enum constant name. apply() writes asynchronously,
-                // and the in-memory store below is updated without waiting for it.
-                prefs.prefs.edit().putString("theme", themeMode.name()).apply();
-                Accumulator accumulator = prefs.store;
-                accumulator.update(null, themeMode);
-                return Unit.INSTANCE;
-            }
             case 13: {
                 Function0 action2 = (Function0) this.first;
                 MutableState mutableState = (MutableState) this.second;

@@ -50,7 +50,7 @@ import java.util.Locale;
 
 /**
  * ComposableBlock's kinds whose classes exist nowhere in the tree or the libraries (the editor's
- * annotate and speed-mark sheets, the merge export card, the Settings appearance section), moved
+ * annotate and speed-mark sheets, the merge export card), moved
  * out of ComposableBlock. Same kinds as there.
  */
 public final class UnplacedContentBlock implements Function3 {
@@ -253,21 +253,6 @@ public final class UnplacedContentBlock implements Function3 {
                     }
                 } else {
                     $composer7.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 8:
-                CutlineColors c4 = (CutlineColors) this.state;
-                AppearanceSettings appearanceSettings = (AppearanceSettings) this.extras;
-                State state$delegate3 = (State) this.scope;
-                BoundsPair $this$VideoTileTopFade2 = (BoundsPair) p1;
-                Composer $composer8 = (Composer) p2;
-                int $dirty8 = ((Integer) p3).intValue();
-                $this$VideoTileTopFade2.getClass();
-                if ($composer8.shouldExecute(($dirty8 & 17) != 16, $dirty8 & 1)) {
-                    String string14 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0638\u0627\u0647\u0631") : "Appearance";
-                    ComposeHelpers.section(string14, ComposableLambdaKt.rememberComposableLambda(73315190, true, new AppearanceContent(c4, appearanceSettings, state$delegate3, 10), $composer8, 54), $composer8, 48);
-                } else {
-                    $composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
