@@ -5,7 +5,11 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Kind 2, the annotation dialog's dismiss: clears the flag that keeps the dialog open. */
+/**
+ * Kind 2, the annotation dialog's dismiss: clears the flag that keeps the dialog open. Kind 24,
+ * the library's "Export a copy": turns on (or, tapped again, off) the picking flag, so that the
+ * next video tapped is the one copied.
+ */
 public final class ClickHandler implements Function0 {
     public final MutableState dialogState;
     public final int kind;
@@ -17,6 +21,10 @@ public final class ClickHandler implements Function0 {
 
     @Override
     public Object invoke() {
+        if (kind == 24) {
+            dialogState.setValue(!(Boolean) dialogState.getValue());
+            return Unit.INSTANCE;
+        }
         dialogState.setValue(null);
         return Unit.INSTANCE;
     }

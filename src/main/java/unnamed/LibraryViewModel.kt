@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Application
+import android.net.Uri
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -12,15 +14,11 @@ import kotlinx.coroutines.withContext
 
 /** The Library tab: the device's videos, newest first, read from MediaStore. */
 class LibraryViewModel(application: Application) : AndroidViewModel(application) {
-    private val _videos = MutableStateFlow<List<ClipSegment>>(emptyList())
+    // Null until the first list comes back: the Import/Export panel then shows "Loading…".
+    private val _videos = MutableStateFlow<List<ClipSegment>?>(null)
 
     @JvmField
-    val videos: StateFlow<List<ClipSegment>> = _videos
-
-    private val _loading = MutableStateFlow(false)
-
-    @JvmField
-    val loading: StateFlow<Boolean> = _loading
+    val videos: StateFlow<List<ClipSegment>?> = _videos
 
     init {
         refresh()
@@ -28,7 +26,6 @@ class LibraryViewModel(application: Application) : AndroidViewModel(application)
 
     fun refresh() {
         viewModelScope.launch {
-            _loading.value = true
             try {
                 @Suppress("UNCHECKED_CAST")
                 val list = withContext(
@@ -39,8 +36,32 @@ class LibraryViewModel(application: Application) : AndroidViewModel(application)
             } catch (e: SecurityException) {
                 // Without the media permission the library stays empty.
                 _videos.value = emptyList()
-            } finally {
-                _loading.value = false
+            }
+        }
+    }
+
+    /** Has the media scanner index the shared folders (VideoMediaLoader variant 0), then lists again. */
+    fun rescan() {
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.IO, VideoMediaLoader(getApplication(), null, 0) as suspend CoroutineScope.() -> Any?)
+            refresh()
+        }
+    }
+
+    /** "Export a copy": the clip's bytes into the document the user created (JobNotificationCoroutine
+     *  label 3); a failed copy shows its message in [error]. */
+    fun exportCopy(clip: ClipSegment, target: Uri, error: MutableState<Any?>) {
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val copied = withContext(
+                Dispatchers.IO,
+                JobNotificationCoroutine(getApplication(), clip, target, null, 3) as suspend CoroutineScope.() -> Any?
+            ) as Boolean
+            error.value = when {
+                copied -> null
+                LocaleFormatter.isLocalized() -> LocaleFormatter.localize("کپی ذخیره نشد")
+                else -> "The copy couldn't be saved"
             }
         }
     }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
+
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedContentScope;
@@ -21,6 +26,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -30,6 +36,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -139,34 +146,25 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
         }
         String tab = (String) tabState.getValue();
         composer.startReplaceGroup(tab.hashCode());
-        if (tab.equals("jobs") || tab.equals("settings") || tab.equals("home")) {
-            Modifier scroll = ScrollKt.verticalScroll(DpModifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), 20f),
-                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
-            Function3<ColumnScope, Composer, Integer, Unit> column = (columnScope, c, ch) -> {
-                if (tab.equals("jobs")) {
-                    jobs(colors, c);
-                } else if (tab.equals("home")) {
-                    home(colors, c);
-                } else {
-                    // The Settings title, the Appearance, Language and About sections.
-                    new TabScreenContent(colors, 5).invoke(columnScope, c, 0);
-                    new ComposableBlock(colors, app.appearance(), NavBridge.collectAsState(app.appearance().store, c), 8).invoke(columnScope, c, 0);
-                    new ComposableLambda2(8, colors, settingsViewModel).invoke(columnScope, c, 0);
-                    new TabScreenContent(colors, 6).invoke(columnScope, c, 0);
-                }
-                return Unit.INSTANCE;
-            };
-            ColumnKt.Column(scroll, DpModifiers.spacedBy(10f), null, column, composer, 0, 4);
-        } else {
-            // The Library screen is missing; the tab shows its title in the app's empty state.
-            String title = tab;
-            for (NavItem item : NavigationTabs.INSTANCE.getTabs()) {
-                if (item.route.equals(tab)) {
-                    title = item.title();
-                }
+        Modifier scroll = ScrollKt.verticalScroll(DpModifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), 20f),
+                ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+        Function3<ColumnScope, Composer, Integer, Unit> column = (columnScope, c, ch) -> {
+            if (tab.equals("jobs")) {
+                jobs(colors, c);
+            } else if (tab.equals("home")) {
+                home(colors, c);
+            } else if (tab.equals("library")) {
+                library(colors, c);
+            } else {
+                // The Settings title, the Appearance, Language and About sections.
+                new TabScreenContent(colors, 5).invoke(columnScope, c, 0);
+                new ComposableBlock(colors, app.appearance(), NavBridge.collectAsState(app.appearance().store, c), 8).invoke(columnScope, c, 0);
+                new ComposableLambda2(8, colors, settingsViewModel).invoke(columnScope, c, 0);
+                new TabScreenContent(colors, 6).invoke(columnScope, c, 0);
             }
-            NavigationTabs.showEmptyState(title, composer, 0);
-        }
+            return Unit.INSTANCE;
+        };
+        ColumnKt.Column(scroll, DpModifiers.spacedBy(10f), null, column, composer, 0, 4);
         composer.endReplaceGroup();
     }
 
@@ -201,6 +199,85 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         return NavBridge.viewModel(modelClass, owner, NavBridge.extrasOf(owner), composer);
+    }
+
+    private static MutableState remembered(Object initial, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.Companion.getEmpty()) {
+            state = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(state);
+        }
+        return (MutableState) state;
+    }
+
+    /**
+     * The Library tab: the Import / "Export a copy" panel (ImportExportPanel) and Rescan over the
+     * device's videos, newest first, one card a video, or the app's empty state when there is
+     * none. While "Export a copy" waits for a video, tapping a card asks where to save the copy.
+     */
+    private void library(CutlineColors colors, Composer composer) {
+        String title = NavigationTabs.INSTANCE.getTabs().get(2).title();
+        State videos = NavBridge.collectAsState(libraryViewModel.videos, composer);
+        MutableState picking = remembered(false, composer);
+        MutableState error = remembered(null, composer);
+        MutableState exported = remembered(null, composer);
+        ManagedActivityResultLauncher importer = ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                new ActivityResultContracts.OpenMultipleDocuments(), (Function1<List<Uri>, Unit>) uris -> Unit.INSTANCE, composer, 0);
+        ManagedActivityResultLauncher exporter = ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                new ActivityResultContracts.CreateDocument("video/*"), (Function1<Uri, Unit>) uri -> {
+                    if (uri != null && exported.getValue() != null) {
+                        libraryViewModel.exportCopy((ClipSegment) exported.getValue(), uri, error);
+                    }
+                    return Unit.INSTANCE;
+                }, composer, 0);
+        ImportExportPanel panel = new ImportExportPanel(colors, title, videos, importer, picking, error, 0);
+        EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 26f, 16f, null,
+                ComposableLambdaKt.rememberComposableLambda(-1467053950, true, panel, composer, 54), composer, 24966, 8);
+        String rescan = LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u062c\u0633\u062a\u062c\u0648\u06cc \u062f\u0648\u0628\u0627\u0631\u0647") : "Rescan";
+        EglGlUtils.pillButton(rescan, () -> {
+            libraryViewModel.rescan();
+            return Unit.INSTANCE;
+        }, null, null, null, true, false, composer, 196608, 92);
+        List list = (List) videos.getValue();
+        if (list == null) {
+            return;
+        }
+        if (list.isEmpty()) {
+            NavigationTabs.showEmptyState(LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0647\u06cc\u0686 \u0648\u06cc\u062f\u06cc\u0648\u06cc\u06cc \u0646\u06cc\u0633\u062a") : "No videos", composer, 0);
+            return;
+        }
+        for (Object item : list) {
+            ClipSegment clip = (ClipSegment) item;
+            composer.startReplaceGroup(Long.hashCode(clip.id));
+            Function0<Unit> open = () -> {
+                if ((Boolean) picking.getValue()) {
+                    picking.setValue(false);
+                    exported.setValue(clip);
+                    exporter.launch(clip.name);
+                }
+                return Unit.INSTANCE;
+            };
+            videoRow(clip, open, colors, composer);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /** A video of the library: its name over its duration and size. */
+    private static void videoRow(ClipSegment clip, Function0<Unit> onClick, CutlineColors colors, Composer composer) {
+        Function3<Object, Composer, Integer, Unit> content = (box, c, ch) -> {
+            Function3<ColumnScope, Composer, Integer, Unit> lines = (columnScope, c2, ch2) -> {
+                Material3.text(clip.name, null, colors.ink, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, AppTypography.bodyStyle(),
+                        c2, 0, 24960, 110586);
+                String details = TimeFormatter.formatDuration(clip.durationMs / 1000L, false) + " \u00b7 " + TimeFormatter.formatSize(clip.size);
+                Material3.text(LocaleFormatter.localizeDigits(details), null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        AppTypography.captionStyle(), c2, 0, 0, 131066);
+                return Unit.INSTANCE;
+            };
+            ColumnKt.Column(Modifier.Companion, null, null, lines, c, 0, 6);
+            return Unit.INSTANCE;
+        };
+        EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 18f, 14f, onClick,
+                ComposableLambdaKt.rememberComposableLambda(1310262183, true, content, composer, 54), composer, 24966, 0);
     }
 
     private static void line(String text, long color, Composer composer) {

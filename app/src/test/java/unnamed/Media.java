@@ -15,7 +15,7 @@ import android.media.MediaMetadataRetriever;
 import top.dewinerpunk.cutline.CutlineApp;
 
 /** Test set-up: the machine's ffmpeg and ffprobe where the app looks for its bundled ones, and sample clips. */
-final class Media {
+public final class Media {
     private Media() {
     }
 
@@ -30,12 +30,12 @@ final class Media {
     }
 
     /** A test-pattern clip with a keyframe every second and a tone. */
-    static ClipSegment clip(CutlineApp app, String name, int seconds) throws Exception {
+    public static ClipSegment clip(CutlineApp app, String name, int seconds) throws Exception {
         return clip(app, name, seconds, 160, 120);
     }
 
     /** Runs the main looper until the condition holds (background work runs meanwhile). */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         poll(done, () -> shadowOf(Looper.getMainLooper()).idle());
     }
 

@@ -14,6 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class Start {
     @Test
     public void start() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(standins.MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
         Screen screen = new Screen(System.getProperty("tab", "").isEmpty() ? null : System.getProperty("tab"));
         for (String text : screen.texts()) System.out.println(text);
         screen.shot("target/screen.png");

@@ -1,0 +1,99 @@
+package top.dewinerpunk.cutline;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import standins.MediaStoreProvider;
+import unnamed.AppLanguage;
+import unnamed.LocaleFormatter;
+import unnamed.Media;
+
+/** The Library tab: the device's videos (the media store stand-in), Rescan, and "Export a copy". */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryTest {
+    private final CutlineApp app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        LocaleFormatter.calendarType.setValue(AppLanguage.English);
+    }
+
+    @After
+    public void reset() {
+        LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
+    }
+
+    /** A one-second video in a shared folder, added at the given second. */
+    private File video(String folder, String name, long addedSeconds) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(folder);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Files.move(new File(Media.clip(app, name, 1).path).toPath(), file.toPath());
+        file.setLastModified(addedSeconds * 1000L);
+        return file;
+    }
+
+    private static List<String> await(Screen screen, String text) throws InterruptedException {
+        Media.await(() -> screen.texts().contains(text));
+        return screen.texts();
+    }
+
+    @Test
+    public void listsTheVideosNewestFirstAndRescanFindsANewOne() throws Exception {
+        video(Environment.DIRECTORY_MOVIES, "a.mp4", 1000);
+        video(Environment.DIRECTORY_MOVIES, "c.mp4", 3000);
+        video(Environment.DIRECTORY_MOVIES, "b.mp4", 2000);
+        try (Screen screen = new Screen("library")) {
+            List<String> texts = await(screen, "3 videos");
+            assertTrue(texts.toString(), texts.indexOf("c.mp4") < texts.indexOf("b.mp4") && texts.indexOf("b.mp4") < texts.indexOf("a.mp4"));
+            assertTrue(texts.toString(), texts.indexOf("a.mp4") > 0 && texts.contains("0:01 \u00b7 " + unnamed.TimeFormatter.formatSize(new File(
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "a.mp4").length())));
+            video(Environment.DIRECTORY_DCIM, "d.mp4", 4000);
+            screen.click("Rescan");
+            texts = await(screen, "4 videos");
+            assertEquals(texts.toString(), texts.indexOf("c.mp4") - 2, texts.indexOf("d.mp4"));
+        }
+    }
+
+    @Test
+    public void withNoVideosTheTabShowsItsEmptyState() throws Exception {
+        try (Screen screen = new Screen("library")) {
+            List<String> texts = await(screen, "0 videos");
+            assertTrue(texts.toString(), texts.containsAll(List.of("No videos", "Nothing here yet.")));
+        }
+    }
+
+    @Test
+    public void exportACopyWritesTheVideoToTheChosenDocument() throws Exception {
+        File video = video(Environment.DIRECTORY_MOVIES, "a.mp4", 1000);
+        File target = new File(app.getCacheDir(), "copy.mp4");
+        try (Screen screen = new Screen("library")) {
+            await(screen, "a.mp4");
+            screen.click("Export a copy");
+            await(screen, "Pick a video\u2026");
+            screen.click("a.mp4");
+            Intent asked = screen.answer(new Intent().setData(Uri.fromFile(target)));
+            assertEquals(Intent.ACTION_CREATE_DOCUMENT, asked.getAction());
+            assertEquals("a.mp4", asked.getStringExtra(Intent.EXTRA_TITLE));
+            Media.await(() -> target.length() == video.length());
+            assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(target.toPath()));
+            assertTrue(screen.texts().toString(), screen.texts().contains("Export a copy"));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Opens a document picker through its launcher (an OpenMultipleDocuments contract) for the files
+ * of one mime type; kind 1, the library's Import, asks for videos.
+ */
+public final class MimeTypeLauncher implements Function0 {
+    public final ManagedActivityResultLauncher launcher;
+    public final int kind;
+
+    public MimeTypeLauncher(ManagedActivityResultLauncher launcher, int kind) {
+        this.launcher = launcher;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.launcher.launch(new String[]{"video/*"});
+        return Unit.INSTANCE;
+    }
+}
