@@ -157,8 +157,8 @@ public final class ActionTask2 implements Function0 {
                     // extension gets MP4.
                     String extension = FilesKt.getExtension(new File(convertClip.path)).toLowerCase(Locale.ROOT);
                     OutputFormat outputFormat = extension.equals("mp4") ? OutputFormat.MKV : OutputFormat.MP4;
-                    convertSettings.setValue(new ConvertSettings(convertClip, null, outputFormat, null, true, null));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClipTask(model, convertClip, 12));
+                    convertSettings.setValue(new ConvertSettings(convertClip, null, outputFormat, null, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new EditorTask(model, convertClip, 12));
                 }
                 convertBackStack.setValue(CollectionsKt.plus(CollectionsKt.toList((List) convertBackStack.getValue()), ConvertRoute.INSTANCE));
                 return Unit.INSTANCE;

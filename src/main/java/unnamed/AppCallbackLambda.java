@@ -104,26 +104,6 @@ public final class AppCallbackLambda implements Function1 {
                         null, null, file.length(), 24);
                 return done;
             }
-            case 8: {
-                final CutlineColors colors = (CutlineColors) owner;
-                final Model model = (Model) callback;
-                final MutableState selected = (MutableState) target;
-                final Measurer list = (Measurer) o;
-                // Items are added in display order: one header, one row per format entry, then one
-                // footer.
-                final ItemKeyLambda headerKey = new ItemKeyLambda(26);
-                final SectionContent header = new SectionContent(colors, 0);
-                Measurer.addItem(list, headerKey, new ComposableLambdaImpl(-1334517773, true, header));
-                final FormatEntries formats = FormatCatalog.entries;
-                final int count = formats.size();
-                final FormatKeyLambda formatKey = new FormatKeyLambda(formats, 0);
-                final RowContent row = new RowContent(formats, colors, model, selected);
-                list.addItems(count, null, formatKey, new ComposableLambdaImpl(-1117249557, true, row));
-                final ItemKeyLambda footerKey = new ItemKeyLambda(27);
-                final FooterContent footer = new FooterContent(colors, selected, 2);
-                Measurer.addItem(list, footerKey, new ComposableLambdaImpl(-287447396, true, footer));
-                return done;
-            }
             case 9: {
                 final Exporter exporter = (Exporter) owner;
                 final Spec spec = (Spec) callback;

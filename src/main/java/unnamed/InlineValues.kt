@@ -5,6 +5,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect
 import androidx.compose.foundation.OverscrollConfiguration
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
@@ -47,6 +48,9 @@ object InlineValues {
 
     @JvmStatic
     fun textAlign(value: Int): Any = TextAlign.valueOf(value)
+
+    @JvmStatic
+    fun gridItemSpan(lineSpan: Int): Any = GridItemSpan(lineSpan)
 
     /** The packed value of a boxed Color, TextUnit, Offset or IntOffset. */
     @JvmStatic

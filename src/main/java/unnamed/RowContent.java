@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -44,8 +45,8 @@ public final class RowContent implements Function4 {
     public final State state;
 
     /**
-     * Mode 0 is the output format row: items is the list of OutputFormat, callbacks is a
-     * ConvertViewModel and state holds its ConvertSettings.
+     * Mode 0 is the output format cell of the Convert grid: items is the list of OutputFormat,
+     * callbacks is a ConvertViewModel and state holds its ConvertSettings.
      */
     public RowContent(List list, CutlineColors projectsUiState, ConvertViewModel model, State mutableState) {
         this.mode = 0;
@@ -78,7 +79,7 @@ public final class RowContent implements Function4 {
         Object emptyMarker = Composer.Companion.getEmpty();
         switch (this.mode) {
             case 0: {
-                LazyItemScope item = (LazyItemScope) obj;
+                LazyGridItemScope item = (LazyGridItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changedFlags = ((Number) obj4).intValue();

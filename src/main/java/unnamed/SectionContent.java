@@ -29,8 +29,18 @@ public final class SectionContent implements Function3 {
     public final ComposableLambda content;
     public final int kind;
 
+    public final CutlineColors colors;
+
     public SectionContent(ComposableLambda content, int kind) {
         this.content = content;
+        this.colors = null;
+        this.kind = kind;
+    }
+
+    /** Kind 0 with the theme's colours: the header of the Convert format grid (FormatListContent). */
+    public SectionContent(CutlineColors colors, int kind) {
+        this.content = null;
+        this.colors = colors;
         this.kind = kind;
     }
 
@@ -38,6 +48,17 @@ public final class SectionContent implements Function3 {
     public final Object invoke(Object scope, Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int dirty = ((Integer) obj2).intValue();
+        if (this.colors != null) {
+            if (composer.shouldExecute((dirty & 17) != 16, dirty & 1)) {
+                TextStyle style = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getBold());
+                Material3.text(LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0641\u0631\u0645\u062a \u062e\u0631\u0648\u062c\u06cc") : "Output format",
+                        DpModifiers.padding(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), this.colors.ink2, 0L, null, 0L, null, null, 0L,
+                        0, false, 0, 0, style, composer, 0, 0, 131064);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
         if (composer.shouldExecute((dirty & 17) != 16, dirty & 1)) {
             // Modifier, arrangement and alignment take Column's defaults (bits 0-2 of the last
             // argument). The section's content takes no scope: (composer, changed).

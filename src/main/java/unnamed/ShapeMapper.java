@@ -15,6 +15,7 @@ import android.content.Context;
 import android.graphics.Path;
 
 import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -24,8 +25,6 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextLayoutResult;
-import androidx.compose.ui.unit.IntSize;
-import androidx.compose.ui.unit.IntSizeKt;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -232,13 +231,11 @@ public final class ShapeMapper implements Function1 {
                 convertedTrack.getClass();
                 return convertedTrack.message;
             case 26:
-                ((IntSize) obj).getClass();
-                // Kinds 26 and 27 ignore the size they receive and always return a segment built
-                // from the default size.
-                return DrawCalls.intSize(IntSizeKt.IntSize(0, 0));
+                // Kinds 26 and 27 are the spans of the Convert format grid's header and footer:
+                // each takes a whole line.
+                return InlineValues.gridItemSpan(((LazyGridItemSpanScope) obj).getMaxLineSpan());
             case 27:
-                ((IntSize) obj).getClass();
-                return DrawCalls.intSize(IntSizeKt.IntSize(0, 0));
+                return InlineValues.gridItemSpan(((LazyGridItemSpanScope) obj).getMaxLineSpan());
             case 28:
                 Placeable.PlacementScope scope3 = (Placeable.PlacementScope) obj;
                 return unit;

@@ -21,9 +21,9 @@ public class ConvertJobTest {
     /** Picks the clip as the pick path does (ActionTask2 tag 9, not in the build): MKV for an mp4, then the probe. */
     private static ConvertViewModel picked(CutlineApp app, ClipSegment clip) throws Exception {
         ConvertViewModel model = new ConvertViewModel(app);
-        model.settings.setValue(new ConvertSettings(clip, null, OutputFormat.MKV, null, true, null));
+        model.settings.setValue(new ConvertSettings(clip, null, OutputFormat.MKV, null, null));
         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (Function2) new ClipTask(model, clip, 12));
+                (Function2) new EditorTask(model, clip, 12));
         Media.await(() -> model.settings.getValue().plan != null);
         return model;
     }

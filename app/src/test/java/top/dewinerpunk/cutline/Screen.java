@@ -62,8 +62,11 @@ final class Screen implements AutoCloseable {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The Compose root, measured and laid out first: a lazy list composes its items only then. */
     RootForTest root() {
-        return find(activity.getWindow().getDecorView());
+        RootForTest root = find(activity.getWindow().getDecorView());
+        if (root != null) root.measureAndLayoutForTest();
+        return root;
     }
 
     private static RootForTest find(View v) {
