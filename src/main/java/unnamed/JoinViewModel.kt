@@ -25,12 +25,8 @@ class JoinViewModel(application: Application) : AndroidViewModel(application) {
     fun handleClip(clip: ClipSegment) {
         if (state.value.clips.any { it.id == clip.id }) return
         state.update { it.copy(clips = it.clips + clip, config = null) }
-        viewModelScope.launch {
-            val result = processor.probe(listOf("-v", "error", "-print_format", "json", "-show_format", "-show_streams", clip.path))
-            if (!result.isSuccess()) return@launch
-            val info = MediaInfoParser.parse(clip.path, result.stdout)
-            state.update { plan(it.copy(mediaInfo = it.mediaInfo + (clip.id to info))) }
-        }
+        // EditorTask kind 18 (probeLibraryFile): ffprobe's JSON into mediaInfo, then replan.
+        viewModelScope.launch { EditorTask(this@JoinViewModel, clip, 18).invoke(this) }
     }
 
     /** Redoes the join plan from the streams read so far (after a probe of EditorTask kind 18). */
