@@ -54,6 +54,36 @@ public final class ComposeLambdaWrapper implements Function2 {
         Object second = this.second;
         Object first = this.first;
         switch (tag) {
+            case 6:
+                {
+                    TrimViewModel screen = (TrimViewModel) first;
+                    ClipSegment video = (ClipSegment) third;
+                    TrimModel details = (TrimModel) fourth;
+                    MutableState state = (MutableState) second;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) changedArg;
+                    if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
+                        ExoPlayer source = screen.player;
+                        // The uri is null whenever the screen has no source.
+                        Uri uri = source == null ? null : video.uri;
+                        int height = video.height;
+                        // Falls back to 16:9 when the height is unknown
+                        float aspectRatio = height > 0 ? (float) video.width / height : 1.7777778F;
+                        // The callback is rebuilt when screen changes, not only on first
+                        // composition, so it never holds an earlier screen.
+                        boolean changed = composer.changedInstance(screen);
+                        Object callback = composer.rememberedValue();
+                        if (changed || callback == empty) {
+                            callback = new TrimAction(screen, 0);
+                            composer.updateRememberedValue(callback);
+                        }
+                        MediaPreviewUtils.MediaPreview(uri, null, source, aspectRatio, (Function0) callback,
+                                ComposableLambdaKt.rememberComposableLambda(1726518856, true, new TrimControlsContent(12, details, state), composer, 54), composer, 196608, 2);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             default:
                 {
                     Ref.ObjectRef specState = (Ref.ObjectRef) first;
@@ -117,6 +147,9 @@ public final class ComposeLambdaWrapper implements Function2 {
                     return unit;
                 }
         }
+    }
+
+    public ComposeLambdaWrapper(TrimViewModel first, ClipSegment third, TrimModel fourth, MutableState second){ tag=6; this.first=first; this.third=third; this.fourth=fourth; this.second=second;
     }
 
     /**

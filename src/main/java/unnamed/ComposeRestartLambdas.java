@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Restart lambdas of composables that exist nowhere in the tree (cases 0 to 5, among them the two
- * sign-in screens) and the trim screen's video preview (case 6), moved out of ComposeLambdaWrapper.
+ * sign-in screens), moved out of ComposeLambdaWrapper.
  */
 public final class ComposeRestartLambdas implements Function2 {
     public final int tag; public final Object first; public final Object second;
@@ -163,45 +163,12 @@ public final class ComposeRestartLambdas implements Function2 {
                     ge3.o(client, text, content, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
-            case 6:
-                {
-                    TrimViewModel screen = (TrimViewModel) first;
-                    ClipSegment video = (ClipSegment) third;
-                    a33 details = (a33) fourth;
-                    MutableState state = (MutableState) second;
-                    Composer composer = (Composer) composerArg;
-                    int flags = (Integer) changedArg;
-                    if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
-                        ExoPlayer source = screen.player;
-                        // The uri is null whenever the screen has no source.
-                        Uri uri = source == null ? null : video.uri;
-                        int height = video.height;
-                        // Falls back to 16:9 when the height is unknown
-                        float aspectRatio = height > 0 ? (float) video.width / height : 1.7777778F;
-                        // The callback is rebuilt when screen changes, not only on first
-                        // composition, so it never holds an earlier screen.
-                        boolean changed = composer.changedInstance(screen);
-                        Object callback = composer.rememberedValue();
-                        if (changed || callback == empty) {
-                            callback = new c33(screen, 0);
-                            composer.updateRememberedValue(callback);
-                        }
-                        MediaPreviewUtils.MediaPreview(uri, null, source, aspectRatio, (Function0) callback,
-                                ComposableLambdaKt.rememberComposableLambda(1726518856, true, new ContentRoute(12, details, state), composer, 54), composer, 196608, 2);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             default:
                 throw new IllegalStateException();
         }
     }
 
     public ComposeRestartLambdas(Function0 second, Modifier first, Wrapper third, aa1 fourth, int unused) { tag=1; this.second=second; this.first=first; this.third=third; this.fourth=fourth; }
-
-    public ComposeRestartLambdas(TrimViewModel first, ClipSegment third, a33 fourth, MutableState second){ tag=6; this.first=first; this.third=third; this.fourth=fourth; this.second=second;
-    }
 
     /**
      * General constructor: the caller supplies tag, and the extra int is ignored.

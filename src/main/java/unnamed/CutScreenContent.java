@@ -26,9 +26,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Holds the composable body picked by variant (variant 1, the trim screen, is TrimScreenContent).
- * The untyped fields are cast in invoke to the types that the matching constructor stored, so the
- * two sides must change together.
+ * Holds one of two composable bodies, picked by variant. The untyped fields are cast in invoke to
+ * the types that the matching constructor stored, so the two sides must change together.
  */
 public final class CutScreenContent implements Function2 {
     public final int variant;
@@ -50,6 +49,19 @@ public final class CutScreenContent implements Function2 {
         this.third = state;
         this.fourth = segmentSource;
         this.fifth = clipSegment;
+    }
+
+    /**
+     * Variant 1: forwards everything to TrimContent.renderTrimScreen.
+     */
+    public CutScreenContent(TrimState trimState, TrimModel cutModel, long j, Function1 function1, Function2 function2, Function1 function12, int i) {
+        this.variant = 1;
+        this.first = trimState;
+        this.second = cutModel;
+        this.longValue = j;
+        this.third = function1;
+        this.fourth = function2;
+        this.fifth = function12;
     }
 
     @Override
@@ -321,6 +333,20 @@ public final class CutScreenContent implements Function2 {
                     composer.endNode();
                     break;
                 }
+            }
+            // Any variant other than 0 lands here. The incoming changed int is read but not used;
+            // flags come from updateChangedFlags(9).
+            default: {
+                TrimState trimState = (TrimState) this.first;
+                TrimModel cutModel = (TrimModel) this.second;
+                Function1 function1 = (Function1) this.third;
+                Function2 function2 = (Function2) this.fourth;
+                Function1 function12 = (Function1) this.fifth;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
+                TrimContent.renderTrimScreen(trimState, cutModel, this.longValue, function1, function2, function12, composer, changedFlags);
+                break;
             }
         }
         // Unit on every path except the unknown-mode returns, which yield null.

@@ -16,6 +16,14 @@ object TimeFormatter {
         else String.format(Locale.US, "%d:%02d", minutes, rest)
     }
 
+    /** A time in microseconds as hh:mm:ss.cc, which TimeParser reads back: 61_500_000 gives
+     *  "00:01:01.50". */
+    @JvmStatic
+    fun formatTime(timeUs: Long): String {
+        val cs = timeUs.coerceAtLeast(0L) / 10_000L
+        return String.format(Locale.US, "%02d:%02d:%02d.%02d", cs / 360_000L, cs / 6_000L % 60L, cs / 100L % 60L, cs % 100L)
+    }
+
     /** Bytes in binary units: whole KB, one decimal for MB, two for GB; 1536 gives "2 KB",
      *  5_452_595 gives "5.2 MB". */
     @JvmStatic

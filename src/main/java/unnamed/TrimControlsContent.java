@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -61,9 +62,9 @@ public final class TrimControlsContent implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.kind) {
             case 12: {
-                ClipInfo clip = (ClipInfo) this.first;
+                TrimModel clip = (TrimModel) this.first;
                 State state = (MutableState) this.second;
-                tl boxScope = (tl) p1;
+                BoxScope boxScope = (BoxScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 if ((changed & 6) == 0) {
@@ -71,21 +72,21 @@ public final class TrimControlsContent implements Function3 {
                 }
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     MutableState localeState = LocaleFormatter.calendarType;
-                    String position = StringsKt.removePrefix(TimeFormat.formatDuration(((TrimState) state.getValue()).position), "00:");
-                    String duration = StringsKt.removePrefix(TimeFormat.formatDuration(clip.duration), "00:");
+                    String position = StringsKt.removePrefix(TimeFormatter.formatTime(((TrimState) state.getValue()).positionUs), "00:");
+                    String duration = StringsKt.removePrefix(TimeFormatter.formatTime(clip.durationUs), "00:");
                     // Digits are localized over the whole "position / duration" string, separator
                     // included.
                     String label = LocaleFormatter.wrapBidiIsolate(LocaleFormatter.localizeText(new StringBuilder(position).append(" / ").append(duration).toString()));
-                    TextStyle textStyle = q43.a;
+                    TextStyle textStyle = AppTypography.captionStyle();
                     long textColor = ComposeCalls.WHITE;
-                    Material3.text(label, DpModifiers.padding(DpModifiers.background(DpModifiers.padding(boxScope.a(Alignment.Companion.getBottomStart()), 8.0f), ComposeCalls.withAlpha(0.5f, ComposeCalls.BLACK), DpModifiers.rounded(6.0f)), 7.0f, 2.0f, 0), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
+                    Material3.text(label, DpModifiers.padding(DpModifiers.background(DpModifiers.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomStart()), 8.0f), ComposeCalls.withAlpha(0.5f, ComposeCalls.BLACK), DpModifiers.rounded(6.0f)), 7.0f, 2.0f, 0), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 384, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                TimelineControls controls = (TimelineControls) this.first;
+                TrimViewModel controls = (TrimViewModel) this.first;
                 State state = (MutableState) this.second;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
