@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -84,7 +86,12 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
             NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
         } else if (route == ConvertRoute.INSTANCE) {
             composer.startReplaceGroup(5);
-            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+            // Back pops the route; once Convert has queued its job, the Jobs tab shows it.
+            ConvertScreen.ConvertPanel(convertViewModel, (Function0) () -> {
+                NavigationTabs.sortItems(routeStack);
+                return Unit.INSTANCE;
+            },
+                    (Function1) id -> new ResetStateAction(routeStack, tabState, 3).invoke(), composer, 0);
         } else if (route == TrimRoute.INSTANCE) {
             composer.startReplaceGroup(6);
             NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
