@@ -54,6 +54,26 @@ public final class ComposeLambdaWrapper implements Function2 {
         Object second = this.second;
         Object first = this.first;
         switch (tag) {
+            case 4:
+                {
+                    AuthClient client = (AuthClient) first;
+                    SentCode target = (SentCode) second;
+                    Function1 callback = (Function1) third;
+                    Function0 action = (Function0) fourth;
+                    Composer composer = (Composer) composerArg;
+                    SignInScreens.codeStep(client, target, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
+                }
+            case 5:
+                {
+                    AuthClient client = (AuthClient) first;
+                    String text = (String) second;
+                    Function2 content = (Function2) third;
+                    Function0 action = (Function0) fourth;
+                    Composer composer = (Composer) composerArg;
+                    SignInScreens.phoneStep(client, text, content, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
+                }
             case 6:
                 {
                     TrimViewModel screen = (TrimViewModel) first;

@@ -38,8 +38,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Restart lambdas of composables that exist nowhere in the tree (cases 0 to 5, among them the two
- * sign-in screens), moved out of ComposeLambdaWrapper.
+ * Restart lambdas of composables that exist nowhere in the tree (cases 0 to 3), moved out of
+ * ComposeLambdaWrapper.
  */
 public final class ComposeRestartLambdas implements Function2 {
     public final int tag; public final Object first; public final Object second;
@@ -141,26 +141,6 @@ public final class ComposeRestartLambdas implements Function2 {
                     Function1 callback = (Function1) fourth;
                     Composer composer = (Composer) composerArg;
                     vi.e(navigator, action, otherAction, callback, composer, RecomposeScopeImplKt.updateChangedFlags(9));
-                    return unit;
-                }
-            case 4:
-                {
-                    AuthClient client = (AuthClient) first;
-                    lr2 target = (lr2) second;
-                    Function1 callback = (Function1) third;
-                    Function0 action = (Function0) fourth;
-                    Composer composer = (Composer) composerArg;
-                    ge3.i(client, target, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
-            case 5:
-                {
-                    AuthClient client = (AuthClient) first;
-                    String text = (String) second;
-                    Function2 content = (Function2) third;
-                    Function0 action = (Function0) fourth;
-                    Composer composer = (Composer) composerArg;
-                    ge3.o(client, text, content, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             default:

@@ -214,6 +214,15 @@ public final class LambdaDispatcher implements Function2 {
                 }
                 return unit;
             }
+            case 17: {
+                String action = (String) firstArg;
+                Modifier fillParent = (Modifier) secondArg;
+                Composer composer = (Composer) arg1;
+                intValue = (Integer) arg2;
+                intValue.getClass();
+                SignInScreens.captchaPicture(action, fillParent, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
+            }
             case 19: {
                 SplitViewModel model = (SplitViewModel) firstArg;
                 State storage = (MutableState) secondArg;

@@ -9,7 +9,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -156,9 +155,11 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
             } else if (tab.equals("library")) {
                 library(colors, c);
             } else {
-                // The Settings title, the Appearance, Language and About sections.
+                // The Settings title, the Appearance, Account, Pro, Language and About sections.
                 new TabScreenContent(colors, 5).invoke(columnScope, c, 0);
                 new ComposableBlock(colors, app.appearance(), NavBridge.collectAsState(app.appearance().store, c), 8).invoke(columnScope, c, 0);
+                account(colors, columnScope, c);
+                pro(colors, c);
                 new ComposableLambda2(8, colors, settingsViewModel).invoke(columnScope, c, 0);
                 new TabScreenContent(colors, 6).invoke(columnScope, c, 0);
             }
@@ -173,7 +174,7 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
         CombineViewModel combineViewModel = (CombineViewModel) viewModel(CombineViewModel.class, composer);
         JoinViewModel joinViewModel = (JoinViewModel) viewModel(JoinViewModel.class, composer);
         SplitViewModel splitViewModel = (SplitViewModel) viewModel(SplitViewModel.class, composer);
-        boolean dark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
+        boolean dark = ThemeColors.current(composer).dark;
         int tabIndex = 0;
         List<NavItem> tabs = NavigationTabs.INSTANCE.getTabs();
         for (int i = 0; i < tabs.size(); i++) {
@@ -191,6 +192,38 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
                 overlayState, licenseState, tabState, phoneState, pendingState);
         NavBridge.animatedContent(routes.get(routes.size() - 1), (TransformFunction) transition, "route",
                 NavBridge.rememberLambda(-1040176088, content, composer), composer, 0);
+    }
+
+    /**
+     * Settings → Account (AccountSectionContent): "Sign in" and "Set password" open the Login
+     * route; signing out, or a session the server no longer knows, clears the session and the
+     * licence here (ActionTask2 11).
+     */
+    private void account(CutlineColors colors, ColumnScope columnScope, Composer composer) {
+        Function0<Unit> login = () -> {
+            NavigationTabs.filterByRoute(routeStack, LoginStrategy.INSTANCE);
+            return Unit.INSTANCE;
+        };
+        ActionTask2 signOut = new ActionTask2(app, phoneState, licenseState, 11);
+        new AccountSectionContent((String) phoneState.getValue(), login, client, signOut, colors, signOut, login)
+                .invoke(columnScope, composer, 0);
+    }
+
+    /**
+     * Settings → Pro (ProActivationScreen): the licence's status, "Redeem" for an activation code
+     * (CutlineTaskLambda → NavigationTabs.applyRedeemCode; a code that applies also drops a clip
+     * parked by the free limit) and "Restore" (NavigationTabs.restorePurchases).
+     */
+    private void pro(CutlineColors colors, Composer composer) {
+        MutableState code = SignInScreens.remember(composer, "");
+        MutableState message = SignInScreens.remember(composer, null);
+        CutlineTaskLambda redeem = new CutlineTaskLambda(1, app, client, pendingState, routeStack, phoneState, licenseState, overlayState);
+        Function2 onRedeem = (typed, continuation) -> redeem.invoke((String) typed, (kotlin.coroutines.Continuation) continuation);
+        Function1 onRestore = continuation -> NavigationTabs.INSTANCE.restorePurchases(app, client, pendingState, routeStack, phoneState,
+                licenseState, (kotlin.coroutines.Continuation) continuation);
+        ProActivationScreen screen = new ProActivationScreen((LicenseState) licenseState.getValue(), (String) phoneState.getValue(),
+                colors, code, message, scope, onRedeem, onRestore, busyState);
+        SectionContent.SectionTitle("Pro", NavBridge.rememberLambda(-1227512035, screen, composer), composer, 48);
     }
 
     private static Object viewModel(Class modelClass, Composer composer) {

@@ -74,7 +74,7 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
         // One group per kind of route, so that a screen never reuses another's slots.
         if (route == LoginStrategy.INSTANCE) {
             composer.startReplaceGroup(1);
-            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+            SignInScreens.loginScreen(client, scope, routeStack, phoneState, pendingAction, composer);
         } else if (route == StartRoute.INSTANCE) {
             composer.startReplaceGroup(2);
             NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);

@@ -304,15 +304,6 @@ public final class UnplacedLambdaDispatcher implements Function2 {
                 }
                 return unit;
             }
-            case 17: {
-                String action = (String) firstArg;
-                Modifier fillParent = (Modifier) secondArg;
-                Composer composer = (Composer) arg1;
-                intValue = (Integer) arg2;
-                intValue.getClass();
-                ge3.s(action, fillParent, composer, RecomposeScopeImplKt.updateChangedFlags(49));
-                return Unit.INSTANCE;
-            }
             case 18: {
                 Modifier modifier = (Modifier) firstArg;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) secondArg;

@@ -95,6 +95,15 @@ final class Screen implements AutoCloseable {
         for (SemanticsNode child : node.getChildren()) collect(child, out);
     }
 
+    /** Idles the looper until the screen shows this text (work off the main thread answers later). */
+    void await(String text) throws InterruptedException {
+        for (int i = 0; i < 1500 && !texts().contains(text); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        if (!texts().contains(text)) throw new AssertionError("\"" + text + "\" never showed in " + texts());
+    }
+
     /** Clicks the innermost clickable node that holds this text. */
     void click(String text) {
         SemanticsNode node = clickable(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), text, false);
