@@ -117,6 +117,21 @@ public final class ActionRunner2 implements Function1 {
                 return unit;
             }
 
+            case 8: {
+                CoroutineScope obtainResultsNoLimit = (CoroutineScope) first;
+                Context getSourceBeyondBoundsLayout = (Context) second;
+                MutableState outputHeading = (MutableState) third;
+                MutableState y = (MutableState) fourth;
+                
+                Collection<?> unaryMinus = (List) input;
+                unaryMinus.getClass();
+                // An empty list launches nothing. A null list has already thrown on getClass.
+                if (!unaryMinus.isEmpty()) {
+                    BuildersKt.launch(obtainResultsNoLimit, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Loader2(getSourceBeyondBoundsLayout, unaryMinus, outputHeading, y, null, 7));
+                }
+                return unit;
+            }
+
             case 9: {
                 TrimViewModel actionTask = (TrimViewModel) first;
                 MutableState getSourceBeyond = (MutableState) second;
@@ -189,7 +204,7 @@ public final class ActionRunner2 implements Function1 {
     }
 
     /**
-     * Any kind other than 0, 2 and 5, including a negative one, runs the default branch.
+     * Any kind other than 0, 2, 5 and 8 to 11, including a negative one, runs the default branch.
      */
     public ActionRunner2(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, int kind) {
         this.kind = kind;

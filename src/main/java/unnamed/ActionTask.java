@@ -203,6 +203,19 @@ public final class ActionTask implements Function0<Object> {
                 accumulator.setValue(themeMode);
                 return Unit.INSTANCE;
             }
+            case 13: {
+                Function0 action2 = (Function0) this.first;
+                MutableState mutableState = (MutableState) this.second;
+                UiState uiState = (UiState) mutableState.getValue();
+                // Loading or Failed reruns the action, Ready leaves everything as is, and any
+                // other state switches to Loading without running it.
+                if ((uiState instanceof Loading) || (uiState instanceof Failed)) {
+                    action2.invoke();
+                } else if (!(uiState instanceof Ready)) {
+                    mutableState.setValue(Loading.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            }
             case 14: {
                 SplitViewModel controller = (SplitViewModel) this.first;
                 CutMode splitMode = (CutMode) this.second;

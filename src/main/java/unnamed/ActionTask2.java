@@ -212,6 +212,18 @@ public final class ActionTask2 implements Function0 {
             case 11:
                 NavigationTabs.signOut((CutlineApp) this.first, (MutableState) this.second, (MutableState) this.third);
                 return Unit.INSTANCE;
+            case 12:
+                MutableState videosState = (MutableState) this.first;
+                MutableState routeState = (MutableState) this.second;
+                MutableState confirmState = (MutableState) this.third;
+                // Videos already picked go straight to the start route. Any other state raises the
+                // flag that opens the picker instead.
+                if (((UiState) videosState.getValue()) instanceof Ready) {
+                    NavigationTabs.filterByRoute(routeState, StartRoute.INSTANCE);
+                } else {
+                    confirmState.setValue(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
             case 14:
                 ProjectStore projectItem = (ProjectStore) this.first;
                 MetaItem target = (MetaItem) this.second;

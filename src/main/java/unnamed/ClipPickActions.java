@@ -35,9 +35,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Clip-pick callbacks (the Compress screen's list content, imported picks) split off
- * ActionRunner2, whose kinds they keep. The four captured values are cast to
- * different types in each branch.
+ * The Compress screen's list content (kind 3), split off ActionRunner2, whose kinds it keeps.
  */
 public final class ClipPickActions implements Function1 {
     public final int kind;
@@ -83,28 +81,12 @@ public final class ClipPickActions implements Function1 {
                 
                 return unit;
             }
-
-            case 8: {
-                CoroutineScope obtainResultsNoLimit = (CoroutineScope) first;
-                Context getSourceBeyondBoundsLayout = (Context) second;
-                MutableState outputHeading = (MutableState) third;
-                MutableState y = (MutableState) fourth;
-                
-                Collection<?> unaryMinus = (List) input;
-                unaryMinus.getClass();
-                // An empty list launches nothing. A null list has already thrown on getClass.
-                if (!unaryMinus.isEmpty()) {
-                    BuildersKt.launch(obtainResultsNoLimit, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Loader2(getSourceBeyondBoundsLayout, unaryMinus, outputHeading, y, null, 7));
-                }
-                return unit;
-            }
-
         }
         return unit;
     }
 
     /**
-     * Any kind other than 3 and 8 to 11 returns the shared unit value.
+     * Any kind other than 3 returns the shared unit value.
      */
     public ClipPickActions(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, int kind) {
         this.kind = kind;

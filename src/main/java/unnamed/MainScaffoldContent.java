@@ -7,6 +7,7 @@ import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.ScrollKt;
@@ -151,7 +152,7 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
             if (tab.equals("jobs")) {
                 jobs(colors, c);
             } else if (tab.equals("home")) {
-                home(colors, c);
+                home(colors, pickedVideos, c);
             } else if (tab.equals("library")) {
                 library(colors, c);
             } else {
@@ -322,17 +323,30 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
      * The top bar with the licence badge (ComposableBlock 6) and the "Open a video" card
      * (ComposableLambda2 5), which opens the Start route to pick a video.
      */
-    private void home(CutlineColors colors, Composer composer) {
+    private void home(CutlineColors colors, MutableState pickedVideos, Composer composer) {
         Long now = app.clock().now();
         Function3<RowScope, Composer, Integer, Unit> bar = (row, c, ch) -> {
             new ComposableBlock(licenseState.getValue(), colors, now != null ? now : System.currentTimeMillis(), 6).invoke(row, c, 0);
             return Unit.INSTANCE;
         };
         RowKt.Row(SizeKt.fillMaxWidth(Modifier.Companion, 1f), null, null, bar, composer, 0, 6);
-        Function0<Unit> open = () -> {
-            NavigationTabs.filterByRoute(routeStack, StartRoute.INSTANCE);
+        // Videos already picked open Start at once (ActionTask2 12); otherwise the picker opens,
+        // and Loader2 opens Start with what it returns.
+        Object request = composer.rememberedValue();
+        if (request == Composer.Companion.getEmpty()) {
+            request = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(request);
+        }
+        MutableState pickRequest = (MutableState) request;
+        ManagedActivityResultLauncher launcher = StartScreen.picker(scope, pickedVideos, routeStack, composer);
+        NavBridge.launchedEffect(pickRequest.getValue(), (Function2) (effectScope, continuation) -> {
+            if ((Boolean) pickRequest.getValue()) {
+                pickRequest.setValue(Boolean.FALSE);
+                launcher.launch("video/*");
+            }
             return Unit.INSTANCE;
-        };
+        }, composer);
+        Function0 open = new ActionTask2(pickedVideos, routeStack, pickRequest, 12);
         new ComposableLambda2(5, open, colors).invoke(ColumnScopeInstance.INSTANCE, composer, 0);
     }
 

@@ -77,10 +77,10 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
             SignInScreens.loginScreen(client, scope, routeStack, phoneState, pendingAction, composer);
         } else if (route == StartRoute.INSTANCE) {
             composer.startReplaceGroup(2);
-            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+            StartScreen.show(pickedVideos, routeStack, joinViewModel, scope, composer);
         } else if (route instanceof ModeStrategy) {
             composer.startReplaceGroup(3);
-            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+            pick(((ModeStrategy) route).getMode(), composer);
         } else if (route == CompressRoute.INSTANCE) {
             composer.startReplaceGroup(4);
             NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
@@ -108,5 +108,40 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
         }
         composer.endReplaceGroup();
         return Unit.INSTANCE;
+    }
+
+    private void pick(Mode mode, Composer composer) {
+        Function1 onPick;
+        switch (mode) {
+            case Trim:
+                onPick = new ActionRunner2(trimViewModel, routeStack, licenseState, pendingClip, 9);
+                break;
+            case Convert:
+                onPick = new ActionRunner2(convertViewModel, routeStack, licenseState, pendingClip, 10);
+                break;
+            case Compress:
+                onPick = new ActionRunner2(compressViewModel, routeStack, licenseState, pendingClip, 11);
+                break;
+            case Split:
+                // The Split screen shows the clip it was given in place of this list.
+                if (((SplitViewState) NavBridge.collectAsState(splitViewModel.state, composer).getValue()).clip != null) {
+                    composer.startReplaceGroup(1);
+                    NavigationTabs.showEmptyState(StartScreen.label(mode), composer, 0);
+                    composer.endReplaceGroup();
+                    return;
+                }
+                onPick = clip -> {
+                    splitViewModel.load((ClipSegment) clip);
+                    return Unit.INSTANCE;
+                };
+                break;
+            default:
+                // Merge and Combine open their screens from Start without a pick.
+                onPick = null;
+                break;
+        }
+        composer.startReplaceGroup(2);
+        PickScreen.show(mode, pickedVideos, routeStack, onPick, composer);
+        composer.endReplaceGroup();
     }
 }

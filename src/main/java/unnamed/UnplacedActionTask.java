@@ -75,19 +75,6 @@ public final class UnplacedActionTask implements Function0<Object> {
                 // Searches from index 0 of the same input the matcher was built on.
                 return Regexes.findMatch(matcher, 0, (CharSequence) this.second);
             }
-            case 13: {
-                Function0 action2 = (Function0) this.first;
-                MutableState mutableState = (MutableState) this.second;
-                UiState uiState = (UiState) mutableState.getValue();
-                // Loading or Failed reruns the action, Ready leaves everything as is, and any
-                // other state switches to Loading without running it.
-                if ((uiState instanceof Loading) || (uiState instanceof Failed)) {
-                    action2.invoke();
-                } else if (!(uiState instanceof Ready)) {
-                    mutableState.setValue(Loading.INSTANCE);
-                }
-                return Unit.INSTANCE;
-            }
             case 17: {
                 Context context = (Context) this.first;
                 TextClassification textClassification = (TextClassification) this.second;

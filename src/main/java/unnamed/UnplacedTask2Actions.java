@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * ActionTask2 tags 0, 12 and 13, split off because the types they cast to exist nowhere; the
- * tags are kept.
+ * ActionTask2 tags 0 and 13, split off because the types they cast to exist nowhere; the tags
+ * are kept.
  */
 public final class UnplacedTask2Actions implements Function0 {
     public final int tag;
@@ -32,18 +32,6 @@ public final class UnplacedTask2Actions implements Function0 {
                 do {
                     i2 = atomicInteger.get();
                 } while (!atomicInteger.compareAndSet(i2, (((i2 >>> 27) & 15) == i ? i2 - 1 : i2)));
-                return Unit.INSTANCE;
-            case 12:
-                MutableState composerState = (MutableState) this.first;
-                MutableState routeState = (MutableState) this.second;
-                MutableState confirmState = (MutableState) this.third;
-                // A ready composer goes straight to the start route. Any other state raises the
-                // confirmation flag instead.
-                if (((Composer2) composerState.getValue()) instanceof ReadyComposer) {
-                    NavigationTabs.filterByRoute(routeState, StartRoute.INSTANCE);
-                } else {
-                    confirmState.setValue(Boolean.TRUE);
-                }
                 return Unit.INSTANCE;
             case 13:
                 LineItem item = (LineItem) this.first;

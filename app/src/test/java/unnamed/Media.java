@@ -19,7 +19,7 @@ public final class Media {
     private Media() {
     }
 
-    static void installTools(CutlineApp app) throws Exception {
+    public static void installTools(CutlineApp app) throws Exception {
         File dir = new File(app.getCacheDir(), "lib");
         dir.mkdirs();
         for (String tool : new String[]{"ffmpeg", "ffprobe"}) {
@@ -90,7 +90,7 @@ public final class Media {
     }
 
     /** A test-pattern clip of the given frame size, with a keyframe every second and a tone. */
-    static ClipSegment clip(CutlineApp app, String name, int seconds, int width, int height) throws Exception {
+    public static ClipSegment clip(CutlineApp app, String name, int seconds, int width, int height) throws Exception {
         File file = new File(app.getCacheDir(), name);
         Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
                 "testsrc=duration=" + seconds + ":size=" + width + "x" + height + ":rate=10", "-f", "lavfi", "-i",

@@ -32,8 +32,16 @@ final class Screen implements AutoCloseable {
     final MainActivity activity;
 
     Screen(String tab) {
+        this(intent(tab), null);
+    }
+
+    private static Intent intent(String tab) {
         Intent intent = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MainActivity.class);
         if (tab != null) intent.putExtra("tab", tab);
+        return intent;
+    }
+
+    private Screen(Intent intent, android.os.Bundle saved) {
         // A state written after an earlier test's last idle leaves Compose's main-thread
         // dispatcher waiting for a message that Robolectric dropped when that test ended, and
         // nothing it is given runs any more; run what it holds, which clears that wait.
@@ -46,9 +54,18 @@ final class Screen implements AutoCloseable {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ActivityController<MainActivity> built = Robolectric.buildActivity(MainActivity.class, intent);
+        controller = saved == null ? built.setup() : built.setup(saved);
         activity = controller.get();
         idle();
+    }
+
+    /** Ends the activity as Android does when it ends the process, and starts it again from what it saved. */
+    Screen restarted() {
+        android.os.Bundle saved = new android.os.Bundle();
+        controller.saveInstanceState(saved);
+        close();
+        return new Screen(activity.getIntent(), saved);
     }
 
     /** Ends the activity, so that its composition no longer reads the app's shared state. */
