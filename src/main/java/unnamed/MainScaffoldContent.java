@@ -124,6 +124,7 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
             Modifier body = columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 1f, true);
             Function3<Object, Composer, Integer, Unit> content = (box, c2, ch2) -> {
                 content(colors, pickedVideos, c2);
+                proPrompt(c2);
                 return Unit.INSTANCE;
             };
             BoxKt.Box(body, null, false, (Function3) content, c, 0, 6);
@@ -132,6 +133,29 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
         };
         ColumnKt.Column(root, null, null, column, composer, 0, 6);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The free limit's Pro prompt, over the screen while a clip over five minutes is parked
+     * (overlayState, NavigationTabs.updateIfStale); "Continue free" drops the clip.
+     */
+    private void proPrompt(Composer composer) {
+        if (overlayState.getValue() == null) {
+            composer.startReplaceGroup(1);
+            composer.endReplaceGroup();
+            return;
+        }
+        composer.startReplaceGroup(2);
+        Function0<Unit> drop = () -> {
+            overlayState.setValue(null);
+            return Unit.INSTANCE;
+        };
+        if (licenseState.getValue() instanceof ExpiredLicense) {
+            ActionScreens.showAlternateContent(drop, composer, 0);
+        } else {
+            ActionScreens.showContent(drop, composer, 0);
+        }
+        composer.endReplaceGroup();
     }
 
     private void content(CutlineColors colors, MutableState pickedVideos, Composer composer) {

@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,6 +44,28 @@ public final class MediaUtils {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2) new ContentLambda2(checked, onToggle, changed, 0));
+        }
+    }
+
+    /**
+     * A button that opens url in the browser (ACTION_VIEW, TaskAction 5); a null url is the Pro
+     * page of the account server.
+     */
+    public static final void ExternalLink(String label, Modifier modifier, String url, Composer composer, int changed) {
+        composer.startRestartGroup(-1463326404);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String target = url != null ? url : new AuthClient().getBaseUrl() + "/pro";
+            EglGlUtils.pillButton(label, new TaskAction(5, context, target), modifier, ButtonVariant.Primary, null, false, true, composer, 0, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) (c, ignored) -> {
+                ExternalLink(label, modifier, url, (Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

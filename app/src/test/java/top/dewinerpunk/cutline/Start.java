@@ -6,8 +6,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The program's start under Robolectric (README): MainActivity, with the intent extra "tab" from
- * -Dtab=..., the main looper idled, every text on the screen printed, target/screen.png written.
+ * The program's start under Robolectric (README): the account and update stand-ins on localhost
+ * with the app pointed at them (cutline.auth.url, cutline.update.url; the account stand-in prints
+ * each code it sends), MainActivity with the intent extra "tab" from -Dtab=..., the main looper
+ * idled, every text on the screen printed, target/screen.png written.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -15,9 +17,16 @@ public class Start {
     @Test
     public void start() throws Exception {
         org.robolectric.Robolectric.setupContentProvider(standins.MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
+        standins.AccountServer account = new standins.AccountServer().start();
+        System.setProperty("cutline.auth.url", account.url());
+        // The update stand-in offers the installed release, so the check finds the app up to date.
+        standins.UpdateServer update = new standins.UpdateServer("1.0", 1, 1, new byte[0]).start();
+        System.setProperty("cutline.update.url", update.manifestUrl());
         Screen screen = new Screen(System.getProperty("tab", "").isEmpty() ? null : System.getProperty("tab"));
         for (String text : screen.texts()) System.out.println(text);
         screen.shot("target/screen.png");
         System.out.println("(picture of the window: app/target/screen.png)");
+        account.stop();
+        update.stop();
     }
 }
