@@ -701,6 +701,27 @@ public final class ComposableBlock implements Function3 {
                     EglGlUtils.pillButton(shareLabel, (Function0) action2, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), null, null, false, false, $composer, (0 << 6) | 0, 120);
                     $composer.endNode();
                 }
+                // A split's parts (the "-part" names above) can go to the editor's workbench
+                // ("Send to workbench" on a Split result), once: ActionTask2 tag 5 sets the flag.
+                if (!files.isEmpty() && StringsKt.indexOf(((File) files.get(0)).getName(), "-part", 0, false) >= 0) {
+                    Object sentValue = $composer.rememberedValue();
+                    if (sentValue == Composer.Companion.getEmpty()) {
+                        sentValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                        $composer.updateRememberedValue(sentValue);
+                    }
+                    MutableState sent = (MutableState) sentValue;
+                    boolean isSent = (Boolean) sent.getValue();
+                    String benchLabel = isSent
+                            ? (LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062f\u0631 \u0645\u06cc\u0632 \u06a9\u0627\u0631 \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f") : "Saved to the workbench")
+                            : (LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0631\u0633\u0627\u0644 \u0628\u0647 \u0645\u06cc\u0632 \u06a9\u0627\u0631") : "Send to workbench");
+                    boolean doneChanged = $composer.changedInstance(done) | $composer.changedInstance(ctx);
+                    Object send = $composer.rememberedValue();
+                    if (doneChanged || send == Composer.Companion.getEmpty()) {
+                        send = new ActionTask2(sent, done, ctx, 5);
+                        $composer.updateRememberedValue(send);
+                    }
+                    EglGlUtils.pillButton(benchLabel, (Function0) send, SizeKt.fillMaxWidth(fillMax, 1.0f), null, null, false, !isSent, $composer, 0, 56);
+                }
                 $composer.endReplaceGroup();
             } else if (status instanceof FailedState) {
                 $composer.startReplaceGroup(1122808477);

@@ -48,7 +48,7 @@ public final class Media {
     }
 
     /** The callback a tool's button is given: it keeps the id of the job that was queued. */
-    static kotlin.jvm.functions.Function1<Object, kotlin.Unit> keep(String[] id) {
+    public static kotlin.jvm.functions.Function1<Object, kotlin.Unit> keep(String[] id) {
         return s -> {
             id[0] = (String) s;
             return kotlin.Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class Media {
     }
 
     /** Runs the main looper until the job has ended (done, failed or cancelled), and gives its state. */
-    static JobState ended(CutlineApp app, String id) throws InterruptedException {
+    public static JobState ended(CutlineApp app, String id) throws InterruptedException {
         if (id == null) throw new AssertionError("no job was queued");
         await(() -> {
             JobState s = jobState(app, id);
