@@ -51,6 +51,11 @@ final class Screen implements AutoCloseable {
             for (CoroutineContext context : List.of(AndroidUiDispatcher.Companion.getMain(), AndroidUiDispatcher.Companion.getCurrentThread())) {
                 dispatch.invoke(context.get(ContinuationInterceptor.Key));
             }
+            // AndroidViewModelFactory keeps the first application it was given (a static), and
+            // would build this test's view models on an earlier test's application; forget it.
+            java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            factory.setAccessible(true);
+            factory.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
