@@ -62,7 +62,7 @@ public final class ClipPickActions implements Function1 {
                 ClipSegment renderText = (ClipSegment) fourth;
                 
                 LazyListScope pipeline = (LazyListScope) input;
-                eb1 block = new eb1(colorProvider, textsResolver, measureAndPlaceAllContent, renderText, 4);
+                CompressBitrateSection block = new CompressBitrateSection(colorProvider, textsResolver, measureAndPlaceAllContent, renderText, 4);
                 ComposableLambdaImpl job1 = new ComposableLambdaImpl(1049942825, true, block);
                 // Stages are added in this order, and reordering these calls changes the order in
                 // which they sit in the pipeline.

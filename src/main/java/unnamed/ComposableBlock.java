@@ -7,6 +7,7 @@ import kotlin.io.FilesKt;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -140,7 +141,7 @@ public final class ComposableBlock implements Function3 {
                 CutlineViewModel vm4 = (CutlineViewModel) this.state;
                 State state$delegate = (MutableState) this.scope;
                 State discoveryLoading$delegate = (MutableState) this.extras;
-                ColumnScope $this$SheetContent4 = (ColumnScope) p1;
+                FlowRowScope $this$SheetContent4 = (FlowRowScope) p1;
                 Composer $composer4 = (Composer) p2;
                 int $dirty4 = ((Integer) p3).intValue();
                 $this$SheetContent4.getClass();
@@ -193,7 +194,7 @@ public final class ComposableBlock implements Function3 {
                 CutlineViewModel vm5 = (CutlineViewModel) this.state;
                 State state$delegate2 = (MutableState) this.scope;
                 ClipSegment analyzed = (ClipSegment) this.extras;
-                ColumnScope $this$SheetContent5 = (ColumnScope) p1;
+                FlowRowScope $this$SheetContent5 = (FlowRowScope) p1;
                 Composer $composer5 = (Composer) p2;
                 int $dirty5 = ((Integer) p3).intValue();
                 $this$SheetContent5.getClass();

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.internal.InlineClassHelperKt;
@@ -109,7 +110,7 @@ public final class CompressBitrateSection implements Function3 {
                     CutlineViewModel viewModel = (CutlineViewModel) second;
                     MutableState settings = (MutableState) fourth;
                     ClipSegment segment = (ClipSegment) third;
-                    ColumnScope scope = (ColumnScope) receiverObj;
+                    LazyItemScope scope = (LazyItemScope) receiverObj;
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     scope.getClass();
@@ -117,10 +118,10 @@ public final class CompressBitrateSection implements Function3 {
                         Object[] noInputs = new Object[0];
                         Object rememberedInit = composer.rememberedValue();
                         if (rememberedInit == empty) {
-                            rememberedInit = new k3(9);
+                            rememberedInit = new DefaultValueSupplier(9);
                             composer.updateRememberedValue(rememberedInit);
                         }
-                        // No inputs are passed, so the k3(9) object is built only when the read
+                        // No inputs are passed, so the DefaultValueSupplier(9) object is built only when the read
                         // returns the empty marker and is reused after that.
                         MutableState advancedExpanded = (MutableState) RememberSaveableKt.rememberSaveable(noInputs, (Function0) rememberedInit, composer, 0);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(8.0F), Alignment.Companion.getStart(), composer, 6);
@@ -148,18 +149,18 @@ public final class CompressBitrateSection implements Function3 {
                         String presetsTitle = LocaleFormatter.isPersian()
                                 ? LocaleFormatter.localize("\u067e\u06cc\u0634\u200c\u062a\u0646\u0638\u06cc\u0645\u200c\u0647\u0627\u06cc \u0633\u0631\u06cc\u0639")
                                 : "Quick presets";
-                        TextStyle baseStyle = q43.f();
+                        TextStyle baseStyle = AppTypography.captionStyle();
                         FontWeight weight = FontWeight.Companion.getSemiBold();
                         TextStyle presetsStyle = ComposeCalls.withWeight(baseStyle, weight);
-                        Material3.text(presetsTitle, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, presetsStyle, composer, 0, 0, 131066);
-                        FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(260545348, true, new k10(viewModel, settings, 0), composer, 54), composer,
+                        Material3.text(presetsTitle, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, presetsStyle, composer, 0, 0, 131066);
+                        FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(260545348, true, new QuickPresetChips(viewModel, settings, 0), composer, 54), composer,
                                 1573296, 57);
                         String priorityTitle = LocaleFormatter.isPersian()
                                 ? LocaleFormatter.localize("\u06f1 \u00b7 \u0686\u0647 \u0686\u06cc\u0632\u06cc \u0645\u0647\u0645\u200c\u062a\u0631 \u0627\u0633\u062a\u061f")
                                 : "1 \u00b7 What matters most?";
-                        TextStyle priorityStyle = ComposeCalls.withWeight(q43.f(), weight);
-                        Material3.text(priorityTitle, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, priorityStyle, composer, 0, 0, 131066);
-                        FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1271857285, true, new xt(viewModel, settings, advancedExpanded, 3), composer, 54), composer,
+                        TextStyle priorityStyle = ComposeCalls.withWeight(AppTypography.captionStyle(), weight);
+                        Material3.text(priorityTitle, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, priorityStyle, composer, 0, 0, 131066);
+                        FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1271857285, true, new ComposableBlock(viewModel, settings, advancedExpanded, 3), composer, 54), composer,
                                 1572912, 61);
                         // Ordinals 0, 1 and 2 each pick their own hint. Any other ordinal throws
                         // NoWhenBranchMatchedException.
@@ -183,13 +184,13 @@ public final class CompressBitrateSection implements Function3 {
                                     ? LocaleFormatter.localize("\u06a9\u06cc\u0641\u06cc\u062a \u0631\u0627 \u0628\u0627 \u0627\u0633\u0644\u0627\u06cc\u062f\u0631 \u062a\u0639\u06cc\u06cc\u0646 \u0645\u06cc\u200c\u06a9\u0646\u06cc\u062f\u061b \u062d\u062c\u0645 \u062a\u0627\u0628\u0639 \u0622\u0646 \u0627\u0633\u062a \u0648 \u067e\u0627\u06cc\u06cc\u0646 \u0646\u0645\u0627\u06cc\u0634 \u062f\u0627\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.")
                                     : "You slide quality; the size follows and is shown below.";
                         }
-                        TextStyle hintStyle = q43.f();
-                        Material3.text(modeHint, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                        TextStyle hintStyle = AppTypography.captionStyle();
+                        Material3.text(modeHint, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                         String resolutionTitle = LocaleFormatter.isPersian() ? LocaleFormatter.localize("\u06f2 \u00b7 \u0631\u0632\u0648\u0644\u0648\u0634\u0646")
                                 : "2 \u00b7 Resolution";
-                        TextStyle resolutionStyle = ComposeCalls.withWeight(q43.f(), weight);
-                        Material3.text(resolutionTitle, null, colors.textSecondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, resolutionStyle, composer, 0, 0, 131066);
-                        FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1503120004, true, new xt(viewModel, settings, segment, 4), composer, 54),
+                        TextStyle resolutionStyle = ComposeCalls.withWeight(AppTypography.captionStyle(), weight);
+                        Material3.text(resolutionTitle, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, resolutionStyle, composer, 0, 0, 131066);
+                        FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1503120004, true, new ComposableBlock(viewModel, settings, segment, 4), composer, 54),
                                 composer, 1573296, 57);
                         // The down triangle marks the expanded state and the right triangle the
                         // collapsed one. Both forms show the same count.
@@ -205,7 +206,7 @@ public final class CompressBitrateSection implements Function3 {
                         boolean expandedChanged = composer.changed(advancedExpanded);
                         Object rememberedToggle = composer.rememberedValue();
                         if (expandedChanged || rememberedToggle == empty) {
-                            rememberedToggle = new x9(advancedExpanded, 18);
+                            rememberedToggle = new StateLambda(advancedExpanded, 18);
                             composer.updateRememberedValue(rememberedToggle);
                         }
                         EglGlUtils.selectableChip(advancedText, expanded, null, (Function0) rememberedToggle, composer, 0, 4);

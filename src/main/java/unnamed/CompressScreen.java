@@ -82,9 +82,9 @@ import kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt;
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 
 /**
- * ComposeHelpers.CompressPanel, the Compress screen, moved out of ComposeHelpers: its list
- * content (ClipPickActions kind 3) builds eb1, StepB and StepC, which exist nowhere, so it can't
- * compile.
+ * ComposeHelpers.CompressPanel, the Compress screen, in a file of its own: the clip's line, the
+ * list (ClipPickActions kind 3: the bitrate section, the target input, the codec and the
+ * estimate card) and the Compress button.
  */
 public final class CompressScreen {
 
@@ -137,7 +137,7 @@ public final class CompressScreen {
             // The shorter side is shown as the "p" height. For example, 1920×1080 shows as 1080p,
             // and so does portrait 1080×1920.
             String resolution = String.valueOf(Math.min(clip.width, clip.height));
-            ActionRow(title, new StringBuilder(name).append(" \u00b7 ").append(size).append(" \u00b7 ").append(duration).append(" \u00b7 ")
+            ComposeHelpers.ActionRow(title, new StringBuilder(name).append(" \u00b7 ").append(size).append(" \u00b7 ").append(duration).append(" \u00b7 ")
                     .append(resolution).append("p").toString(), onBack, composer, dirty << 3 & 0x380);
             Modifier listModifier = DpModifiers.padding(new LayoutWeightElement(1.0F, true), 16.0F, 0.0F, 2);
             Arrangement.HorizontalOrVertical arrangement = DpModifiers.spacedBy(12.0F);

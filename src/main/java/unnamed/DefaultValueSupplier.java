@@ -11,7 +11,7 @@ import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Returns the initial value for kind. The kinds whose value class is unknown (5, 6, 9, 10, 12, 15,
+ * Returns the initial value for kind. The kinds whose value class is unknown (5, 6, 10, 12, 15,
  * 18, 19 and above 20) throw.
  */
 public final class DefaultValueSupplier implements Function0<Object> {
@@ -47,7 +47,7 @@ public final class DefaultValueSupplier implements Function0<Object> {
          case 8:
             return Unit.INSTANCE;
          case 9:
-            throw new IllegalStateException("DefaultValueSupplier: no default known for kind " + kind);
+            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
          case 10:
             throw new IllegalStateException("DefaultValueSupplier: no default known for kind " + kind);
          case 11:
