@@ -83,7 +83,12 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
             pick(((ModeStrategy) route).getMode(), composer);
         } else if (route == CompressRoute.INSTANCE) {
             composer.startReplaceGroup(4);
-            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+            // Back pops the route; once Compress has queued its job, the Jobs tab shows it.
+            CompressScreen.CompressPanel(compressViewModel, (Function0) () -> {
+                NavigationTabs.sortItems(routeStack);
+                return Unit.INSTANCE;
+            },
+                    (Function1) id -> new ResetStateAction(routeStack, tabState, 3).invoke(), composer, 0);
         } else if (route == ConvertRoute.INSTANCE) {
             composer.startReplaceGroup(5);
             // Back pops the route; once Convert has queued its job, the Jobs tab shows it.

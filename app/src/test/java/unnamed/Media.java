@@ -85,17 +85,22 @@ public final class Media {
     }
 
     /** Like await, with the main looper's clock moving on 10 ms a step, for work that waits in delay(). */
-    static void awaitClock(BooleanSupplier done) throws InterruptedException {
+    public static void awaitClock(BooleanSupplier done) throws InterruptedException {
         poll(done, () -> shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)));
     }
 
-    /** A test-pattern clip of the given frame size, with a keyframe every second and a tone. */
-    public static ClipSegment clip(CutlineApp app, String name, int seconds, int width, int height) throws Exception {
+    /**
+     * A test-pattern clip of the given frame size, with a keyframe every second and a tone;
+     * videoOptions are more ffmpeg output options (a filter, a bitrate).
+     */
+    public static ClipSegment clip(CutlineApp app, String name, int seconds, int width, int height, String... videoOptions) throws Exception {
         File file = new File(app.getCacheDir(), name);
-        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+        List<String> command = new ArrayList<>(List.of("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
                 "testsrc=duration=" + seconds + ":size=" + width + "x" + height + ":rate=10", "-f", "lavfi", "-i",
-                "sine=duration=" + seconds, "-c:v", "mpeg4", "-g", "10", "-c:a", "aac", "-shortest", file.getPath())
-                .inheritIO().start();
+                "sine=duration=" + seconds, "-c:v", "mpeg4", "-g", "10", "-c:a", "aac", "-shortest"));
+        command.addAll(List.of(videoOptions));
+        command.add(file.getPath());
+        Process p = new ProcessBuilder(command).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("ffmpeg failed");
         return new ClipSegment(name.hashCode(), Uri.fromFile(file), file.getPath(), name, file.length(), seconds * 1000L, width, height, 0L);
     }
