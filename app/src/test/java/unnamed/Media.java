@@ -71,7 +71,7 @@ public final class Media {
     }
 
     /** What ffprobe reads of a file: an entry such as "format=duration" or "stream=codec_name", one value a line. */
-    static String probe(File file, String entry) throws Exception {
+    public static String probe(File file, String entry) throws Exception {
         return ffprobe("-show_entries", entry, "-of", "default=nw=1:nk=1", file.getPath());
     }
 
