@@ -178,7 +178,7 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
             } else if (tab.equals("home")) {
                 home(colors, pickedVideos, c);
             } else if (tab.equals("library")) {
-                library(colors, c);
+                library(colors, pickedVideos, c);
             } else {
                 // The Settings title, the Appearance, Account, Pro, Language and About sections.
                 new TabScreenContent(colors, 5).invoke(columnScope, c, 0);
@@ -271,16 +271,17 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
     /**
      * The Library tab: the Import / "Export a copy" panel (ImportExportPanel) and Rescan over the
      * device's videos, newest first, one card a video, or the app's empty state when there is
-     * none. While "Export a copy" waits for a video, tapping a card asks where to save the copy.
+     * none. Tapping a card opens Start with that video, to choose a tool; while "Export a copy"
+     * waits for a video, it asks where to save the copy instead.
      */
-    private void library(CutlineColors colors, Composer composer) {
+    private void library(CutlineColors colors, MutableState pickedVideos, Composer composer) {
         String title = NavigationTabs.INSTANCE.getTabs().get(2).title();
         State videos = NavBridge.collectAsState(libraryViewModel.videos, composer);
         MutableState picking = remembered(false, composer);
         MutableState error = remembered(null, composer);
         MutableState exported = remembered(null, composer);
-        ManagedActivityResultLauncher importer = ActivityResultRegistryKt.rememberLauncherForActivityResult(
-                new ActivityResultContracts.OpenMultipleDocuments(), (Function1<List<Uri>, Unit>) uris -> Unit.INSTANCE, composer, 0);
+        // Imported videos are loaded as clips onto Start (Loader2), as the ones picked on Home.
+        ManagedActivityResultLauncher importer = StartScreen.picker(scope, pickedVideos, routeStack, composer);
         ManagedActivityResultLauncher exporter = ActivityResultRegistryKt.rememberLauncherForActivityResult(
                 new ActivityResultContracts.CreateDocument("video/*"), (Function1<Uri, Unit>) uri -> {
                     if (uri != null && exported.getValue() != null) {
@@ -312,6 +313,10 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
                     picking.setValue(false);
                     exported.setValue(clip);
                     exporter.launch(clip.name);
+                } else {
+                    // The tools for this video: Start, as after a pick on Home.
+                    pickedVideos.setValue(new Ready(java.util.Collections.singletonList(clip)));
+                    NavigationTabs.filterByRoute(routeStack, StartRoute.INSTANCE);
                 }
                 return Unit.INSTANCE;
             };

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Opens a document picker through its launcher (an OpenMultipleDocuments contract) for the files
- * of one mime type; kind 1, the library's Import, asks for videos.
+ * Opens the system picker through its launcher (a GetMultipleContents contract, StartScreen.picker)
+ * for the files of one mime type; kind 1, the library's Import, asks for videos.
  */
 public final class MimeTypeLauncher implements Function0 {
     public final ManagedActivityResultLauncher launcher;
@@ -20,7 +20,7 @@ public final class MimeTypeLauncher implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.launcher.launch(new String[]{"video/*"});
+        this.launcher.launch("video/*");
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -18,13 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import standins.MediaStoreProvider;
 import unnamed.AppLanguage;
+import unnamed.ClipSegment;
 import unnamed.LocaleFormatter;
 import unnamed.Media;
 
-/** The Library tab: the device's videos (the media store stand-in), Rescan, and "Export a copy". */
+/** The Library tab: the device's videos (the media store stand-in), Rescan, a video's tools, Import and "Export a copy". */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Media.Retriever.class)
 public class LibraryTest {
     private final CutlineApp app = ApplicationProvider.getApplicationContext();
 
@@ -68,6 +72,41 @@ public class LibraryTest {
             screen.click("Rescan");
             texts = await(screen, "4 videos");
             assertEquals(texts.toString(), texts.indexOf("c.mp4") - 2, texts.indexOf("d.mp4"));
+        }
+    }
+
+    @Test
+    public void aVideoOpensInATool() throws Exception {
+        video(Environment.DIRECTORY_MOVIES, "a.mp4", 1000);
+        video(Environment.DIRECTORY_MOVIES, "b.mp4", 2000);
+        try (Screen screen = new Screen("library")) {
+            await(screen, "a.mp4");
+            screen.click("a.mp4");
+            assertTrue(screen.texts().toString(), screen.texts().containsAll(List.of("Tools", "a.mp4")));
+            assertTrue(screen.texts().toString(), !screen.texts().contains("b.mp4"));
+            screen.click("Convert");
+            screen.click("a.mp4");
+            List<String> texts = screen.texts();
+            // The Convert screen, with that video.
+            assertTrue(texts.toString(), !texts.contains("Tools") && texts.stream().anyMatch(t -> t.startsWith("a.mp4 \u00b7 ")));
+        }
+    }
+
+    @Test
+    public void importAddsThePickedVideos() throws Exception {
+        ClipSegment first = Media.clip(app, "first.mp4", 1);
+        ClipSegment second = Media.clip(app, "second.mp4", 1);
+        try (Screen screen = new Screen("library")) {
+            await(screen, "0 videos");
+            screen.click("Import");
+            ClipData picked = ClipData.newRawUri(null, first.uri);
+            picked.addItem(new ClipData.Item(second.uri));
+            Intent data = new Intent();
+            data.setClipData(picked);
+            Intent asked = screen.answer(data);
+            assertEquals("video/*", asked.getType());
+            List<String> texts = await(screen, "Tools");
+            assertTrue(texts.toString(), texts.containsAll(List.of("first.mp4", "second.mp4", "2 videos")));
         }
     }
 
