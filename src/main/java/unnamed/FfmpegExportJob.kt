@@ -4,6 +4,7 @@ import android.media.MediaScannerConnection
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import java.io.File
+import java.util.concurrent.CancellationException
 
 class FfmpegExportJob(
     private val file: File,
@@ -148,7 +149,13 @@ class FfmpegExportJob(
             file.absolutePath
         )
 
-        val info = model.ffmpeg.execute(finalArgs) { reporter.report(it, spec, plan) }
+        val info = try {
+            model.ffmpeg.execute(finalArgs) { reporter.report(it, spec, plan) }
+        } catch (e: CancellationException) {
+            // Stopped from the job's card: the partial output goes too.
+            file.delete()
+            throw e
+        }
         if (!info.isSuccess()) {
             // The partial output is removed. The error message is the last non-blank line ffmpeg
             // printed, with a localized fallback if there is none.

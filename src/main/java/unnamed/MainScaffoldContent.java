@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -42,6 +43,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
+import ir.dewiner.supportkit.Messenger;
 import top.dewinerpunk.cutline.CutlineApp;
 import top.dewinerpunk.cutline.MainActivity;
 
@@ -109,6 +111,18 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
         }
         // Reading the language here recomposes every text when it changes.
         LocaleFormatter.calendarType.getValue();
+        // The update check runs with the main screen, at the start and on each resume; an
+        // installed version below the release's minimum gets only the block screen.
+        EglGlUtils.updateCheckEffects(composer, 0);
+        UpdateState update = (UpdateState) NavBridge.collectAsState(EglGlUtils.currentUpdateManager(composer).state, composer).getValue();
+        if (update.blocked && update.release != null) {
+            composer.startReplaceGroup(1);
+            EglGlUtils.blockedVersionScreen(composer, 0);
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
+        }
+        composer.startReplaceGroup(2);
+        askNotificationsForFirstJob(composer);
         CutlineColors colors = ThemeColors.current(composer);
         // The videos picked to open (a UiState: Loading, Failed or Ready), shared by Home, Start and
         // Pick; null until a first pick.
@@ -132,7 +146,38 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
             return Unit.INSTANCE;
         };
         ColumnKt.Column(root, null, null, column, composer, 0, 6);
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
+    }
+
+    /**
+     * From API 33 on, the jobs' progress and result notifications need a permission: it is asked
+     * for once, when the first job is queued while the app shows (TaskAction's default case).
+     */
+    private void askNotificationsForFirstJob(Composer composer) {
+        ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                new ActivityResultContracts.RequestPermission(), granted -> Unit.INSTANCE, composer, 0);
+        boolean working = false;
+        for (Object record : (List) NavBridge.collectAsState(jobsViewModel.jobs, composer).getValue()) {
+            JobState state = ((TaskRecord) record).state;
+            working |= state instanceof Queued || state instanceof RunningState;
+        }
+        Object asked = composer.rememberedValue();
+        if (asked == Composer.Companion.getEmpty()) {
+            asked = new boolean[1];
+            composer.updateRememberedValue(asked);
+        }
+        boolean[] askedOnce = (boolean[]) asked;
+        boolean ask = working;
+        // Before API 33 posting needs no permission, and nothing else waits for the answer.
+        Function0<Unit> nothingToAsk = () -> Unit.INSTANCE;
+        EffectsKt.SideEffect(() -> {
+            if (ask && !askedOnce[0]) {
+                askedOnce[0] = true;
+                new TaskAction(29, launcher, nothingToAsk).invoke();
+            }
+            return Unit.INSTANCE;
+        }, composer, 0);
     }
 
     /**
@@ -180,12 +225,14 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
             } else if (tab.equals("library")) {
                 library(colors, pickedVideos, c);
             } else {
-                // The Settings title, the Appearance, Account, Pro, Language and About sections.
+                // The Settings title, the Appearance, Account, Pro, Language, Support and About
+                // sections.
                 new TabScreenContent(colors, 5).invoke(columnScope, c, 0);
                 new ComposableBlock(colors, app.appearance(), NavBridge.collectAsState(app.appearance().store, c), 8).invoke(columnScope, c, 0);
                 account(colors, columnScope, c);
                 pro(colors, c);
                 new ComposableLambda2(8, colors, settingsViewModel).invoke(columnScope, c, 0);
+                support(colors, columnScope, c);
                 new TabScreenContent(colors, 6).invoke(columnScope, c, 0);
             }
             return Unit.INSTANCE;
@@ -343,14 +390,26 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
                 ComposableLambdaKt.rememberComposableLambda(1310262183, true, content, composer, 54), composer, 24966, 0);
     }
 
+    /** The support section: "Contact support" opens the Login route when signed out. */
+    private void support(CutlineColors colors, ColumnScope columnScope, Composer composer) {
+        Messenger messenger = Messenger.of(app);
+        State unread = NavBridge.collectAsState(messenger.getUnread(), composer);
+        Function0<Unit> signIn = () -> {
+            NavigationTabs.filterByRoute(routeStack, LoginStrategy.INSTANCE);
+            return Unit.INSTANCE;
+        };
+        new SupportSection(colors, scope, client, signIn, messenger, unread).invoke(columnScope, composer, 0);
+    }
+
     private static void line(String text, long color, Composer composer) {
         Material3.text(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                 0b111111111111111010);
     }
 
     /**
-     * The top bar with the licence badge (ComposableBlock 6) and the "Open a video" card
-     * (ComposableLambda2 5), which opens the Start route to pick a video.
+     * The top bar with the licence badge (ComposableBlock 6), the "Open a video" card
+     * (ComposableLambda2 5), which opens the Start route to pick a video, and the banner of a
+     * newer version.
      */
     private void home(CutlineColors colors, MutableState pickedVideos, Composer composer) {
         Long now = app.clock().now();
@@ -377,6 +436,7 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
         }, composer);
         Function0 open = new ActionTask2(pickedVideos, routeStack, pickRequest, 12);
         new ComposableLambda2(5, open, colors).invoke(ColumnScopeInstance.INSTANCE, composer, 0);
+        EglGlUtils.updateBanner(Modifier.Companion, composer, 0);
     }
 
     private void jobs(CutlineColors colors, Composer composer) {
@@ -401,6 +461,17 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
             };
             // $default: modifier (1), transitionSpec (2), contentAlignment (3) and contentKey (5).
             AnimatedContentKt.AnimatedContent(record, null, null, null, "job", null, card, composer, 0, 0b101110);
+            if (record.state instanceof RunningState) {
+                // A running job stops from its card (ActionTask 0); the job removes what it had
+                // written, and the card then says so.
+                composer.startReplaceGroup(1);
+                String cancel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0644\u063a\u0648") : "Cancel";
+                EglGlUtils.pillButton(cancel, new ActionTask(0, app.getJobManager(), record.id), null, null, null, false, false, composer, 0, 124);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(2);
+                composer.endReplaceGroup();
+            }
             composer.endReplaceGroup();
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.dewiner.supportkit.Messenger;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;

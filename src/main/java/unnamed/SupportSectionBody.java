@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.dewiner.supportkit.Messenger;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.SizeKt;

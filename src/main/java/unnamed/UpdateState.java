@@ -52,9 +52,9 @@ public final class UpdateState {
         return new UpdateState(phase, release, this.downloaded, total, blocked, dismissed, error);
     }
 
-    /** Downloaded share in percent, 0 while the size is unknown. */
+    /** Downloaded share from 0 to 1 (the card shows it in percent), 0 while the size is unknown. */
     public float progress() {
-        return total > 0 ? Math.min(100f, downloaded * 100f / total) : 0f;
+        return total > 0 ? Math.min(1f, (float) downloaded / total) : 0f;
     }
 
     @Override
