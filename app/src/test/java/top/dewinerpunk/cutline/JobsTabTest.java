@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ClipData;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
@@ -14,15 +15,9 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import androidx.lifecycle.ViewModelKt;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,20 +28,16 @@ import org.robolectric.annotation.Implements;
 import unnamed.AppLanguage;
 import unnamed.CancelledState;
 import unnamed.ClipSegment;
-import unnamed.ClipTask;
-import unnamed.ConvertSettings;
-import unnamed.ConvertViewModel;
 import unnamed.LocaleFormatter;
 import unnamed.Media;
-import unnamed.OutputFormat;
-import unnamed.TaskAction;
+import unnamed.TaskRecord;
 
 /**
- * The Jobs tab: the first queued job asks for the notification permission, a running job stops
- * from its card and leaves nothing behind, a done job's file opens and is shared.
+ * The Jobs tab: the first queued job asks for the notification permission, a done job's file
+ * opens and is shared, a running job stops from its card and leaves nothing behind.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = JobsTabTest.Scanner.class)
+@Config(shadows = {Media.Retriever.class, JobsTabTest.Scanner.class})
 public class JobsTabTest {
     /** The media scanner as Android runs it: it indexes the file and answers with its media-store Uri. */
     @Implements(MediaScannerConnection.class)
@@ -67,41 +58,38 @@ public class JobsTabTest {
     }
 
     /**
-     * Queues a conversion as the Convert button does (TaskAction 26) on a clip picked as the pick
-     * path does (ClipTask 12 probes it); the Convert screen is another issue's.
+     * Queues a conversion of the picked clip as a user does: Home → "Open a video" (Start opens at
+     * once once a video is picked) → Convert → the clip → the format → Convert, which opens Jobs.
      */
-    private static void convert(ConvertViewModel model, OutputFormat format) throws Exception {
-        model.select(format);
-        Function1<Object, Unit> queued = id -> Unit.INSTANCE;
-        new TaskAction(26, model, queued).invoke();
+    private static void convert(Screen screen, String clip, String format) throws Exception {
+        screen.click("Home");
+        screen.click("Open a video");
+        screen.click("Convert");
+        screen.click(clip);
+        // the clip's streams, once ffprobe has read them
+        Media.await(() -> screen.texts().stream().anyMatch(t -> t.startsWith("Video \u00b7 ")));
+        screen.click(format);
+        screen.click("Convert");
     }
 
     @Test
-    public void aRunningJobStopsFromItsCardAndADoneOneIsOpenedAndShared() throws Exception {
+    public void aDoneJobIsOpenedAndSharedAndARunningOneStopsFromItsCard() throws Exception {
         CutlineApp app = ApplicationProvider.getApplicationContext();
         Media.installTools(app);
         ClipSegment clip = Media.clip(app, "long.mp4", 20, 640, 480);
-        ConvertViewModel model = new ConvertViewModel(app);
-        model.settings.setValue(new ConvertSettings(clip, null, OutputFormat.MKV, null, true, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (Function2) new ClipTask(model, clip, 12));
-        Media.await(() -> model.settings.getValue().plan != null);
         File movies = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Cutline");
         LocaleFormatter.calendarType.setValue(AppLanguage.English);
-        try (Screen screen = new Screen("jobs")) {
-            convert(model, OutputFormat.GIF);
-            File gif = new File(movies, "long.gif");
-            Media.await(() -> screen.texts().contains("Cancel") && gif.exists());
+        try (Screen screen = new Screen(null)) {
+            screen.click("Open a video");
+            Intent picked = new Intent();
+            picked.setClipData(ClipData.newRawUri(null, clip.uri));
+            screen.answer(picked);
+            Media.await(() -> screen.texts().contains("Tools"));
+
+            convert(screen, "long.mp4", "MKV");
+            // the first queued job asks for the notification permission
             assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS},
                     shadowOf(screen.activity).getLastRequestedPermission().requestedPermissions);
-            screen.click("Cancel");
-            Media.await(() -> screen.texts().contains("Stopped. Partial files were removed."));
-            // the card says so at once; the stopped ffmpeg's output goes right after
-            Media.await(() -> !gif.exists());
-            assertTrue(app.getJobManager().getJobs().getValue().get(0).state instanceof CancelledState);
-            assertFalse(screen.texts().contains("Cancel"));
-
-            convert(model, OutputFormat.MKV);
             Media.await(() -> screen.texts().contains("Share"));
             Uri file = Scanner.uri(new File(movies, "long.mkv").getPath());
             screen.click("Open");
@@ -116,6 +104,17 @@ public class JobsTabTest {
             assertEquals(Intent.ACTION_SEND, send.getAction());
             assertEquals(file, send.getParcelableExtra(Intent.EXTRA_STREAM));
             assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+            convert(screen, "long.mp4", "WebM");
+            File webm = new File(movies, "long.webm");
+            Media.await(() -> screen.texts().contains("Cancel") && webm.exists());
+            screen.click("Cancel");
+            Media.await(() -> screen.texts().contains("Stopped. Partial files were removed."));
+            // the card says so at once; the stopped ffmpeg's output goes right after
+            Media.await(() -> !webm.exists());
+            List<TaskRecord> jobs = app.getJobManager().getJobs().getValue();
+            assertTrue(jobs.get(jobs.size() - 1).state instanceof CancelledState);
+            assertFalse(screen.texts().contains("Cancel"));
         }
     }
 }

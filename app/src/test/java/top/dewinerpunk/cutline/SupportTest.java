@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -22,8 +21,6 @@ import ir.dewiner.supportkit.SupportActivity;
 import ir.dewiner.supportkit.TicketActivity;
 import java.util.List;
 import java.util.Map;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 import standins.AccountServer;
 import unnamed.AppLanguage;
-import unnamed.AuthClient;
-import unnamed.AuthResult;
-import unnamed.Captcha;
 import unnamed.LocaleFormatter;
 import unnamed.Media;
 import unnamed.SupportWebViewClient;
@@ -43,6 +37,7 @@ import unnamed.SupportWebViewClient;
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
     private static final String HINT = "\u25cf A reply is waiting in your tickets";
+    private static final String PHONE = "09121234567";
     private AccountServer server;
 
     @After
@@ -65,53 +60,45 @@ public class SupportTest {
     }
 
     @Test
-    public void signedOutContactSupportOpensTheSignIn() {
+    public void contactSupportSignsInFirstThenOpensTheTicketsAndAReplyShowsTheHint() throws Exception {
+        CutlineApp app = ApplicationProvider.getApplicationContext();
+        server = new AccountServer().start();
+        System.setProperty("cutline.auth.url", server.url());
         LocaleFormatter.calendarType.setValue(AppLanguage.English);
         try (Screen screen = new Screen("settings")) {
             assertTrue(screen.texts().toString(), screen.texts().containsAll(
                     List.of("Support", "Questions, problems or refunds: open a ticket with us.", "Contact support")));
             assertFalse(screen.texts().contains(HINT));
+            // signed out: the Login route, and no ticket screen
             screen.click("Contact support");
-            // the Login route covers Settings; no ticket screen opens
-            assertFalse(screen.texts().toString(), screen.texts().contains("Contact support"));
+            screen.await("Characters in the picture");
             assertNull(shadowOf(screen.activity).getNextStartedActivity());
-        }
-    }
+            screen.type("Phone number or e-mail", PHONE);
+            screen.type("Characters in the picture", server.lastCaptcha());
+            screen.click("Send code");
+            screen.await("Verify");
+            screen.click("I accept the Terms, Privacy and Refund policy");
+            screen.type("Code", server.lastCode());
+            screen.click("Verify");
+            screen.await("Signed in as " + PHONE);
 
-    @Test
-    public void signedInContactSupportOpensTheTicketsAndAReplyShowsTheHint() throws Exception {
-        CutlineApp app = ApplicationProvider.getApplicationContext();
-        server = new AccountServer().start();
-        System.setProperty("cutline.auth.url", server.url());
-        // signed in as the sign-in screen leaves it: a session from the account server
-        AuthClient client = new AuthClient();
-        Captcha captcha = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> client.requestCaptcha(false, cont));
-        AuthResult.CodeSent sent = (AuthResult.CodeSent) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                client.sendCode("09121234567", captcha.getId(), "0000", false, cont));
-        AuthResult.SessionStarted started = (AuthResult.SessionStarted) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                client.verifyCode(sent.getOptions().getChallenge(), server.lastCode(), app.store().getDeviceId(), "Android", "", cont));
-        app.getSharedPreferences("cutline", Context.MODE_PRIVATE).edit().putString("session", started.getSession()).commit();
-        LocaleFormatter.calendarType.setValue(AppLanguage.English);
-        try (Screen screen = new Screen("settings")) {
             screen.click("Contact support");
             Media.await(() -> shadowOf(screen.activity).peekNextStartedActivity() != null);
             Intent opened = shadowOf(screen.activity).getNextStartedActivity();
             assertEquals(TicketActivity.class.getName(), opened.getComponent().getClassName());
-            assertEquals("09121234567", opened.getStringExtra("user"));
-
+            assertEquals(PHONE, opened.getStringExtra("user"));
             TicketActivity tickets = Robolectric.buildActivity(TicketActivity.class, opened).setup().get();
             View root = tickets.getWindow().getDecorView();
             find(root, EditText.class).setText("Please refund my order");
             shown(root, "Send").performClick();
-            assertEquals("09121234567", Messenger.of(app).tickets().get(0).user);
-            assertFalse(screen.texts().contains(HINT));
+            assertEquals(PHONE, Messenger.of(app).tickets().get(0).user);
 
             // support answers; the section asks for unread replies when it shows again
             Messenger.of(app).reply(1, "Refunded.");
+            assertFalse(screen.texts().contains(HINT));
             screen.click("Home");
             screen.click("Settings");
-            Media.await(() -> screen.texts().contains(HINT));
-
+            screen.await(HINT);
             TicketActivity again = Robolectric.buildActivity(TicketActivity.class, opened).setup().get();
             assertTrue(shown(again.getWindow().getDecorView(), "Support: Refunded.") != null);
             Screen.idle();
