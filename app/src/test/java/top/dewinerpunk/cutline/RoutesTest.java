@@ -117,16 +117,22 @@ public class RoutesTest {
     }
 
     @Test
-    public void aClipOverFiveMinutesWithoutALicenceOpensNothing() throws Exception {
+    public void aClipOverFiveMinutesWithoutALicenceOpensNothingButTheProPrompt() throws Exception {
         ClipSegment longer = Media.clip(app, "longer.mp4", 301, 32, 24);
         try (Screen screen = new Screen(null)) {
             pick(screen, longer.uri);
             Media.await(() -> screen.texts().contains("Tools"));
             screen.click("Compress");
             screen.click("longer.mp4");
-            // Still the Pick screen: the clip waits in pendingClip for the Pro prompt.
-            shows(screen, "Compress", PICK, "longer.mp4");
+            // Still the Pick screen, under the Pro prompt: the clip waits in pendingClip.
+            String prompt = "This video is longer than 5 minutes";
+            shows(screen, "Compress", PICK, "longer.mp4", prompt);
             assertFalse(screen.texts().contains("Tools"));
+            screen.click("Renew Pro");
+            assertEquals(Intent.ACTION_VIEW, shadowOf(screen.activity).getNextStartedActivity().getAction());
+            screen.click("Continue free");
+            assertFalse(screen.texts().contains(prompt));
+            shows(screen, "Compress", PICK, "longer.mp4");
         }
     }
 
