@@ -99,7 +99,11 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
                     (Function1) id -> new ResetStateAction(routeStack, tabState, 3).invoke(), composer, 0);
         } else if (route == TrimRoute.INSTANCE) {
             composer.startReplaceGroup(6);
-            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+            // Back pops the route; once Trim has queued its job, the Jobs tab shows it.
+            TrimContent.TrimScreen(trimViewModel, (Function0) () -> {
+                NavigationTabs.sortItems(routeStack);
+                return Unit.INSTANCE;
+            }, (Function1) id -> new ResetStateAction(routeStack, tabState, 3).invoke(), composer, 0);
         } else if (route == MergeStrategy.INSTANCE) {
             composer.startReplaceGroup(7);
             NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
