@@ -42,7 +42,9 @@ data class Clip(
     @JvmField val motionAmount: Float = 0f,
     @JvmField val motionScale: Float = 1f,
     @JvmField val motionEnabled: Boolean = false,
-    @JvmField val temperature: Float = 0f
+    @JvmField val temperature: Float = 0f,
+    @JvmField val fadeIn: Boolean = false,
+    @JvmField val fadeOut: Boolean = false
 ) {
     /** A new clip: the whole source (trimStart 0) or a title card carrying caption. */
     constructor(
@@ -80,7 +82,7 @@ data class Clip(
 
     companion object {
         /**
-         * Copy in the form the Java callers use: every field but mediaId and motionScale, in
+         * Copy in the form the Java callers use: every field but mediaId, motionScale and the fades, in
          * order. A set bit n of mask (bits 32..37 in mask2) keeps field n from source.
          */
         @JvmStatic
@@ -132,7 +134,9 @@ data class Clip(
                 if (keep(34)) source.motionAmount else motionAmount,
                 source.motionScale,
                 if (keep(36)) source.motionEnabled else motionEnabled,
-                if (keep(37)) source.temperature else temperature
+                if (keep(37)) source.temperature else temperature,
+                source.fadeIn,
+                source.fadeOut
             )
         }
 

@@ -928,4 +928,1060 @@ public abstract class ClipEditorPanels {
         }
     }
 
+    /**
+     * Builds the editor toolbar as five tabbed categories of actions. Enabled flags are derived
+     * from editorState, selectedClip and model. $changed carries the caller's per-parameter change
+     * bits, and the stable callbacks are remembered across recompositions.
+     */
+    public static final void EditToolbar(boolean compact, EditorState editorState, Clip selectedClip, CombineModel model,
+            CombineViewModel viewModel, EditorTool activeTool, Function1 act, Function0 onAddClip,
+            Function0 onMusic, Function0 onSfx, Function0 onVoice, Function0 onText, Function0 onSticker,
+            Function0 onValues, Function0 onImportSrt, Composer composer, int $changed) {
+        Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+        composer.startRestartGroup(1855975372);
+        // This is passed as the $changed word to both row lambdas.
+        Integer innerChanged = 6;
+        // Record which parameters changed since the last composition.
+        int dirty;
+        if (($changed & 6) == 0) {
+            dirty = $changed | (composer.changed(compact) ? 4 : 2);
+        } else {
+            dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            dirty |= (($changed & 0x40) == 0 ? composer.changed(editorState) : composer.changedInstance(editorState)) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(selectedClip) ? 256 : 128;
+        }
+        if (($changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(model) ? 2048 : 1024;
+        }
+        int unchangedBit = 8192;
+        if (($changed & 0x6000) == 0) {
+            dirty |= (($changed & 0x8000) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 16384 : 8192;
+        }
+        int noIndex = -1;
+        if ((0x30000 & $changed) == 0) {
+            // activeTool is compared by ordinal, and null is mapped to -1. Two different tools
+            // therefore always count as a change, and null never matches a real tool.
+            dirty |= composer.changed(activeTool == null ? -1 : activeTool.ordinal()) ? 131072 : 65536;
+        }
+        if ((0x180000 & $changed) == 0) {
+            dirty |= composer.changedInstance(act) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & $changed) == 0) {
+            dirty |= composer.changedInstance(onAddClip) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & $changed) == 0) {
+            dirty |= composer.changedInstance(onMusic) ? 67108864 : 33554432;
+        }
+        if ((0x30000000 & $changed) == 0) {
+            dirty |= composer.changedInstance(onSfx) ? 536870912 : 268435456;
+        }
+        // The second parameter word covers onVoice, onText, onSticker, onValues and onImportSrt,
+        // in that order. The constant 0xdb0 presets the fields for onText, onSticker and onValues
+        // to 0b11. That value passes the unchanged test, so only onVoice and onImportSrt are
+        // actually compared in this word.
+        int dirty1 = 0xdb0 | (composer.changedInstance(onVoice) ? 4 : 2) | (composer.changedInstance(onImportSrt) ? 16384 : unchangedBit);
+        // The body is skipped only when nothing has changed. The mask keeps bit 0 (the force flag)
+        // and the low bit of each three-bit parameter field. The test value is that mask minus bit
+        // 0, which is "every field reads 0b01" (unchanged). Any field reading 0b10, or the force
+        // bit being set, runs the body. The second word is tested the same way against 0x2493 and
+        // 0x2492.
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
+            // noIndex (-1) stands for "no selected clip" and feeds the move-left and move-right
+            // bounds checks.
+            int clipIndex = selectedClip != null ? model.indexOfClip(selectedClip.id) : noIndex;
+            boolean hasClip;
+            if (selectedClip != null) {
+                hasClip = true;
+            } else {
+                hasClip = false;
+            }
+            Integer selectedIndex = editorState.selectedClip;
+            boolean recording = editorState.voiceRecording;
+            boolean hasSelClip;
+            if (selectedIndex != null) {
+                hasSelClip = true;
+            } else {
+                hasSelClip = false;
+            }
+            boolean hasTransition;
+            if (editorState.selectedEffect != null) {
+                hasTransition = true;
+            } else {
+                hasTransition = false;
+            }
+            boolean hasOverlaySel;
+            if (editorState.selectedOverlay != null) {
+                hasOverlaySel = true;
+            } else {
+                hasOverlaySel = false;
+            }
+            boolean hasKeyframeSel;
+            if (editorState.selectedKeyframe != null) {
+                hasKeyframeSel = true;
+            } else {
+                hasKeyframeSel = false;
+            }
+            // Delete is enabled whenever any of the five selection kinds is present.
+            boolean anySelected = hasClip || hasSelClip || hasTransition || hasOverlaySel || hasKeyframeSel;
+            boolean empty = model.clips.isEmpty();
+            // hasClips (the timeline is not empty) gates timeline-wide tools. hasClip (a clip is
+            // selected) gates per-clip tools.
+            boolean hasClips = !empty;
+            String editLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0648\u06cc\u0631\u0627\u06cc\u0634") : "Edit";
+            ArrayList editItems = new ArrayList<>(8);
+            String addLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0641\u0632\u0648\u062f\u0646") : "Add";
+            ImageVector plusIcon = Icons.plus;
+            editItems.add(new ActionItem(addLabel, plusIcon, true, onAddClip));
+            String splitLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0631\u0634") : "Split";
+            ImageVector trimIcon = Icons.trim;
+            int viewModelBits = dirty & 0xe000;
+            // The callback is rebuilt only when viewModel's field reads exactly 0b10 (0x4000), or
+            // when its instance-compare bit 0x8000 is set and changedInstance reports a new
+            // object. Otherwise the remembered callback keeps its old viewModel. The same test
+            // guards every EditorActions callback below.
+            int splitChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            // Each rememberedValue call reads the next remembered slot in order. Every remember
+            // block in this body runs unconditionally and in a fixed sequence. Adding, removing,
+            // reordering or making one conditional shifts every later slot, and the wrong object
+            // is then cast on the next recomposition.
+            Object rememberedSplit = composer.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
+            // An EMPTY slot means this is the first composition at this position, so the callback
+            // has to be created even when nothing changed.
+            if (splitChanged != 0 || rememberedSplit == emptySlot) {
+                rememberedSplit = new EditorActions(viewModel, 18);
+                composer.updateRememberedValue(rememberedSplit);
+            }
+            Function0 onSplit = (Function0) rememberedSplit;
+            editItems.add(new ActionItem(splitLabel, trimIcon, hasClips, onSplit));
+            String gapLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0641\u0636\u0627\u06cc \u062e\u0627\u0644\u06cc") : "Gap";
+            ImageVector gapIcon = Icons.gap;
+            int gapChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedGap = composer.rememberedValue();
+            if (gapChanged != 0 || rememberedGap == emptySlot) {
+                rememberedGap = new EditorActions(viewModel, 20);
+                composer.updateRememberedValue(rememberedGap);
+            }
+            Function0 onGap = (Function0) rememberedGap;
+            editItems.add(new ActionItem(gapLabel, gapIcon, hasClips, onGap));
+            String fineTrimText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0631\u0634 \u062f\u0642\u06cc\u0642") : "Fine trim";
+            String fineTrimLabel = labelWithChevron(activeTool, EditorTool.Fine, fineTrimText, hasClip);
+            int actBits = dirty & 0x380000;
+            // act is always compared by instance, so the field is taken as is: exactly 0x100000
+            // (changed) rebuilds the callback. Any other value within 0x380000 keeps the
+            // remembered ToolbarAction and the act it captured. The same rule applies to every
+            // ToolbarAction below.
+            int fineChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedFine = composer.rememberedValue();
+            if (fineChanged != 0 || rememberedFine == emptySlot) {
+                rememberedFine = new ToolbarAction(10, act);
+                composer.updateRememberedValue(rememberedFine);
+            }
+            Function0 onFine = (Function0) rememberedFine;
+            editItems.add(new ActionItem(fineTrimLabel, trimIcon, hasClip, onFine));
+            String valuesLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0639\u062f\u0627\u062f") : "Values";
+            ImageVector valuesIcon = Icons.values;
+            // Values is unavailable when only an overlay is selected.
+            boolean valuesEnabled = anySelected && (!hasOverlaySel || hasClip || hasSelClip || hasTransition || hasKeyframeSel);
+            editItems.add(new ActionItem(valuesLabel, valuesIcon, valuesEnabled, onValues));
+            String copyLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u06a9\u067e\u06cc") : "Copy";
+            ImageVector copyIcon = Icons.copy;
+            int copyChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedCopy = composer.rememberedValue();
+            if (copyChanged != 0 || rememberedCopy == emptySlot) {
+                rememberedCopy = new EditorActions(viewModel, 21);
+                composer.updateRememberedValue(rememberedCopy);
+            }
+            Function0 onCopy = (Function0) rememberedCopy;
+            editItems.add(new ActionItem(copyLabel, copyIcon, hasClip, onCopy));
+            String moveLeftLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062c\u0627\u0628\u0647\u200c\u062c\u0627\u06cc\u06cc") : "Move";
+            ImageVector arrowLeftIcon = Icons.arrowLeft;
+            // clipIndex is -1 when no clip is selected, so "> 0" rules out both that case and the
+            // first clip.
+            boolean canMoveLeft = hasClip && clipIndex > 0;
+            int moveLeftChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedMoveLeft = composer.rememberedValue();
+            if (moveLeftChanged != 0 || rememberedMoveLeft == emptySlot) {
+                rememberedMoveLeft = new EditorActions(viewModel, 22);
+                composer.updateRememberedValue(rememberedMoveLeft);
+            }
+            Function0 onMoveLeft = (Function0) rememberedMoveLeft;
+            ActionItem moveLeftItem = new ActionItem(moveLeftLabel, arrowLeftIcon, canMoveLeft, onMoveLeft);
+            String moveRightLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062c\u0627\u0628\u0647\u200c\u062c\u0627\u06cc\u06cc") : "Move";
+            ImageVector arrowRightIcon = Icons.arrowRight;
+            // The clipIndex >= 0 check stops the -1 "no clip" index from passing the upper-bound
+            // test. The last clip cannot move right.
+            boolean canMoveRight = hasClip && clipIndex >= 0 && clipIndex < ComposeHelpers.lastIndex(model.clips);
+            int moveRightChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedMoveRight = composer.rememberedValue();
+            if (moveRightChanged != 0 || rememberedMoveRight == emptySlot) {
+                rememberedMoveRight = new EditorActions(viewModel, 23);
+                composer.updateRememberedValue(rememberedMoveRight);
+            }
+            ActionItem[] moveItemArray = new ActionItem[2];
+            moveItemArray[0] = moveLeftItem;
+            Function0 onMoveRight = (Function0) rememberedMoveRight;
+            moveItemArray[1] = new ActionItem(moveRightLabel, arrowRightIcon, canMoveRight, onMoveRight);
+            List moveItems = CollectionsKt.listOf(moveItemArray);
+            // Right-to-left locales show the move buttons in reverse order.
+            if (LocaleFormatter.isPersianLocale()) {
+                // The list from listOf is not reversed in place. A mutable copy is reversed
+                // instead, and lists of zero or one element are only copied.
+                if (moveItems.size() <= 1) {
+                    moveItems = CollectionsKt.toList(moveItems);
+                } else {
+                    moveItems = CollectionsKt.toMutableList((java.util.Collection) moveItems);
+                    Collections.reverse(moveItems);
+                }
+            }
+            // The move pair goes after Copy and before Delete. The Edit order is Add, Split, Gap,
+            // Fine trim, Values, Copy, left/right move, Delete.
+            Object[] moveItemsArray = moveItems.toArray(new ActionItem[0]);
+            if (moveItemsArray != null && moveItemsArray.length > 0) {
+                editItems.ensureCapacity(editItems.size() + moveItemsArray.length);
+                Collections.addAll(editItems, moveItemsArray);
+            }
+            String deleteLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062d\u0630\u0641") : "Delete";
+            ImageVector trashIcon = Icons.trash;
+            // The delete action captures the four selection flags by value. It must therefore be
+            // rebuilt when any flag flips, not only when viewModel changes. Otherwise a click
+            // would act on the selection from an earlier composition. hasClip is not part of the
+            // key because it is not captured.
+            boolean deleteChanged = composer.changed(hasKeyframeSel) | (viewModelBits == 16384 || (dirty & 0x8000) != 0 && composer.changedInstance(viewModel)) | composer.changed(hasOverlaySel) | composer.changed(hasTransition)
+                    | composer.changed(hasSelClip);
+            Object rememberedDelete = composer.rememberedValue();
+            if (deleteChanged || rememberedDelete == emptySlot) {
+                rememberedDelete = new ToolbarDeleteAction(hasKeyframeSel, viewModel, hasOverlaySel, hasTransition, hasSelClip);
+                composer.updateRememberedValue(rememberedDelete);
+            }
+            Function0 onDelete = (Function0) rememberedDelete;
+            editItems.add(new ActionItem(deleteLabel, trashIcon, anySelected, onDelete));
+            List editCategoryItems = CollectionsKt.listOf(editItems.toArray(new ActionItem[editItems.size()]));
+            Pair editCategory = new Pair(editLabel, editCategoryItems);
+            String lookLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0638\u0627\u0647\u0631") : "Look";
+            String speedText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0633\u0631\u0639\u062a") : "Speed";
+            String speedLabel = labelWithChevron(activeTool, EditorTool.Speed, speedText, hasClip);
+            ImageVector speedIcon = Icons.speed;
+            int speedChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedSpeed = composer.rememberedValue();
+            if (speedChanged != 0 || rememberedSpeed == emptySlot) {
+                rememberedSpeed = new ToolbarAction(11, act);
+                composer.updateRememberedValue(rememberedSpeed);
+            }
+            Function0 onSpeed = (Function0) rememberedSpeed;
+            ActionItem speedItem = new ActionItem(speedLabel, speedIcon, hasClip, onSpeed);
+            String volumeText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0635\u062f\u0627") : "Volume";
+            String volumeLabel = labelWithChevron(activeTool, EditorTool.Volume, volumeText, hasClip);
+            ImageVector volumeIcon = Icons.volume;
+            int volumeChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedVolume = composer.rememberedValue();
+            if (volumeChanged != 0 || rememberedVolume == emptySlot) {
+                rememberedVolume = new ToolbarAction(12, act);
+                composer.updateRememberedValue(rememberedVolume);
+            }
+            Function0 onVolume = (Function0) rememberedVolume;
+            ActionItem volumeItem = new ActionItem(volumeLabel, volumeIcon, hasClip, onVolume);
+            String cropText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0631\u0634 \u062a\u0635\u0648\u06cc\u0631") : "Crop";
+            String cropLabel = labelWithChevron(activeTool, EditorTool.Crop, cropText, hasClip);
+            ImageVector cropIcon = Icons.crop;
+            int cropChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedCrop = composer.rememberedValue();
+            if (cropChanged != 0 || rememberedCrop == emptySlot) {
+                rememberedCrop = new ToolbarAction(0, act);
+                composer.updateRememberedValue(rememberedCrop);
+            }
+            Function0 onCrop = (Function0) rememberedCrop;
+            ActionItem cropItem = new ActionItem(cropLabel, cropIcon, hasClip, onCrop);
+            String rotateLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0686\u0631\u062e\u0634") : "Rotate";
+            ImageVector rotateIcon = Icons.rotate;
+            int rotateChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedRotate = composer.rememberedValue();
+            if (rotateChanged != 0 || rememberedRotate == emptySlot) {
+                rememberedRotate = new CropTransformAction(viewModel, 11);
+                composer.updateRememberedValue(rememberedRotate);
+            }
+            Function0 onRotate = (Function0) rememberedRotate;
+            ActionItem rotateItem = new ActionItem(rotateLabel, rotateIcon, hasClip, onRotate);
+            String reverseLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0631\u0639\u06a9\u0633") : "Reverse";
+            ImageVector reverseIcon = Icons.reverse;
+            // Reverse is offered only for a selected clip that has no reversedPath yet.
+            boolean canReverse = hasClip && (selectedClip == null || !selectedClip.reversed);
+            int reverseChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedReverse = composer.rememberedValue();
+            if (reverseChanged != 0 || rememberedReverse == emptySlot) {
+                rememberedReverse = new EditorActions(viewModel, 15);
+                composer.updateRememberedValue(rememberedReverse);
+            }
+            Function0 onReverse = (Function0) rememberedReverse;
+            ActionItem reverseItem = new ActionItem(reverseLabel, reverseIcon, canReverse, onReverse);
+            String freezeLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0641\u0631\u06cc\u0645 \u062b\u0627\u0628\u062a") : "Freeze";
+            ImageVector freezeIcon = Icons.freeze;
+            int freezeChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedFreeze = composer.rememberedValue();
+            if (freezeChanged != 0 || rememberedFreeze == emptySlot) {
+                rememberedFreeze = new EditorActions(viewModel, 16);
+                composer.updateRememberedValue(rememberedFreeze);
+            }
+            Function0 onFreeze = (Function0) rememberedFreeze;
+            ActionItem freezeItem = new ActionItem(freezeLabel, freezeIcon, hasClips, onFreeze);
+            String captionsLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633") : "Captions";
+            ImageVector sparkleIcon = Icons.sparkle;
+            int captionsChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedCaptions = composer.rememberedValue();
+            if (captionsChanged != 0 || rememberedCaptions == emptySlot) {
+                rememberedCaptions = new EditorActions(viewModel, 17);
+                composer.updateRememberedValue(rememberedCaptions);
+            }
+            Function0 onCaptions = (Function0) rememberedCaptions;
+            ActionItem captionsItem = new ActionItem(captionsLabel, sparkleIcon, hasClips, onCaptions);
+            String importSrtLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0648\u0631\u0648\u062f SRT") : "Import SRT";
+            ImageVector textIcon = Icons.text;
+            ActionItem importSrtItem = new ActionItem(importSrtLabel, textIcon, hasClips, onImportSrt);
+            String pipText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0635\u0648\u06cc\u0631 \u062f\u0648\u0645") : "PiP";
+            String pipLabel = labelWithChevron(activeTool, EditorTool.Pip, pipText, true);
+            ImageVector pipIcon = Icons.pip;
+            int pipChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedPip = composer.rememberedValue();
+            if (pipChanged != 0 || rememberedPip == emptySlot) {
+                rememberedPip = new ToolbarAction(1, act);
+                composer.updateRememberedValue(rememberedPip);
+            }
+            Function0 onPip = (Function0) rememberedPip;
+            ActionItem pipItem = new ActionItem(pipLabel, pipIcon, hasClips, onPip);
+            String keyframesText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u06a9\u0644\u06cc\u062f\u0641\u0631\u06cc\u0645") : "Keyframes";
+            String keyframesLabel = labelWithChevron(activeTool, EditorTool.Keyframes, keyframesText, true);
+            ImageVector keyframeIcon = Icons.keyframe;
+            int keyframesChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedKeyframes = composer.rememberedValue();
+            if (keyframesChanged != 0 || rememberedKeyframes == emptySlot) {
+                rememberedKeyframes = new ToolbarAction(2, act);
+                composer.updateRememberedValue(rememberedKeyframes);
+            }
+            Function0 onKeyframes = (Function0) rememberedKeyframes;
+            ActionItem keyframesItem = new ActionItem(keyframesLabel, keyframeIcon, hasClips, onKeyframes);
+            String filterText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0641\u06cc\u0644\u062a\u0631") : "Filter";
+            String filterLabel = labelWithChevron(activeTool, EditorTool.Filter, filterText, hasClip);
+            ImageVector filterIcon = Icons.filter;
+            int filterChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedFilter = composer.rememberedValue();
+            if (filterChanged != 0 || rememberedFilter == emptySlot) {
+                rememberedFilter = new ToolbarAction(3, act);
+                composer.updateRememberedValue(rememberedFilter);
+            }
+            Function0 onFilter = (Function0) rememberedFilter;
+            ActionItem filterItem = new ActionItem(filterLabel, filterIcon, hasClip, onFilter);
+            String frameText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0642\u0627\u0628 \u0648 \u06a9\u062c\u200c\u0634\u062f\u0646")
+                    : "Frame & tilt";
+            String frameLabel = labelWithChevron(activeTool, EditorTool.Present, frameText, hasClip);
+            ImageVector canvasIcon = Icons.canvas;
+            int frameChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedFrame = composer.rememberedValue();
+            if (frameChanged != 0 || rememberedFrame == emptySlot) {
+                rememberedFrame = new ToolbarAction(4, act);
+                composer.updateRememberedValue(rememberedFrame);
+            }
+            Function0 onFrame = (Function0) rememberedFrame;
+            ActionItem frameItem = new ActionItem(frameLabel, canvasIcon, hasClip, onFrame);
+            String transitionText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0646\u062a\u0642\u0627\u0644") : "Transition";
+            String transitionLabel = labelWithChevron(activeTool, EditorTool.Transition, transitionText, hasClip);
+            ImageVector transitionIcon = Icons.transition;
+            int transitionChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedTransition = composer.rememberedValue();
+            if (transitionChanged != 0 || rememberedTransition == emptySlot) {
+                rememberedTransition = new ToolbarAction(5, act);
+                composer.updateRememberedValue(rememberedTransition);
+            }
+            Function0 onTransition = (Function0) rememberedTransition;
+            ActionItem transitionItem = new ActionItem(transitionLabel, transitionIcon, hasClip, onTransition);
+            String effectsText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0641\u06a9\u062a") : "Effects";
+            String effectsLabel = labelWithChevron(activeTool, EditorTool.Effects, effectsText, true);
+            int effectsChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedEffects = composer.rememberedValue();
+            if (effectsChanged != 0 || rememberedEffects == emptySlot) {
+                rememberedEffects = new ToolbarAction(6, act);
+                composer.updateRememberedValue(rememberedEffects);
+            }
+            Function0 onEffects = (Function0) rememberedEffects;
+            ActionItem effectsItem = new ActionItem(effectsLabel, sparkleIcon, hasClips, onEffects);
+            String canvasText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0648\u0645") : "Canvas";
+            String canvasLabel = labelWithChevron(activeTool, EditorTool.Canvas, canvasText, true);
+            int canvasChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedCanvas = composer.rememberedValue();
+            if (canvasChanged != 0 || rememberedCanvas == emptySlot) {
+                rememberedCanvas = new ToolbarAction(7, act);
+                composer.updateRememberedValue(rememberedCanvas);
+            }
+            // The array positions set the on-screen order of the Look tools. canvasItem is built
+            // after the array and stored into index 14.
+            ActionItem[] lookItemArray = new ActionItem[15];
+            lookItemArray[0] = speedItem;
+            lookItemArray[1] = volumeItem;
+            lookItemArray[2] = cropItem;
+            lookItemArray[3] = rotateItem;
+            lookItemArray[4] = reverseItem;
+            lookItemArray[5] = freezeItem;
+            lookItemArray[6] = captionsItem;
+            lookItemArray[7] = importSrtItem;
+            lookItemArray[8] = pipItem;
+            lookItemArray[9] = keyframesItem;
+            lookItemArray[10] = filterItem;
+            lookItemArray[11] = frameItem;
+            Function0 onCanvas = (Function0) rememberedCanvas;
+            ActionItem canvasItem = new ActionItem(canvasLabel, canvasIcon, hasClips, onCanvas);
+            lookItemArray[12] = transitionItem;
+            lookItemArray[13] = effectsItem;
+            lookItemArray[14] = canvasItem;
+            List lookItems = CollectionsKt.listOf(lookItemArray);
+            Pair lookCategory = new Pair(lookLabel, lookItems);
+            String overlayLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0631\u0648\u06cc \u062a\u0635\u0648\u06cc\u0631") : "Overlay";
+            String textLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u062a\u0646") : "Text";
+            ActionItem textItem = new ActionItem(textLabel, textIcon, hasClips, onText);
+            String annotateText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0646\u0634\u0627\u0646\u0647\u200c\u06af\u0630\u0627\u0631\u06cc")
+                    : "Annotate";
+            String annotateLabel = labelWithChevron(activeTool, EditorTool.Annotate, annotateText, true);
+            ImageVector targetIcon = Icons.target;
+            int annotateChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedAnnotate = composer.rememberedValue();
+            if (annotateChanged != 0 || rememberedAnnotate == emptySlot) {
+                rememberedAnnotate = new ToolbarAction(8, act);
+                composer.updateRememberedValue(rememberedAnnotate);
+            }
+            Function0 onAnnotate = (Function0) rememberedAnnotate;
+            ActionItem annotateItem = new ActionItem(annotateLabel, targetIcon, hasClips, onAnnotate);
+            String stickerLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0633\u062a\u06cc\u06a9\u0631") : "Sticker";
+            ActionItem[] overlayItemArray = new ActionItem[3];
+            overlayItemArray[0] = textItem;
+            overlayItemArray[1] = annotateItem;
+            ImageVector smileIcon = Icons.smile;
+            overlayItemArray[2] = new ActionItem(stickerLabel, smileIcon, hasClips, onSticker);
+            List overlayItems = CollectionsKt.listOf(overlayItemArray);
+            Pair overlayCategory = new Pair(overlayLabel, overlayItems);
+            String benchLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u06cc\u0632 \u06a9\u0627\u0631") : "Bench";
+            String workbenchText = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u06cc\u0632 \u06a9\u0627\u0631") : "Workbench";
+            String workbenchLabel = labelWithChevron(activeTool, EditorTool.Bench, workbenchText, true);
+            ImageVector filmIcon = Icons.film;
+            int benchChanged = actBits == 1048576 ? 1 : 0;
+            Object rememberedBench = composer.rememberedValue();
+            if (benchChanged != 0 || rememberedBench == emptySlot) {
+                rememberedBench = new ToolbarAction(9, act);
+                composer.updateRememberedValue(rememberedBench);
+            }
+            Function0 onBench = (Function0) rememberedBench;
+            ActionItem benchItem = new ActionItem(workbenchLabel, filmIcon, true, onBench);
+            String saveClipLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0630\u062e\u06cc\u0631\u0647 \u06a9\u0644\u06cc\u067e") : "Save clip";
+            int saveChanged = viewModelBits != 16384 && ((dirty & 0x8000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
+            Object rememberedSave = composer.rememberedValue();
+            if (saveChanged != 0 || rememberedSave == emptySlot) {
+                rememberedSave = new EditorActions(viewModel, 19);
+                composer.updateRememberedValue(rememberedSave);
+            }
+            ActionItem[] benchItemArray = new ActionItem[2];
+            benchItemArray[0] = benchItem;
+            Function0 onSaveClip = (Function0) rememberedSave;
+            benchItemArray[1] = new ActionItem(saveClipLabel, plusIcon, hasClip, onSaveClip);
+            List benchItems = CollectionsKt.listOf(benchItemArray);
+            Pair benchCategory = new Pair(benchLabel, benchItems);
+            String audioLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0635\u062f\u0627") : "Audio";
+            String musicLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u0648\u0633\u06cc\u0642\u06cc") : "Music";
+            ImageVector musicIcon = Icons.music;
+            ActionItem musicItem = new ActionItem(musicLabel, musicIcon, true, onMusic);
+            String sfxLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062c\u0644\u0648\u0647 \u0635\u0648\u062a\u06cc") : "SFX";
+            ImageVector waveIcon = Icons.wave;
+            ActionItem sfxItem = new ActionItem(sfxLabel, waveIcon, true, onSfx);
+            String voiceText;
+            String voiceLabel;
+            // The same button toggles between Stop and Voice depending on recording. onVoice is
+            // expected to handle both cases.
+            if (recording) {
+                if (!LocaleFormatter.isPersianLocale()) {
+                    voiceLabel = "Stop";
+                } else {
+                    voiceText = "\u062a\u0648\u0642\u0641";
+                    voiceLabel = LocaleFormatter.localizeText(voiceText);
+                }
+            } else if (!LocaleFormatter.isPersianLocale()) {
+                voiceLabel = "Voice";
+            } else {
+                voiceText = "\u06af\u0641\u062a\u0627\u0631";
+                voiceLabel = LocaleFormatter.localizeText(voiceText);
+            }
+            ImageVector micIcon = Icons.mic;
+            // While recording, the button stays enabled even with no clips, so a recording can
+            // always be stopped.
+            boolean voiceEnabled = !empty || recording;
+            // Category order fixes the tab indices: Edit 0, Look 1, Overlay 2, Bench 3, Audio 4.
+            Pair[] categoryArray = new Pair[5];
+            List audioItems = CollectionsKt.listOf(new ActionItem[]{musicItem, sfxItem, new ActionItem(voiceLabel, micIcon, voiceEnabled, onVoice)});
+            Pair audioCategory = new Pair(audioLabel, audioItems);
+            categoryArray[0] = editCategory;
+            categoryArray[1] = lookCategory;
+            categoryArray[2] = overlayCategory;
+            categoryArray[3] = benchCategory;
+            categoryArray[4] = audioCategory;
+            List categories = CollectionsKt.listOf(categoryArray);
+            Object rememberedTabState = composer.rememberedValue();
+            // The selected-tab state is created once and never rekeyed. The chosen tab therefore
+            // survives recompositions and parameter changes. It starts at index 0, the Edit
+            // category, because Edit is first in categoryArray.
+            if (rememberedTabState == emptySlot) {
+                rememberedTabState = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(rememberedTabState);
+            }
+            MutableIntState tabState = (MutableIntState) rememberedTabState;
+            // Both row lambdas share the same categories and tab state, so selecting a tab in one
+            // row is seen by the other. They differ only in the final argument.
+            Function2 mainRows = ComposableLambdaKt.rememberComposableLambda(-934892440, true, new TabRowListener(categories, tabState, 0), composer, 54);
+            Function2 miniRows = ComposableLambdaKt.rememberComposableLambda(844712004, true, new TabRowListener(categories, tabState, 1), composer, 54);
+            Modifier baseModifier = Modifier.Companion;
+            // Compact mode stacks both rows in a single column 96 high that scrolls vertically,
+            // with miniRows above mainRows.
+            if (compact) {
+                composer.startReplaceGroup(1181068820);
+                Modifier scrollModifier = ScrollKt.verticalScroll(DpModifiers.height(baseModifier, 96.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                Alignment.Horizontal spacingAlignment = Alignment.Companion.getStart();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(6.0F), startAlignment, composer, 6);
+                // The composite key hash identifies this node position for restoring saved state.
+                // It is folded from long to int.
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
+                // Each node is created on first insertion and reused afterwards. Every
+                // startReusableNode must be matched by an end(true) before the replace group's
+                // end(false).
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                Integer keyHashValue = keyHash;
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                miniRows.invoke(composer, innerChanged);
+                mainRows.invoke(composer, innerChanged);
+                // This closes the column node. The end(false) after it closes the compact replace
+                // group.
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1181073670);
+                Alignment.Horizontal spacingAlignment = Alignment.Companion.getStart();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DpModifiers.spacedBy(4.0F), startAlignment, composer, 6);
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                NodeUpdater.set(setResolvedCompositionLocals, composer, locals);
+                Integer keyHashValue = keyHash;
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                NodeUpdater.set(setCompositeKeyHash, composer, keyHashValue);
+                Function1 applyOnDeferredCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                NodeUpdater.init(composer, applyOnDeferredCompositeKeyHash);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                NodeUpdater.set(setModifier, composer, materialized);
+                Modifier firstRowModifier = ScrollKt.horizontalScroll(baseModifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                Alignment.Horizontal firstRowSpacing = Alignment.Companion.getStart();
+                Arrangement.HorizontalOrVertical firstRowArrangement = DpModifiers.spacedBy(6.0F);
+                Alignment.Vertical topAlignment = Alignment.Companion.getTop();
+                MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(firstRowArrangement, topAlignment, composer, 6);
+                int firstRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap firstRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier firstRowMaterialized = ComposedModifierKt.materializeModifier(composer, firstRowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setMeasurePolicy, composer, firstRowPolicy);
+                NodeUpdater.set(setResolvedCompositionLocals, composer, firstRowLocals);
+                NodeUpdater.updateKeyHash(firstRowKeyHash, composer, setCompositeKeyHash, composer, applyOnDeferredCompositeKeyHash);
+                NodeUpdater.set(setModifier, composer, firstRowMaterialized);
+                miniRows.invoke(composer, innerChanged);
+                // This closes the first row's node.
+                composer.endNode();
+                Modifier secondRowModifier = ScrollKt.horizontalScroll(baseModifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                Alignment.Horizontal secondRowSpacing = Alignment.Companion.getStart();
+                MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(6.0F), topAlignment, composer, 6);
+                int secondRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap secondRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier secondRowMaterialized = ComposedModifierKt.materializeModifier(composer, secondRowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setMeasurePolicy, composer, secondRowPolicy);
+                NodeUpdater.set(setResolvedCompositionLocals, composer, secondRowLocals);
+                NodeUpdater.updateKeyHash(secondRowKeyHash, composer, setCompositeKeyHash, composer, applyOnDeferredCompositeKeyHash);
+                NodeUpdater.set(setModifier, composer, secondRowMaterialized);
+                mainRows.invoke(composer, innerChanged);
+                // This closes the second row's node. The next end(true) closes the column, and
+                // end(false) closes the replace group.
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
+            }
+        } else {
+            // Nothing changed and no recomposition was forced, so the previous output is kept as
+            // is.
+            composer.skipToGroupEnd();
+        }
+        // The scope is non-null only when something read inside the group can invalidate it. The
+        // restart block then recomposes this toolbar with the same arguments and the caller's
+        // original $changed.
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new EditToolbarRestart(compact, editorState, selectedClip, model, viewModel, activeTool, act, onAddClip, onMusic, onSfx, onVoice, onText, onSticker, onValues, onImportSrt, $changed));
+        }
+    }
+
+    /** Crop panel: aspect-ratio chips, rotate/flip and the remaining crop controls for one clip. */
+    public static final void cropPanel(Clip clip, CombineViewModel model, Composer composer, int changed) {
+        composer.startRestartGroup(-1690003828);
+        int dirty = changed | (composer.changedInstance(clip) ? 4 : 2) | (composer.changedInstance(model) ? 32 : 16);
+        // 0x13 covers bit 0 and the lower flags of clip (2) and model (16). A masked value of 18
+        // means both took the lower flag and bit 0 is clear.
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            CutlineColors colors = ThemeColors.current(composer);
+            // Both states are re-created whenever another clip is shown.
+            boolean idChanged = composer.changed(clip.id);
+            Object rememberedAspect = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (idChanged || rememberedAspect == empty) {
+                rememberedAspect = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedAspect);
+            }
+            MutableState aspectState = (MutableState) rememberedAspect;
+            boolean idChangedAgain = composer.changed(clip.id);
+            Object rememberedScale = composer.rememberedValue();
+            if (idChangedAgain || rememberedScale == empty) {
+                // The scale starts at 1.0 on the first pass and again whenever the clip id
+                // changes.
+                rememberedScale = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
+                composer.updateRememberedValue(rememberedScale);
+            }
+            MutableFloatState scaleState = (MutableFloatState) rememberedScale;
+            String title = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0628\u0631\u0634 \u062a\u0635\u0648\u06cc\u0631\u060c \u0686\u0631\u062e\u0634\u060c \u0622\u06cc\u0646\u0647 \u2014 \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
+                    : "Crop, rotate, flip \u2014 this clip";
+            TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
+            Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            String originalLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0635\u0644\u06cc") : "Original";
+            // Aspect ratios as width / height; null keeps the clip's own ratio.
+            Pair[] aspects = new Pair[6];
+            aspects[0] = new Pair(null, originalLabel);
+            aspects[1] = new Pair(1.0F, "1:1");
+            // Each value is width divided by height: 9 / 16 = 0.5625, 4 / 5 = 0.8, 16 / 9 ≈
+            // 1.7777778 and 4 / 3 ≈ 1.3333334.
+            aspects[2] = new Pair(0.5625F, "9:16");
+            aspects[3] = new Pair(0.8F, "4:5");
+            aspects[4] = new Pair(1.7777778F, "16:9");
+            aspects[5] = new Pair(1.3333334F, "4:3");
+            List aspectList = CollectionsKt.listOf(aspects);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1273851505, true, new ComposableLambda(aspectList, aspectState, model, scaleState), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1654043672, true, new ComposableBlock(scaleState, model, aspectState), composer, 54), composer, 1573296, 57);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-577490263, true, new CropTransformChips(clip, model, aspectState, scaleState, 3), composer, 54), composer, 1573296, 57);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Like the other panels, the restart receives changed as passed in, not dirty.
+            scope.updateScope(new ClipPanelRestart(clip, model, changed, 2));
+        }
+    }
+
+    /** Shows the message dialog while a message is set and the second dialog while requested. */
+    public static final void clipDialogs(String message, boolean emphasized, boolean showConfirm, CombineViewModel model, Function0 onMessageDismiss, Function0 onConfirmDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(-1218709448);
+        int dirty;
+        // Each parameter owns a three-bit group of changed. A group that is already non-zero is
+        // taken as given, and that parameter is not checked again.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(message) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(emphasized) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(showConfirm) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            // Bit 0x1000 of changed chooses which of the two checks is applied to model.
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(model) : composer.changedInstance(model)) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onMessageDismiss) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(onConfirmDismiss) ? 131072 : 65536;
+        }
+        // The mask 0x12493 keeps bit 0 plus the lower of the two flags set for each of the six
+        // parameters (2, 16, 128, 1024, 8192, 65536). Those lower flags sum to 74898, so the body
+        // is skipped only when every parameter took its lower flag and bit 0 is clear.
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            if (message != null) {
+                composer.startReplaceGroup(1346300012);
+                // Shifting right by 12 moves the onMessageDismiss flags (8192 or 16384) down to 2
+                // or 4. The 0xe mask keeps only that group before 0x180 is added.
+                AndroidDialog_androidKt.Dialog(onMessageDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(64724550, true, new MessageDialogContent(message, emphasized, onMessageDismiss, model), composer, 54), composer, dirty >> 12 & 0xe | 0x180, 2);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1213430806);
+                composer.endReplaceGroup();
+            }
+            if (showConfirm) {
+                composer.startReplaceGroup(1346332832);
+                // This is the same move for onConfirmDismiss, shifted by 15: 65536 becomes 2 and
+                // 131072 becomes 4.
+                AndroidDialog_androidKt.Dialog(onConfirmDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1094876433, true, new EditorPanelLambda(5, model, onConfirmDismiss), composer, 54), composer, dirty >> 15 & 0xe | 0x180, 2);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1212578678);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new DialogsRestart(message, emphasized, showConfirm, model, onMessageDismiss, onConfirmDismiss, changed));
+        }
+    }
+
+    /**
+     * Inspector for the current selection: the selected audio clip, text overlay, flag or button,
+     * or the panels for the active tool.
+     */
+    public static final void clipInspector(EditorState editor2, Clip clipEntry, EditorTool editorTool, CombineViewModel animator2, Function0 clickAction, Function1 actionCallback, Composer composer, int changed) {
+        composer.startRestartGroup(-1547535329);
+        int dirty = changed | (composer.changedInstance(editor2) ? 4 : 2) | (composer.changedInstance(clipEntry) ? 32 : 16)
+                | (composer.changed(editorTool == null ? -1 : editorTool.ordinal()) ? 256 : 128)
+                | (composer.changedInstance(animator2) ? 2048 : 1024) | (composer.changedInstance(clickAction) ? 16384 : 8192);
+        ScopeUpdateScope scope;
+        InspectorPanel restart;
+        // Each parameter owns a 3-bit slot in dirty: 4/2 for editor2, 32/16 for clipEntry, 256/128
+        // for editorTool, 2048/1024 for animator2 and 16384/8192 for clickAction. The body is
+        // skipped only when every slot in the mask reports "same" and bit 0 does not force a run.
+        // actionCallback's slot (65536) is never checked here, so its bit comes only from the
+        // caller's changed value.
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            CutlineColors colors = ThemeColors.current(composer);
+            Number audioId = editor2.selectedAudio;
+            CombineModel timeline = editor2.model;
+            ButtonSettings buttonSettings = null;
+            Object foundButton = null;
+            AudioClip audioClip;
+            // Resolve each selected id against the matching timeline list.
+            if (audioId != null) {
+                int id = audioId.intValue();
+                Iterator iterator = timeline.audio.iterator();
+                while (true) {
+                    Object candidate;
+                    if (iterator.hasNext()) {
+                        candidate = iterator.next();
+                        if (((AudioClip) candidate).id != id) {
+                            continue;
+                        }
+                    } else {
+                        candidate = null;
+                    }
+                    audioClip = (AudioClip) candidate;
+                    break;
+                }
+            } else {
+                audioClip = null;
+            }
+            Number textId = editor2.selectedText;
+            TextOverlay textOverlay;
+            if (textId != null) {
+                int id = textId.intValue();
+                Iterator iterator = timeline.overlays.iterator();
+                while (true) {
+                    Object candidate;
+                    if (iterator.hasNext()) {
+                        candidate = iterator.next();
+                        if (((TextOverlay) candidate).id != id) {
+                            continue;
+                        }
+                    } else {
+                        candidate = null;
+                    }
+                    textOverlay = (TextOverlay) candidate;
+                    break;
+                }
+            } else {
+                textOverlay = null;
+            }
+            Number flagId = editor2.selectedFilter;
+            EffectSpan reactiveFlag;
+            if (flagId != null) {
+                int id = flagId.intValue();
+                Iterator iterator = timeline.effects.iterator();
+                while (true) {
+                    Object candidate;
+                    if (iterator.hasNext()) {
+                        candidate = iterator.next();
+                        if (((EffectSpan) candidate).id != id) {
+                            continue;
+                        }
+                    } else {
+                        candidate = null;
+                    }
+                    reactiveFlag = (EffectSpan) candidate;
+                    break;
+                }
+            } else {
+                reactiveFlag = null;
+            }
+            Number buttonId = editor2.selectedEffect;
+            // foundButton stays null when no id matches. It is also the value the emptiness check
+            // below reads.
+            if (buttonId != null) {
+                int id = buttonId.intValue();
+                Iterator iterator = timeline.callouts.iterator();
+                while (iterator.hasNext()) {
+                    Object candidate;
+                    Object match = candidate = iterator.next();
+                    if (((ButtonSettings) candidate).id == id) {
+                        foundButton = match;
+                        break;
+                    }
+                }
+                buttonSettings = (ButtonSettings) foundButton;
+                foundButton = buttonSettings;
+            }
+            // Nothing is drawn and the restart group closes early unless one of these holds: a
+            // selection resolved, the tool is one of the six panel tools, or both clipEntry and
+            // editorTool are non-null. The restart block still has to be registered on this path,
+            // or later recompositions of this scope would be lost.
+            if (audioClip == null && textOverlay == null && reactiveFlag == null && foundButton == null && editorTool != EditorTool.Bench
+                    && editorTool != EditorTool.Annotate && editorTool != EditorTool.Canvas && editorTool != EditorTool.Effects
+                    && editorTool != EditorTool.Keyframes && editorTool != EditorTool.Pip && (clipEntry == null || editorTool == null)) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    restart = new InspectorPanel(editor2, clipEntry, editorTool, animator2, clickAction, actionCallback, changed, 0);
+                    scope.updateScope(restart);
+                    return;
+                }
+                return;
+            }
+            // Panel capped at a fifth of the screen height.
+            EglGlUtils.surfaceCard(DpModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F,
+                    ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.2F, 1), 0.0F, 0.0F,
+                    null, ComposableLambdaKt.rememberComposableLambda(-149457511, true, new ClipMenuContent(buttonSettings, animator2, reactiveFlag, textOverlay, actionCallback,
+                            audioClip, colors, clipEntry, editorTool, editor2, clickAction), composer, 54), composer, 24576,
+                    14);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restart = new InspectorPanel(editor2, clipEntry, editorTool, animator2, clickAction, actionCallback, changed, 1);
+        scope.updateScope(restart);
+    }
+
+    /**
+     * Start, end and speed choices for this clip's transition. Each row's content is told apart
+     * only by its OptionsMenuContent kind.
+     */
+    public static final void transitionControls(Clip entry, CombineViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-1127914777);
+        int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            CutlineColors colors = ThemeColors.current(composer);
+            String title = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0627\u0646\u062a\u0642\u0627\u0644 \u2014 \u0627\u0628\u062a\u062f\u0627 \u0648 \u0627\u0646\u062a\u0647\u0627\u06cc \u0627\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648")
+                    : "Transition \u2014 start / end of this clip";
+            TextStyle titleStyle = ComposeCalls.withWeight(AppTypography.bodyStyle(), FontWeight.Companion.getSemiBold());
+            Material3.text(title, null, colors.ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            String startLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0628\u062a\u062f\u0627") : "Start";
+            TextStyle startStyle = AppTypography.captionStyle();
+            Material3.text(startLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, startStyle, composer, 0, 0, 131066);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-47973620, true, new OptionsMenuContent(6, entry, viewModel), composer, 54), composer, 1573296, 57);
+            String endLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0627\u0646\u062a\u0647\u0627") : "End";
+            TextStyle endStyle = AppTypography.captionStyle();
+            Material3.text(endLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, endStyle, composer, 0, 0, 131066);
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), DpModifiers.spacedBy(6.0F), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1586209603, true, new OptionsMenuContent(7, entry, viewModel), composer, 54), composer, 1573296, 57);
+            String speedLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0633\u0631\u0639\u062a") : "Speed";
+            TextStyle speedStyle = AppTypography.captionStyle();
+            Material3.text(speedLabel, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, speedStyle, composer, 0, 0, 131066);
+            // The speed row passes no vertical arrangement, unlike the start and end rows, and its
+            // flags differ to match.
+            FlowLayoutKt.FlowRow(null, DpModifiers.spacedBy(6.0F), null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(302298436, true, new OptionsMenuContent(8, entry, viewModel), composer, 54), composer, 1572912, 61);
+            String footnote = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u0631\u0648\u06cc \u06f0\u066b\u06f7 \u062b\u0627\u0646\u06cc\u0647\u0654 \u0627\u0648\u0644 \u0648 \u0622\u062e\u0631 \u0648\u06cc\u062f\u06cc\u0648 (\u00f7 \u0633\u0631\u0639\u062a) \u0627\u062c\u0631\u0627 \u0645\u06cc\u200c\u0634\u0648\u062f\u061b \u062f\u0631 \u067e\u06cc\u0634\u200c\u0646\u0645\u0627\u06cc\u0634 \u0648 \u062e\u0631\u0648\u062c\u06cc \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.")
+                    : "Plays on the first / last 0.7 s of the clip (\u00f7 speed); shown in the preview and the export.";
+            TextStyle footnoteStyle = AppTypography.captionStyle();
+            Material3.text(footnote, null, colors.ink2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, footnoteStyle, composer, 0, 0, 131066);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TiltPanelAction(entry, viewModel, changed, 5));
+        }
+    }
+
+    /**
+     * Footer row containing the back button, projects row and menu, timeline summary, and export
+     * button.
+     */
+    public static final void exportFooter(EditorState editor2, CombineViewModel animator2, Function0 clickAction, Function0 clickAction2, Composer composer, int changed) {
+        composer.startRestartGroup(1007074531);
+        int withEditor = (composer.changedInstance(editor2) ? 4 : 2) | changed;
+        // The animator2 and clickAction2 slots are compared only when the caller left their bits
+        // at 0 (unknown). Otherwise the caller's own bits stand. clickAction is always compared.
+        int withCallbacks = ((changed & 0x30) == 0 ? withEditor | (composer.changedInstance(animator2) ? 32 : 16) : withEditor) | (composer.changedInstance(clickAction) ? 256 : 128);
+        int dirty = (changed & 0xc00) == 0 ? withCallbacks | (composer.changedInstance(clickAction2) ? 2048 : 1024) : withCallbacks;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            CutlineColors colors = ThemeColors.current(composer);
+            Modifier base = Modifier.Companion;
+            Modifier rowModifier = DpModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 12.0F, 4.0F, 0);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DpModifiers.spacedBy(6.0F), centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            // Emit the footer row node.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, localMap);
+            Integer keyHashValue = keyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            Function1 onKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init(composer, onKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            // The clip is applied before the background, so the fill follows the rounded shape.
+            // clickable wraps the border, so the whole 48 dp box takes taps.
+            Modifier backButtonModifier = DpModifiers.border(DpModifiers.background(ClipKt.clip(DpModifiers.size(base, 48.0F), DpModifiers.rounded(16.0F)), colors.bg2, RectangleShapeKt.getRectangleShape()), 1.0F, colors.line, DpModifiers.rounded(16.0F));
+            // This moves animator2's slot (0x70) down to the first-parameter slot (0xe), so
+            // projectsDialog can receive it as its own first argument.
+            int shiftedDirty = dirty >> 3;
+            Modifier clickableModifier = ComposeCalls.clickable(backButtonModifier, null, ComposeCalls.ripple(), true, clickAction);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+            // Emit the back button box node.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocals, composer, boxLocalMap);
+            NodeUpdater.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, onKeyHash);
+            NodeUpdater.set(setModifier, composer, boxMaterialized);
+            Material3.icon(Icons.back, LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0628\u0627\u0632\u06af\u0634\u062a") : "Back", null, colors.ink, composer, 0, 4);
+            composer.endNode();
+            // The projects row is forced to a left-to-right layout even when the Persian locale
+            // would lay the rest out right-to-left.
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr), (Function2) ComposableLambdaKt.rememberComposableLambda(-1548063937, true, new ProjectsRow(animator2, editor2), composer, 54), composer, 56);
+            // The open flag is created once and then kept across recompositions. Its two click
+            // actions capture only this state object, so they are remembered without keys.
+            Object menuState = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (menuState == empty) {
+                menuState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(menuState);
+            }
+            MutableState projectsOpen = (MutableState) menuState;
+            String projectsLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u067e\u0631\u0648\u0698\u0647\u200c\u0647\u0627") : "Projects";
+            Object openProjects = composer.rememberedValue();
+            if (openProjects == empty) {
+                openProjects = new ProjectButton(projectsOpen, 12);
+                composer.updateRememberedValue(openProjects);
+            }
+            EglGlUtils.pillButton(projectsLabel, (Function0) openProjects, null, null, null, true, false, composer, 196656, 92);
+            // The two branches use different replace-group keys, so the dialog's slots are
+            // inserted and removed as a unit. The end(false) below closes whichever group was
+            // started.
+            if ((Boolean) projectsOpen.getValue()) {
+                composer.startReplaceGroup(-2017780858);
+                Object closeProjects = composer.rememberedValue();
+                if (closeProjects == empty) {
+                    closeProjects = new ProjectButton(projectsOpen, 13);
+                    composer.updateRememberedValue(closeProjects);
+                }
+            } else {
+                composer.startReplaceGroup(1873340323);
+            }
+            composer.endReplaceGroup();
+            CombineModel timeline = editor2.model;
+            String summary;
+            // With no clips the summary reads "Combine" and the export button is disabled. The two
+            // checks must stay in agreement.
+            if (timeline.clips.isEmpty()) {
+                summary = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062a\u0631\u06a9\u06cc\u0628") : "Combine";
+            } else {
+                long totalMs = (timeline.getTotalDuration() / 1000L);
+                List clips = timeline.clips;
+                // Integer division truncates: 90,500 ms is passed as 90 seconds.
+                String duration = LocaleFormatter.formatNumberText(LocaleFormatter.localizeDigits(TimeFormatter.formatDuration(totalMs / 1000L, false)));
+                String englishCount = (clips.size() + " clips");
+                String persianCount = (clips.size() + " \u0648\u06cc\u062f\u06cc\u0648");
+                summary = (duration + " \u00b7 " + (LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(persianCount) : englishCount));
+            }
+            TextStyle summaryStyle = AppTypography.captionStyle();
+            long summaryColor = colors.ink2;
+            Material3.text(summary, DpModifiers.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 4.0F, 0.0F, 2), summaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle,
+                    composer, 0, 0, 131064);
+            String exportLabel = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062e\u0631\u0648\u062c\u06cc") : "Export";
+            // The export action is rebuilt only when clickAction2's slot reports "changed" (2048).
+            // Otherwise the remembered instance is reused.
+            int exportInvalid = (dirty & 0x1c00) == 2048 ? 1 : 0;
+            Object exportAction = composer.rememberedValue();
+            if (exportInvalid != 0 || exportAction == empty) {
+                exportAction = new ExportAction(clickAction2, 0);
+                composer.updateRememberedValue(exportAction);
+            }
+            Function0 onExport = (Function0) exportAction;
+            boolean hasClips = !timeline.clips.isEmpty();
+            EglGlUtils.pillButton(exportLabel, onExport, null, ButtonVariant.Primary, null, true, hasClips, composer, 199680, 20);
+            // This closes the footer row node opened at the first startReusableNode.
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ExportFooterAction(editor2, animator2, clickAction, clickAction2, changed, 0));
+        }
+    }
 }

@@ -127,12 +127,10 @@ public final class ClipMenuContent implements Function3 {
                         // Every branch, including the empty last one, opens a replace group with its
                         // own key first and ends it last.
                         composer.startReplaceGroup(-1657499657);
-                        ClipEditorPanelsUnplaced.drawEffectHint(buttonSettings, viewModel, composer, 64);
                         composer.endReplaceGroup();
                     }
                     else if (timelineState != null) {
                         composer.startReplaceGroup(-1657498314);
-                        ClipEditorPanelsUnplaced.effectPanel(timelineState, viewModel, composer, 64);
                         composer.endReplaceGroup();
                     }
                     else if (textOverlay != null) {
@@ -186,12 +184,10 @@ public final class ClipMenuContent implements Function3 {
                     else if (projectList == EditorTool.Annotate) {
                         composer.startReplaceGroup(159632101);
                         // clip may be null here, since Annotate does not require one.
-                        ClipEditorPanelsUnplaced.AnnotationPanel(editorState, clip, viewModel, composer, 520);
                         composer.endReplaceGroup();
                     }
                     else if (projectList == EditorTool.Effects) {
                         composer.startReplaceGroup(159723086);
-                        ClipEditorPanelsUnplaced.effectsPicker(viewModel, composer, 8);
                         composer.endReplaceGroup();
                     }
                     else if (projectList == EditorTool.Pip) {
@@ -201,32 +197,28 @@ public final class ClipMenuContent implements Function3 {
                     }
                     else if (projectList == EditorTool.Keyframes) {
                         composer.startReplaceGroup(159893803);
-                        ClipEditorPanelsUnplaced.KeyframesSection(editorState, viewModel, composer, 72);
                         composer.endReplaceGroup();
                     }
                     else if (clip != null && projectList == EditorTool.Filter) {
                         composer.startReplaceGroup(159994026);
-                        ClipEditorPanelsUnplaced.filterPanel(clip, viewModel, composer, 64);
                         composer.endReplaceGroup();
                     }
                     else if (clip != null && projectList == EditorTool.Present) {
                         composer.startReplaceGroup(160096233);
-                        ClipEditorPanelsUnplaced.tiltControls(clip, viewModel, composer, 64);
                         composer.endReplaceGroup();
                     }
                     else if (clip != null && projectList == EditorTool.Transition) {
                         composer.startReplaceGroup(160202470);
-                        ClipEditorPanelsUnplaced.transitionControls(clip, viewModel, composer, 64);
+                        ClipEditorPanels.transitionControls(clip, viewModel, composer, 64);
                         composer.endReplaceGroup();
                     }
                     else if (projectList == EditorTool.Canvas) {
                         composer.startReplaceGroup(160291533);
-                        ClipEditorPanelsUnplaced.drawCanvasPreview(editorState, viewModel, composer, 72);
                         composer.endReplaceGroup();
                     }
                     else if (clip != null && projectList == EditorTool.Crop) {
                         composer.startReplaceGroup(160387788);
-                        ClipEditorPanelsUnplaced.cropPanel(clip, viewModel, composer, 64);
+                        ClipEditorPanels.cropPanel(clip, viewModel, composer, 64);
                         composer.endReplaceGroup();
                     }
                     else if (clip != null && projectList == EditorTool.Speed) {

@@ -469,7 +469,7 @@ public final JSONObject toJson() {
                         .put("effect", (double) clip.effectLevel).put("fill", clip.fillEnabled)
                         .put("fillLevel", (double) clip.fillLevel).put("fillAlpha", (double) clip.fillAlpha)
                         .put("motion", (double) clip.motionAmount).put("motionScale", (double) clip.motionScale)
-                        .put("motionOn", clip.motionEnabled).put("temp", (double) clip.temperature);
+                        .put("motionOn", clip.motionEnabled).put("temp", (double) clip.temperature).put("fadeIn", clip.fadeIn).put("fadeOut", clip.fadeOut);
                 Caption card = clip.caption;
                 if (card != null) {
                     JSONObject cardJson = new JSONObject().put("title", card.text).put("subtitle", card.subtext).put("color", card.shadowColor);
@@ -577,7 +577,7 @@ public static CombineModel fromJson(JSONObject json, boolean checkFiles) throws 
                     card, (float) item.optDouble("tDur", 0.5), (float) item.optDouble("effect", 0.0), item.optBoolean("fill", false),
                     (float) item.optDouble("fillLevel", 1.0), (float) item.optDouble("fillAlpha", 0.0),
                     (float) item.optDouble("motion", 0.0), (float) item.optDouble("motionScale", 1.0),
-                    item.optBoolean("motionOn", false), (float) item.optDouble("temp", 0.0));
+                    item.optBoolean("motionOn", false), (float) item.optDouble("temp", 0.0), item.optBoolean("fadeIn", false), item.optBoolean("fadeOut", false));
             maxId = Math.max(maxId, clip.id);
             clipList.add(clip);
         }

@@ -84,8 +84,8 @@ public final class ComposableBlock implements Function3 {
     }
 
     /**
-     * Builds kind 2, the playback-speed sheet: the clock goes to `extras`, the view model to
-     * `state` and the selection state to `scope`.
+     * Builds kind 2, the crop panel's zoom chips (a FlowRow's content): the zoom goes to `extras`,
+     * the view model to `state` and the aspect state to `scope`.
      */
     public ComposableBlock(MutableFloatState extras, CombineViewModel state, MutableState scope) {
         this.kind = 2;
@@ -108,7 +108,7 @@ public final class ComposableBlock implements Function3 {
                 MutableFloatState clock = (MutableFloatState) this.extras;
                 CombineViewModel vm3 = (CombineViewModel) this.state;
                 MutableState selected2 = (MutableState) this.scope;
-                ColumnScope $this$SheetContent3 = (ColumnScope) p1;
+                FlowRowScope $this$SheetContent3 = (FlowRowScope) p1;
                 Composer $composer3 = (Composer) p2;
                 int $dirty3 = ((Integer) p3).intValue();
                 $this$SheetContent3.getClass();

@@ -50,6 +50,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.StringsKt;
@@ -117,33 +118,33 @@ public final class CropTransformChips implements Function3 {
                         String rotateLabel = LocaleFormatter.isPersian() ? LocaleFormatter.localize("\u27f3 \u0686\u0631\u062e\u0634 \u06f9\u06f0\u00b0")
                                 : "\u27f3 Rotate 90\u00b0";
                         int rotation = clip.rotation;
-                        // The suffix from zu1.e is added only for a nonzero rotation. At rotation
+                        // The suffix from StringFormatter.format is added only for a nonzero rotation. At rotation
                         // 0 an empty string is passed instead.
-                        String rotateText = ao0.w(rotateLabel, rotation != 0 ? zu1.e(rotation, " \u00b7 ", "\u00b0") : "");
+                        String rotateText = Intrinsics.stringPlus(rotateLabel, rotation != 0 ? StringFormatter.format(rotation, " \u00b7 ", "\u00b0") : "");
                         // The rotate chip shows as selected whenever rotation is nonzero.
                         boolean rotated = clip.rotation != 0;
                         boolean rotateChanged = composer.changedInstance(viewModel);
                         Object rememberedRotate = composer.rememberedValue();
                         if (rotateChanged || rememberedRotate == empty) {
-                            rememberedRotate = new lv(viewModel, 11);
+                            rememberedRotate = new CropTransformAction(viewModel, 11);
                             composer.updateRememberedValue(rememberedRotate);
                         }
                         EglGlUtils.selectableChip(rotateText, rotated, null, (Function0) rememberedRotate, composer, 0, 4);
                         String flipHorizontalLabel = LocaleFormatter.isPersian() ? LocaleFormatter.localize("\u0622\u06cc\u0646\u0647 \u2194") : "Flip \u2194";
-                        boolean flipHorizontal = clip.flipHorizontal;
+                        boolean flipHorizontal = clip.flipH;
                         boolean flipHorizontalChanged = composer.changedInstance(viewModel);
                         Object rememberedFlipHorizontal = composer.rememberedValue();
                         if (flipHorizontalChanged || rememberedFlipHorizontal == empty) {
-                            rememberedFlipHorizontal = new lv(viewModel, 12);
+                            rememberedFlipHorizontal = new CropTransformAction(viewModel, 12);
                             composer.updateRememberedValue(rememberedFlipHorizontal);
                         }
                         EglGlUtils.selectableChip(flipHorizontalLabel, flipHorizontal, null, (Function0) rememberedFlipHorizontal, composer, 0, 4);
                         String flipVerticalLabel = LocaleFormatter.isPersian() ? LocaleFormatter.localize("\u0622\u06cc\u0646\u0647 \u2195") : "Flip \u2195";
-                        boolean flipVertical = clip.flipVertical;
+                        boolean flipVertical = clip.flipV;
                         boolean flipVerticalChanged = composer.changedInstance(viewModel);
                         Object rememberedFlipVertical = composer.rememberedValue();
                         if (flipVerticalChanged || rememberedFlipVertical == empty) {
-                            rememberedFlipVertical = new lv(viewModel, 13);
+                            rememberedFlipVertical = new CropTransformAction(viewModel, 13);
                             composer.updateRememberedValue(rememberedFlipVertical);
                         }
                         EglGlUtils.selectableChip(flipVerticalLabel, flipVertical, null, (Function0) rememberedFlipVertical, composer, 0, 4);

@@ -32,7 +32,7 @@ public final class DialogsRestart implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ClipEditorPanelsUnplaced.clipDialogs(message, emphasized, showConfirm, model, onMessageDismiss, onConfirmDismiss, composer, flags);
+        ClipEditorPanels.clipDialogs(message, emphasized, showConfirm, model, onMessageDismiss, onConfirmDismiss, composer, flags);
         return Unit.INSTANCE;
     }
 }

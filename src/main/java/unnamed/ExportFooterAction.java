@@ -30,7 +30,7 @@ public final class ExportFooterAction implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ClipEditorPanelsUnplaced.exportFooter(state, viewModel, onBack, onExport, composer, flags);
+        ClipEditorPanels.exportFooter(state, viewModel, onBack, onExport, composer, flags);
         return Unit.INSTANCE;
     }
 }

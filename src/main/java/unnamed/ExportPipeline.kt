@@ -174,7 +174,7 @@ class ExportPipeline private constructor(
         // The output length is the trimmed length divided by speed: 10000 ms at speed 2 gives
         // 5,000,000 us.
         ClipAudio.processors(
-          if (item.muted) 0f else item.volume, false, false, ((endMs - startMs) * 1000L / speed).toLong()
+          if (item.muted) 0f else item.volume, item.fadeIn, item.fadeOut, ((endMs - startMs) * 1000L / speed).toLong()
         )
       } else {
         none

@@ -3,10 +3,14 @@ package unnamed
 /**
  * A preset chip of the selected clip: kind 0 sets the speed, 1 the volume, 8 the swing angle
  * (motionAmount), 9 the frame size (fillLevel), 10 the tilt (rotation), 13 the zoom (motionScale),
- * 14 the effect level.
+ * 14 the effect level; kind 2 sets the strength of the selected effect span instead.
  */
 class FloatOptionAction(private val viewModel: CombineViewModel, private val value: Float, private val kind: Int) : () -> Unit {
     override fun invoke() {
+        if (kind == 2) {
+            viewModel.updateSelectedFilter { it.copy(intensity = value) }
+            return
+        }
         val id = viewModel.state.value.selectedClip ?: return
         val next = viewModel.history.current.updateClip(id) {
             when (kind) {

@@ -34,7 +34,7 @@ public final class InspectorPanel implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         ((Number) changedArg).intValue();
-        ClipEditorPanelsUnplaced.clipInspector(state, clip, tool, viewModel, onClose, onAction, (Composer) composerArg,
+        ClipEditorPanels.clipInspector(state, clip, tool, viewModel, onClose, onAction, (Composer) composerArg,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

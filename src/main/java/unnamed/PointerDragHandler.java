@@ -26,8 +26,8 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     public final float threshold;
     public final Object scope;
 
-    public PointerDragHandler(int slop, MutableState selectionStart, MutableIntState tracker, MutableFloatState listener, float threshold, TrackState scope) {
-        // Mode 0 expects a MutableState, a MutableIntState and a TrackState in first, second and
+    public PointerDragHandler(int slop, MutableState selectionStart, MutableIntState tracker, MutableFloatState listener, float threshold, History scope) {
+        // Mode 0 expects a MutableState, a MutableIntState and a History in first, second and
         // scope.
         this.mode = 0;
 
@@ -69,7 +69,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
                 MoveCallback onMove = new MoveCallback(0, clock, tracker);
                 MoveCallback onUp = new MoveCallback(1, clock, tracker);
 
-                IndexStepDrag onCancel = new IndexStepDrag(this.threshold, (TrackState) this.scope, clock, tracker, mutableState);
+                IndexStepDrag onCancel = new IndexStepDrag(this.threshold, (History) this.scope, clock, tracker, mutableState);
 
                 return DragGestureDetectorKt.detectDragGestures(pointerEventScope, onDown, onMove, onUp, onCancel, continuation);
             }

@@ -196,7 +196,7 @@ public final class ProjectsScreen implements Function3 {
                         Function0 onImportClick = (Function0) rememberedValue8;
                         // Only bits 1 to 3 of the caller flags are forwarded, combined with a
                         // fixed mask. For example, changed = 0x16 gives 0x6 | 0x188040 = 0x188046.
-                        ClipEditorPanelsUnplaced.EditToolbar(visible, editorState, controller, this.sceneState, callbacks, projects, onNameChange,
+                        ClipEditorPanels.EditToolbar(visible, editorState, controller, this.sceneState, callbacks, projects, onNameChange,
                                 this.onClose, onSave, onLoad, onDelete, onRenameClick, onSelect, onTap, onImportClick,
                                 composer, changed & 0xe | 0x188040);
                     } else {

@@ -45,7 +45,7 @@ public final class SupportSectionContent implements Function2 {
                     Composer composer = (Composer) obj;
                     // Variants 0 and 1 make the same call and ignore obj2.
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(200713);
-                    ClipEditorPanelsUnplaced.clipInspector(editorState, clip, panelState, viewModel, this.$onNavigate, callback, composer, changedFlags);
+                    ClipEditorPanels.clipInspector(editorState, clip, panelState, viewModel, this.$onNavigate, callback, composer, changedFlags);
                     return unit;
                 }
             default:
@@ -57,7 +57,7 @@ public final class SupportSectionContent implements Function2 {
                     Function1 callback = (Function1) unreadFlow;
                     Composer composer = (Composer) obj;
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(200713);
-                    ClipEditorPanelsUnplaced.clipInspector(editorState, clip, panelState, viewModel, this.$onNavigate, callback, composer, changedFlags);
+                    ClipEditorPanels.clipInspector(editorState, clip, panelState, viewModel, this.$onNavigate, callback, composer, changedFlags);
                     return unit;
                 }
         }

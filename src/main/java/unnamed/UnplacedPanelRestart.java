@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts a moved-out clip panel of ClipEditorPanelsUnplaced: kind 0 filterPanel, 2 cropPanel. */
+/** Restarts the moved-out filterPanel of ClipEditorPanelsUnplaced (kind 0); cropPanel restarts through ClipPanelRestart. */
 public final class UnplacedPanelRestart implements Function2 {
     public final Clip clip;
     public final CombineViewModel model;
@@ -25,11 +25,7 @@ public final class UnplacedPanelRestart implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        if (kind == 0) {
-            ClipEditorPanelsUnplaced.filterPanel(clip, model, composer, flags);
-        } else {
-            ClipEditorPanelsUnplaced.cropPanel(clip, model, composer, flags);
-        }
+        ClipEditorPanelsUnplaced.filterPanel(clip, model, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-/** Zoom preset chips (25%..100%) with "Start here" / "End here" chips, moved out of ComposableLambda2 (kind 0). */
+/**
+ * The effect panel's chips (EffectSpanContent in the first commit), moved out of ComposableLambda2
+ * (kind 0): the selected effect span's strength (25%..100%), and "Start here" / "End here".
+ */
 public final class ZoomChipsContent implements Function3 {
     public final int kind;
     public final Object first;
@@ -62,7 +65,7 @@ public final class ZoomChipsContent implements Function3 {
         switch (this.kind) {
             default: {
                 CombineViewModel viewModel = (CombineViewModel) this.first;
-                TimelineState state = (TimelineState) this.second;
+                EffectSpan state = (EffectSpan) this.second;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 Object empty = Composer.Companion.getEmpty();
@@ -77,16 +80,16 @@ public final class ZoomChipsContent implements Function3 {
                         String label = LocaleFormatter.wrapBidiIsolate(LocaleFormatter.localizeText((int) (100.0f * opt) + "%"));
                         // This is exact float equality, so a zoom that differs from a preset by
                         // any amount leaves no chip selected.
-                        boolean selected = state.zoom == opt;
+                        boolean selected = state.intensity == opt;
                         // The non-short-circuit | makes both changedInstance and changed run on every pass, whatever
                         // the first one returns.
                         boolean invalid = composer.changedInstance(viewModel) | composer.changed(opt);
                         Object onClick = composer.rememberedValue();
-                        // A new ZoomAction is built and passed to updateRememberedValue only when changedInstance or changed reports a
+                        // A new FloatOptionAction is built and passed to updateRememberedValue only when changedInstance or changed reports a
                         // change, or when rememberedValue returns the Composer.Companion.getEmpty() marker. Otherwise the object from rememberedValue
                         // is reused.
                         if (invalid || onClick == empty) {
-                            onClick = new ZoomAction(viewModel, opt, 2);
+                            onClick = new FloatOptionAction(viewModel, opt, 2);
                             composer.updateRememberedValue(onClick);
                         }
                         EglGlUtils.selectableChip(label, selected, null, (Function0) onClick, composer, 0, 4);
@@ -95,13 +98,13 @@ public final class ZoomChipsContent implements Function3 {
                     String startLabel = LocaleFormatter.isPersianLocale()
                             ? LocaleFormatter.localizeText("\u0634\u0631\u0648\u0639 \u0627\u0632 \u0627\u06cc\u0646\u200c\u062c\u0627")
                             : "Start here";
-                    ImageVector startIcon = AppIcons.startMarker;
+                    ImageVector startIcon = Icons.target;
                     boolean invalidStart = composer.changedInstance(viewModel);
                     Object onStart = composer.rememberedValue();
                     if (invalidStart || onStart == empty) {
                         // Start uses code 6 here but code 11 in kind 1, and End uses 7 here but 12
                         // there. A block copied between kinds must keep its own code.
-                        onStart = new ViewModelAction(viewModel, 6);
+                        onStart = new ViewModelActions(viewModel, 6);
                         composer.updateRememberedValue(onStart);
                     }
                     EglGlUtils.selectableChip(startLabel, false, startIcon, (Function0) onStart, composer, 48, 0);
@@ -111,7 +114,7 @@ public final class ZoomChipsContent implements Function3 {
                     boolean invalidEnd = composer.changedInstance(viewModel);
                     Object onEnd = composer.rememberedValue();
                     if (invalidEnd || onEnd == empty) {
-                        onEnd = new ViewModelAction(viewModel, 7);
+                        onEnd = new ViewModelActions(viewModel, 7);
                         composer.updateRememberedValue(onEnd);
                     }
                     EglGlUtils.selectableChip(endLabel, false, null, (Function0) onEnd, composer, 48, 4);

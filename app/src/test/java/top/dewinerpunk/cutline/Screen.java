@@ -91,6 +91,27 @@ final class Screen implements AutoCloseable {
         return root;
     }
 
+    /**
+     * The Compose roots of every window, the activity's first, then the dialogs over it in the
+     * order they opened.
+     */
+    List<RootForTest> roots() {
+        List<RootForTest> out = new ArrayList<>();
+        out.add(root());
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (Object v : new ArrayList<>((List<?>) views.get(global))) {
+                RootForTest r = v == activity.getWindow().getDecorView() ? null : find((View) v);
+                if (r != null) out.add(r);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return out;
+    }
+
     private static RootForTest find(View v) {
         if (v instanceof RootForTest) return (RootForTest) v;
         if (v instanceof ViewGroup) {
@@ -103,11 +124,10 @@ final class Screen implements AutoCloseable {
         return null;
     }
 
-    /** Every text on the screen, in tree order. */
+    /** Every text on the screen (the activity's window, then its dialogs), in tree order. */
     List<String> texts() {
         List<String> out = new ArrayList<>();
-        RootForTest root = root();
-        if (root != null) collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        for (RootForTest root : roots()) if (root != null) collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         return out;
     }
 
@@ -126,9 +146,11 @@ final class Screen implements AutoCloseable {
         if (!texts().contains(text)) throw new AssertionError("\"" + text + "\" never showed in " + texts());
     }
 
-    /** Clicks the innermost clickable node that holds this text. */
+    /** Clicks the innermost clickable node that holds this text, in the topmost window that shows it. */
     void click(String text) {
-        SemanticsNode node = clickable(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), text, false);
+        SemanticsNode node = null;
+        List<RootForTest> roots = roots();
+        for (int i = roots.size() - 1; node == null && i >= 0; i--) node = clickable(roots.get(i).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, false);
         if (node == null) throw new AssertionError("nothing clickable shows \"" + text + "\" in " + texts());
         AccessibilityAction<Function0<Boolean>> onClick =
                 SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
@@ -152,7 +174,9 @@ final class Screen implements AutoCloseable {
      * the field's SetText action, as a keyboard's input ends.
      */
     void type(String shown, String value) {
-        SemanticsNode node = field(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), shown);
+        SemanticsNode node = null;
+        List<RootForTest> roots = roots();
+        for (int i = roots.size() - 1; node == null && i >= 0; i--) node = field(roots.get(i).getSemanticsOwner().getUnmergedRootSemanticsNode(), shown);
         if (node == null) throw new AssertionError("no text field shows \"" + shown + "\" in " + texts());
         AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
                 SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());

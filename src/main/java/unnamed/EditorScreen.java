@@ -1,0 +1,236 @@
+package unnamed;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.net.Uri;
+
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * The Combine route's screen, the editor. Nothing in the tree drew it; it puts together the first
+ * commit's parts: the preview over the view model's player (kept in step by EditorTask kind 9),
+ * the inspector for the selection or the open tool (ClipEditorPanels.clipInspector), the
+ * toolbar's tabs (ProjectsScreen kind 0, which builds EditToolbar with its callbacks), the
+ * timeline (ClipEditorPanels.ScaleSection) and the footer (ClipEditorPanels.exportFooter); over
+ * them the status message and the sticker dialog (clipDialogs), the values sheet
+ * (EditorUtils.showItemPropertiesPanel) and the text dialog. Its layout is the plainest: one
+ * column, the preview taking the room the others leave.
+ */
+public final class EditorScreen {
+    /** The timeline's scale at zoom 1: 60 dp a second. */
+    static final float DP_PER_SECOND = 60.0F;
+
+    private EditorScreen() {
+    }
+
+    public static void show(CombineViewModel viewModel, MutableState routeStack, Composer composer, int changed) {
+        composer.startRestartGroup(-1869337458);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(routeStack) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            // The editor state as the panels read it, kept equal to the view model's (EditorTask 19).
+            MutableState editor = (MutableState) remember(composer, () -> state(viewModel.state.getValue()));
+            EffectsKt.LaunchedEffect(viewModel, (Function2) new EditorTask(viewModel.state, editor, 19), composer, 0);
+            MutableState tool = (MutableState) remember(composer, () -> state(null));
+            MutableState sfxSheet = (MutableState) remember(composer, () -> state(Boolean.FALSE));
+            MutableState askMic = (MutableState) remember(composer, () -> state(Boolean.FALSE));
+            MutableState text = (MutableState) remember(composer, () -> state(""));
+            MutableState textDialog = (MutableState) remember(composer, () -> state(Boolean.FALSE));
+            MutableState stickers = (MutableState) remember(composer, () -> state(null));
+            MutableState values = (MutableState) remember(composer, () -> state(null));
+            MutableState player = (MutableState) remember(composer, () -> state(null));
+            EffectsKt.DisposableEffect(viewModel, (Function1<DisposableEffectScope, DisposableEffectResult>) scope -> preview(viewModel, context, player), composer, 0);
+            // The music picker's sound and the subtitle file are taken in by the audio and captions
+            // jobs (issue 21).
+            Function1<Uri, Unit> onMusic = uri -> Unit.INSTANCE;
+            ManagedActivityResultLauncher music = ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                    new ActivityResultContracts.GetContent(), onMusic, composer, 0);
+            Function1<Uri, Unit> onSubtitles = uri -> Unit.INSTANCE;
+            ManagedActivityResultLauncher subtitles = ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                    new ActivityResultContracts.OpenDocument(), onSubtitles, composer, 0);
+            Function1<Boolean, Unit> onMic = granted -> {
+                if (granted) {
+                    viewModel.startVoiceRecording();
+                }
+                return Unit.INSTANCE;
+            };
+            ManagedActivityResultLauncher mic = ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                    new ActivityResultContracts.RequestPermission(), onMic, composer, 0);
+            if (Boolean.TRUE.equals(askMic.getValue())) {
+                askMic.setValue(Boolean.FALSE);
+                mic.launch(Manifest.permission.RECORD_AUDIO);
+            }
+
+            EditorState state = (EditorState) editor.getValue();
+            Clip selected = null;
+            for (Clip clip : state.model.clips) {
+                if (state.selectedClip != null && clip.id == state.selectedClip) {
+                    selected = clip;
+                }
+            }
+            Clip selectedClip = selected;
+            // "Add" and the picture-in-picture panel's add both pick videos on the Pick route;
+            // PageLoadLambda takes them in (as an overlay while pendingVoiceover is set).
+            Function0 onAddClip = () -> {
+                NavigationTabs.filterByRoute(routeStack, new ModeStrategy(Mode.Combine));
+                return Unit.INSTANCE;
+            };
+            Function0 onAddOverlay = () -> {
+                viewModel.pendingVoiceover = true;
+                NavigationTabs.filterByRoute(routeStack, new ModeStrategy(Mode.Combine));
+                return Unit.INSTANCE;
+            };
+            Function1 onEditText = overlay -> {
+                text.setValue(((TextOverlay) overlay).text);
+                textDialog.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            };
+            Function0 onBack = () -> {
+                NavigationTabs.sortItems(routeStack);
+                return Unit.INSTANCE;
+            };
+            Function0 onExport = () -> {
+                NavigationTabs.filterByRoute(routeStack, new ExportStrategy("combine"));
+                return Unit.INSTANCE;
+            };
+            Function3 toolbar = ComposableLambdaKt.rememberComposableLambda(-1043162101, true, new ProjectsScreen(selectedClip, state.model,
+                    viewModel, onAddClip, music, editor, context, subtitles, tool, sfxSheet, askMic, text, textDialog, stickers, values), composer, 54);
+            float scale = DP_PER_SECOND * density.getDensity() / 1000000.0F;
+            Pair size = viewModel.previewSize(state.model, 720);
+            float ratio = size != null ? ((Number) size.getFirst()).floatValue() / ((Number) size.getSecond()).floatValue() : 0.0F;
+
+            Function3<ColumnScope, Composer, Integer, Unit> column = (columnScope, c, ch) -> {
+                Function3<BoxScope, Composer, Integer, Unit> preview = (box, c2, ch2) -> {
+                    MediaPreviewUtils.MediaPreview(null, Modifier.Companion, (ExoPlayer) player.getValue(), ratio, null, null, c2, 0, 48);
+                    return Unit.INSTANCE;
+                };
+                BoxKt.Box(columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F, true), Alignment.Companion.getCenter(),
+                        false, (Function3) preview, c, 48, 4);
+                ClipEditorPanels.clipInspector(state, selectedClip, (EditorTool) tool.getValue(), viewModel, onAddOverlay, onEditText, c, 0);
+                toolbar.invoke(configuration.screenHeightDp < 600, c, 0);
+                Function3<BoxScope, Composer, Integer, Unit> timeline = (box, c2, ch2) -> {
+                    ClipEditorPanels.ScaleSection(box, state, viewModel, scale, c2, 0);
+                    return Unit.INSTANCE;
+                };
+                BoxKt.Box(DpModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 0.0F, 2), null, false,
+                        (Function3) timeline, c, 0, 6);
+                ClipEditorPanels.exportFooter(state, viewModel, onBack, onExport, c, 0);
+                return Unit.INSTANCE;
+            };
+            ColumnKt.Column(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), DpModifiers.spacedBy(8.0F), null, (Function3) column, composer, 0, 4);
+
+            Function0 closeStickers = () -> {
+                stickers.setValue(null);
+                return Unit.INSTANCE;
+            };
+            ClipEditorPanels.clipDialogs(state.status, state.voiceRecording, Boolean.TRUE.equals(stickers.getValue()), viewModel,
+                    new EditorActions(viewModel, 27), closeStickers, composer, 0);
+            if (Boolean.TRUE.equals(values.getValue())) {
+                composer.startReplaceGroup(-1349181094);
+                EditorUtils.showItemPropertiesPanel(state, viewModel, new ClickHandler(values, 2), composer, 0);
+            } else {
+                composer.startReplaceGroup(-1349140512);
+            }
+            composer.endReplaceGroup();
+            if (Boolean.TRUE.equals(textDialog.getValue())) {
+                composer.startReplaceGroup(-1348980342);
+                Function0 closeText = () -> {
+                    textDialog.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                };
+                Function2<Composer, Integer, Unit> dialog = (c, ch) -> {
+                    EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, null,
+                            ComposableLambdaKt.rememberComposableLambda(1210745731, true,
+                                    new TextEditDialogContent(viewModel, closeText, text, state.selectedText != null), c, 54), c, 24576, 14);
+                    return Unit.INSTANCE;
+                };
+                AndroidDialog_androidKt.Dialog(closeText, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1597036811, true, dialog, composer, 54),
+                        composer, 384, 2);
+            } else {
+                composer.startReplaceGroup(-1348940214);
+            }
+            composer.endReplaceGroup();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (c, ch) -> {
+                show(viewModel, routeStack, c, NavBridge.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * The preview's player while the editor is shown: built with the timeline's clips, and its
+     * position followed into the playhead every 40 ms; released when the editor goes.
+     */
+    private static DisposableEffectResult preview(CombineViewModel viewModel, Context context, MutableState holder) {
+        ExoPlayer player = new ExoPlayer.Builder(context).build();
+        viewModel.setPlayer(player);
+        holder.setValue(player);
+        EditorState state = viewModel.state.getValue();
+        viewModel.updatePlayback(state.playhead, state.selectedClip);
+        Job watcher = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) new EditorTask(viewModel, 9));
+        viewModel.setTimelineWatcher(watcher);
+        return () -> {
+            watcher.cancel(null);
+            if (viewModel.getPlayer() == player) {
+                viewModel.setPlayer(null);
+            }
+            player.release();
+        };
+    }
+
+    private static MutableState state(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    private static Object remember(Composer composer, Function0 init) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = init.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+}
