@@ -124,6 +124,11 @@ public class LibraryTest {
         File target = new File(app.getCacheDir(), "copy.mp4");
         try (Screen screen = new Screen("library")) {
             await(screen, "a.mp4");
+            // A document that can't be written: the panel says so.
+            screen.click("Export a copy");
+            screen.click("a.mp4");
+            screen.answer(new Intent().setData(Uri.fromFile(new File(app.getCacheDir(), "missing/copy.mp4"))));
+            await(screen, "The copy couldn't be saved");
             screen.click("Export a copy");
             await(screen, "Pick a video\u2026");
             screen.click("a.mp4");
@@ -132,6 +137,7 @@ public class LibraryTest {
             assertEquals("a.mp4", asked.getStringExtra(Intent.EXTRA_TITLE));
             Media.await(() -> target.length() == video.length());
             assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(target.toPath()));
+            Media.await(() -> !screen.texts().contains("The copy couldn't be saved"));
             assertTrue(screen.texts().toString(), screen.texts().contains("Export a copy"));
         }
     }
