@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Stand-in for one request to the remote transcription service, run as a
  * suspend CoroutineScope.() -> String? block (the caption job runs it on Dispatchers.IO). It asks
- * the stand-in TranscriptionClient, so its result is always null.
+ * the stand-in TranscriptionClient, which hands the chunk to the machine's speech recognizer.
  */
 public final class TranscriptionRequest implements Function2<CoroutineScope, Continuation<? super String>, Object>, SuspendFunction {
     private final TranscriptionClient client;

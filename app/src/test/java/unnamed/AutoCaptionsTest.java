@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.test.core.app.ApplicationProvider;
 import java.util.List;
@@ -13,7 +14,8 @@ import top.dewinerpunk.cutline.CutlineApp;
 
 /**
  * Look → Captions with a sign-in token: the clip's sound is cut into chunks for the transcription
- * service; the stand-in answers none, so every chunk fails and the timeline is left as it was.
+ * service, whose stand-in hands them to the machine's speech recognizer; what it heard becomes
+ * captions on the timeline.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoCaptionsTest {
@@ -28,13 +30,12 @@ public class AutoCaptionsTest {
     }
 
     @Test
-    public void reportsCaptionsUnavailableWhenNoChunkIsTranscribed() throws Exception {
+    public void addsWhatTheRecognizerHeardAsCaptions() throws Exception {
         CutlineApp app = ApplicationProvider.getApplicationContext();
         Media.installTools(app);
         CombineViewModel vm = new CombineViewModel(app);
-        Clip clip = Media.editorClip(Media.clip(app, "talk.mp4", 7), 1);
+        Clip clip = Media.editorClip(Media.speech(app, "talk.mp4", "hello there, this is a test of the captions"), 1);
         vm.commitState(CombineModel.copyWith$default(vm.history.current, List.of(clip), 2, null, null, null, null, null, null, null, 508));
-        CombineModel before = vm.history.current;
 
         new EditorActions(vm, 17).invoke();
         assertEquals("Sign in first", vm.state.getValue().status);
@@ -43,8 +44,8 @@ public class AutoCaptionsTest {
         new EditorActions(vm, 17).invoke();
         Media.await(() -> vm.state.getValue().status != null && !vm.state.getValue().status.startsWith("Listening"));
 
-        assertEquals("Captions unavailable \u2014 check your connection", vm.state.getValue().status);
-        assertEquals(before, vm.history.current);
+        assertEquals("Captions added \u2014 edit any line as text", vm.state.getValue().status);
+        assertFalse(vm.history.current.overlays.get(0).text.isBlank());
         assertEquals(0, app.getCacheDir().listFiles((dir, name) -> name.startsWith("cap-")).length);
     }
 }

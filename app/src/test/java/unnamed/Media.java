@@ -105,6 +105,19 @@ public final class Media {
         return new ClipSegment(name.hashCode(), Uri.fromFile(file), file.getPath(), name, file.length(), seconds * 1000L, width, height, 0L);
     }
 
+    /** A test-pattern clip whose sound is espeak-ng (the machine's speech synthesizer) saying the words. */
+    public static ClipSegment speech(CutlineApp app, String name, String words) throws Exception {
+        File wav = new File(app.getCacheDir(), name + ".wav");
+        File file = new File(app.getCacheDir(), name);
+        for (List<String> command : List.of(List.of("espeak-ng", "-w", wav.getPath(), words),
+                List.of("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-i", wav.getPath(),
+                        "-c:v", "mpeg4", "-c:a", "aac", "-shortest", file.getPath()))) {
+            if (new ProcessBuilder(command).inheritIO().start().waitFor() != 0) throw new IllegalStateException(command.get(0) + " failed");
+        }
+        long durationMs = Math.round(Double.parseDouble(probe(file, "format=duration")) * 1000);
+        return new ClipSegment(name.hashCode(), Uri.fromFile(file), file.getPath(), name, file.length(), durationMs, 160, 120, 0L);
+    }
+
     /** A clip on the editor timeline for the sample file made by {@link #clip}, whole, with the given id. */
     static Clip editorClip(ClipSegment segment, int id) {
         return new Clip(id, 0L, segment.uri.toString(), segment.path, segment.name, segment.durationMs * 1000L,
