@@ -30,8 +30,12 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -58,16 +62,21 @@ public final class EditorScreen {
     private EditorScreen() {
     }
 
-    public static void show(CombineViewModel viewModel, MutableState routeStack, Composer composer, int changed) {
+    public static void show(CombineViewModel viewModel, MutableState routeStack, MutableState pickedVideos, Composer composer, int changed) {
         composer.startRestartGroup(-1869337458);
-        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(routeStack) ? 32 : 16);
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(routeStack) ? 32 : 16)
+                | (composer.changed(pickedVideos) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // The editor state as the panels read it, kept equal to the view model's (EditorTask 19).
             MutableState editor = (MutableState) remember(composer, () -> state(viewModel.state.getValue()));
             EffectsKt.LaunchedEffect(viewModel, (Function2) new EditorTask(viewModel.state, editor, 19), composer, 0);
+            EffectsKt.LaunchedEffect(viewModel, (Function2) (scope, continuation) -> {
+                takePicked(viewModel, routeStack, pickedVideos);
+                return Unit.INSTANCE;
+            }, composer, 0);
             MutableState tool = (MutableState) remember(composer, () -> state(null));
             MutableState sfxSheet = (MutableState) remember(composer, () -> state(Boolean.FALSE));
             MutableState askMic = (MutableState) remember(composer, () -> state(Boolean.FALSE));
@@ -77,8 +86,7 @@ public final class EditorScreen {
             MutableState values = (MutableState) remember(composer, () -> state(null));
             MutableState player = (MutableState) remember(composer, () -> state(null));
             EffectsKt.DisposableEffect(viewModel, (Function1<DisposableEffectScope, DisposableEffectResult>) scope -> preview(viewModel, context, player), composer, 0);
-            // The music picker's sound and the subtitle file are taken in by the audio and captions
-            // jobs (issue 21).
+            // The picked sound (music import) and subtitle file (SRT import) are not taken in yet.
             Function1<Uri, Unit> onMusic = uri -> Unit.INSTANCE;
             ManagedActivityResultLauncher music = ActivityResultRegistryKt.rememberLauncherForActivityResult(
                     new ActivityResultContracts.GetContent(), onMusic, composer, 0);
@@ -93,10 +101,13 @@ public final class EditorScreen {
             };
             ManagedActivityResultLauncher mic = ActivityResultRegistryKt.rememberLauncherForActivityResult(
                     new ActivityResultContracts.RequestPermission(), onMic, composer, 0);
-            if (Boolean.TRUE.equals(askMic.getValue())) {
-                askMic.setValue(Boolean.FALSE);
-                mic.launch(Manifest.permission.RECORD_AUDIO);
-            }
+            EffectsKt.LaunchedEffect(askMic.getValue(), (Function2) (scope, continuation) -> {
+                if (Boolean.TRUE.equals(askMic.getValue())) {
+                    askMic.setValue(Boolean.FALSE);
+                    mic.launch(Manifest.permission.RECORD_AUDIO);
+                }
+                return Unit.INSTANCE;
+            }, composer, 0);
 
             EditorState state = (EditorState) editor.getValue();
             Clip selected = null;
@@ -106,15 +117,15 @@ public final class EditorScreen {
                 }
             }
             Clip selectedClip = selected;
-            // "Add" and the picture-in-picture panel's add both pick videos on the Pick route;
-            // PageLoadLambda takes them in (as an overlay while pendingVoiceover is set).
+            // "Add" and the picture-in-picture panel's add both go back to Start to pick videos;
+            // Combine there brings them in (takePicked).
             Function0 onAddClip = () -> {
-                NavigationTabs.filterByRoute(routeStack, new ModeStrategy(Mode.Combine));
+                NavigationTabs.filterByRoute(routeStack, StartRoute.INSTANCE);
                 return Unit.INSTANCE;
             };
             Function0 onAddOverlay = () -> {
                 viewModel.pendingVoiceover = true;
-                NavigationTabs.filterByRoute(routeStack, new ModeStrategy(Mode.Combine));
+                NavigationTabs.filterByRoute(routeStack, StartRoute.INSTANCE);
                 return Unit.INSTANCE;
             };
             Function1 onEditText = overlay -> {
@@ -193,9 +204,40 @@ public final class EditorScreen {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2<Composer, Integer, Unit>) (c, ch) -> {
-                show(viewModel, routeStack, c, NavBridge.updateChangedFlags(changed | 1));
+                show(viewModel, routeStack, pickedVideos, c, NavBridge.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
+        }
+    }
+
+    /**
+     * Start's Combine opens the editor over Start: the picked videos that are not on the timeline
+     * yet are appended (PageLoadLambda, the last one selected; all of them, the first as the
+     * picture-in-picture overlay, when that panel asked), and Start closes, with the editor it was
+     * opened from, so that one editor is left. Opening the editor again with the same videos
+     * keeps the timeline as it is.
+     */
+    private static void takePicked(CombineViewModel viewModel, MutableState routeStack, MutableState pickedVideos) {
+        List routes = (List) routeStack.getValue();
+        if (routes.size() < 2 || routes.get(routes.size() - 2) != StartRoute.INSTANCE) {
+            return;
+        }
+        List picked = pickedVideos.getValue() instanceof Ready ? ((Ready) pickedVideos.getValue()).clips : CollectionsKt.emptyList();
+        ArrayList taken = new ArrayList();
+        for (Object item : picked) {
+            boolean shown = false;
+            for (Clip clip : viewModel.history.current.clips) {
+                shown |= clip.uri.equals(((ClipSegment) item).uri.toString());
+            }
+            if (!shown || viewModel.pendingVoiceover) {
+                taken.add(item);
+            }
+        }
+        // Start comes off the stack (PageLoadLambda closes it), then the editor under it, if any.
+        routeStack.setValue(CollectionsKt.dropLast(routes, 1));
+        new PageLoadLambda(viewModel, routeStack, 5).invoke(taken);
+        if (CollectionsKt.lastOrNull((List) routeStack.getValue()) != CombineStrategy.INSTANCE) {
+            NavigationTabs.filterByRoute(routeStack, CombineStrategy.INSTANCE);
         }
     }
 

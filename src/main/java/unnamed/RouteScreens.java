@@ -109,7 +109,7 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
             NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
         } else if (route == CombineStrategy.INSTANCE) {
             composer.startReplaceGroup(8);
-            EditorScreen.show(combineViewModel, routeStack, composer, 0);
+            EditorScreen.show(combineViewModel, routeStack, pickedVideos, composer, 0);
         } else {
             // ExportStrategy(target).
             composer.startReplaceGroup(9);

@@ -1,8 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
 import java.util.List;
@@ -11,14 +9,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Edit tab: Split at the playhead cuts the source at the playhead times the speed and refuses
- * halves under 0.2 s; Undo and Redo walk the history; Delete removes the selected clip; history
- * holds at most 100 steps.
+ * The rules under the editor's Split and history that the editor's test through MainActivity
+ * doesn't reach: a split cuts the source at the playhead times the speed and refuses halves under
+ * 0.2 s; history holds at most 100 steps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplitDeleteHistoryTest {
     @Test
-    public void splitsUndoesDeletesAndKeepsHistory() {
+    public void splitsAtTheSpeedRefusesShortHalvesAndKeepsAHundredSteps() {
         CombineViewModel vm = new CombineViewModel(ApplicationProvider.getApplicationContext());
         vm.commitState(vm.history.current.addClip(0L, "file:///a.mp4", "/a.mp4", "a.mp4", 6_000_000L, 640, 360));
         int id = vm.history.current.clips.get(0).id;
@@ -39,19 +37,6 @@ public class SplitDeleteHistoryTest {
         vm.commitState(vm.history.current, 1_100_000L, id);
         new EditorActions(vm, 18).invoke();
         assertEquals(3, vm.history.undoStack.size());
-
-        new EditorActions(vm, 25).invoke();
-        assertEquals(1, vm.history.current.clips.size());
-        assertTrue(vm.state.getValue().canRedo);
-        new EditorActions(vm, 26).invoke();
-        assertEquals(clips, vm.history.current.clips);
-
-        vm.setSelectedClip(clips.get(1).id);
-        new EditorActions(vm, 11).invoke();
-        assertEquals(List.of(clips.get(0)), vm.history.current.clips);
-        assertEquals(null, vm.state.getValue().selectedClip);
-        assertTrue(vm.state.getValue().canUndo);
-        assertFalse(vm.state.getValue().canRedo);
 
         for (int i = 0; i < 120; i++) new TaskAction(16, vm, AspectRatio.values()[i % 2 + 1]).invoke();
         assertEquals(100, vm.history.undoStack.size());

@@ -22,6 +22,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -167,6 +168,30 @@ final class Screen implements AutoCloseable {
             if (found != null) return canClick && !found.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? node : found;
         }
         return null;
+    }
+
+    /**
+     * Scrolls the innermost horizontally scrollable node that holds this text by dx pixels, as a
+     * finger does, and runs the clock until the scroll has settled.
+     */
+    void scroll(String shown, float dx) {
+        SemanticsNode node = scrollable(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), shown);
+        if (node == null) throw new AssertionError("nothing scrolls sideways with \"" + shown + "\" in " + texts());
+        AccessibilityAction<Function2<Float, Float, Boolean>> scrollBy =
+                SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getScrollBy());
+        scrollBy.getAction().invoke(dx, 0f);
+        for (int i = 0; i < 50; i++) org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+    }
+
+    private static SemanticsNode scrollable(SemanticsNode node, String shown) {
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = scrollable(child, shown);
+            if (found != null) return found;
+        }
+        if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange())) return null;
+        List<String> own = new ArrayList<>();
+        collect(node, own);
+        return own.contains(shown) ? node : null;
     }
 
     /**

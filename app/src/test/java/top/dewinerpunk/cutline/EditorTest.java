@@ -1,0 +1,236 @@
+package top.dewinerpunk.cutline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.test.core.app.ApplicationProvider;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import unnamed.AppLanguage;
+import unnamed.ClipSegment;
+import unnamed.CombineViewModel;
+import unnamed.EditorState;
+import unnamed.LocaleFormatter;
+import unnamed.Media;
+
+/**
+ * The editor, from Home: the picked videos on its timeline, the preview, and the edits of its
+ * toolbar; its draft after a restart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Media.Retriever.class)
+public class EditorTest {
+    private CutlineApp app;
+
+    @Before
+    public void setUp() throws Exception {
+        LocaleFormatter.calendarType.setValue(AppLanguage.English);
+        app = ApplicationProvider.getApplicationContext();
+        Media.installTools(app);
+    }
+
+    @After
+    public void persian() {
+        LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
+    }
+
+    /** Home → "Open a video" → the system picker answers with these videos → Start → Combine. */
+    private static void open(Screen screen, Uri... uris) throws InterruptedException {
+        screen.click("Open a video");
+        ClipData picked = ClipData.newRawUri(null, uris[0]);
+        for (int i = 1; i < uris.length; i++) picked.addItem(new ClipData.Item(uris[i]));
+        Intent data = new Intent();
+        data.setClipData(picked);
+        screen.answer(data);
+        Media.await(() -> screen.texts().contains("Tools"));
+        screen.click("Combine");
+    }
+
+    /** The timeline's clips, each by its length, in order (between the zoom buttons and undo). */
+    private static List<String> clips(Screen screen) {
+        List<String> texts = screen.texts();
+        return texts.subList(texts.indexOf("+") + 1, texts.indexOf("\u21b6"));
+    }
+
+    /** Moves the playhead by scrolling the timeline under it (60 dp a second at zoom 1). */
+    private static void scrub(Screen screen, double seconds) {
+        screen.scroll(clips(screen).get(0), (float) (seconds * 60 * screen.activity.getResources().getDisplayMetrics().density));
+    }
+
+    private static EditorState state(Screen screen) {
+        return new ViewModelProvider(screen.activity).get(CombineViewModel.class).state.getValue();
+    }
+
+    @Test
+    public void splitsCopiesMovesDeletesAndUndoesOnTheTimeline() throws Exception {
+        ClipSegment first = Media.clip(app, "first.mp4", 2, 160, 120);
+        ClipSegment second = Media.clip(app, "second.mp4", 3, 160, 120);
+        try (Screen screen = new Screen(null)) {
+            open(screen, first.uri, second.uri);
+            assertTrue(screen.texts().toString(), screen.texts().contains("0:05 \u00b7 2 clips"));
+            assertEquals(List.of("0:02", "0:03"), clips(screen));
+
+            scrub(screen, 1);
+            screen.click("Split");
+            assertEquals(List.of("0:01", "0:01", "0:03"), clips(screen));
+            screen.click("\u21b6");
+            assertEquals(List.of("0:02", "0:03"), clips(screen));
+            screen.click("\u21b7");
+            assertEquals(List.of("0:01", "0:01", "0:03"), clips(screen));
+
+            // The last picked video is the selected clip.
+            screen.click("Copy");
+            assertEquals(List.of("0:01", "0:01", "0:03", "0:03"), clips(screen));
+            // The first of the two Move buttons moves the selected clip one place back.
+            screen.click("Move");
+            assertEquals(List.of("0:01", "0:03", "0:01", "0:03"), clips(screen));
+            screen.click("Delete");
+            assertEquals(List.of("0:01", "0:01", "0:03"), clips(screen));
+            assertTrue(screen.texts().toString(), screen.texts().contains("0:05 \u00b7 3 clips"));
+            // A 2 s gap before the clip under the playhead (at its start).
+            screen.click("Gap");
+            assertEquals(List.of("0:01", "\u25ad 0:02", "0:01", "0:03"), clips(screen));
+        }
+    }
+
+    @Test
+    public void playsThePreviewAndMovesThePlayhead() throws Exception {
+        ClipSegment first = Media.clip(app, "first.mp4", 2, 160, 120);
+        try (Screen screen = new Screen(null)) {
+            open(screen, first.uri);
+            screen.click("\u25b6");
+            Media.awaitClock(() -> screen.texts().contains("\u23f8") && state(screen).playhead > 0);
+            screen.click("\u23f8");
+            Media.awaitClock(() -> screen.texts().contains("\u25b6"));
+        }
+    }
+
+    @Test
+    public void addBringsTheVideosPickedOnStartOntoTheTimeline() throws Exception {
+        ClipSegment first = Media.clip(app, "first.mp4", 2, 160, 120);
+        ClipSegment second = Media.clip(app, "second.mp4", 3, 160, 120);
+        try (Screen screen = new Screen(null)) {
+            open(screen, first.uri);
+            screen.click("Add");
+            screen.click("Pick a video\u2026");
+            Intent data = new Intent();
+            data.setClipData(ClipData.newRawUri(null, second.uri));
+            screen.answer(data);
+            Media.await(() -> screen.texts().contains("second.mp4"));
+            screen.click("Combine");
+            assertEquals(List.of("0:02", "0:03"), clips(screen));
+            EditorState state = state(screen);
+            assertEquals(Integer.valueOf(state.model.clips.get(1).id), state.selectedClip);
+            // One editor is left on the routes: back goes home.
+            screen.activity.getOnBackPressedDispatcher().onBackPressed();
+            Screen.idle();
+            assertTrue(screen.texts().toString(), screen.texts().contains("Open a video"));
+        }
+    }
+
+    @Test
+    public void speedValuesFineTrimAndVolumeChangeTheSelectedClip() throws Exception {
+        ClipSegment first = Media.clip(app, "first.mp4", 2, 160, 120);
+        try (Screen screen = new Screen(null)) {
+            open(screen, first.uri);
+            screen.click("Look");
+            screen.click("Speed");
+            screen.click("2\u00d7");
+            assertEquals(List.of("0:01 2.0\u00d7"), clips(screen));
+
+            screen.click("Edit");
+            screen.click("Values");
+            screen.type("Speed (\u00d7)", "abc");
+            String range = "0.25 \u2013 8";
+            assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(t -> t.contains(range)));
+            screen.click("Apply");
+            assertEquals(2f, state(screen).model.clips.get(0).speed, 0f);
+            screen.type("Speed (\u00d7)", "0.5");
+            screen.click("Apply");
+            assertEquals(List.of("0:04 0.5\u00d7"), clips(screen));
+
+            screen.click("Fine trim");
+            // Start +1 s: a second of the source is left, two on the timeline at half speed.
+            screen.click("+1");
+            assertEquals(List.of("0:02 0.5\u00d7"), clips(screen));
+
+            screen.click("Look");
+            screen.click("Volume");
+            screen.click("50%");
+            screen.click("Fade in");
+            assertEquals(0.5f, state(screen).model.clips.get(0).volume, 0f);
+            assertTrue(state(screen).model.clips.get(0).fadeIn);
+        }
+    }
+
+    @Test
+    public void rotateCropTransitionReverseAndFreezeActOnTheClip() throws Exception {
+        ClipSegment first = Media.clip(app, "first.mp4", 3, 160, 120);
+        ClipSegment gone = Media.clip(app, "gone.mp4", 1, 160, 120);
+        try (Screen screen = new Screen(null)) {
+            open(screen, first.uri, gone.uri);
+            // The selected clip's file is gone: reversing it fails and leaves it as it was.
+            new java.io.File(gone.path).delete();
+            screen.click("Look");
+            screen.click("Reverse");
+            Media.await(() -> screen.texts().contains("Reverse failed"));
+            screen.click("Close");
+            screen.click("Edit");
+            screen.click("Delete");
+
+            screen.click("0:03");
+            screen.click("Look");
+            screen.click("Rotate");
+            assertEquals(90, state(screen).model.clips.get(0).rotation);
+            assertEquals(List.of("0:03"), clips(screen));
+            screen.click("Crop");
+            assertTrue(screen.texts().toString(), screen.texts().contains("\u27f3 Rotate 90\u00b0 \u00b7 90\u00b0"));
+            screen.click("1:1");
+            assertTrue(state(screen).model.clips.get(0).cropLeft > 0f);
+            screen.click("Transition");
+            screen.click("Wipe");
+            assertEquals("Wipe", state(screen).model.clips.get(0).transitionIn.name());
+
+            screen.click("Reverse");
+            Media.await(() -> screen.texts().contains("Clip reversed"));
+            screen.click("Close");
+            assertTrue(state(screen).model.clips.get(0).reversed);
+
+            scrub(screen, 1);
+            screen.click("Freeze");
+            Media.await(() -> clips(screen).size() == 3);
+            assertEquals(List.of("0:01", "0:02", "0:02"), clips(screen));
+        }
+    }
+
+    @Test
+    public void theTimelineComesBackAfterARestartAndABrokenDraftStartsEmpty() throws Exception {
+        ClipSegment first = Media.clip(app, "first.mp4", 2, 160, 120);
+        ClipSegment second = Media.clip(app, "second.mp4", 3, 160, 120);
+        try (Screen screen = new Screen(null)) {
+            open(screen, first.uri, second.uri);
+            scrub(screen, 1);
+            screen.click("Split");
+        }
+        try (Screen screen = new Screen(null)) {
+            // The same videos again: they are on the timeline already.
+            open(screen, first.uri, second.uri);
+            assertEquals(List.of("0:01", "0:01", "0:03"), clips(screen));
+        }
+        java.nio.file.Files.writeString(new java.io.File(app.getFilesDir(), "combine-draft.json").toPath(), "{\"clips\": [");
+        try (Screen screen = new Screen(null)) {
+            open(screen, second.uri);
+            assertEquals(List.of("0:03"), clips(screen));
+        }
+    }
+}
