@@ -179,7 +179,7 @@ public final class EditorActions implements Function0 {
                     if (clip3 != null && clip3.pendingTask == null && !clip3.isStill()) {
                         Workbench workbenchStore = Workbench.INSTANCE;
                         Application application = combineViewModel4.app;
-                        String str = clip3.uri;
+                        String str = clip3.path;
                         String str2 = clip3.name;
                         // The extension is dropped, so "clip.mp4" becomes "clip" and a name
                         // without a dot stays whole. " ✂" is added when the trim does not span 0

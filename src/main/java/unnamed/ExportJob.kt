@@ -75,7 +75,7 @@ class ExportJob(
                 listOf(rendered)
             } else {
                 reporter.setStatus(label("Writing files", "\u0646\u0648\u0634\u062a\u0646 \u0641\u0627\u06cc\u0644\u200c\u0647\u0627"))
-                finish(rendered, finalFile, extension)
+                finish(rendered, finalFile, extension, reporter)
             }
             MediaScannerConnection.scanFile(app, files.map { it.absolutePath }.toTypedArray(), null, null)
             val where = if (files.size == 1) files[0].name else "${files.size} \u00d7 .$extension"
@@ -91,7 +91,7 @@ class ExportJob(
      * more than one part. Containers that cannot hold H.264 and AAC are encoded with ffmpeg's
      * defaults for them; sound-only formats drop the picture.
      */
-    private suspend fun finish(rendered: File, finalFile: File, extension: String): List<File> {
+    private suspend fun finish(rendered: File, finalFile: File, extension: String, reporter: ProgressReporter): List<File> {
         val codec = when {
             settings.format.audioOnly -> listOf("-vn")
             extension in COPYABLE -> listOf("-c", "copy")
@@ -106,7 +106,13 @@ class ExportJob(
         val seconds = String.format(java.util.Locale.ROOT, "%.3f", segmentLength / 1_000_000.0)
         val args = listOf("-i", rendered.absolutePath, "-map", "0") + codec +
             listOf("-f", "segment", "-segment_time", seconds, "-reset_timestamps", "1", pattern.absolutePath)
-        vm.runFfmpeg(args, File(outputDir, "$baseName-00.$extension"))
+        // The segment muxer writes the parts one after another: the position tells which part is
+        // being written and how far into it.
+        val onPart = WriteProgressLambda(2, reporter, ProgressSource(ProgressSource.Timeline(total)))
+        vm.runFfmpeg(args, File(outputDir, "$baseName-00.$extension")) { progress ->
+            val index = (progress.current / segmentLength).toInt().coerceIn(0, plan.parts - 1)
+            onPart.invoke(index, plan.parts, (progress.current - index * segmentLength).toFloat() / segmentLength)
+        }
         val parts = outputDir.listFiles { file -> file.name.startsWith("$baseName-") && file.name.endsWith(".$extension") }
             ?.sortedBy { it.name }.orEmpty()
         if (parts.isEmpty()) throw IllegalStateException(label("Export failed", "\u062e\u0631\u0648\u062c\u06cc \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f"))

@@ -111,9 +111,14 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
             composer.startReplaceGroup(8);
             EditorScreen.show(combineViewModel, routeStack, pickedVideos, composer, 0);
         } else {
-            // ExportStrategy(target).
+            // ExportStrategy(target): the editor's export settings (ComposeHelpers.ExportPanel);
+            // back pops the route, and once Export has queued its job, the Jobs tab shows it.
             composer.startReplaceGroup(9);
-            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+            ComposeHelpers.ExportPanel(combineViewModel, (Function0) () -> {
+                NavigationTabs.sortItems(routeStack);
+                return Unit.INSTANCE;
+            },
+                    (Function1) id -> new ResetStateAction(routeStack, tabState, 3).invoke(), composer, 0);
         }
         composer.endReplaceGroup();
         return Unit.INSTANCE;

@@ -45,7 +45,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-/** Progress callbacks (index, count, fraction) of the writing step, moved out of ComposableLambda2 (kinds 2 and 10). */
+/**
+ * Progress callbacks (index, count, fraction) of the export's writing step, moved out of
+ * ComposableLambda2 (kinds 2 and 10): the part being written and how far into it, as a position on
+ * the whole timeline.
+ */
 public final class WriteProgressLambda implements Function3 {
     public final int kind;
     public final Object first;
@@ -61,7 +65,7 @@ public final class WriteProgressLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.kind) {
             case 2: {
-                ProgressWriter progressWriter = (ProgressWriter) this.first;
+                ProgressReporter progressWriter = (ProgressReporter) this.first;
                 ProgressSource source = (ProgressSource) this.second;
                 int index = (Integer) p1;
                 Integer count = (Integer) p2;
@@ -73,13 +77,13 @@ public final class WriteProgressLambda implements Function3 {
                 float fraction = (index + (Float) p3) / (countValue < 1 ? 1 : countValue);
                 long total = source.timeline.totalUs;
                 // index + 1 passes a 1-based item number.
-                ProgressWriter.write(progressWriter, (long) (fraction * total), total,
+                progressWriter.reportProgress((long) (fraction * total), total,
                         LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0646\u0648\u0634\u062a\u0646") : "Writing",
-                        index + 1, count, 0L, 32);
+                        index + 1, count);
                 return Unit.INSTANCE;
             }
             default: {
-                ProgressWriter progressWriter = (ProgressWriter) this.first;
+                ProgressReporter progressWriter = (ProgressReporter) this.first;
                 Ref.ObjectRef holder = (Ref.ObjectRef) this.second;
                 int index = (Integer) p1;
                 Integer count = (Integer) p2;
@@ -88,9 +92,9 @@ public final class WriteProgressLambda implements Function3 {
                 // This uses the same arithmetic as kind 2, with the total read from the
                 // ProgressSource in holder.element.
                 long total = ((ProgressSource) holder.element).timeline.totalUs;
-                ProgressWriter.write(progressWriter, (long) (fraction * total), total,
+                progressWriter.reportProgress((long) (fraction * total), total,
                         LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0646\u0648\u0634\u062a\u0646") : "Writing",
-                        index + 1, count, 0L, 32);
+                        index + 1, count);
                 return Unit.INSTANCE;
             }
         }
