@@ -34,6 +34,8 @@ public final class CutlineColors {
    public final long aurora1;
    public final long aurora2;
    public final long aurora3;
+   /** The glow behind the intro (ParticleBurstEffect): the primary colour, so not compared apart. */
+   public final long highlightColor;
 
    /**
     * Twenty-eight parameters of the same long type follow the flag. The compiler cannot catch two
@@ -71,6 +73,7 @@ public final class CutlineColors {
       this.aurora1 = aurora1;
       this.aurora2 = aurora2;
       this.aurora3 = aurora3;
+      this.highlightColor = primary;
    }
 
    @Override

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.SizeKt;
@@ -18,8 +21,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
 import androidx.compose.ui.draw.AlphaKt;
 
@@ -60,13 +62,30 @@ public final class IntroContent implements Function3 {
     public final int caseIndex;
 
     /**
-     * Case 0: state is CutlineColors and provider a Provider whose progress() returns a Number.
+     * Case 0: state is CutlineColors and provider the intro's progress, an Animatable of a Float.
      */
     public IntroContent(CutlineColors state, Animatable provider, boolean enabled) {
         this.caseIndex = 0;
         this.state = state;
         this.provider = provider;
         this.enabled = enabled;
+    }
+
+    /**
+     * The intro at the app's start: its progress runs to 1 in 1.4 s (EditorTask 7), then onDone
+     * hands over to the main screen.
+     */
+    public static void show(Function0 onDone, Composer composer) {
+        CutlineColors colors = ThemeColors.current(composer);
+        Object progress = composer.rememberedValue();
+        if (progress == Composer.Companion.getEmpty()) {
+            progress = AnimatableKt.Animatable(0.0f, 0.01f);
+            composer.updateRememberedValue(progress);
+        }
+        NavBridge.launchedEffect(progress, (Function2) new EditorTask(progress, onDone, 7), composer);
+        BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, false,
+                (Function3) ComposableLambdaKt.rememberComposableLambda(-1382217064, true, new IntroContent(colors, (Animatable) progress, true), composer, 54),
+                composer, 3072, 6);
     }
 
     @Override
@@ -139,7 +158,7 @@ public final class IntroContent implements Function3 {
                         );
                         $composer.updateRememberedValue(pointerInputHandler);
                     }
-                    Modifier modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(modifier, Unit.INSTANCE, (PointerInputEventHandler) pointerInputHandler);
+                    Modifier modifierWithPointer = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) pointerInputHandler);
                     Material3.icon(imageVector, null,
                             modifierWithPointer, tintColor, $composer, 48, 0);
 
@@ -160,7 +179,7 @@ public final class IntroContent implements Function3 {
                         );
                         $composer.updateRememberedValue(trimPointerHandler);
                     }
-                    modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(modifier, Unit.INSTANCE, (PointerInputEventHandler) trimPointerHandler);
+                    modifierWithPointer = GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) trimPointerHandler);
                     Material3.icon(imageVector, null,
                             modifierWithPointer, tintColor, $composer, 48, 0);
 
@@ -210,11 +229,11 @@ public final class IntroContent implements Function3 {
                     // Closes the center box only; the column opened next is its sibling.
                     $composer.endNode();
 
-                    Modifier weightedModifier = EglGlUtils.weight(contentPadding, 0.0f, 1);
+                    Modifier weightedModifier = DpModifiers.padding(SizeKt.fillMaxSize(contentPadding, 1.0f), 48.0f);
 
                     // This column stays open until the last endNode() in this branch.
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                            Arrangement.spacedBy, Alignment.Companion.getCenterHorizontally(), $composer, 54);
+                            Arrangement.INSTANCE.getBottom(), Alignment.Companion.getCenterHorizontally(), $composer, 54);
                     int columnCompositeHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnCompositionScope = $composer.getCurrentCompositionLocalMap();
 
@@ -250,7 +269,7 @@ public final class IntroContent implements Function3 {
                         pointerHandler = new Fetcher(6, (Animatable) provider);
                         $composer.updateRememberedValue(pointerHandler);
                     }
-                    modifierWithPointer = SuspendingPointerInputFilterKt.pointerInput(alphaModifier, Unit.INSTANCE, (PointerInputEventHandler) pointerHandler);
+                    modifierWithPointer = GraphicsLayerModifierKt.graphicsLayer(alphaModifier, (Function1) pointerHandler);
 
                     // Draw the logo text with calculated parameters
                     Material3.text(logoText, modifierWithPointer, textColor,

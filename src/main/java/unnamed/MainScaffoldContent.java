@@ -145,7 +145,31 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
             tabBar(colors, c);
             return Unit.INSTANCE;
         };
-        ColumnKt.Column(root, null, null, column, composer, 0, 6);
+        // The intro plays once at the start (not again after a restart), then fades into the
+        // main screen (TransformFunction 2).
+        MutableState introDone = (MutableState) NavBridge.rememberSaveable(new Object[0],
+                (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()), composer);
+        Object fade = composer.rememberedValue();
+        if (fade == Composer.Companion.getEmpty()) {
+            fade = new TransformFunction(2);
+            composer.updateRememberedValue(fade);
+        }
+        Function4<AnimatedContentScope, Object, Composer, Integer, Unit> screen = (scope, done, c, ch) -> {
+            if ((Boolean) done) {
+                c.startReplaceGroup(1);
+                ColumnKt.Column(root, null, null, column, c, 0, 6);
+            } else {
+                c.startReplaceGroup(2);
+                IntroContent.show(() -> {
+                    introDone.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }, c);
+            }
+            c.endReplaceGroup();
+            return Unit.INSTANCE;
+        };
+        NavBridge.animatedContent(introDone.getValue(), (TransformFunction) fade, "intro", NavBridge.rememberLambda(-769600276, screen, composer),
+                composer, 0);
         composer.endReplaceGroup();
         return Unit.INSTANCE;
     }

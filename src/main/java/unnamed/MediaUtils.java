@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -16,6 +17,11 @@ import kotlin.jvm.functions.Function2;
 /** Small composables shared by the screens. */
 public final class MediaUtils {
     private MediaUtils() {
+    }
+
+    /** The app's logo (ShapeMapper 10) drawn to the modifier's size. */
+    public static final void ScrollableStub(Modifier modifier, Composer composer, int changed) {
+        CanvasKt.Canvas(modifier, new ShapeMapper(10), composer, changed & 14);
     }
 
     /** An on/off switch showing checked; a tap runs onToggle, which flips the value it shows. */

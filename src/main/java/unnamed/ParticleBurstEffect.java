@@ -66,7 +66,7 @@ public final class ParticleBurstEffect implements Function1 {
             // progress grows, moving items from their drifted spot to their base spot.
             float progressEased = 1.0f - (1.0f - remaining * remaining * remaining);
             float x = it.driftXScale * progressEased * width + baseOffset * width;
-            float baseY = it.driftX * height;
+            float baseY = it.baseY * height;
             float y = progressEased * it.driftY * height + baseY;
             if (it.filled) {
                 long topLeft = ((long) Float.floatToRawIntBits(x)) << 32 | (Float.floatToRawIntBits(y) & 4294967295L);
@@ -120,7 +120,7 @@ public final class ParticleBurstEffect implements Function1 {
                         // Stitches start 5 units in and step 9 while their right edge stays short
                         // of the right side minus 4. A 60-wide item gets six stitches, at 5
                         // through 50.
-                        long shade = Color.SHADE;
+                        long shade = ComposeCalls.BLACK;
                         long topStitchColor = ComposeCalls.withAlpha(0.6f, shade);
                         float topStitchY = Float.intBitsToFloat(topBits) + DrawCalls.toPx(drawing, 4.0f);
                         int stitchXBits = Float.floatToRawIntBits(stitchX);

@@ -4,15 +4,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import android.view.Choreographer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import androidx.compose.ui.node.RootForTest;
+import java.util.ArrayList;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.AppLanguage;
 import unnamed.LocaleFormatter;
 import unnamed.NavItem;
 import unnamed.NavigationTabs;
 
-/** The start: the four tabs, switching to Jobs by a tap, and the notification's tab=jobs. */
+/** The start: the intro, the four tabs, switching to Jobs by a tap, and the notification's tab=jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String NO_JOBS =
@@ -33,6 +38,30 @@ public class MainActivityTest {
             screen.click(NavigationTabs.INSTANCE.getTabs().get(1).title());
             assertTrue(screen.texts().toString(), showsNoJobs(screen.texts()));
         }
+    }
+
+    @Test
+    public void theIntroPlaysThenHomeShows() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity activity = controller.get();
+        // What each frame of the start shows, in order.
+        List<List<String>> frames = new ArrayList<>();
+        Choreographer.FrameCallback record = new Choreographer.FrameCallback() {
+            @Override
+            public void doFrame(long frameTimeNanos) {
+                RootForTest root = Screen.find(activity.getWindow().getDecorView());
+                List<String> texts = new ArrayList<>();
+                if (root != null) Screen.collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+                if (frames.isEmpty() || !frames.get(frames.size() - 1).equals(texts)) frames.add(texts);
+                if (!texts.contains(NavigationTabs.INSTANCE.getTabs().get(0).title())) Choreographer.getInstance().postFrameCallback(this);
+            }
+        };
+        Choreographer.getInstance().postFrameCallback(record);
+        controller.start().resume().visible();
+        Screen.idle();
+        assertTrue(frames.toString(), frames.contains(List.of("Cutline")));
+        assertTrue(frames.toString(), frames.get(frames.size() - 1).contains(NavigationTabs.INSTANCE.getTabs().get(0).title()));
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -113,7 +113,7 @@ final class Screen implements AutoCloseable {
         return out;
     }
 
-    private static RootForTest find(View v) {
+    static RootForTest find(View v) {
         if (v instanceof RootForTest) return (RootForTest) v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -132,7 +132,7 @@ final class Screen implements AutoCloseable {
         return out;
     }
 
-    private static void collect(SemanticsNode node, List<String> out) {
+    static void collect(SemanticsNode node, List<String> out) {
         List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (text != null) for (AnnotatedString s : text) out.add(s.getText());
         for (SemanticsNode child : node.getChildren()) collect(child, out);
