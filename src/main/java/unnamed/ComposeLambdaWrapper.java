@@ -159,7 +159,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.8F;
                         EglGlUtils.surfaceCard(DpModifiers.background(DpModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, maxHeight, 1), ThemeColors.current(composer).bg, DpModifiers.rounded(18.0F)), 0.0F,
                                 0.0F, null,
-                                ComposableLambdaKt.rememberComposableLambda(896404795, true, new FooterModel(otherState, specState, inputs, invalid, callback, extraState, 2), composer, 54),
+                                ComposableLambdaKt.rememberComposableLambda(896404795, true, new ImportExportContent(otherState, specState, inputs, invalid, callback, extraState, 2), composer, 54),
                                 composer, 24576, 14);
                         return unit;
                     }

@@ -151,9 +151,9 @@ public class EditorTest {
             screen.click("Edit");
             screen.click("Values");
             screen.type("Speed (\u00d7)", "abc");
-            String range = "0.25 \u2013 8";
+            String range = "0.25 to 8";
+            // The field shows the range its number must be in (and Apply is off) until it is one.
             assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(t -> t.contains(range)));
-            screen.click("Apply");
             assertEquals(2f, state(screen).model.clips.get(0).speed, 0f);
             screen.type("Speed (\u00d7)", "0.5");
             screen.click("Apply");
