@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -60,6 +61,17 @@ public final class ComposableBlock implements Function3 {
     public final Object state;
     public final Object extras;
     public final Object scope;
+
+    /**
+     * Builds kind 7, the Merge screen's join plan: the merge state goes to `scope`, the colors to
+     * `state` and the view model to `extras`, matching the casts in that branch.
+     */
+    public ComposableBlock(MutableState settings, CutlineColors colors, JoinViewModel viewModel) {
+        this.kind = 7;
+        this.scope = settings;
+        this.state = colors;
+        this.extras = viewModel;
+    }
 
     /**
      * Used by the CutlineViewModel branches. The view model goes to `state` and the settings to
@@ -338,6 +350,31 @@ public final class ComposableBlock implements Function3 {
                     $composer6.endNode();
                 } else {
                     $composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                State settings$delegate = (MutableState) this.scope;
+                CutlineColors c3 = (CutlineColors) this.state;
+                JoinViewModel viewModel = (JoinViewModel) this.extras;
+                LazyItemScope $this$VideoTileTopFade = (LazyItemScope) p1;
+                Composer $composer7 = (Composer) p2;
+                int $dirty7 = ((Integer) p3).intValue();
+                $this$VideoTileTopFade.getClass();
+                if ($composer7.shouldExecute(($dirty7 & 17) != 16, $dirty7 & 1)) {
+                    JoinPlan plan = ((JoinSettings) settings$delegate.getValue()).config;
+                    // Until every clip is probed there is no plan, and only a progress bar with no
+                    // fraction is drawn; then a full-width card shows the plan (ComposableLambda 6).
+                    if (plan == null) {
+                        $composer7.startReplaceGroup(-1343992124);
+                        EglGlUtils.gradientProgressBar(null, null, $composer7, 6, 2);
+                        $composer7.endReplaceGroup();
+                    } else {
+                        $composer7.startReplaceGroup(-1343989883);
+                        EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(fillMax, 1.0f), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1650075647, true, new ComposableLambda(plan, c3, viewModel, settings$delegate, 6), $composer7, 54), $composer7, 24582, 14);
+                        $composer7.endReplaceGroup();
+                    }
+                } else {
+                    $composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:

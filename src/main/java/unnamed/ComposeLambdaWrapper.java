@@ -54,6 +54,16 @@ public final class ComposeLambdaWrapper implements Function2 {
         Object second = this.second;
         Object first = this.first;
         switch (tag) {
+            case 3:
+                {
+                    JoinViewModel navigator = (JoinViewModel) first;
+                    Function0 action = (Function0) second;
+                    Function0 otherAction = (Function0) third;
+                    Function1 callback = (Function1) fourth;
+                    Composer composer = (Composer) composerArg;
+                    MergeScreen.MergePanel(navigator, action, otherAction, callback, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                    return unit;
+                }
             case 4:
                 {
                     AuthClient client = (AuthClient) first;

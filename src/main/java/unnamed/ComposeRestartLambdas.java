@@ -38,7 +38,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Restart lambdas of composables that exist nowhere in the tree (cases 0 to 3), moved out of
+ * Restart lambdas of composables that exist nowhere in the tree (cases 0 to 2), moved out of
  * ComposeLambdaWrapper.
  */
 public final class ComposeRestartLambdas implements Function2 {
@@ -131,16 +131,6 @@ public final class ComposeRestartLambdas implements Function2 {
                     Function2 content = (Function2) third;
                     Composer composer = (Composer) composerArg;
                     fk1.b(source, layout, style, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                    return unit;
-                }
-            case 3:
-                {
-                    Dispatcher navigator = (Dispatcher) first;
-                    Function0 action = (Function0) second;
-                    Function0 otherAction = (Function0) third;
-                    Function1 callback = (Function1) fourth;
-                    Composer composer = (Composer) composerArg;
-                    vi.e(navigator, action, otherAction, callback, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return unit;
                 }
             default:

@@ -106,7 +106,15 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
             }, (Function1) id -> new ResetStateAction(routeStack, tabState, 3).invoke(), composer, 0);
         } else if (route == MergeStrategy.INSTANCE) {
             composer.startReplaceGroup(7);
-            NavigationTabs.showEmptyState(NavigationTabs.describeRoute(route), composer, 0);
+            // Back pops the route; "+ Add clips" opens Pick(Merge), whose tap adds a clip; once
+            // Merge has queued its job, the Jobs tab shows it.
+            MergeScreen.MergePanel(joinViewModel, (Function0) () -> {
+                NavigationTabs.sortItems(routeStack);
+                return Unit.INSTANCE;
+            }, (Function0) () -> {
+                NavigationTabs.filterByRoute(routeStack, new ModeStrategy(Mode.Merge));
+                return Unit.INSTANCE;
+            }, (Function1) id -> new ResetStateAction(routeStack, tabState, 3).invoke(), composer, 0);
         } else if (route == CombineStrategy.INSTANCE) {
             composer.startReplaceGroup(8);
             EditorScreen.show(combineViewModel, routeStack, pickedVideos, composer, 0);
@@ -137,10 +145,17 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
                 onPick = new ActionRunner2(compressViewModel, routeStack, licenseState, pendingClip, 11);
                 break;
             case Split:
-                // The Split screen shows the clip it was given in place of this list.
+                // The Split screen shows the clip it was given in place of this list; its back
+                // returns to the list, and once Split has queued its job, the Jobs tab shows it.
                 if (((SplitViewState) NavBridge.collectAsState(splitViewModel.state, composer).getValue()).clip != null) {
                     composer.startReplaceGroup(1);
-                    NavigationTabs.showEmptyState(StartScreen.label(mode), composer, 0);
+                    ComposeHelpers.SplitPanel(splitViewModel, false, (Function0) () -> {
+                        splitViewModel.state.setValue(new SplitViewState());
+                        return Unit.INSTANCE;
+                    }, (Function1) id -> {
+                        splitViewModel.state.setValue(new SplitViewState());
+                        return new ResetStateAction(routeStack, tabState, 3).invoke();
+                    }, composer, 0);
                     composer.endReplaceGroup();
                     return;
                 }
@@ -149,8 +164,16 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
                     return Unit.INSTANCE;
                 };
                 break;
+            case Merge:
+                // "+ Add clips" on the Merge screen: the tapped clip goes to the end of the list.
+                onPick = clip -> {
+                    new ActionTask(6, joinViewModel, clip).invoke();
+                    NavigationTabs.sortItems(routeStack);
+                    return Unit.INSTANCE;
+                };
+                break;
             default:
-                // Merge and Combine open their screens from Start without a pick.
+                // Combine opens its screen from Start without a pick.
                 onPick = null;
                 break;
         }

@@ -27,9 +27,11 @@ public final class SplitPartsList implements Function1, Function3 {
     public final Object invoke(Object obj) {
         LazyListScope scope = (LazyListScope) obj;
         // partList is a no-argument composable; the item content gets the item scope first, so it
-        // is wrapped in this class's three-argument invoke.
+        // is wrapped in this class's three-argument invoke. The wrapper is a Function3 alone: the
+        // composable lambda takes a block that is also a Function1 for a one-argument function.
+        Function3 content = (itemScope, c, changed) -> invoke(itemScope, c, changed);
         scope.item(this.clip != null ? this.clip.path : null, null,
-                (Function3) ComposableLambdaKt.composableLambdaInstance(-1290860125, true, this));
+                (Function3) ComposableLambdaKt.composableLambdaInstance(-1290860125, true, content));
         return Unit.INSTANCE;
     }
 

@@ -114,6 +114,12 @@ public final class StartScreen {
                     c.startReplaceGroup(mode.ordinal());
                     ClipEditorPanels.ToolTile(label(mode), icon(mode), true, () -> {
                         choose.invoke(mode);
+                        // Merge starts from a fresh list (SwitchingFunction 23): the videos shown here.
+                        if (mode == Mode.Merge) {
+                            for (Object clip : ((Ready) state).clips) {
+                                new ActionTask(6, joinViewModel, clip).invoke();
+                            }
+                        }
                         return Unit.INSTANCE;
                     }, c, 0);
                     c.endReplaceGroup();

@@ -50,7 +50,7 @@ import java.util.Locale;
 
 /**
  * ComposableBlock's kinds whose classes exist nowhere in the tree or the libraries (the editor's
- * annotate and speed-mark sheets, the merge export card), moved
+ * annotate and speed-mark sheets), moved
  * out of ComposableBlock. Same kinds as there.
  */
 public final class UnplacedContentBlock implements Function3 {
@@ -58,17 +58,6 @@ public final class UnplacedContentBlock implements Function3 {
     public final Object state;
     public final Object extras;
     public final Object scope;
-
-    /**
-     * Builds kind 7: the export job state goes to `scope`, the colors to `state` and the exporter
-     * to `extras`, matching the casts in that branch.
-     */
-    public UnplacedContentBlock(MutableState exportJob, CutlineColors colors, Dispatcher exporter) {
-        this.kind = 7;
-        this.scope = exportJob;
-        this.state = colors;
-        this.extras = exporter;
-    }
 
     /**
      * Note the argument order (state, extras, scope). The second argument lands in `extras` here
@@ -228,31 +217,6 @@ public final class UnplacedContentBlock implements Function3 {
                     }
                 } else {
                     $composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 7:
-                State exportJob$delegate = (MutableState) this.scope;
-                CutlineColors c3 = (CutlineColors) this.state;
-                Dispatcher exporter = (Dispatcher) this.extras;
-                BoundsPair $this$VideoTileTopFade = (BoundsPair) p1;
-                Composer $composer7 = (Composer) p2;
-                int $dirty7 = ((Integer) p3).intValue();
-                $this$VideoTileTopFade.getClass();
-                if ($composer7.shouldExecute(($dirty7 & 17) != 16, $dirty7 & 1)) {
-                    ExportSink job = ((Sink) exportJob$delegate.getValue()).job;
-                    // With no job yet, only a progress bar with no fraction is drawn; otherwise a
-                    // full-width surface shows the job's content.
-                    if (job == null) {
-                        $composer7.startReplaceGroup(-1343992124);
-                        EglGlUtils.gradientProgressBar(null, null, $composer7, 6, 2);
-                        $composer7.endReplaceGroup();
-                    } else {
-                        $composer7.startReplaceGroup(-1343989883);
-                        EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(fillMax, 1.0f), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1650075647, true, new JobContent(job, c3, exporter, exportJob$delegate, 6), $composer7, 54), $composer7, 24582, 14);
-                        $composer7.endReplaceGroup();
-                    }
-                } else {
-                    $composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -170,6 +170,23 @@ final class Screen implements AutoCloseable {
         return null;
     }
 
+    /** Clicks the clickable node around the index-th (from 0, in tree order) text shown alike, as one row's ↑ of several. */
+    void click(String text, int index) {
+        List<SemanticsNode> shown = new ArrayList<>();
+        showing(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), text, shown);
+        if (shown.size() <= index) throw new AssertionError(shown.size() + " × \"" + text + "\" in " + texts());
+        SemanticsNode node = shown.get(index);
+        while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) node = node.getParent();
+        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        idle();
+    }
+
+    private static void showing(SemanticsNode node, String text, List<SemanticsNode> out) {
+        List<AnnotatedString> own = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (own != null) for (AnnotatedString s : own) if (s.getText().equals(text)) out.add(node);
+        for (SemanticsNode child : node.getChildren()) showing(child, text, out);
+    }
+
     /**
      * Scrolls the innermost horizontally scrollable node that holds this text by dx pixels, as a
      * finger does, and runs the clock until the scroll has settled.

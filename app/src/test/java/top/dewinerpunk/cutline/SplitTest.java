@@ -1,0 +1,98 @@
+package top.dewinerpunk.cutline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipData;
+import android.content.Intent;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import unnamed.AppLanguage;
+import unnamed.ClipSegment;
+import unnamed.DoneState;
+import unnamed.JobState;
+import unnamed.LocaleFormatter;
+import unnamed.Media;
+import unnamed.TaskRecord;
+
+/**
+ * Home → "Open a video" → the picker → Start → Split → the clip: the Split screen, its way of
+ * cutting and amount, and its button, which queues the split and opens Jobs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Media.Retriever.class, qualifiers = "h1500dp")
+public class SplitTest {
+    private CutlineApp app;
+    private ClipSegment clip;
+
+    @Before
+    public void setUp() throws Exception {
+        LocaleFormatter.calendarType.setValue(AppLanguage.English);
+        app = ApplicationProvider.getApplicationContext();
+        Media.installTools(app);
+        clip = Media.clip(app, "walk.mp4", 7);
+    }
+
+    @After
+    public void persian() {
+        LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
+    }
+
+    /** Home → "Open a video" (the picker the first time) → Start → Split → the clip, then this way of cutting. */
+    private void open(Screen screen, String mode) throws Exception {
+        screen.click("Open a video");
+        if (!screen.texts().contains("Tools")) {
+            Intent data = new Intent();
+            data.setClipData(ClipData.newRawUri(null, clip.uri));
+            screen.answer(data);
+        }
+        Media.await(() -> screen.texts().contains("Tools"));
+        screen.click("Split");
+        screen.click("walk.mp4");
+        Media.await(() -> screen.texts().contains("Split"));
+        screen.click(mode);
+    }
+
+    /** Presses the button, which opens Jobs, and gives the parts of the job it queued. */
+    private List<File> split(Screen screen, String button) throws Exception {
+        Media.await(() -> screen.texts().contains(button));
+        screen.click(button);
+        assertTrue(screen.texts().toString(), screen.texts().contains("Split walk.mp4"));
+        List<TaskRecord> jobs = app.getJobManager().getJobs().getValue();
+        JobState state = Media.ended(app, jobs.get(jobs.size() - 1).id);
+        assertTrue(String.valueOf(state), state instanceof DoneState);
+        return ((DoneState) state).files;
+    }
+
+    @Test
+    public void everyTwoSecondsGivesFourPartsAndThreeEqualPartsThree() throws Exception {
+        try (Screen screen = new Screen(null)) {
+            open(screen, "Every interval");
+            // An interval of zero plans nothing: the field says how to write one, and the button
+            // queues nothing.
+            screen.type("Cut every (h:mm:ss.cc)", "0:00:00.00");
+            Media.await(() -> screen.texts().contains("Use h:mm:ss.cc"));
+            screen.click("Split");
+            assertTrue(app.getJobManager().getJobs().getValue().isEmpty());
+            screen.type("0:00:00.00", "2");
+            List<File> parts = split(screen, "Split into 4 parts");
+            double[] seconds = {2, 2, 2, 1};
+            for (int i = 0; i < 4; i++) {
+                assertTrue(parts.get(i).getName(), parts.get(i).getName().endsWith("-part0" + (i + 1) + ".mp4"));
+                assertEquals(parts.get(i).getName(), seconds[i], Double.parseDouble(Media.probe(parts.get(i), "format=duration")), 0.3);
+            }
+            assertTrue(screen.texts().toString(), screen.texts().contains("4 parts in Movies/Cutline"));
+            screen.click("Home");
+            open(screen, "Equal parts");
+            screen.type("2", "3");
+            assertEquals(3, split(screen, "Split into 3 parts").size());
+        }
+    }
+}
