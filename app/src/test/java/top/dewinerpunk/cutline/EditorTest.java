@@ -79,6 +79,12 @@ public class EditorTest {
             open(screen, first.uri, second.uri);
             assertTrue(screen.texts().toString(), screen.texts().contains("0:05 \u00b7 2 clips"));
             assertEquals(List.of("0:02", "0:03"), clips(screen));
+            // A long press on a clip and a drag onto the next one moves it there (and back).
+            float aSecond = 60 * screen.activity.getResources().getDisplayMetrics().density;
+            screen.longPressDrag("0:02", 2.5f * aSecond);
+            assertEquals(List.of("0:03", "0:02"), clips(screen));
+            screen.longPressDrag("0:03", 3f * aSecond);
+            assertEquals(List.of("0:02", "0:03"), clips(screen));
 
             scrub(screen, 1);
             screen.click("Split");
@@ -214,13 +220,16 @@ public class EditorTest {
     }
 
     @Test
-    public void theTimelineComesBackAfterARestartAndABrokenDraftStartsEmpty() throws Exception {
+    public void theTimelineComesBackAfterARestartOrReopeningAndABrokenDraftStartsEmpty() throws Exception {
         ClipSegment first = Media.clip(app, "first.mp4", 2, 160, 120);
         ClipSegment second = Media.clip(app, "second.mp4", 3, 160, 120);
-        try (Screen screen = new Screen(null)) {
-            open(screen, first.uri, second.uri);
-            scrub(screen, 1);
-            screen.click("Split");
+        Screen before = new Screen(null);
+        open(before, first.uri, second.uri);
+        scrub(before, 1);
+        before.click("Split");
+        // The Combine route comes back, and the editor starts from its draft.
+        try (Screen screen = before.restarted()) {
+            assertEquals(List.of("0:01", "0:01", "0:03"), clips(screen));
         }
         try (Screen screen = new Screen(null)) {
             // The same videos again: they are on the timeline already.

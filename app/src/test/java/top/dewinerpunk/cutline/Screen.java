@@ -197,7 +197,41 @@ final class Screen implements AutoCloseable {
         AccessibilityAction<Function2<Float, Float, Boolean>> scrollBy =
                 SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getScrollBy());
         scrollBy.getAction().invoke(dx, 0f);
-        for (int i = 0; i < 50; i++) org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        for (int i = 0; i < 50; i++) idleFor(20);
+    }
+
+    /**
+     * Presses on the clickable node that holds this text until it counts as a long press, then
+     * drags it dx pixels sideways and lets go, as a finger does.
+     */
+    void longPressDrag(String text, float dx) {
+        SemanticsNode node = clickable(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), text, false);
+        if (node == null) throw new AssertionError("nothing clickable shows \"" + text + "\" in " + texts());
+        View view = (View) root();
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+        float x = (bounds.getLeft() + bounds.getRight()) / 2f;
+        float y = (bounds.getTop() + bounds.getBottom()) / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        // The press times out on the wall clock (a coroutine delay), not the looper's.
+        for (int i = 0; i < 60; i++) {
+            idleFor(10);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
+            idleFor(20);
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+        idle();
+    }
+
+    private static void idleFor(long millis) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
     private static SemanticsNode scrollable(SemanticsNode node, String shown) {
