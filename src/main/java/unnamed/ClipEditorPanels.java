@@ -1939,6 +1939,7 @@ public abstract class ClipEditorPanels {
                     closeProjects = new ProjectButton(projectsOpen, 13);
                     composer.updateRememberedValue(closeProjects);
                 }
+                ProjectListHost.projectsDialog(animator2, (Function0) closeProjects, composer, 0x38 | shiftedDirty & 0xe);
             } else {
                 composer.startReplaceGroup(1873340323);
             }

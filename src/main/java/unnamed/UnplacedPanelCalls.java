@@ -1,14 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Calls of panels that are still out of the build, moved out of the editor's composables with
  * their lines unchanged; each goes back after the replace group it is named with. Until then that
  * branch draws nothing. panels: ClipMenuContent's kind 0 (the inspector), whose panels are in
- * ClipEditorPanelsUnplaced; footer: ClipEditorPanels.exportFooter's projects dialog
- * (ProjectListHost exists nowhere).
+ * ClipEditorPanelsUnplaced.
  */
 final class UnplacedPanelCalls {
     static void panels(ButtonSettings buttonSettings, EffectSpan timelineState, EditorState editorState, Clip clip,
@@ -29,10 +27,5 @@ final class UnplacedPanelCalls {
                         ClipEditorPanelsUnplaced.tiltControls(clip, viewModel, composer, 64);
         // after composer.startReplaceGroup(160291533);
                         ClipEditorPanelsUnplaced.drawCanvasPreview(editorState, viewModel, composer, 72);
-    }
-
-    static void footer(CombineViewModel animator2, Function0 closeProjects, int shiftedDirty, Composer composer) {
-        // after composer.startReplaceGroup(-2017780858); and the remembered closeProjects
-                ProjectListHost.projectsDialog(animator2, (Function0) closeProjects, composer, 0x38 | shiftedDirty & 0xe);
     }
 }
