@@ -500,9 +500,9 @@ public abstract class ComposeHelpers {
             String title = persian ? LocaleFormatter.localizeText("\u062e\u0631\u0648\u062c\u06cc") : "Export";
             int clipCount = ((EditorState) screenState.getValue()).model.clips.size();
             long durationMs = totalDuration / 1000L;
-            String subtitle = clipCount + " clips \u00b7 " + TimeFormatter.formatDuration(durationMs, false);
+            String subtitle = clipCount + " clips \u00b7 " + TimeFormatter.formatDuration(durationMs / 1000L, false);
             String localizedSubtitle = ((EditorState) screenState.getValue()).model.clips.size()
-                    + " \u0648\u06cc\u062f\u06cc\u0648 \u00b7 " + TimeFormatter.formatDuration(durationMs, false);
+                    + " \u0648\u06cc\u062f\u06cc\u0648 \u00b7 " + TimeFormatter.formatDuration(durationMs / 1000L, false);
             // Shifting by 3 moves onBack's slot (bits 4–6) into ActionRow's third slot (bits 7–9).
             // title and subtitle pass no bits, so ActionRow compares those itself.
             ActionRow(title, LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText(localizedSubtitle) : subtitle,

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * adds the items; as a Function3 it draws one of them, picked by kind (0 quality, 1 loudness, 3
  * format, 4 estimate; 10 and up the chip rows inside the section titles).
  */
-public final class ExportListContent implements Function1, Function2, Function3 {
+public final class ExportListContent implements Function1, Function3 {
     public final CutlineColors colors;
     public final OutputSettings settings;
     public final CombineViewModel viewModel;
@@ -64,24 +64,27 @@ public final class ExportListContent implements Function1, Function2, Function3 
                 this.sizeWarning, this.sizeInput, this.countInput, this.durationInput, this.estimate, this.totalDuration, kind);
     }
 
+    /**
+     * One part as a composable lambda's block. Compose reads a block's arity from the first
+     * FunctionN it implements, which for this class is always Function1.
+     */
+    private Function3 item(int kind) {
+        ExportListContent part = part(kind);
+        return (scope, composer, changed) -> part.invoke(scope, composer, changed);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         LazyListScope scope = (LazyListScope) obj;
-        scope.item("quality", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1203954570, true, part(0)));
-        scope.item("loudness", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1203954569, true, part(1)));
-        scope.item("format", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1203954567, true, part(3)));
+        scope.item("quality", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1203954570, true, item(0)));
+        scope.item("loudness", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1203954569, true, item(1)));
+        scope.item("format", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1203954567, true, item(3)));
         // The split card takes the three fields in the order size, time, count.
         scope.item("split", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1203954566, true,
                 new ContentLambda(this.colors, this.settings, this.viewModel, this.sizeWarning, this.sizeInput, this.durationInput,
                         this.countInput, 0)));
-        scope.item("estimate", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1203954565, true, part(4)));
+        scope.item("estimate", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1203954565, true, item(4)));
         return Unit.INSTANCE;
-    }
-
-    /** The chip rows (kinds 10 and up) as a section's content: (composer, changed). */
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return invoke(null, obj, obj2);
     }
 
     @Override
@@ -106,7 +109,8 @@ public final class ExportListContent implements Function1, Function2, Function3 
                     title = persian ? LocaleFormatter.localizeText("\u0641\u0631\u0645\u062a") : "Format";
                 }
                 SectionContent.SectionTitle(title,
-                        ComposableLambdaKt.rememberComposableLambda(-1203953000 + this.kind, true, part(10 + this.kind), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(-1203953000 + this.kind, true,
+                                (Function2) (c, ch) -> item(10 + this.kind).invoke(null, c, ch), composer, 54),
                         composer, 0);
                 break;
             }
