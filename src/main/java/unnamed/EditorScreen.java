@@ -78,9 +78,11 @@ public final class EditorScreen {
                 return Unit.INSTANCE;
             }, composer, 0);
             MutableState tool = (MutableState) remember(composer, () -> state(null));
+            // The sound-effect sheet that "SFX" opens (ActionFactory 2) is not drawn yet.
             MutableState sfxSheet = (MutableState) remember(composer, () -> state(Boolean.FALSE));
             MutableState askMic = (MutableState) remember(composer, () -> state(Boolean.FALSE));
             MutableState text = (MutableState) remember(composer, () -> state(""));
+            // True while a new text is written, the overlay while its text is edited.
             MutableState textDialog = (MutableState) remember(composer, () -> state(Boolean.FALSE));
             MutableState stickers = (MutableState) remember(composer, () -> state(null));
             MutableState values = (MutableState) remember(composer, () -> state(null));
@@ -130,7 +132,7 @@ public final class EditorScreen {
             };
             Function1 onEditText = overlay -> {
                 text.setValue(((TextOverlay) overlay).text);
-                textDialog.setValue(Boolean.TRUE);
+                textDialog.setValue(overlay);
                 return Unit.INSTANCE;
             };
             Function0 onBack = () -> {
@@ -180,7 +182,7 @@ public final class EditorScreen {
                 composer.startReplaceGroup(-1349140512);
             }
             composer.endReplaceGroup();
-            if (Boolean.TRUE.equals(textDialog.getValue())) {
+            if (!Boolean.FALSE.equals(textDialog.getValue())) {
                 composer.startReplaceGroup(-1348980342);
                 Function0 closeText = () -> {
                     textDialog.setValue(Boolean.FALSE);
@@ -189,7 +191,7 @@ public final class EditorScreen {
                 Function2<Composer, Integer, Unit> dialog = (c, ch) -> {
                     EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, null,
                             ComposableLambdaKt.rememberComposableLambda(1210745731, true,
-                                    new TextEditDialogContent(viewModel, closeText, text, state.selectedText != null), c, 54), c, 24576, 14);
+                                    new TextEditDialogContent(viewModel, closeText, text, textDialog.getValue() instanceof TextOverlay), c, 54), c, 24576, 14);
                     return Unit.INSTANCE;
                 };
                 AndroidDialog_androidKt.Dialog(closeText, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1597036811, true, dialog, composer, 54),
