@@ -25,7 +25,7 @@ public final class CanvasPreviewUpdater implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ClipEditorPanelsUnplaced.drawCanvasPreview(state, viewModel, composer, flags);
+        ClipEditorPanels.drawCanvasPreview(state, viewModel, composer, flags);
         return Unit.INSTANCE;
     }
 }

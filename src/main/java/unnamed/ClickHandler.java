@@ -6,7 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 2, the annotation dialog's dismiss: clears the flag that keeps the dialog open. Kind 24,
+ * Kinds 2 and 8, the title-card dialog's dismiss and Cancel: clear the flag that keeps the dialog
+ * open; kinds 4 and 5, "Title card" and "Edit card", open it for a new card (false) or the clip's
+ * card (true); kinds 6 and 7, "At start" and "At end", set where the card goes. Kind 24,
  * the library's "Export a copy": turns on (or, tapped again, off) the picking flag, so that the
  * next video tapped is the one copied. Kinds 10 and 11, the editor toolbar's "Sticker" and
  * "Values", set their sheet's flag.
@@ -26,7 +28,11 @@ public final class ClickHandler implements Function0 {
             dialogState.setValue(!(Boolean) dialogState.getValue());
             return Unit.INSTANCE;
         }
-        dialogState.setValue(kind == 10 || kind == 11 ? Boolean.TRUE : null);
+        if (kind == 4 || kind == 7) {
+            dialogState.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }
+        dialogState.setValue(kind == 5 || kind == 6 || kind == 10 || kind == 11 ? Boolean.TRUE : null);
         return Unit.INSTANCE;
     }
 }

@@ -127,10 +127,12 @@ public final class ClipMenuContent implements Function3 {
                         // Every branch, including the empty last one, opens a replace group with its
                         // own key first and ends it last.
                         composer.startReplaceGroup(-1657499657);
+                        ClipEditorPanels.drawEffectHint(buttonSettings, viewModel, composer, 64);
                         composer.endReplaceGroup();
                     }
                     else if (timelineState != null) {
                         composer.startReplaceGroup(-1657498314);
+                        ClipEditorPanels.effectPanel(timelineState, viewModel, composer, 64);
                         composer.endReplaceGroup();
                     }
                     else if (textOverlay != null) {
@@ -184,10 +186,12 @@ public final class ClipMenuContent implements Function3 {
                     else if (projectList == EditorTool.Annotate) {
                         composer.startReplaceGroup(159632101);
                         // clip may be null here, since Annotate does not require one.
+                        ClipEditorPanels.AnnotationPanel(editorState, clip, viewModel, composer, 520);
                         composer.endReplaceGroup();
                     }
                     else if (projectList == EditorTool.Effects) {
                         composer.startReplaceGroup(159723086);
+                        ClipEditorPanels.effectsPicker(viewModel, composer, 8);
                         composer.endReplaceGroup();
                     }
                     else if (projectList == EditorTool.Pip) {
@@ -197,14 +201,17 @@ public final class ClipMenuContent implements Function3 {
                     }
                     else if (projectList == EditorTool.Keyframes) {
                         composer.startReplaceGroup(159893803);
+                        ClipEditorPanels.KeyframesSection(editorState, viewModel, composer, 72);
                         composer.endReplaceGroup();
                     }
                     else if (clip != null && projectList == EditorTool.Filter) {
                         composer.startReplaceGroup(159994026);
+                        ClipEditorPanels.filterPanel(clip, viewModel, composer, 64);
                         composer.endReplaceGroup();
                     }
                     else if (clip != null && projectList == EditorTool.Present) {
                         composer.startReplaceGroup(160096233);
+                        ClipEditorPanels.tiltControls(clip, viewModel, composer, 64);
                         composer.endReplaceGroup();
                     }
                     else if (clip != null && projectList == EditorTool.Transition) {
@@ -214,6 +221,7 @@ public final class ClipMenuContent implements Function3 {
                     }
                     else if (projectList == EditorTool.Canvas) {
                         composer.startReplaceGroup(160291533);
+                        ClipEditorPanels.drawCanvasPreview(editorState, viewModel, composer, 72);
                         composer.endReplaceGroup();
                     }
                     else if (clip != null && projectList == EditorTool.Crop) {

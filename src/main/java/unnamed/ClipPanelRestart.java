@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ClipEditorPanels.cropPanel (kind 2) and lengthPanel (kinds 3 and 4); filterPanel restarts through UnplacedPanelRestart. */
+/** Restarts ClipEditorPanels.filterPanel (kind 0), cropPanel (kind 2) and lengthPanel (kinds 3 and 4). */
 public final class ClipPanelRestart implements Function2 {
     public final Clip clip;
     public final CombineViewModel model;
@@ -26,6 +26,9 @@ public final class ClipPanelRestart implements Function2 {
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (kind) {
+            case 0:
+                ClipEditorPanels.filterPanel(clip, model, composer, flags);
+                break;
             case 2:
                 ClipEditorPanels.cropPanel(clip, model, composer, flags);
                 break;

@@ -46,13 +46,13 @@ public final class EditorActions implements Function0 {
                 this.viewModel.moveSelectedText(Integer.MIN_VALUE);
                 return Unit.INSTANCE;
             case 4:
-                this.viewModel.updateSelectedText(new ShapeMapper(13));
-                return Unit.INSTANCE;
-            case 5:
                 this.viewModel.updateSelectedText(new ShapeMapper(18));
                 return Unit.INSTANCE;
+            case 5:
+                this.viewModel.updateSelectedText(TextOverlay::toggleOutline);
+                return Unit.INSTANCE;
             case 6:
-                this.viewModel.updateSelectedText(new ShapeMapper(19));
+                this.viewModel.updateSelectedText(new ShapeMapper(16));
                 return Unit.INSTANCE;
             case 7:
                 this.viewModel.updateSelectedText(new ShapeMapper(16));

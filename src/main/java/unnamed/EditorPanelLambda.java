@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -17,22 +18,38 @@ import kotlin.jvm.functions.Function3;
 /**
  * Content of an editor dialog; kind 5 is the sticker dialog of ClipEditorPanels.clipDialogs: the
  * emoji of ClipEditorPanels.emojis, each placing its sticker at the playhead (ActionTask2 tag 2)
- * and closing the dialog. (Kind 3, effectPanel's restart, comes with that panel.)
+ * and closing the dialog. Kind 3 restarts ClipEditorPanels.effectPanel with the same arguments.
  */
 public final class EditorPanelLambda implements Function2 {
     public final int kind;
     public final CombineViewModel model;
     public final Function0 onDismiss;
+    public final EffectSpan effect;
+    public final int changed;
 
     public EditorPanelLambda(int kind, CombineViewModel model, Function0 onDismiss) {
         this.kind = kind;
         this.model = model;
         this.onDismiss = onDismiss;
+        this.effect = null;
+        this.changed = 0;
+    }
+
+    public EditorPanelLambda(EffectSpan effect, CombineViewModel model, int changed, int kind) {
+        this.kind = kind;
+        this.model = model;
+        this.onDismiss = null;
+        this.effect = effect;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
+        if (kind == 3) {
+            ClipEditorPanels.effectPanel(effect, model, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            return Unit.INSTANCE;
+        }
         int changed = (Integer) changedArg;
         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();

@@ -130,9 +130,14 @@ public final class EditorScreen {
                 NavigationTabs.filterByRoute(routeStack, StartRoute.INSTANCE);
                 return Unit.INSTANCE;
             };
-            Function1 onEditText = overlay -> {
-                text.setValue(((TextOverlay) overlay).text);
-                textDialog.setValue(overlay);
+            // "Edit text" (TaskAction 12) hands on the selected overlay's text; the dialog edits that overlay.
+            Function1 onEditText = overlayText -> {
+                text.setValue((String) overlayText);
+                for (TextOverlay overlay : state.model.overlays) {
+                    if (state.selectedText != null && overlay.id == state.selectedText) {
+                        textDialog.setValue(overlay);
+                    }
+                }
                 return Unit.INSTANCE;
             };
             Function0 onBack = () -> {

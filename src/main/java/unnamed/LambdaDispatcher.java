@@ -59,6 +59,15 @@ public final class LambdaDispatcher implements Function2 {
         // with a case index and arguments that don't match fails with ClassCastException here, at
         // call time, not in the constructor.
         switch (caseIndex) {
+            case 4: {
+                ButtonSettings settings = (ButtonSettings) firstArg;
+                CombineViewModel timelineViewModel = (CombineViewModel) secondArg;
+                Composer composer = (Composer) arg1;
+                intValue = (Integer) arg2;
+                intValue.getClass();
+                ClipEditorPanels.drawEffectHint(settings, timelineViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(65));
+                return Unit.INSTANCE;
+            }
             case 10: {
                 Function0 clickActionListener = (Function0) firstArg;
                 Context context = (Context) secondArg;
@@ -259,5 +268,13 @@ public final class LambdaDispatcher implements Function2 {
             default:
                 throw new IllegalArgumentException("caseIndex " + caseIndex);
         }
+    }
+
+    // The third argument is not used.
+    public LambdaDispatcher(Object firstArg, Object secondArg, int unused, int caseIndex) {
+        // Here caseIndex is the last argument, unlike in the first constructor.
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 }

@@ -23,7 +23,7 @@ public final class ModelRestart implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ClipEditorPanelsUnplaced.effectsPicker(model, composer, flags);
+        ClipEditorPanels.effectsPicker(model, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class PanelRestarter implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ClipEditorPanelsUnplaced.AnnotationPanel(state, clip, viewModel, composer, flags);
+        ClipEditorPanels.AnnotationPanel(state, clip, viewModel, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class PercentStepperAction implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ClipEditorPanelsUnplaced.percentStepper(label, value, onChange, composer, flags);
+        ClipEditorPanels.percentStepper(label, value, onChange, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Save of the title-card dialog. A new card becomes a clip at the start or the end of the
  * timeline; an existing card (target) gets the new caption and length and moves to the chosen
- * end. The card colour is the first colour of the chosen pair. Then the dialog closes.
+ * end. The card colour is the first colour of the chosen pair. Then the dialog closes (its flag
+ * cleared, as Cancel does).
  */
 class SaveTitleCardAction(
     private val target: Clip?,
@@ -16,7 +17,7 @@ class SaveTitleCardAction(
     private val colors: MutableState<Pair<*, *>>,
     private val seconds: MutableState<Int>,
     private val atStart: MutableState<Boolean>,
-    private val open: MutableState<Boolean>
+    private val open: MutableState<Boolean?>
 ) : () -> Unit {
     override fun invoke() {
         val model = viewModel.history.current
@@ -33,6 +34,6 @@ class SaveTitleCardAction(
             if (from >= 0) next = next.moveClip(from, if (atStart.value) 0 else next.clips.size - 1)
             viewModel.commitState(next)
         }
-        open.value = false
+        open.value = null
     }
 }

@@ -25,7 +25,7 @@ public final class StateSectionRestart implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ClipEditorPanelsUnplaced.KeyframesSection(editorState, viewModel, composer, flags);
+        ClipEditorPanels.KeyframesSection(editorState, viewModel, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -47,6 +47,9 @@ data class TextOverlay(
         animationIn = if (mask and 8192 != 0) null else animation
     )
 
+    /** The text style chips' Outline: a stroke of 8 % of the text size around the letters, or none. */
+    fun toggleOutline(): TextOverlay = copy(outline = if (outline > 0f) 0f else 0.08f)
+
     companion object {
         /**
          * Copy in the form the Java callers use: every field but id, kind and outline, in order.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts a clip section of ClipEditorPanels: kind 5 transitionControls (kind 1, tiltControls, is still out with its panel). */
+/** Restarts a clip section of ClipEditorPanels: kind 1 tiltControls, 5 transitionControls. */
 public final class TiltPanelAction implements Function2 {
     public final Clip entry;
     public final CombineViewModel viewModel;
@@ -25,7 +25,11 @@ public final class TiltPanelAction implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ClipEditorPanels.transitionControls(entry, viewModel, composer, flags);
+        if (kind == 1) {
+            ClipEditorPanels.tiltControls(entry, viewModel, composer, flags);
+        } else {
+            ClipEditorPanels.transitionControls(entry, viewModel, composer, flags);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -102,6 +102,17 @@ class TimelineLayers(private val texts: List<TextOverlay>, private val callouts:
                 paint.color = withAlpha(item.backgroundColor, alpha * item.backgroundAlpha)
                 canvas.drawRoundRect(box, radius, radius, paint)
             }
+            if (item.outline > 0f) {
+                paint.style = Paint.Style.STROKE
+                paint.strokeWidth = item.outline * size
+                paint.color = withAlpha(4278190080L, alpha)
+                var outlineBaseline = centerY - blockHeight / 2f + size
+                for (line in lines) {
+                    canvas.drawText(line, centerX, outlineBaseline, paint)
+                    outlineBaseline += lineHeight
+                }
+                paint.style = Paint.Style.FILL
+            }
             paint.color = withAlpha(item.color, alpha)
             if (item.shadow) paint.setShadowLayer(size * 0.08f, 0f, size * 0.05f, Color.argb((160 * alpha).toInt(), 0, 0, 0))
             var baseline = centerY - blockHeight / 2f + size

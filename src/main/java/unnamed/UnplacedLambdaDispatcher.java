@@ -119,15 +119,6 @@ public final class UnplacedLambdaDispatcher implements Function2 {
                 ClipEditorPanels.effectItem(snapshot, timelineViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
-            case 4: {
-                ButtonSettings settings = (ButtonSettings) firstArg;
-                CombineViewModel timelineViewModel = (CombineViewModel) secondArg;
-                Composer composer = (Composer) arg1;
-                intValue = (Integer) arg2;
-                intValue.getClass();
-                ClipEditorPanelsUnplaced.drawEffectHint(settings, timelineViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(65));
-                return Unit.INSTANCE;
-            }
             case 5: {
                 CombineViewModel timelineViewModel = (CombineViewModel) firstArg;
                 Function0 clickActionListener = (Function0) secondArg;
@@ -426,13 +417,5 @@ public final class UnplacedLambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-    }
-
-    // The third argument is not used.
-    public UnplacedLambdaDispatcher(Object firstArg, Object secondArg, int unused, int caseIndex) {
-        // Here caseIndex is the last argument, unlike in the first constructor.
-        this.caseIndex = caseIndex;
-        this.firstArg = firstArg;
-        this.secondArg = secondArg;
     }
 }
