@@ -52,8 +52,8 @@ import kotlinx.coroutines.Job;
  * toolbar's tabs (ProjectsScreen kind 0, which builds EditToolbar with its callbacks), the
  * timeline (ClipEditorPanels.ScaleSection) and the footer (ClipEditorPanels.exportFooter); over
  * them the status message and the sticker dialog (clipDialogs), the values sheet
- * (EditorUtils.showItemPropertiesPanel) and the text dialog. Its layout is the plainest: one
- * column, the preview taking the room the others leave.
+ * (EditorUtils.showItemPropertiesPanel), the text dialog and the SFX sheet. Its layout is the
+ * plainest: one column, the preview taking the room the others leave.
  */
 public final class EditorScreen {
     /** The timeline's scale at zoom 1: 60 dp a second. */
@@ -88,11 +88,23 @@ public final class EditorScreen {
             MutableState values = (MutableState) remember(composer, () -> state(null));
             MutableState player = (MutableState) remember(composer, () -> state(null));
             EffectsKt.DisposableEffect(viewModel, (Function1<DisposableEffectScope, DisposableEffectResult>) scope -> preview(viewModel, context, player), composer, 0);
-            // The picked sound (music import) and subtitle file (SRT import) are not taken in yet.
-            Function1<Uri, Unit> onMusic = uri -> Unit.INSTANCE;
+            // The picked sound goes on the audio track; the subtitle file's cues become texts
+            // (EditorTask 8). A picker closed without a choice answers null.
+            Function1<Uri, Unit> onMusic = uri -> {
+                if (uri != null) {
+                    viewModel.addMusic(uri);
+                }
+                return Unit.INSTANCE;
+            };
             ManagedActivityResultLauncher music = ActivityResultRegistryKt.rememberLauncherForActivityResult(
                     new ActivityResultContracts.GetContent(), onMusic, composer, 0);
-            Function1<Uri, Unit> onSubtitles = uri -> Unit.INSTANCE;
+            Function1<Uri, Unit> onSubtitles = uri -> {
+                if (uri != null) {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (Function2) new EditorTask(viewModel, uri, 8));
+                }
+                return Unit.INSTANCE;
+            };
             ManagedActivityResultLauncher subtitles = ActivityResultRegistryKt.rememberLauncherForActivityResult(
                     new ActivityResultContracts.OpenDocument(), onSubtitles, composer, 0);
             Function1<Boolean, Unit> onMic = granted -> {
@@ -205,6 +217,27 @@ public final class EditorScreen {
                 composer.startReplaceGroup(-1348940214);
             }
             composer.endReplaceGroup();
+            if (Boolean.TRUE.equals(sfxSheet.getValue())) {
+                composer.startReplaceGroup(-1348911260);
+                Function0 closeSfx = () -> {
+                    sfxSheet.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                };
+                Function3<BoxScope, Composer, Integer, Unit> effects = (box, c, ch) -> {
+                    soundEffects(viewModel, closeSfx, c);
+                    return Unit.INSTANCE;
+                };
+                Function2<Composer, Integer, Unit> sheet = (c, ch) -> {
+                    EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, null,
+                            ComposableLambdaKt.rememberComposableLambda(-1402153018, true, effects, c, 54), c, 24576, 14);
+                    return Unit.INSTANCE;
+                };
+                AndroidDialog_androidKt.Dialog(closeSfx, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1772250147, true, sheet, composer, 54),
+                        composer, 384, 2);
+            } else {
+                composer.startReplaceGroup(-1348870006);
+            }
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
@@ -246,6 +279,23 @@ public final class EditorScreen {
         if (CollectionsKt.lastOrNull((List) routeStack.getValue()) != CombineStrategy.INSTANCE) {
             NavigationTabs.filterByRoute(routeStack, CombineStrategy.INSTANCE);
         }
+    }
+
+    /** The SFX sheet: a chip for each sound effect, which adds it at the playhead and closes the sheet. */
+    private static void soundEffects(CombineViewModel viewModel, Function0 close, Composer composer) {
+        Function3<ColumnScope, Composer, Integer, Unit> column = (columnScope, c, ch) -> {
+            String title = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u062c\u0644\u0648\u0647 \u0635\u0648\u062a\u06cc") : "Sound effect";
+            Material3.text(title, null, ThemeColors.current(c).ink, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.titleStyle(), c, 0, 0, 131066);
+            for (SoundEffect effect : SoundEffect.entries) {
+                Function0 add = () -> {
+                    viewModel.addSoundEffect(effect);
+                    return close.invoke();
+                };
+                EglGlUtils.selectableChip(effect.name(), false, null, add, c, 0, 4);
+            }
+            return Unit.INSTANCE;
+        };
+        ColumnKt.Column(Modifier.Companion, DpModifiers.spacedBy(10.0F), null, (Function3) column, composer, 0, 4);
     }
 
     /**

@@ -1,0 +1,207 @@
+package top.dewinerpunk.cutline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import unnamed.AppLanguage;
+import unnamed.AudioClip;
+import unnamed.AudioType;
+import unnamed.ClipSegment;
+import unnamed.CombineViewModel;
+import unnamed.EditorState;
+import unnamed.LocaleFormatter;
+import unnamed.Media;
+import unnamed.TextOverlay;
+
+/**
+ * The editor's sound and captions, from Home → "Open a video" → Start → Combine: the Audio tab's
+ * music, sound effects and voice-over, an audio clip's effects as the export renders them, and the
+ * Look tab's captions and SRT import.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Media.Retriever.class)
+public class EditorAudioTest {
+    private CutlineApp app;
+
+    @Before
+    public void setUp() throws Exception {
+        LocaleFormatter.calendarType.setValue(AppLanguage.English);
+        app = ApplicationProvider.getApplicationContext();
+        Media.installTools(app);
+    }
+
+    @After
+    public void persian() {
+        LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
+    }
+
+    /** Home → "Open a video" → the system picker answers with the video → Start → Combine. */
+    private static void open(Screen screen, Uri video) throws InterruptedException {
+        screen.click("Open a video");
+        Intent data = new Intent();
+        data.setClipData(ClipData.newRawUri(null, video));
+        screen.answer(data);
+        Media.await(() -> screen.texts().contains("Tools"));
+        screen.click("Combine");
+    }
+
+    private static CombineViewModel viewModel(Screen screen) {
+        return new ViewModelProvider(screen.activity).get(CombineViewModel.class);
+    }
+
+    private static EditorState state(Screen screen) {
+        return viewModel(screen).state.getValue();
+    }
+
+    /** A file of sound alone: ffmpeg's sine tone of the given length. */
+    private File tone(String name, int seconds) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=" + seconds, "-c:a", "aac", file.getPath())
+                .inheritIO().start();
+        assertEquals(0, p.waitFor());
+        return file;
+    }
+
+    @Test
+    public void musicFromThePickerIsAnAudioClipOfItsLength() throws Exception {
+        ClipSegment video = Media.clip(app, "video.mp4", 3);
+        File music = tone("tone.m4a", 3);
+        try (Screen screen = new Screen(null)) {
+            open(screen, video.uri);
+            screen.click("Audio");
+            screen.click("Music");
+            screen.answer(new Intent().setData(Uri.fromFile(music)));
+            Media.await(() -> !state(screen).model.audio.isEmpty());
+            AudioClip clip = state(screen).model.audio.get(0);
+            assertEquals(AudioType.Music, clip.type);
+            assertEquals(3_000_000L, clip.trimEnd - clip.trimStart);
+            assertTrue(clip.path, new File(clip.path).getName().matches("snd-\\d+\\.m4a"));
+        }
+    }
+
+    @Test
+    public void aSoundEffectAddsItsWav() throws Exception {
+        ClipSegment video = Media.clip(app, "video.mp4", 2);
+        try (Screen screen = new Screen(null)) {
+            open(screen, video.uri);
+            screen.click("Audio");
+            screen.click("SFX");
+            screen.click("Whoosh");
+            AudioClip clip = state(screen).model.audio.get(0);
+            assertEquals(AudioType.Sfx, clip.type);
+            File wav = new File(app.getFilesDir(), "sfx/whoosh.wav");
+            assertEquals(wav.getPath(), clip.path);
+            assertEquals("0.400000", Media.probe(wav, "format=duration"));
+            assertFalse(screen.texts().contains("Whoosh"));
+        }
+    }
+
+    @Test
+    public void voiceThenStopAddsAVoiceClipAndThreeMinutesStopOnTheirOwn() throws Exception {
+        ClipSegment video = Media.clip(app, "video.mp4", 2);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        try (Screen screen = new Screen(null)) {
+            open(screen, video.uri);
+            screen.click("Audio");
+            screen.click("Voice");
+            speak(screen);
+            screen.click("Stop");
+            AudioClip clip = state(screen).model.audio.get(0);
+            assertEquals(AudioType.Voice, clip.type);
+            assertEquals(1_000_000L, clip.trimEnd - clip.trimStart);
+            assertTrue(clip.path, new File(clip.path).getName().matches("voice-\\d+\\.m4a"));
+
+            screen.click("Voice");
+            speak(screen);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+            screen.await("Recording stops in 1 minute");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            screen.await("Recording stopped at 3 minutes and was saved");
+            assertEquals(2, state(screen).model.audio.size());
+            assertFalse(state(screen).voiceRecording);
+        }
+    }
+
+    /** The microphone's part: a second of sound where the recorder writes. */
+    private void speak(Screen screen) throws Exception {
+        String path = shadowOf(viewModel(screen).getRecorder()).getOutputPath();
+        Files.copy(tone("said.m4a", 1).toPath(), new File(path).toPath());
+    }
+
+    @Test
+    public void captionsNeedASignInAndAddWhatWasSaid() throws Exception {
+        ClipSegment talk = Media.speech(app, "talk.mp4", "hello there, this is a test of the captions");
+        try (Screen screen = new Screen(null)) {
+            open(screen, talk.uri);
+            screen.click("Look");
+            screen.click("Captions");
+            screen.await("Sign in first");
+            screen.click("Close");
+            // as a sign-in leaves it
+            app.getSharedPreferences("cutline", android.content.Context.MODE_PRIVATE).edit().putString("session", "token").commit();
+            screen.click("Captions");
+            screen.await("Captions added \u2014 edit any line as text");
+            List<TextOverlay> captions = state(screen).model.overlays;
+            assertFalse(captions.isEmpty());
+            assertFalse(captions.get(0).text.isBlank());
+            assertEquals(0, app.getCacheDir().listFiles((dir, name) -> name.startsWith("cap-")).length);
+            screen.click("Close");
+
+            // A part whose sound can't be cut out counts as failed.
+            new File(talk.path).delete();
+            screen.click("Captions");
+            screen.await("Captions unavailable \u2014 check your connection");
+            assertEquals(captions, state(screen).model.overlays);
+        }
+    }
+
+    @Test
+    public void anSrtOfThreeCuesAddsThreeLinesAndAFileWithoutCuesNone() throws Exception {
+        ClipSegment video = Media.clip(app, "video.mp4", 6);
+        File srt = new File(app.getCacheDir(), "subs.srt");
+        // With a byte order mark and CRLF line ends, as Windows editors write them; Persian digits
+        // in a timing; a two-line cue; a cue without text, which adds nothing.
+        Files.writeString(srt.toPath(), "\ufeff1\r\n00:00:01,000 --> 00:00:02,500\r\nHello\r\n world \r\n\r\n"
+                + "2\r\n\u06f0\u06f0:\u06f0\u06f0:\u06f0\u06f3.\u06f2 --> 00:00:04,000\r\nthere\r\n\r\n"
+                + "3\r\n00:00:04,000 --> 00:00:04,500\r\n\r\n"
+                + "4\r\n00:00:04,500 --> 00:00:05,000\r\nagain\r\n");
+        File empty = new File(app.getCacheDir(), "empty.srt");
+        Files.writeString(empty.toPath(), "");
+        try (Screen screen = new Screen(null)) {
+            open(screen, video.uri);
+            screen.click("Look");
+            screen.click("Import SRT");
+            screen.answer(new Intent().setData(Uri.fromFile(srt)));
+            screen.await("3 subtitle lines added");
+            screen.click("Close");
+            List<TextOverlay> lines = state(screen).model.overlays;
+            assertEquals(List.of("Hello\nworld", "there", "again"), lines.stream().map(t -> t.text).toList());
+            assertEquals(3_200_000L, lines.get(1).startUs);
+            assertEquals(4_000_000L, lines.get(1).endUs);
+
+            screen.click("Import SRT");
+            screen.answer(new Intent().setData(Uri.fromFile(empty)));
+            screen.await("No subtitles found in that file");
+            assertEquals(3, state(screen).model.overlays.size());
+        }
+    }
+}
