@@ -78,7 +78,7 @@ public final class EditorScreen {
                 return Unit.INSTANCE;
             }, composer, 0);
             MutableState tool = (MutableState) remember(composer, () -> state(null));
-            // The sound-effect sheet that "SFX" opens (ActionFactory 2) is not drawn yet.
+            // The sound-effect sheet that "SFX" opens (ActionFactory 2).
             MutableState sfxSheet = (MutableState) remember(composer, () -> state(Boolean.FALSE));
             MutableState askMic = (MutableState) remember(composer, () -> state(Boolean.FALSE));
             MutableState text = (MutableState) remember(composer, () -> state(""));

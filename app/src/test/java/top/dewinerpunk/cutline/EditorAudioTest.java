@@ -28,8 +28,10 @@ import unnamed.AudioType;
 import unnamed.ClipSegment;
 import unnamed.CombineViewModel;
 import unnamed.EditorState;
+import unnamed.FailedState;
 import unnamed.LocaleFormatter;
 import unnamed.Media;
+import unnamed.TaskRecord;
 import unnamed.TextOverlay;
 
 /**
@@ -95,6 +97,51 @@ public class EditorAudioTest {
             assertEquals(AudioType.Music, clip.type);
             assertEquals(3_000_000L, clip.trimEnd - clip.trimStart);
             assertTrue(clip.path, new File(clip.path).getName().matches("snd-\\d+\\.m4a"));
+        }
+    }
+
+    @Test
+    public void lowCutAndReverbOnAnAudioClipAreRenderedByTheExportsAudioStep() throws Exception {
+        ClipSegment video = Media.clip(app, "video.mp4", 3);
+        File music = tone("tone.m4a", 3);
+        try (Screen screen = new Screen(null)) {
+            open(screen, video.uri);
+            screen.click("Audio");
+            screen.click("Music");
+            screen.answer(new Intent().setData(Uri.fromFile(music)));
+            Media.await(() -> !state(screen).model.audio.isEmpty());
+            // The added clip is the selected one, so its effects show.
+            screen.click("Low-cut");
+            screen.click("Reverb");
+            AudioClip clip = state(screen).model.audio.get(0);
+            assertTrue(clip.highpass > 0 && clip.echo > 0f);
+
+            screen.click("Export");
+            screen.click("Export");
+            // The job renders the sound on its own thread, then waits for the main thread
+            // (Media3's Transformer), where its temporary files would be removed: the main looper
+            // stays still while the rendered file is read: the 3 s clip and the reverb's 1.5 s tail.
+            File[] rendered = new File[1];
+            for (int i = 0; i < 1500 && rendered[0] == null; i++) {
+                Thread.sleep(10);
+                File[] found = app.getCacheDir().listFiles((dir, name) -> name.matches("audiofx-\\d+\\.wav"));
+                if (found != null && found.length == 1 && audioLength(found[0]) > 4.4) rendered[0] = found[0];
+            }
+            assertTrue("no audiofx WAV", rendered[0] != null);
+            // 44.1 kHz stereo PCM, which the Transformer takes in.
+            assertEquals("pcm_s16le\n44100\n2", Media.probe(rendered[0], "stream=codec_name,sample_rate,channels"));
+            // The job goes on to Media3's failure here, and removes the file.
+            List<TaskRecord> jobs = app.getJobManager().getJobs().getValue();
+            assertTrue(Media.ended(app, jobs.get(jobs.size() - 1).id) instanceof FailedState);
+            assertFalse(rendered[0].exists());
+        }
+    }
+
+    private static double audioLength(File file) {
+        try {
+            return Double.parseDouble(Media.probe(file, "format=duration"));
+        } catch (Exception e) {
+            return 0;
         }
     }
 
