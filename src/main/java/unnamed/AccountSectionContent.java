@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * The Settings account section, moved out of ContentLambda (its former kind 2, the default
@@ -56,7 +56,7 @@ public final class AccountSectionContent implements Function3 {
                 final Function0 clickAction2 = (Function0) maxSizeState;
                 final Function0 clickAction3 = (Function0) partLengthState;
                 final Function0 clickAction4 = (Function0) partCountState;
-                final ColumnScope boundsPair2 = (ColumnScope) o;
+                final LazyItemScope boundsPair2 = (LazyItemScope) o;
                 final Composer composer3 = (Composer) o2;
                 final int intValue4 = (int) o3;
                 boundsPair2.getClass();

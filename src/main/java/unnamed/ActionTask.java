@@ -194,7 +194,7 @@ public final class ActionTask implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             case 12: {
-                AppearanceSettings prefs = (AppearanceSettings) this.first;
+                SettingsViewModel prefs = (SettingsViewModel) this.first;
                 ThemeMode themeMode = (ThemeMode) this.second;
                 // The theme is stored under its enum constant name. apply() writes asynchronously,
                 // and the in-memory store below is updated without waiting for it.

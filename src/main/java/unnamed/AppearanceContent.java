@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function3;
  */
 public final class AppearanceContent implements Function2<Composer, Integer, Unit> {
     public final CutlineColors colors;
-    public final AppearanceSettings settings;
+    public final SettingsViewModel settings;
     public final State theme;
     public final int kind;
 
-    public AppearanceContent(CutlineColors colors, AppearanceSettings settings, State theme, int kind) {
+    public AppearanceContent(CutlineColors colors, SettingsViewModel settings, State theme, int kind) {
         this.colors = colors;
         this.settings = settings;
         this.theme = theme;

@@ -518,9 +518,9 @@ public final class ComposableBlock implements Function3 {
                 return Unit.INSTANCE;
             case 8:
                 CutlineColors c4 = (CutlineColors) this.state;
-                AppearanceSettings appearanceSettings = (AppearanceSettings) this.extras;
+                SettingsViewModel appearanceSettings = (SettingsViewModel) this.extras;
                 State state$delegate3 = (State) this.scope;
-                ColumnScope $this$VideoTileTopFade2 = (ColumnScope) p1;
+                LazyItemScope $this$VideoTileTopFade2 = (LazyItemScope) p1;
                 Composer $composer8 = (Composer) p2;
                 int $dirty8 = ((Integer) p3).intValue();
                 $this$VideoTileTopFade2.getClass();

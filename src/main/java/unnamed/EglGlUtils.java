@@ -1517,6 +1517,20 @@ public abstract class EglGlUtils {
         return (UpdateManager) ((CutlineApp) applicationContext).updateManager.getValue();
     }
 
+    /**
+     * The banner as an item of the Settings page's list (vi.e in the first commit: the one item
+     * that captures nothing), under the page's title.
+     */
+    public static final ComposableLambda updateBannerItem = ComposableLambdaKt.composableLambdaInstance(-1130718906, false,
+            (Function3<Object, Composer, Integer, Unit>) (item, composer, changed) -> {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    updateBanner(Modifier.Companion, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            });
+
     public static final void updateBanner(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(2032649827);
         int dirty = changed | 6;

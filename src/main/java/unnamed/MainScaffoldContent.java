@@ -43,7 +43,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
-import ir.dewiner.supportkit.Messenger;
 import top.dewinerpunk.cutline.CutlineApp;
 import top.dewinerpunk.cutline.MainActivity;
 
@@ -239,6 +238,11 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
         }
         String tab = (String) tabState.getValue();
         composer.startReplaceGroup(tab.hashCode());
+        if (tab.equals("settings")) {
+            settings(composer);
+            composer.endReplaceGroup();
+            return;
+        }
         Modifier scroll = ScrollKt.verticalScroll(DpModifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), 20f),
                 ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
         Function3<ColumnScope, Composer, Integer, Unit> column = (columnScope, c, ch) -> {
@@ -246,23 +250,34 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
                 jobs(colors, c);
             } else if (tab.equals("home")) {
                 home(colors, pickedVideos, c);
-            } else if (tab.equals("library")) {
-                library(colors, pickedVideos, c);
             } else {
-                // The Settings title, the Appearance, Account, Pro, Language, Support and About
-                // sections.
-                new TabScreenContent(colors, 5).invoke(columnScope, c, 0);
-                new ComposableBlock(colors, app.appearance(), NavBridge.collectAsState(app.appearance().store, c), 8).invoke(columnScope, c, 0);
-                account(colors, columnScope, c);
-                pro(colors, c);
-                new ComposableLambda2(8, colors, settingsViewModel).invoke(columnScope, c, 0);
-                support(colors, columnScope, c);
-                new TabScreenContent(colors, 6).invoke(columnScope, c, 0);
+                library(colors, pickedVideos, c);
             }
             return Unit.INSTANCE;
         };
         ColumnKt.Column(scroll, DpModifiers.spacedBy(10f), null, column, composer, 0, 4);
         composer.endReplaceGroup();
+    }
+
+    /**
+     * The Settings page (ExportOptionsPanel): "Sign in" and "Set password" open the Login route;
+     * signing out, or a session the server no longer knows, clears the session and the licence
+     * here (ActionTask2 11); "Redeem" sends an activation code (CutlineTaskLambda →
+     * NavigationTabs.applyRedeemCode; a code that applies also drops a clip parked by the free
+     * limit) and "Restore" asks for the account's licence (NavigationTabs.restorePurchases).
+     */
+    private void settings(Composer composer) {
+        Function0<Unit> login = () -> {
+            NavigationTabs.filterByRoute(routeStack, LoginStrategy.INSTANCE);
+            return Unit.INSTANCE;
+        };
+        ActionTask2 signOut = new ActionTask2(app, phoneState, licenseState, 11);
+        CutlineTaskLambda redeem = new CutlineTaskLambda(1, app, client, pendingState, routeStack, phoneState, licenseState, overlayState);
+        Function2 onRedeem = (typed, continuation) -> redeem.invoke((String) typed, (kotlin.coroutines.Continuation) continuation);
+        Function1 onRestore = continuation -> NavigationTabs.INSTANCE.restorePurchases(app, client, pendingState, routeStack, phoneState,
+                licenseState, (kotlin.coroutines.Continuation) continuation);
+        ExportOptionsPanel.ExportOptions(settingsViewModel, (LicenseState) licenseState.getValue(), 20f, onRedeem, onRestore,
+                (String) phoneState.getValue(), client, login, signOut, login, signOut, composer, 0);
     }
 
     private void routes(MutableState pickedVideos, Composer composer) {
@@ -288,38 +303,6 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
                 overlayState, licenseState, tabState, phoneState, pendingState);
         NavBridge.animatedContent(routes.get(routes.size() - 1), (TransformFunction) transition, "route",
                 NavBridge.rememberLambda(-1040176088, content, composer), composer, 0);
-    }
-
-    /**
-     * Settings → Account (AccountSectionContent): "Sign in" and "Set password" open the Login
-     * route; signing out, or a session the server no longer knows, clears the session and the
-     * licence here (ActionTask2 11).
-     */
-    private void account(CutlineColors colors, ColumnScope columnScope, Composer composer) {
-        Function0<Unit> login = () -> {
-            NavigationTabs.filterByRoute(routeStack, LoginStrategy.INSTANCE);
-            return Unit.INSTANCE;
-        };
-        ActionTask2 signOut = new ActionTask2(app, phoneState, licenseState, 11);
-        new AccountSectionContent((String) phoneState.getValue(), login, client, signOut, colors, signOut, login)
-                .invoke(columnScope, composer, 0);
-    }
-
-    /**
-     * Settings → Pro (ProActivationScreen): the licence's status, "Redeem" for an activation code
-     * (CutlineTaskLambda → NavigationTabs.applyRedeemCode; a code that applies also drops a clip
-     * parked by the free limit) and "Restore" (NavigationTabs.restorePurchases).
-     */
-    private void pro(CutlineColors colors, Composer composer) {
-        MutableState code = SignInScreens.remember(composer, "");
-        MutableState message = SignInScreens.remember(composer, null);
-        CutlineTaskLambda redeem = new CutlineTaskLambda(1, app, client, pendingState, routeStack, phoneState, licenseState, overlayState);
-        Function2 onRedeem = (typed, continuation) -> redeem.invoke((String) typed, (kotlin.coroutines.Continuation) continuation);
-        Function1 onRestore = continuation -> NavigationTabs.INSTANCE.restorePurchases(app, client, pendingState, routeStack, phoneState,
-                licenseState, (kotlin.coroutines.Continuation) continuation);
-        ProActivationScreen screen = new ProActivationScreen((LicenseState) licenseState.getValue(), (String) phoneState.getValue(),
-                colors, code, message, scope, onRedeem, onRestore, busyState);
-        SectionContent.SectionTitle("Pro", NavBridge.rememberLambda(-1227512035, screen, composer), composer, 48);
     }
 
     private static Object viewModel(Class modelClass, Composer composer) {
@@ -412,17 +395,6 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
         };
         EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 18f, 14f, onClick,
                 ComposableLambdaKt.rememberComposableLambda(1310262183, true, content, composer, 54), composer, 24966, 0);
-    }
-
-    /** The support section: "Contact support" opens the Login route when signed out. */
-    private void support(CutlineColors colors, ColumnScope columnScope, Composer composer) {
-        Messenger messenger = Messenger.of(app);
-        State unread = NavBridge.collectAsState(messenger.getUnread(), composer);
-        Function0<Unit> signIn = () -> {
-            NavigationTabs.filterByRoute(routeStack, LoginStrategy.INSTANCE);
-            return Unit.INSTANCE;
-        };
-        new SupportSection(colors, scope, client, signIn, messenger, unread).invoke(columnScope, composer, 0);
     }
 
     private static void line(String text, long color, Composer composer) {

@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import top.dewinerpunk.cutline.CutlineApp;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.DarkThemeKt;
@@ -154,8 +151,9 @@ public final class NavBridge {
      * background.
      */
     public static void themeRoot(Modifier modifier, Function2 content, Composer composer, int changed) {
-        CutlineApp app = (CutlineApp) ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
-        ThemeMode mode = (ThemeMode) collectAsState(app.appearance().store, composer).getValue();
+        ViewModelStoreOwner owner = currentOwner(composer);
+        SettingsViewModel settings = (SettingsViewModel) viewModel(SettingsViewModel.class, owner, extrasOf(owner), composer);
+        ThemeMode mode = (ThemeMode) collectAsState(settings.store, composer).getValue();
         boolean systemDark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
         boolean dark = mode == ThemeMode.System ? systemDark : mode == ThemeMode.Dark;
         // The palette names are inverted: lightPalette is the one with dark = true.

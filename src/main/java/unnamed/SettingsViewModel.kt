@@ -2,14 +2,22 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.lifecycle.AndroidViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The Settings tab: the app language and Persian digits, kept in the "settings" preferences and
- * applied to LocaleFormatter, which every text reads.
+ * The Settings tab: the theme, the app language and Persian digits, kept in the "settings"
+ * preferences; the language and digits are applied to LocaleFormatter, which every text reads,
+ * and the theme to [store], which the theme root and the appearance section read.
  */
 class SettingsViewModel(application: Application) : AndroidViewModel(application) {
-    private val prefs = application.getSharedPreferences("settings", Context.MODE_PRIVATE)
+    @JvmField
+    val prefs: SharedPreferences = application.getSharedPreferences("settings", Context.MODE_PRIVATE)
+
+    @JvmField
+    val store: MutableStateFlow<ThemeMode> =
+        MutableStateFlow(ThemeMode.entries.firstOrNull { it.name == prefs.getString("theme", null) } ?: ThemeMode.System)
 
     init {
         val saved = prefs.getString("language", null)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -28,8 +29,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * Seven bodies chosen by tabIndex: 0 Format, 1 Tools row with count, 2 open-video prompt, 3 Jobs,
  * 4 empty exports message, 5 Settings, any other value About. Cases 0 and 1 cast the receiver to
- * RowScope, case 2 to BoxScope, and the rest to ColumnScope, so a receiver of the wrong type
- * throws ClassCastException.
+ * RowScope, case 2 to BoxScope, 3 and 4 to ColumnScope, and the rest, items of the Settings page,
+ * to LazyItemScope, so a receiver of the wrong type throws ClassCastException.
  */
 public final class TabScreenContent implements Function3 {
    public final int tabIndex;
@@ -288,7 +289,7 @@ public final class TabScreenContent implements Function3 {
             }
          case 5:
             {
-               ColumnScope bp3 = (ColumnScope) receiver;
+               LazyItemScope bp3 = (LazyItemScope) receiver;
                Composer restartGroup8 = (Composer) composerArg;
                int changed = (Integer) changedArg;
                bp3.getClass();
@@ -311,7 +312,7 @@ public final class TabScreenContent implements Function3 {
          // Any tabIndex outside 0 to 5, negative values included, falls through to About.
          default:
             {
-               ColumnScope bp7 = (ColumnScope) receiver;
+               LazyItemScope bp7 = (LazyItemScope) receiver;
                Composer restartGroup12 = (Composer) composerArg;
                int changed = (Integer) changedArg;
                bp7.getClass();

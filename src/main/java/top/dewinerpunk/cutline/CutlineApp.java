@@ -5,7 +5,6 @@ import android.app.Application;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.AppStore;
-import unnamed.AppearanceSettings;
 import unnamed.Calibration;
 import unnamed.JobManager;
 import unnamed.TrustedClock;
@@ -22,7 +21,6 @@ public class CutlineApp extends Application {
     private AppStore store;
     private TrustedClock clock;
     private JobManager jobManager;
-    private AppearanceSettings appearance;
 
     @Override
     public void onCreate() {
@@ -31,7 +29,6 @@ public class CutlineApp extends Application {
         clock = new TrustedClock(this);
         calibration = new Calibration(this);
         jobManager = new JobManager(this);
-        appearance = new AppearanceSettings(this);
     }
 
     /** Account session, device id and licence token. */
@@ -46,11 +43,6 @@ public class CutlineApp extends Application {
     /** The trusted clock that licence expiry is checked against. */
     public TrustedClock clock() {
         return clock;
-    }
-
-    /** The theme chosen in Settings. */
-    public AppearanceSettings appearance() {
-        return appearance;
     }
 
     /** The jobs queue. */

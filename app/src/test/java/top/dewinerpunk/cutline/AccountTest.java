@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import standins.AccountServer;
 import unnamed.AppLanguage;
 import unnamed.LocaleFormatter;
@@ -19,6 +20,8 @@ import unnamed.LocaleFormatter;
  * nothing.
  */
 @RunWith(RobolectricTestRunner.class)
+// The Settings page is a lazy list: a window this tall shows all of its sections.
+@Config(qualifiers = "h1500dp")
 public class AccountTest {
     private static final String PHONE = "09121234567";
     private AccountServer server;

@@ -11,6 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.AppLanguage;
 import unnamed.LocaleFormatter;
@@ -20,6 +21,8 @@ import unnamed.LocaleFormatter;
  * Latin digits replace the Persian ones.
  */
 @RunWith(RobolectricTestRunner.class)
+// The Settings page is a lazy list: a window this tall shows all of its sections.
+@Config(qualifiers = "h1500dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
     @After

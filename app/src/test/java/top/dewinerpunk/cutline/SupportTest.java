@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 import standins.AccountServer;
 import unnamed.AppLanguage;
@@ -35,6 +36,8 @@ import unnamed.SupportWebViewClient;
 
 /** Settings → Support: "Contact support" signed out and signed in, the reply hint, the support site. */
 @RunWith(RobolectricTestRunner.class)
+// The Settings page is a lazy list: a window this tall shows all of its sections.
+@Config(qualifiers = "h1500dp")
 public class SupportTest {
     private static final String HINT = "\u25cf A reply is waiting in your tickets";
     private static final String PHONE = "09121234567";

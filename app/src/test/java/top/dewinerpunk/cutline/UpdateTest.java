@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import standins.UpdateServer;
 import unnamed.AppLanguage;
 import unnamed.LocaleFormatter;
@@ -24,6 +25,8 @@ import unnamed.Media;
 
 /** Updates against the update stand-in: the check, the download with its pause, the install, a damaged download, the block. */
 @RunWith(RobolectricTestRunner.class)
+// The Settings page is a lazy list: a window this tall shows all of its sections.
+@Config(qualifiers = "h1500dp")
 public class UpdateTest {
     private UpdateServer server;
 

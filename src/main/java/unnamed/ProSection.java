@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The Settings Pro section as an item of the Settings page: a section title "Pro" over
+ * ProActivationScreen, built from the same nine values.
+ */
+public final class ProSection implements Function3 {
+    public final LicenseState status;
+    public final String account;
+    public final CutlineColors colors;
+    public final MutableState codeState;
+    public final MutableState messageState;
+    public final CoroutineScope scope;
+    public final Function2 redeemAction;
+    public final Function1 restoreAction;
+    public final MutableState busyState;
+
+    public ProSection(LicenseState status, String account, CutlineColors colors, MutableState codeState, MutableState messageState,
+            CoroutineScope scope, Function2 redeemAction, Function1 restoreAction, MutableState busyState) {
+        this.status = status;
+        this.account = account;
+        this.colors = colors;
+        this.codeState = codeState;
+        this.messageState = messageState;
+        this.scope = scope;
+        this.redeemAction = redeemAction;
+        this.restoreAction = restoreAction;
+        this.busyState = busyState;
+    }
+
+    @Override
+    public final Object invoke(Object item, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            ProActivationScreen body = new ProActivationScreen(status, account, colors, codeState, messageState, scope, redeemAction,
+                    restoreAction, busyState);
+            SectionContent.SectionTitle("Pro", ComposableLambdaKt.rememberComposableLambda(-1227512035, true, body, composer, 54),
+                    composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
