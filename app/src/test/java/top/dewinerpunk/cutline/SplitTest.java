@@ -88,7 +88,8 @@ public class SplitTest {
                 assertTrue(parts.get(i).getName(), parts.get(i).getName().endsWith("-part0" + (i + 1) + ".mp4"));
                 assertEquals(parts.get(i).getName(), seconds[i], Double.parseDouble(Media.probe(parts.get(i), "format=duration")), 0.3);
             }
-            assertTrue(screen.texts().toString(), screen.texts().contains("4 parts in Movies/Cutline"));
+            // The job ended off the main thread: its card shows it once the screen has caught up.
+            screen.await("4 parts in Movies/Cutline");
             screen.click("Home");
             open(screen, "Equal parts");
             screen.type("2", "3");
