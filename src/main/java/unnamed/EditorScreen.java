@@ -47,7 +47,8 @@ import kotlinx.coroutines.Job;
 
 /**
  * The Combine route's screen, the editor. Nothing in the tree drew it; it puts together the first
- * commit's parts: the preview over the view model's player (kept in step by EditorTask kind 9),
+ * commit's parts: the preview over the view model's player (kept in step by EditorTask kind 9)
+ * with the overlays at the playhead over it (PreviewOverlays),
  * the inspector for the selection or the open tool (ClipEditorPanels.clipInspector), the
  * toolbar's tabs (ProjectsScreen kind 0, which builds EditToolbar with its callbacks), the
  * timeline (ClipEditorPanels.ScaleSection) and the footer (ClipEditorPanels.exportFooter); over
@@ -168,7 +169,8 @@ public final class EditorScreen {
 
             Function3<ColumnScope, Composer, Integer, Unit> column = (columnScope, c, ch) -> {
                 Function3<BoxScope, Composer, Integer, Unit> preview = (box, c2, ch2) -> {
-                    MediaPreviewUtils.MediaPreview(null, Modifier.Companion, (ExoPlayer) player.getValue(), ratio, null, null, c2, 0, 48);
+                    MediaPreviewUtils.MediaPreview(null, Modifier.Companion, (ExoPlayer) player.getValue(), ratio, null,
+                            new PreviewOverlays(state, viewModel), c2, 0, 16);
                     return Unit.INSTANCE;
                 };
                 BoxKt.Box(columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F, true), Alignment.Companion.getCenter(),

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.material3.TextKt;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -59,6 +61,22 @@ public final class LambdaDispatcher implements Function2 {
         // with a case index and arguments that don't match fails with ClassCastException here, at
         // call time, not in the constructor.
         switch (caseIndex) {
+            case 0: {
+                ArrayList items = (ArrayList) firstArg;
+                EditorState imageGallery = (EditorState) secondArg;
+                Composer composer = (Composer) arg1;
+                intValue = (Integer) arg2;
+                Unit unit = Unit.INSTANCE;
+                // The first argument is bit 0 of the flags; the second is false only when the low
+                // two bits equal 2. Flags 0, 1 and 3 give true, while flags 2 gives false and skipToGroupEnd is
+                // called instead.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(626311906, true, new SubtitleBitmapsContent(6, items, imageGallery), composer, 54), composer, 3078, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 4: {
                 ButtonSettings settings = (ButtonSettings) firstArg;
                 CombineViewModel timelineViewModel = (CombineViewModel) secondArg;

@@ -27,6 +27,9 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import android.graphics.Typeface;
 import android.os.Build;
@@ -41,8 +44,9 @@ import java.util.regex.Matcher;
 
 /**
  * Copies of library callbacks (coroutine completion handlers, input dispatch, font matching,
- * lazy-grid spans, snapshot registries, offset placement) split off SwitchingFunction, whose
- * cases keep their numbers. capturedFirst and capturedSecond must hold the types the branch
+ * lazy-grid spans, snapshot registries, offset placement, the player surface's size callback)
+ * split off SwitchingFunction (the last one off OverlayPreviewCallbacks), whose cases keep their
+ * numbers. capturedFirst and capturedSecond must hold the types the branch
  * casts them to.
  */
 public final class LibraryCallbacks implements Function1 {
@@ -688,6 +692,19 @@ public final class LibraryCallbacks implements Function1 {
                         Scope.placeRelativeOffset(scope, placedItem, scope.roundToPx(f2), scope.roundToPx(shadow.offsetY));
                     } else {
                         Scope.placeOffset(scope, placedItem, scope.roundToPx(f2), scope.roundToPx(shadow.offsetY));
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    CoroutineScope previewScope = (CoroutineScope) this.capturedFirst;
+                    MutableState2 state = (MutableState2) this.capturedSecond;
+                    SurfaceView view = (SurfaceView) arg;
+                    view.getClass();
+                    // Only on API 34 devices, never under Robolectric.
+                    if (Build.VERSION.SDK_INT == 34 && !IntStringParserKt.contains(Build.FINGERPRINT, "robolectric")) {
+                        CoroutineDispatcher dispatcherRef = Dispatchers.getDefault();
+                        BuildersKt.launch(previewScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new Renderer(view, state, null));
                     }
                     return Unit.INSTANCE;
                 }

@@ -39,8 +39,9 @@ import java.util.Set;
 import java.util.regex.Matcher;
 
 /**
- * Text-overlay layer, session highlight and preview-surface callbacks split off
- * SwitchingFunction, whose cases keep their numbers. capturedFirst and capturedSecond must hold
+ * The editor preview's text-overlay layer (10) and selection highlight (11) callbacks, split off
+ * SwitchingFunction, whose cases keep their numbers (the preview surface's, a media3 copy, is in
+ * LibraryCallbacks). capturedFirst and capturedSecond must hold
  * the types the branch casts them to.
  */
 public final class OverlayPreviewCallbacks implements Function1 {
@@ -92,19 +93,7 @@ public final class OverlayPreviewCallbacks implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-            default:
-                {
-                    CoroutineScope previewScope = (CoroutineScope) this.capturedFirst;
-                    MutableState2 state = (MutableState2) this.capturedSecond;
-                    SurfaceView view = (SurfaceView) arg;
-                    view.getClass();
-                    // Only on API 34 devices, never under Robolectric.
-                    if (Build.VERSION.SDK_INT == 34 && !IntStringParserKt.contains(Build.FINGERPRINT, "robolectric")) {
-                        CoroutineDispatcher dispatcherRef = Dispatchers.getDefault();
-                        BuildersKt.launch(previewScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new Renderer(view, state, null));
-                    }
-                    return Unit.INSTANCE;
-                }
         }
+        return result;
     }
 }

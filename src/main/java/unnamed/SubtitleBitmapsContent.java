@@ -18,6 +18,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.ui.layout.ContentScale;
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
@@ -48,7 +50,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-/** Subtitle bitmaps drawn over the preview every 250 ms, moved out of ComposableLambda2 (kind 6). */
+/**
+ * The picture-in-picture videos' frames over the editor's preview, a new one every 250 ms of the
+ * playhead, each a fraction of the preview's width at its centre (ComposableLambda2's kind 6:
+ * its first readers took the overlays for subtitles).
+ */
 public final class SubtitleBitmapsContent implements Function3 {
     public final int kind;
     public final Object first;
@@ -66,7 +72,7 @@ public final class SubtitleBitmapsContent implements Function3 {
             default: {
                 ArrayList list = (ArrayList) this.first;
                 EditorState editor = (EditorState) this.second;
-                wl previewScope = (wl) p1;
+                BoxWithConstraintsScope previewScope = (BoxWithConstraintsScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 Object empty = Composer.Companion.getEmpty();
@@ -82,74 +88,53 @@ public final class SubtitleBitmapsContent implements Function3 {
                         Object[] keys = new Object[4];
                         Object item = list.get(index);
                         index++;
-                        SubtitleTrack track = (SubtitleTrack) item;
+                        Overlay track = (Overlay) item;
+                        // Each video keeps its slots in a group of its own, with or without its frame.
+                        composer.startMovableGroup(-1406585284, track.id);
                         // Changes once per 250 ms of playback position
-                        long frameIndex = (editor.positionUs - track.startUs) / 250000L;
-                        // Example: positionUs 1,300,000 with startUs 800,000 gives frameIndex
+                        long frameIndex = (editor.playhead - track.start) / 250000L;
+                        // Example: playhead 1,300,000 with start 800,000 gives frameIndex
                         // 500,000 / 250,000 = 2. The division truncates toward zero, so the 250 ms
-                        // before startUs also give 0. Together with id, content and styleKey,
+                        // before start also give 0. Together with id, path and trimStart,
                         // frameIndex keys the effect below, so a change in any of the four
                         // relaunches it.
                         keys[0] = track.id;
-                        keys[1] = track.content;
-                        keys[2] = track.styleKey;
+                        keys[1] = track.path;
+                        keys[2] = track.trimStart;
                         keys[3] = frameIndex;
-                        // A new SubtitleLoader is built only when the track or its frameIndex
+                        // A new PipFrameLoader is built only when the track or its frameIndex
                         // changes.
                         boolean invalidLoader = composer.changedInstance(track) | composer.changed(frameIndex);
                         Object loader = composer.rememberedValue();
                         if (invalidLoader || loader == empty) {
-                            loader = new SubtitleLoader(track, frameIndex, null);
+                            loader = new PipFrameLoader(track, frameIndex, null);
                             composer.updateRememberedValue(loader);
                         }
                         Function2 producer = (Function2) loader;
-                        Object rememberedState = composer.rememberedValue();
-                        // The bitmap holder is created once for this slot and is not reset when
-                        // the loader changes.
-                        if (rememberedState == empty) {
-                            rememberedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                            composer.updateRememberedValue(rememberedState);
-                        }
-                        MutableState bitmapState = (MutableState) rememberedState;
                         Object[] effectKeys = Arrays.copyOf(keys, 4);
-                        boolean producerChanged = composer.changedInstance(producer);
-                        Object effectBlock = composer.rememberedValue();
-                        if (producerChanged || effectBlock == empty) {
-                            effectBlock = new sn2(producer, bitmapState, null, 3);
-                            composer.updateRememberedValue(effectBlock);
-                        }
-                        Function2 block = (Function2) effectBlock;
-                        CoroutineContext context = composer.getApplyCoroutineContext();
-                        Object[] keysCopy = Arrays.copyOf(effectKeys, effectKeys.length);
-                        boolean keysChanged = false;
-                        // Every key is passed to changed through |=, with no early exit.
-                        for (Object key : keysCopy) {
-                            keysChanged |= composer.changed(key);
-                        }
-                        Object effect = composer.rememberedValue();
-                        if (keysChanged || effect == empty) {
-                            composer.updateRememberedValue(new z71(context, block));
-                        }
+                        // The bitmap holder is created once for this slot and is not reset when
+                        // the loader changes; the loader runs again whenever a key changes.
+                        State bitmapState = SnapshotStateKt.produceState(null, effectKeys, producer, composer, 0);
                         Bitmap bitmap = (Bitmap) bitmapState.getValue();
-                        // A subtitle with no bitmap yet is not drawn on this pass.
+                        // A video with no frame yet is not drawn on this pass.
                         if (bitmap == null) {
+                            composer.endMovableGroup();
                             continue;
                         }
-                        // The width is a fraction of c(), and the height keeps the bitmap's aspect
+                        // The width is a fraction of the maximum width, and the height keeps the bitmap's aspect
                         // ratio. For example, a 200×100 bitmap at finalW 300 gets finalH 150.
-                        float finalW = previewScope.c() * track.scale;
+                        float finalW = TimelineCalls.maxWidth(previewScope) * track.scale;
                         float finalH = (float) bitmap.getHeight() / bitmap.getWidth() * finalW;
                         Painter image = TimelineCalls.painter(bitmap);
-                        // This centres the image on centerX: c() 1000, centerX 0.5 and finalW 300
+                        // This centres the image on x: maximum width 1000, x 0.5 and finalW 300
                         // give left 350. The vertical position uses the same centring, with an
-                        // infinite base when InlineValues.hasBoundedHeight(constraints) is false.
-                        float left = previewScope.c() * track.centerX - finalW / 2.0f;
-                        Density density = previewScope.a;
-                        long constraints = previewScope.b;
+                        // infinite base when the height is unbounded.
+                        float left = TimelineCalls.maxWidth(previewScope) * track.x - finalW / 2.0f;
                         ImageKt.Image(image, null,
                                 DpModifiers.border(ClipKt.clip(DpModifiers.width(DpModifiers.offset(Modifier.Companion, left,
-                                (InlineValues.hasBoundedHeight(constraints) ? density.y0(InlineValues.maxHeight(constraints)) : Float.POSITIVE_INFINITY) * track.centerY - finalH / 2.0f, 0), finalW),
-                                DpModifiers.rounded(4.0f)), 1.0f, ComposeCalls.withAlpha(0.6f, ComposeCalls.WHITE), DpModifiers.rounded(4.0f)), null, v20.b, 0.0f, null, composer, 24624, 104);
+                                TimelineCalls.maxHeight(previewScope) * track.y - finalH / 2.0f, 0), finalW),
+                                DpModifiers.rounded(4.0f)), 1.0f, ComposeCalls.withAlpha(0.6f, ComposeCalls.WHITE), DpModifiers.rounded(4.0f)), null, ContentScale.Companion.getFit(), 0.0f, null, composer, 24624, 104);
+                        composer.endMovableGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

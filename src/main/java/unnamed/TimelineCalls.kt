@@ -17,6 +17,10 @@ object TimelineCalls {
     @JvmStatic
     fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
 
+    /** The scope's maxHeight in dp (infinite when the height is unbounded). */
+    @JvmStatic
+    fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value
+
     /** The scope's constraints' maxWidth and maxHeight in px. */
     @JvmStatic
     fun maxWidthPx(scope: BoxWithConstraintsScope): Int = scope.constraints.maxWidth

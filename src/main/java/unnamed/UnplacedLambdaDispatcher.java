@@ -67,22 +67,6 @@ public final class UnplacedLambdaDispatcher implements Function2 {
         // with a case index and arguments that don't match fails with ClassCastException here, at
         // call time, not in the constructor.
         switch (caseIndex) {
-            case 0: {
-                ArrayList items = (ArrayList) firstArg;
-                ItemState imageGallery = (ItemState) secondArg;
-                Composer composer = (Composer) arg1;
-                intValue = (Integer) arg2;
-                Unit unit = Unit.INSTANCE;
-                // The first argument is bit 0 of the flags; the second is false only when the low
-                // two bits equal 2. Flags 0, 1 and 3 give true, while flags 2 gives false and skipToGroupEnd is
-                // called instead.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(626311906, true, new SubtitleBitmapsContent(6, items, imageGallery), composer, 54), composer, 3078, 6);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 1: {
                 MeasurePolicy measurePolicy = (MeasurePolicy) firstArg;
                 ComposableLambdaImpl job = (ComposableLambdaImpl) secondArg;

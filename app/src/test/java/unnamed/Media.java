@@ -129,7 +129,7 @@ public final class Media {
      * (Robolectric's own knows only what a test registered). Use with @Config(shadows = Media.Retriever.class).
      */
     @Implements(MediaMetadataRetriever.class)
-    public static final class Retriever {
+    public static class Retriever {
         private String path;
 
         @Implementation

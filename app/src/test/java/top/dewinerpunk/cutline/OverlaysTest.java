@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
@@ -18,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import unnamed.AppLanguage;
 import unnamed.ClipSegment;
 import unnamed.LocaleFormatter;
@@ -99,11 +106,39 @@ public class OverlaysTest {
             assertTrue(text.getDouble("outline") > 0);
             assertTrue(text.getBoolean("shadow"));
             assertFalse(text.getBoolean("italic"));
+            screen.click("L");
+            screen.click("Serif");
+            screen.click("Background box");
+            screen.click("Opacity 50%");
+            screen.click("Rotate 15\u00b0");
+            screen.click("Fade");
+            text = draft().getJSONArray("overlays").getJSONObject(0);
+            assertEquals(0.11, text.getDouble("scale"), 1e-6);
+            assertEquals("Serif", text.getString("font"));
+            assertTrue(text.getLong("bg") != 0);
+            assertEquals(0.5, text.getDouble("alpha"), 1e-6);
+            assertEquals(15, text.getDouble("rot"), 1e-6);
+            assertEquals("Fade", text.getString("animIn"));
 
             screen.click("Edit");
             screen.type("Hello", "Hello there");
             screen.click("Save");
             assertTrue(screen.texts().toString(), screen.texts().contains("T Hello there"));
+        }
+    }
+
+    @Test
+    public void aTextIsMovedByADragInThePreview() throws Exception {
+        try (Screen screen = editor()) {
+            screen.click("Overlay");
+            screen.click("Text");
+            screen.type("Text", "Hello");
+            screen.click("Save");
+            // The text shows over the preview, at its centre; a drag to the right moves it there.
+            screen.longPressDrag("Hello", 60);
+            JSONObject text = draft().getJSONArray("overlays").getJSONObject(0);
+            assertTrue(String.valueOf(text), text.getDouble("x") > 0.55);
+            assertEquals(0.5, text.getDouble("y"), 1e-6);
         }
     }
 
@@ -220,9 +255,12 @@ public class OverlaysTest {
     }
 
     @Test
-    public void aPictureInPictureVideoComesFromStart() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = Frames.class, qualifiers = "h1000dp")
+    public void aPictureInPictureVideoComesFromStartAndShowsOverThePreview() throws Exception {
         ClipSegment second = Media.clip(app, "second.mp4", 2, 160, 120);
         try (Screen screen = editor()) {
+            assertEquals(0, colourful(screen));
             screen.click("Look");
             screen.click("PiP");
             screen.click("Add video");
@@ -232,10 +270,53 @@ public class OverlaysTest {
             screen.answer(data);
             Media.await(() -> screen.texts().contains("second.mp4"));
             screen.click("Combine");
-            System.out.println("PIP " + screen.texts());
             JSONObject pip = draft().getJSONArray("pips").getJSONObject(0);
             assertEquals("second.mp4", pip.getString("name"));
             assertEquals(1, draft().getJSONArray("clips").length());
+            // Its frame (the test pattern's colours) shows over the black preview.
+            Media.await(() -> colourful(screen) > 500);
+        }
+    }
+
+    /** How many pixels of the window's top third (the preview) are of a strong colour. */
+    private static int colourful(Screen screen) {
+        try {
+            File png = File.createTempFile("screen", ".png");
+            screen.shot(png.getPath());
+            Bitmap shot = BitmapFactory.decodeFile(png.getPath());
+            int count = 0;
+            for (int y = 0; y < shot.getHeight() / 3; y++) {
+                for (int x = 0; x < shot.getWidth(); x++) {
+                    int c = shot.getPixel(x, y);
+                    int max = Math.max(Color.red(c), Math.max(Color.green(c), Color.blue(c)));
+                    int min = Math.min(Color.red(c), Math.min(Color.green(c), Color.blue(c)));
+                    if (max - min > 150) count++;
+                }
+            }
+            return count;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The retriever of the other tests, and a video's frame as ffmpeg decodes it. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Frames extends Media.Retriever {
+        private String source;
+
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            super.setDataSource(path);
+            source = path;
+        }
+
+        @Implementation
+        protected Bitmap getScaledFrameAtTime(long timeUs, int option, int width, int height) throws Exception {
+            File png = File.createTempFile("frame", ".png");
+            Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-ss", String.valueOf(timeUs / 1e6), "-i", source,
+                    "-frames:v", "1", png.getPath()).start();
+            return p.waitFor() == 0 ? BitmapFactory.decodeFile(png.getPath()) : null;
         }
     }
 
