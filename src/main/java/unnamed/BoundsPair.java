@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 /**
  * Both fields are mutable and stay null until assigned.
  */
 public final class BoundsPair {
-    public Bound start;
-    public Bound end;
+    public MutableIntState start;
+    public MutableIntState end;
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-public final class CallbackDelegate implements Listener {
+public final class CallbackDelegate implements CoroutineContext.Key {
 
     public final Function1 callback;
-    public final Listener delegate;
+    public final CoroutineContext.Key delegate;
 
-    public CallbackDelegate(Listener listener, Function1 callback) {
+    public CallbackDelegate(CoroutineContext.Key listener, Function1 callback) {
         super();
         if (listener == null) {
             // A null listener is rejected.
@@ -15,7 +16,7 @@ public final class CallbackDelegate implements Listener {
         }
         this.callback = callback;
         // unwrap a nested delegate
-        Listener resolved = listener instanceof CallbackDelegate ? ((CallbackDelegate)listener).delegate : listener;
+        CoroutineContext.Key resolved = listener instanceof CallbackDelegate ? ((CallbackDelegate)listener).delegate : listener;
         // delegate is never itself a CallbackDelegate, so one unwrap is enough. The inner
         // wrapper's callback is not kept.
         this.delegate = resolved;

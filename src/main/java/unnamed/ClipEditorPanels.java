@@ -1667,7 +1667,7 @@ public abstract class ClipEditorPanels {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DialogsRestart(message, emphasized, showConfirm, model, onMessageDismiss, onConfirmDismiss, changed));
+            scope.updateScope(new ParamControlLambda(message, emphasized, showConfirm, model, onMessageDismiss, onConfirmDismiss, changed));
         }
     }
 

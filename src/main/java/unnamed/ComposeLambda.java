@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 
@@ -40,12 +42,12 @@ public final class ComposeLambda extends Lambda<Object> implements Function2<Obj
         ((Number) obj2).intValue();
         switch (i) {
             case 0:
-                // Kind 0 calls Dialog and any other kind calls SectionRenderer.renderPanel. Both
+                // Kind 0 calls Dialog and any other kind calls SubcomposeLayout. Both
                 // pass flags with bit 1 set through updateChangedFlags.
                 AndroidDialog_androidKt.Dialog((Function0) obj4, (DialogProperties) obj3, body, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), 0);
                 return unit;
             default:
-                SectionRenderer.renderPanel((Sink2) obj4, (Modifier) obj3, body, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                SubcomposeLayoutKt.SubcomposeLayout((SubcomposeLayoutState) obj4, (Modifier) obj3, body, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), 0);
                 return unit;
         }
     }

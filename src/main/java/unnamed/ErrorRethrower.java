@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.AwaiterQueue;
+import kotlin.jvm.functions.Function0;
+
 /**
- * An {@link ErrorHandler} that rethrows every error it receives, checked ones included.
+ * An {@link AwaiterQueue.Awaiter} that rethrows every error it receives, checked ones included.
  */
-public final class ErrorRethrower extends ErrorHandler {
+public final class ErrorRethrower extends AwaiterQueue.Awaiter {
   /**
-   * Cleared by reset.
+   * Cleared by cancel.
    */
-  public ScopeHolderImpl callback;
+  public Function0 callback;
 
   // Throws the given throwable without the compiler requiring it to be declared.
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
@@ -17,12 +20,12 @@ public final class ErrorRethrower extends ErrorHandler {
   }
 
   @Override
-  public final void reset () {
+  public final void cancel () {
     callback = null;
   }
 
   @Override
-  public final void rethrow (Throwable error) {
+  public final void resumeWithException (Throwable error) {
     // Binding T to RuntimeException spares callers a throws clause. A null error makes the throw
     // raise NullPointerException.
     ErrorRethrower.<RuntimeException> sneakyThrow(error);

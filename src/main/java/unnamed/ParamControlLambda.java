@@ -16,7 +16,7 @@ public final class ParamControlLambda implements Function2 {
     public final int changed;
 
     /**
-     * Captures the arguments of optionRow so the call can be replayed later with the same values.
+     * Captures the arguments of clipDialogs so the call can be replayed later with the same values.
      */
     public ParamControlLambda(String str, boolean z, boolean z2, CombineViewModel combineViewModel, Function0 clickAction, Function0 clickAction2, int i2) {
         this.title = str;
@@ -40,7 +40,7 @@ public final class ParamControlLambda implements Function2 {
         Function0 clickAction2 = this.onClick;
         // Bit 1 is set on the stored flags before they go through updateChangedFlags.
         int i2 = this.changed | 1;
-        ClipEditorPanels.optionRow(str, z, z2, combineViewModel, clickAction, clickAction2, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
+        ClipEditorPanels.clipDialogs(str, z, z2, combineViewModel, clickAction, clickAction2, composer, RecomposeScopeImplKt.updateChangedFlags(i2));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.media3.extractor.FlacStreamMetadata;
+
 /**
- * Mutable holder for a qg0. It is null until assigned.
+ * Mutable holder for a FlacStreamMetadata. It is null until assigned.
  */
 public final class SeekMapHolder {
-   public qg0 seekMap;
+   public FlacStreamMetadata seekMap;
 }
