@@ -109,8 +109,9 @@ public final class TimelineLambda implements Function2 {
                     // example, with duration 2000 and the end snapped to 5000, the start becomes
                     // 3000.
                     final long snap2 = TimelineSnap.nearestBoundary(end, startTimes, radius) - durationMs;
-                    // On a tie the start snap wins.
-                    final long newStart = (Math.abs(snap1 - start) <= Math.abs(snap2 - start)) ? snap1 : snap2;
+                    // On a tie the start snap wins; a side that found no boundary (it stays
+                    // where it is) doesn't count as the closer one.
+                    final long newStart = snap2 == start || snap1 != start && (Math.abs(snap1 - start) <= Math.abs(snap2 - start)) ? snap1 : snap2;
                     // The move is built from the captured clip, while durationMs comes from the
                     // clip found in the current state.
                     combineViewModel.previewAudio(clipId, new ClipMove(clip, newStart));

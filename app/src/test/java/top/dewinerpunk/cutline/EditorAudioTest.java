@@ -56,11 +56,13 @@ public class EditorAudioTest {
         LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
     }
 
-    /** Home → "Open a video" → the system picker answers with the video → Start → Combine. */
-    private static void open(Screen screen, Uri video) throws InterruptedException {
+    /** Home → "Open a video" → the system picker answers with the videos → Start → Combine. */
+    private static void open(Screen screen, Uri... videos) throws InterruptedException {
         screen.click("Open a video");
+        ClipData picked = ClipData.newRawUri(null, videos[0]);
+        for (int i = 1; i < videos.length; i++) picked.addItem(new ClipData.Item(videos[i]));
         Intent data = new Intent();
-        data.setClipData(ClipData.newRawUri(null, video));
+        data.setClipData(picked);
         screen.answer(data);
         Media.await(() -> screen.texts().contains("Tools"));
         screen.click("Combine");
@@ -159,6 +161,22 @@ public class EditorAudioTest {
             assertEquals(wav.getPath(), clip.path);
             assertEquals("0.400000", Media.probe(wav, "format=duration"));
             assertFalse(screen.texts().contains("Whoosh"));
+        }
+    }
+
+    @Test
+    public void aDraggedSoundSnapsToTheClipEdgeNearItsStart() throws Exception {
+        ClipSegment first = Media.clip(app, "first.mp4", 2);
+        ClipSegment second = Media.clip(app, "second.mp4", 3);
+        try (Screen screen = new Screen(null)) {
+            open(screen, first.uri, second.uri);
+            screen.click("Audio");
+            screen.click("SFX");
+            screen.click("Whoosh");
+            // 60 dp a second: dropped at 1.9 s, 12 px (0.2 s) from the second clip's start.
+            float perSecond = 60 * screen.activity.getResources().getDisplayMetrics().density;
+            screen.longPressDrag("\u266a Whoosh", 1.9f * perSecond);
+            assertEquals(2_000_000L, state(screen).model.audio.get(0).start);
         }
     }
 
