@@ -258,7 +258,7 @@ public final class OptionsMenuContent implements Function3 {
                         String str = StringFormatter.format((int) angle, "", "°");
                         // The half-degree tolerance against 15-degree steps lets at most one angle
                         // match.
-                        boolean selected = Math.abs(bubbleItemState.rotation - angle) < 0.5f;
+                        boolean selected = Math.abs(bubbleItemState.fillAlpha - angle) < 0.5f;
                         boolean inputsChanged = composer.changedInstance(combineViewModel) | composer.changed(angle);
                         Object action = composer.rememberedValue();
                         if (inputsChanged || action == Composer.Companion.getEmpty()) {

@@ -275,6 +275,14 @@ public class OverlaysTest {
             assertEquals(1, draft().getJSONArray("clips").length());
             // Its frame (the test pattern's colours) shows over the black preview.
             Media.await(() -> colourful(screen) > 500);
+            screen.click("Look");
+            screen.click("PiP");
+            screen.click("Bottom left");
+            screen.click("50%");
+            pip = draft().getJSONArray("pips").getJSONObject(0);
+            assertEquals(0.2, pip.getDouble("x"), 1e-6);
+            assertEquals(0.8, pip.getDouble("y"), 1e-6);
+            assertEquals(0.5, pip.getDouble("scale"), 1e-6);
         }
     }
 
@@ -343,7 +351,8 @@ public class OverlaysTest {
             screen.click("15\u00b0");
             screen.click("Tall-screen scroll (top to bottom)");
             screen.click("20%");
-            assertEquals(15, clip().getInt("rot"));
+            assertEquals(15, clip().getDouble("fillAlpha"), 1e-6);
+            assertEquals(0, clip().getInt("rot"));
             assertTrue(clip().getBoolean("motionOn"));
             assertEquals(1.2, clip().getDouble("motionScale"), 1e-6);
             screen.click("\u21b6");
