@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigurationException extends Exception {
     public ConfigurationException(String message) {
         this(message, ErrorHint.DEFAULT);
     }
 
     /**
-     * The hint goes to Checks.check and is not kept in any field.
+     * The hint goes to Intrinsics.checkNotNull and is not kept in any field.
      */
     public ConfigurationException(String message, ErrorHint hint) {
         super(message);
-        Checks.check(hint);
+        Intrinsics.checkNotNull(hint);
     }
 }

@@ -26,6 +26,6 @@ public class ErrorReporter {
     }
 
     public void reportError(Throwable th) {
-        ((ErrorModel) this.delegate).errors.post(ErrorText.summarize(th, 2000));
+        ((ErrorModel) this.delegate).errors.postValue(ErrorText.summarize(th, 2000));
     }
 }

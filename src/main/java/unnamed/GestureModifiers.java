@@ -80,9 +80,8 @@ import kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt;
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 
 /**
- * ComposeHelpers' withOnClick, withOnLongClick and withOnDrag, moved out of ComposeHelpers: their
- * ClickModifier, LongClickModifier and DragModifier exist nowhere, so they can't compile. Nothing
- * calls them.
+ * ComposeHelpers' withOnClick, withOnLongClick and withOnDrag, moved out of ComposeHelpers.
+ * Nothing calls them.
  */
 public final class GestureModifiers {
 

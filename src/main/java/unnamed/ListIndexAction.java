@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * SwitchableAction's default case, moved out of it: ListOwner and ArgumentBlock exist nowhere, so
- * it can't compile. Nothing builds a SwitchableAction with a kind other than 0 to 3.
+ * SwitchableAction's default case, moved out of it. Nothing builds a SwitchableAction with a kind
+ * other than 0 to 3.
  */
 public final class ListIndexAction implements Function0<Object> {
     public final int value;
@@ -20,6 +20,6 @@ public final class ListIndexAction implements Function0<Object> {
         int i = this.value;
         Object target = this.target;
         // Any other kind treats value as an index into the owner's list.
-        return ((ListOwner) ((ArgumentBlock) target).owner).list.itemAt(i);
+        return ((ListOwner) ((ArgumentBlock) target).owner).list.get(i);
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The target of ListIndexAction: it holds the ListOwner whose list the action indexes. */
+public final class ArgumentBlock {
+    public Object owner;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ModelMarker's supertype; it declares no members. */
+public interface BaseMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** PlaceholderScreen's supertype; nothing in the tree uses a member of it. */
+public abstract class BaseScreen {
+}

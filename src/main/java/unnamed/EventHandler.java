@@ -1,0 +1,5 @@
+package unnamed;
+
+/** NoOpHandler's supertype; it declares no members. */
+public interface EventHandler {
+}

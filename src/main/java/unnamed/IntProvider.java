@@ -1,0 +1,5 @@
+package unnamed;
+
+/** LazyIntHolder's supertype; it declares no members. */
+public interface IntProvider {
+}
