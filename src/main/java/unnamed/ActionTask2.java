@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableFloatState;
@@ -56,6 +57,19 @@ public final class ActionTask2 implements Function0 {
         // fails with ClassCastException at run time. Tags without a case of their own fall through
         // to the default branch.
         switch (this.tag) {
+            case 0:
+                ErrorHandler errorHandler = (ErrorHandler) this.first;
+                EffectState effectState = (EffectState) this.second;
+                Counter counter = (Counter) this.third;
+                errorHandler.handle();
+                AtomicInteger atomicInteger = (AtomicInteger) effectState.counter;
+                int i = counter.id;
+                int i2;
+                // Atomically decrement, but only while bits 27..30 still hold this counter's id
+                do {
+                    i2 = atomicInteger.get();
+                } while (!atomicInteger.compareAndSet(i2, (((i2 >>> 27) & 15) == i ? i2 - 1 : i2)));
+                return Unit.INSTANCE;
             case 2:
                 CombineViewModel combineViewModel = (CombineViewModel) this.first;
                 combineViewModel.addText(OverlayKind.Sticker, (String) this.second);

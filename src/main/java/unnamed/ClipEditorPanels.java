@@ -2716,4 +2716,9 @@ public abstract class ClipEditorPanels {
             scope.updateScope(new PercentStepperAction(label, value, actionCallback, changed, 0));
         }
     }
+
+    /** The setter of a composable's delegated state (`var x by state`), as the compiler writes it. */
+    public static final void assignValue(MutableState state, int value) {
+        state.setValue(Integer.valueOf(value));
+    }
 }

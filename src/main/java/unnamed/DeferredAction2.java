@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.layout.PrefetchHandleProvider;
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider;
 import androidx.compose.ui.platform.ViewRootForInspector;
 import androidx.compose.ui.window.PopupLayout;
+import androidx.lifecycle.ViewModelStore;
 
 import java.util.LinkedHashMap;
 
@@ -26,8 +27,7 @@ import top.dewinerpunk.cutline.R;
 
 /**
  * Runs one cleanup action chosen by kind. target must be the type that case casts it to, or a
- * ClassCastException follows. Kinds 4, 6, 7 and the StateReleaser default are in
- * UnplacedCleanupAction; any kind not listed here runs kind 10's body.
+ * ClassCastException follows. Any kind other than 0 to 10 treats target as a StateReleaser.
  */
 public final class DeferredAction2 implements DisposableEffectResult {
     public final int kind;
@@ -75,8 +75,21 @@ public final class DeferredAction2 implements DisposableEffectResult {
                 // second run finishes nothing.
                 actionModeController.dispose();
                 return;
+            case 4:
+                CloseableResource closeableResource = (CloseableResource) ((ResourceOwner) this.target).resourceState.getValue();
+                // The held resource may be absent, in which case nothing is closed.
+                if (closeableResource != null) {
+                    closeableResource.close();
+                }
+                return;
             case 5:
                 ((DelegatingSaveableRegistry) this.target).registry.invoke();
+                return;
+            case 6:
+                ((ViewModelStore) this.target).clear();
+                return;
+            case 7:
+                ((ChildDataHolder) this.target).childData = null;
                 return;
             case 8:
                 LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) this.target;
@@ -90,8 +103,11 @@ public final class DeferredAction2 implements DisposableEffectResult {
             case 9:
                 ((Ref.BooleanRef) this.target).element = true;
                 return;
-            default:
+            case 10:
                 ((View) this.target).setKeepScreenOn(false);
+                return;
+            default:
+                ((StateReleaser) this.target).release();
                 return;
         }
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * The kind field picks one of four unrelated behaviours (kinds 3 and 4 are in PickedMediaActions).
+ * The kind field picks one of five unrelated behaviours (kind 3 is in PickedMediaActions).
  * The two constructors differ only in argument order.
  */
 public final class PageLoadLambda implements Function1 {
@@ -90,6 +90,15 @@ public final class PageLoadLambda implements Function1 {
                         value3 = accumulator3.getValue();
                         itemState3 = (EditorState) value3;
                     } while (!accumulator3.compareAndSet(value3, EditorState.copy$default(itemState3, null, 0L, false, null, false, false, null, null, null, null, null, null, null, OutputSettings.copy$default(itemState3.exportSettings, null, null, null, null, 0, 0, intValue3, null, 191), false, null, 57343)));
+                }
+                return unit;
+            }
+            case 4: {
+                // True starts recording. False only writes 2 into the mutable state.
+                if (((Boolean) obj).booleanValue()) {
+                    combineViewModel.startVoiceRecording();
+                } else {
+                    ClipEditorPanels.assignValue(mutableState, 2);
                 }
                 return unit;
             }

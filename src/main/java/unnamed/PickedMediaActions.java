@@ -17,9 +17,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * PageLoadLambda's kinds 3 (a picked file for a media source) and 4 (the voice-over permission
- * answer), moved out of it: MediaSource, CoroutineTask and ClipEditorPanels.assignValue exist
- * nowhere, so they can't compile. Nothing in the build builds these kinds.
+ * PageLoadLambda's kind 3 (a picked file for a media source), moved out of it: MediaSource and the
+ * coroutine CoroutineTask kind 4 exist nowhere, and nothing tells what a media source is or what
+ * the coroutine does with the picked file. Nothing builds this kind.
  */
 public final class PickedMediaActions implements Function1 {
     public final int kind;
@@ -46,15 +46,6 @@ public final class PickedMediaActions implements Function1 {
                     MediaSource mediaSource = (MediaSource) mutableState.getValue();
                     Objects.requireNonNull(mediaSource);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(combineViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(combineViewModel, mediaSource, uri, null, 4));
-                }
-                return unit;
-            }
-            case 4: {
-                // True starts recording. False only writes 2 into the mutable state.
-                if (((Boolean) obj).booleanValue()) {
-                    combineViewModel.startVoiceRecording();
-                } else {
-                    ClipEditorPanels.assignValue(mutableState, 2);
                 }
                 return unit;
             }

@@ -35,6 +35,11 @@ class SuspendLambda2(
 
     suspend fun invokeSuspend() {
         when (`$id`) {
+            0 -> {
+                (receiver as Warmup).prepare()
+                (arg0 as Runner).finish()
+            }
+
             1 -> {
                 val scope = receiver as CoroutineScope
                 val model = arg0 as TrimViewModel
@@ -58,6 +63,10 @@ class SuspendLambda2(
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 (arg0 as suspend (Any?) -> Unit).invoke(receiver)
+            }
+
+            3 -> {
+                (receiver as Loader).load(arg0 as Request)
             }
 
             else -> {

@@ -5,11 +5,10 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * ActionTask2 tags 0 and 13, split off because the types they cast to exist nowhere; the tags
- * are kept.
+ * ActionTask2's tag 13, split off: its LineBuilder.build, which lays out the lines it continues
+ * with the loaded segments, exists nowhere, and nothing tells how it builds them; the tag is kept.
  */
 public final class UnplacedTask2Actions implements Function0 {
     public final int tag;
@@ -20,19 +19,6 @@ public final class UnplacedTask2Actions implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.tag) {
-            case 0:
-                ErrorHandler errorHandler = (ErrorHandler) this.first;
-                EffectState effectState = (EffectState) this.second;
-                Counter counter = (Counter) this.third;
-                errorHandler.handle();
-                AtomicInteger atomicInteger = (AtomicInteger) effectState.counter;
-                int i = counter.id;
-                int i2;
-                // Atomically decrement, but only while bits 27..30 still hold this counter's id
-                do {
-                    i2 = atomicInteger.get();
-                } while (!atomicInteger.compareAndSet(i2, (((i2 >>> 27) & 15) == i ? i2 - 1 : i2)));
-                return Unit.INSTANCE;
             case 13:
                 LineItem item = (LineItem) this.first;
                 LineLayout layout = (LineLayout) this.second;
