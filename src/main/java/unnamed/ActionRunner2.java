@@ -48,8 +48,8 @@ public final class ActionRunner2 implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        // Most branches return this shared value. Case 0 and the default branch return something
-        // else.
+        // Most branches return this shared value. Cases 0 and 7 and the default branch return
+        // something else.
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourthArg;
         Object third = this.thirdArg;
@@ -115,6 +115,18 @@ public final class ActionRunner2 implements Function1 {
                 // Throws NullPointerException if velocity is null.
                 velocity.getClass();
                 return unit;
+            }
+
+            case 7: {
+                LazyLayoutPrefetchState shooter = (LazyLayoutPrefetchState) first;
+                LazyLayoutItemContentFactory openGLSurface = (LazyLayoutItemContentFactory) second;
+                SubcomposeLayoutState samples = (SubcomposeLayoutState) third;
+                PrefetchScheduler sounds = (PrefetchScheduler) fourth;
+                
+                shooter.setPrefetchHandleProvider$foundation(new PrefetchHandleProvider(openGLSurface, samples, sounds));
+                // The handle is stored on the state before the deferred action that carries it is
+                // returned.
+                return new DeferredAction2(8, shooter);
             }
 
             case 8: {
@@ -204,7 +216,7 @@ public final class ActionRunner2 implements Function1 {
     }
 
     /**
-     * Any kind other than 0, 2, 5 and 8 to 11, including a negative one, runs the default branch.
+     * Any kind other than 0, 2, 5 and 7 to 11, including a negative one, runs the default branch.
      */
     public ActionRunner2(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, int kind) {
         this.kind = kind;

@@ -31,9 +31,9 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 /**
- * The app callbacks split off TextFieldActionLambda (export progress, format and export lists,
- * clip opening, player and lifecycle listeners). The opcode chooses the branch in invoke, as in
- * TextFieldActionLambda.
+ * The callbacks split off TextFieldActionLambda whose missing parts nothing tells (a value
+ * transform's attach, a clip's reset, an entry list's composables, a lifecycle watcher, a player's
+ * listener bridge). The opcode chooses the branch in invoke, as in TextFieldActionLambda.
  */
 public final class AppCallbackLambda implements Function1 {
     public final int opcode;
@@ -90,35 +90,6 @@ public final class AppCallbackLambda implements Function1 {
                 animator.reset(clip.id);
                 return done;
             }
-            case 6: {
-                final Exporter exporter = (Exporter) owner;
-                final Dispatcher2 clipItem = (Dispatcher2) callback;
-                final File file = (File) target;
-                final float fraction = (Float) o;
-                final long duration = clipItem.durationSeconds;
-                // Progress is reported in milliseconds. For example, a fraction of 0.5 of a
-                // 120-second clip reports 60000 of 120000. The product is computed in float before
-                // the cast to long.
-                Exporter.reportProgress(exporter, (long) (fraction * duration * 1000.0f), duration * 1000L,
-                        LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc") : encodingLabel,
-                        null, null, file.length(), 24);
-                return done;
-            }
-            case 9: {
-                final Exporter exporter = (Exporter) owner;
-                final Spec spec = (Spec) callback;
-                final TrackPlan plan = (TrackPlan) target;
-                final Progress progress = (Progress) o;
-                // Copy plans are labelled "Copying" and all other plans use the encoding label.
-                // The localized text is used only when LocaleFormatter reports a localized
-                // setting.
-                Exporter.reportProgress(exporter, progress.current, spec.total,
-                        plan.isCopy()
-                                ? (LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u06a9\u067e\u06cc") : "Copying")
-                                : (LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc") : encodingLabel),
-                        null, null, progress.size, 24);
-                return done;
-            }
             case 12: {
                 final CutlineColors colors = (CutlineColors) owner;
                 final State entries = (State) callback;
@@ -161,30 +132,6 @@ public final class AppCallbackLambda implements Function1 {
                 // The returned disposable holds the source, watcher and holder.
                 return new DisposableLambda(source, watcher, holder, 1);
             }
-            case 14: {
-                final Dispatcher opener = (Dispatcher) owner;
-                final ClipRequester requester = (ClipRequester) callback;
-                final State state = (MutableState) target;
-                final Dispatcher2 clipItem = (Dispatcher2) o;
-                final List loaded = ((ClipListState) state.getValue()).items;
-                found: {
-                    // When the clip is already among the loaded items it is opened directly.
-                    // Otherwise it is requested first and opened through the task passed with the
-                    // request.
-                    if (loaded == null || !loaded.isEmpty()) {
-                        final Iterator iterator = loaded.iterator();
-                        do {
-                            if (!iterator.hasNext()) {
-                                break found;
-                            }
-                        } while (((Dispatcher2) iterator.next()).id != clipItem.id);
-                        opener.open(clipItem);
-                        return done;
-                    }
-                }
-                requester.request(clipItem, new ActionTask(6, opener, clipItem));
-                return done;
-            }
             case 15: {
                 final Owner playbackOwner = (Owner) owner;
                 final Function1 listener = (Function1) callback;
@@ -193,14 +140,6 @@ public final class AppCallbackLambda implements Function1 {
                 final Pointer bridge = new Pointer(listener, view);
                 ((PlaybackController) playbackOwner).listeners.add(bridge);
                 return new RemoveListenerLambda(3, bridge, playbackOwner);
-            }
-            case 18: {
-                final Content content = (Content) owner;
-                final Ref.IntRef counter = (Ref.IntRef) callback;
-                final Ref.ObjectRef holder = (Ref.ObjectRef) target;
-                final Float value = (Float) o;
-                content.update(counter.element, ((ItemStore) holder.element).items.size(), value);
-                return done;
             }
             default:
                 Logger.noWhenBranch();

@@ -35,8 +35,9 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Copies of library layout callbacks (item lookup, text-field selection, flow-row sizes, lazy
- * prefetch, swipe decay) split off ActionRunner2, whose kinds they keep. The four captured values
+ * An editor drag's start (kind 1: which item it is can't be told) and copies of library layout
+ * callbacks (text-field input session, flow-row sizes, swipe decay) split off ActionRunner2, whose
+ * kinds they keep. The four captured values
  * are cast to different types in each branch.
  */
 public final class LibraryLayoutActions implements Function1 {
@@ -58,8 +59,7 @@ public final class LibraryLayoutActions implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        // Most branches return this shared value. Branches 1, 4 and 7 return something
-        // else.
+        // Most branches return this shared value. Branches 1 and 4 return something else.
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourthArg;
         Object third = this.thirdArg;
@@ -163,18 +163,6 @@ public final class LibraryLayoutActions implements Function1 {
                 return unit;
             }
 
-            case 7: {
-                LazyLayoutPrefetchState shooter = (LazyLayoutPrefetchState) first;
-                LazyLayoutItemContentFactory openGLSurface = (LazyLayoutItemContentFactory) second;
-                SubcomposeLayoutState samples = (SubcomposeLayoutState) third;
-                PrefetchScheduler sounds = (PrefetchScheduler) fourth;
-                
-                shooter.setPrefetchHandleProvider$foundation(new PrefetchHandleProvider(openGLSurface, samples, sounds));
-                // The handle is stored on the state before the deferred action that carries it is
-                // returned.
-                return new DeferredAction2(8, shooter);
-            }
-
             case 12: {
                 Ref.FloatRef previousScrollOffset = (Ref.FloatRef) first;
                 qp1 decayAnimationSpec = (qp1) second;
@@ -215,7 +203,7 @@ public final class LibraryLayoutActions implements Function1 {
     }
 
     /**
-     * Any kind other than 1, 4, 6, 7 and 12 returns the shared unit value.
+     * Any kind other than 1, 4, 6 and 12 returns the shared unit value.
      */
     public LibraryLayoutActions(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, int kind) {
         this.kind = kind;

@@ -51,4 +51,16 @@ class ProgressReporter(private val onProgress: (JobProgress) -> Unit) {
         last = progress
         onProgress(progress)
     }
+
+    companion object {
+        /** [reportProgress] as Java callers pass it: a set bit n of mask leaves parameter n at its default. */
+        @JvmStatic
+        fun reportProgress(
+            reporter: ProgressReporter, current: Long, total: Long, label: String, partIndex: Int?, partCount: Int?,
+            bytes: Long, mask: Int
+        ) = reporter.reportProgress(
+            current, total, label, if (mask and 8 != 0) null else partIndex, if (mask and 16 != 0) null else partCount,
+            if (mask and 32 != 0) 0L else bytes
+        )
+    }
 }

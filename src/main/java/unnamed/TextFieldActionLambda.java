@@ -58,6 +58,7 @@ public final class TextFieldActionLambda implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final int opcode = this.opcode;
+        final String encodingLabel = "Encoding";
         final Unit done = Unit.INSTANCE;
         final Object target = this.target;
         final Object callback = this.callback;
@@ -116,6 +117,67 @@ public final class TextFieldActionLambda implements Function1 {
                 final Ref.FloatRef second = (Ref.FloatRef) target;
                 first.element = ((ButtonSettings) settings.getValue()).x;
                 second.element = ((ButtonSettings) settings.getValue()).y;
+                return done;
+            }
+            case 6: {
+                final ProgressReporter exporter = (ProgressReporter) owner;
+                final ClipSegment clipItem = (ClipSegment) callback;
+                final File file = (File) target;
+                final float fraction = (Float) o;
+                final long duration = clipItem.durationMs;
+                // Progress is reported in microseconds. For example, a fraction of 0.5 of a
+                // 120-second clip reports 60000000 of 120000000. The product is computed in float
+                // before the cast to long.
+                ProgressReporter.reportProgress(exporter, (long) (fraction * duration * 1000.0f), duration * 1000L,
+                        LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc") : encodingLabel,
+                        null, null, file.length(), 24);
+                return done;
+            }
+            case 9: {
+                final ProgressReporter exporter = (ProgressReporter) owner;
+                final Spec spec = (Spec) callback;
+                final TrackPlan plan = (TrackPlan) target;
+                final Progress progress = (Progress) o;
+                // Copy plans are labelled "Copying" and all other plans use the encoding label.
+                // The localized text is used only when LocaleFormatter reports a localized
+                // setting.
+                ProgressReporter.reportProgress(exporter, progress.current, spec.total,
+                        plan.isCopy()
+                                ? (LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u06a9\u067e\u06cc") : "Copying")
+                                : (LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc") : encodingLabel),
+                        null, null, progress.size, 24);
+                return done;
+            }
+            case 14: {
+                final JoinViewModel opener = (JoinViewModel) owner;
+                final ClipRequester requester = (ClipRequester) callback;
+                final State state = (MutableState) target;
+                final ClipSegment clipItem = (ClipSegment) o;
+                final List loaded = ((ClipListState) state.getValue()).items;
+                found: {
+                    // When the clip is already among the loaded items it is opened directly.
+                    // Otherwise it is requested first and opened through the task passed with the
+                    // request.
+                    if (loaded == null || !loaded.isEmpty()) {
+                        final Iterator iterator = loaded.iterator();
+                        do {
+                            if (!iterator.hasNext()) {
+                                break found;
+                            }
+                        } while (((ClipSegment) iterator.next()).id != clipItem.id);
+                        opener.handleClip(clipItem);
+                        return done;
+                    }
+                }
+                requester.request(clipItem, new ActionTask(6, opener, clipItem));
+                return done;
+            }
+            case 18: {
+                final Content content = (Content) owner;
+                final Ref.IntRef counter = (Ref.IntRef) callback;
+                final Ref.ObjectRef holder = (Ref.ObjectRef) target;
+                final Float value = (Float) o;
+                content.update(counter.element, ((ItemStore) holder.element).items.size(), value);
                 return done;
             }
             case 19: {
