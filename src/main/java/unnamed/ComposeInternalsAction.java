@@ -9,9 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * TaskAction's cases over Compose internals, moved out of TaskAction: their types (Latch, ChildTask,
- * wi, Canvas2, the text-field value with its mangled selection, the slot-table reader, zv2/l41)
- * are internal or exist nowhere. Same kinds as in TaskAction.
+ * TaskAction's cases over Compose internals, moved out of TaskAction: their types (wi, Canvas2, the
+ * text-field value with its mangled selection, the slot-table reader, zv2/l41) are internal or
+ * exist nowhere. Same kinds as in TaskAction.
  */
 public final class ComposeInternalsAction implements Function0<Object> {
 
@@ -32,12 +32,6 @@ public final class ComposeInternalsAction implements Function0<Object> {
         Object action = this.argument;
         Object obj = this.owner;
         switch (id) {
-            case 1:
-                ((Latch) obj).set(action);
-                return unit;
-            case 2:
-                ((ChildTask) obj).action = (Function0) action;
-                return unit;
             case 3: {
                 wi node = (wi) obj;
                 Canvas2 canvas = (Canvas2) action;

@@ -52,6 +52,12 @@ public final class TaskAction implements Function0<Object> {
             case 0:
                 ((Ref.ObjectRef) obj).element = ((Function0) action).invoke();
                 return unit;
+            case 1:
+                ((Latch) obj).set(action);
+                return unit;
+            case 2:
+                ((ChildTask) obj).action = (Function0) action;
+                return unit;
             case 5: {
                 Context context = (Context) obj;
                 String str = (String) action;
