@@ -1656,7 +1656,7 @@ public abstract class ClipEditorPanels {
                 composer.startReplaceGroup(1346332832);
                 // This is the same move for onConfirmDismiss, shifted by 15: 65536 becomes 2 and
                 // 131072 becomes 4.
-                AndroidDialog_androidKt.Dialog(onConfirmDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1094876433, true, new EditorPanelLambda(5, model, onConfirmDismiss), composer, 54), composer, dirty >> 15 & 0xe | 0x180, 2);
+                AndroidDialog_androidKt.Dialog(onConfirmDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1094876433, true, new LambdaDispatcher(5, model, onConfirmDismiss), composer, 54), composer, dirty >> 15 & 0xe | 0x180, 2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1212578678);
@@ -2394,7 +2394,7 @@ public abstract class ClipEditorPanels {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new EditorPanelLambda(effect, model, changed, 3));
+            scope.updateScope(new LambdaDispatcher(effect, model, changed, 3));
         }
     }
 

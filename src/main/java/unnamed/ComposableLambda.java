@@ -54,12 +54,16 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.StringsKt;
 
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
+
 import top.dewinerpunk.cutline.R;
 
 /**
  * Holds a kind number and up to four captured values. invoke casts first to fourth according to kind,
- * so a value stored for one kind and read under another throws ClassCastException. Any kind
- * other than 1 and 2 falls to the default branch, the join-plan card (kind 6).
+ * so a value stored for one kind and read under another throws ClassCastException. Kind 5 is
+ * compose-foundation's ContextMenuScope.item entry (a copy; the label, then ContextMenuItem). Any
+ * kind other than 1, 2 and 5 falls to the default branch, the join-plan card (kind 6).
  */
 public final class ComposableLambda implements Function3 {
     public final int kind;
@@ -161,6 +165,41 @@ public final class ComposableLambda implements Function3 {
                             }
                             EglGlUtils.selectableChip(optionLabel, isSelected, null, (Function0) rememberedClick, composer, 0, 4);
                         }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    Function2 label = (Function2) first;
+                    Modifier modifier = (Modifier) second;
+                    Function3 trailing = (Function3) third;
+                    Function0 onClick = (Function0) fourth;
+                    ContextMenuColors scope = (ContextMenuColors) receiverObj;
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    // When bits 1 and 2 (mask 6) are both clear, one of them is set from
+                    // composer.changed(scope): 4 if it reports true, 2 otherwise. For example, changed 0
+                    // becomes 2 or 4.
+                    if ((changed & 6) == 0) {
+                        changed |= composer.changed(scope) ? 4 : 2;
+                    }
+                    // With mask 0x13 the else branch runs only when the masked value is exactly
+                    // 18. For example, changed 18 (0x10 | 2) skips, while changed 2 or 4 builds
+                    // the label.
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        String text = (String) label.invoke(composer, 0);
+                        // The text is checked through isBlank before use, and the message passed to
+                        // throwIllegalArgumentException names a blank label.
+                        if (StringsKt.isBlank(text)) {
+                            InlineClassHelperKt.throwIllegalArgumentException("Label must not be blank");
+                        }
+                        modifier.getClass();
+                        // Bits 1 to 3 of changed move up six places, to the colors' slot (the
+                        // third parameter). For example, changed 4 gives 4 << 6 = 0x100, which
+                        // survives the 0x380 mask, while bit 0 and bits above 3 are dropped.
+                        ContextMenuUiKt.ContextMenuItem(text, true, scope, modifier, trailing, onClick, composer, changed << 6 & 0x380, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -313,6 +352,18 @@ public final class ComposableLambda implements Function3 {
     }
 
     /**
+     * Always sets kind 5, with label, modifier, trailing and onClick stored in first to fourth in
+     * that order.
+     */
+    public ComposableLambda(Function2 label, Modifier modifier, Function3 trailing, Function0 onClick) {
+        kind = 5;
+        this.first = label;
+        this.second = modifier;
+        this.third = trailing;
+        this.fourth = onClick;
+    }
+
+    /**
      * The caller picks kind and must supply values of the types that branch casts first to fourth
      * into.
      */
@@ -377,6 +428,18 @@ public final class ComposableLambda implements Function3 {
                         result = true ^ ((AnimatedVisibilityScopeImpl) this.payload).getTransition().isSeeking();
                     }
                     return result;
+                }
+                case 3: {
+                    Composer extractNested = (Composer) composer;
+                    ((Number) flags).intValue();
+                    ((AbstractComposeView) this.payload).Content(extractNested, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
+                }
+                case 5: {
+                    Composer extractNested = (Composer) composer;
+                    ((Number) flags).intValue();
+                    ((AbstractComposeView) this.payload).Content(extractNested, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
                 }
                 case 6: {
                     Composer extractNested = (Composer) composer;

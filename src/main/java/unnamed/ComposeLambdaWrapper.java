@@ -1,6 +1,13 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -44,6 +51,11 @@ public final class ComposeLambdaWrapper implements Function2 {
     public final int tag; public final Object first; public final Object second;
     public final Object third; public final Object fourth;
 
+    /**
+     * Note that fourth is the Typography and third the content here, matching the casts in case 2.
+     */
+    public ComposeLambdaWrapper(ColorScheme first, Shapes second, Typography fourth, Function2 third, int unused) { tag=2; this.first=first; this.second=second; this.fourth=fourth; this.third=third; }
+
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int tag = this.tag;
@@ -54,6 +66,29 @@ public final class ComposeLambdaWrapper implements Function2 {
         Object second = this.second;
         Object first = this.first;
         switch (tag) {
+            case 1:
+                {
+                    Function0 action = (Function0) second;
+                    Modifier modifier = (Modifier) first;
+                    LazyLayoutPrefetchState wrapper = (LazyLayoutPrefetchState) third;
+                    LazyLayoutMeasurePolicy options = (LazyLayoutMeasurePolicy) fourth;
+                    Composer composer = (Composer) composerArg;
+                    // Cases 1 to 5 only forward to another composable, passing flags built by
+                    // updateChangedFlags from a fixed number.
+                    LazyLayoutKt.LazyLayout(action, modifier, wrapper, options, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
+                    return unit;
+                }
+            case 2:
+                {
+                    ColorScheme source = (ColorScheme) first;
+                    Shapes layout = (Shapes) second;
+                    Typography style = (Typography) fourth;
+                    Function2 content = (Function2) third;
+                    Composer composer = (Composer) composerArg;
+                    // Its one caller (LambdaDispatcher 23) leaves Shapes to its default.
+                    MaterialThemeKt.MaterialTheme(source, layout, style, content, composer, RecomposeScopeImplKt.updateChangedFlags(385), 2);
+                    return unit;
+                }
             case 3:
                 {
                     JoinViewModel navigator = (JoinViewModel) first;
@@ -178,6 +213,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                 }
         }
     }
+
+    public ComposeLambdaWrapper(Function0 second, Modifier first, LazyLayoutPrefetchState third, LazyLayoutMeasurePolicy fourth, int unused) { tag=1; this.second=second; this.first=first; this.third=third; this.fourth=fourth; }
 
     public ComposeLambdaWrapper(TrimViewModel first, ClipSegment third, TrimModel fourth, MutableState second){ tag=6; this.first=first; this.third=third; this.fourth=fourth; this.second=second;
     }

@@ -58,25 +58,13 @@ import kotlin.text.StringsKt;
 import top.dewinerpunk.cutline.R;
 
 
-/** Copies of Compose library content lambdas (LazyLayout, a material3 label slot, the text-field cursor modifier), moved out of ComposableLambda (kinds 0, 5 and any other kind). */
+/** Copies of Compose library content lambdas (LazyLayout, the text-field cursor modifier), moved out of ComposableLambda (kind 0 and any other kind). */
 public final class ComposeLibraryContent implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
-
-    /**
-     * Always sets kind 5, with label, colors, trailing and onClick stored in first to fourth in
-     * that order.
-     */
-    public ComposeLibraryContent(Function2 label, b30 colors, Function3 trailing, Function0 onClick) {
-        kind = 5;
-        this.first = label;
-        this.second = colors;
-        this.third = trailing;
-        this.fourth = onClick;
-    }
 
     /**
      * The caller picks kind and must supply values of the types that branch casts first to fourth
@@ -210,43 +198,6 @@ public final class ComposeLibraryContent implements Function3 {
                         composer.updateRememberedValue(rememberedPolicy);
                     }
                     SubcomposeLayoutKt.SubcomposeLayout(layoutState, modifier, (Function2) rememberedPolicy, composer, 8, 0);
-                    return unit;
-                }
-            case 5:
-                {
-                    Function2 label = (Function2) first;
-                    b30 colors = (b30) second;
-                    Function3 trailing = (Function3) third;
-                    Function0 onClick = (Function0) fourth;
-                    a30 scope = (a30) receiverObj;
-                    Composer composer = (Composer) composerObj;
-                    int changed = (Integer) changedObj;
-                    // When bits 1 and 2 (mask 6) are both clear, one of them is set from
-                    // composer.changed(scope): 4 if it reports true, 2 otherwise. For example, changed 0
-                    // becomes 2 or 4.
-                    if ((changed & 6) == 0) {
-                        changed |= composer.changed(scope) ? 4 : 2;
-                    }
-                    // With mask 0x13 the else branch runs only when the masked value is exactly
-                    // 18. For example, changed 18 (0x10 | 2) skips, while changed 2 or 4 builds
-                    // the label.
-                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                        String text = (String) label.invoke(composer, 0);
-                        // The text is checked through isBlank before use, and the message passed to
-                        // throwIllegalArgumentException names a blank label.
-                        if (StringsKt.isBlank(text)) {
-                            InlineClassHelperKt.throwIllegalArgumentException("Label must not be blank");
-                        }
-                        // colors is only null-checked here, and nothing else in this branch reads
-                        // it.
-                        colors.getClass();
-                        // Bits 1 to 3 of changed move up nine places. For example, changed 4 gives
-                        // 4 << 9 = 0x800, which survives the 0x1c00 mask, while bit 0 and bits
-                        // above 3 are dropped.
-                        r43.a.c(text, Boolean.TRUE, scope, trailing, onClick, composer, changed << 9 & 0x1c00);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
                     return unit;
                 }
             default:

@@ -59,7 +59,7 @@ import top.dewinerpunk.cutline.R;
 
 
 /**
- * Copies of Compose library bodies (dialog layout, restart and deferred content, the composed-modifier fold), moved out of ComposableLambda.TwoArg (kinds 1, 3, 4 and 5).
+ * Copies of Compose library bodies (the dialog layout, the composed-modifier fold), moved out of ComposableLambda.TwoArg (kinds 1 and 4).
  */
 public final class ComposeLibraryTwoArg extends Lambda implements Function2 {
     public final int kind;
@@ -96,12 +96,6 @@ public final class ComposeLibraryTwoArg extends Lambda implements Function2 {
                 }
                 return unit;
             }
-            case 3: {
-                Composer extractNested = (Composer) composer;
-                ((Number) flags).intValue();
-                ((RestartableContent) this.payload).render(extractNested, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
             case 4: {
                 // Fold step: composed modifiers are expanded with this composer before being
                 // chained onto the accumulated modifier.
@@ -117,12 +111,8 @@ public final class ComposeLibraryTwoArg extends Lambda implements Function2 {
                 }
                 return thisComposer.then(composed);
             }
-            default: {
-                Composer extractNested = (Composer) composer;
-                ((Number) flags).intValue();
-                ((DeferredContent) this.payload).render(extractNested, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
+            default:
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 

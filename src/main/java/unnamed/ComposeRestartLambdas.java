@@ -38,17 +38,13 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Restart lambdas of composables that exist nowhere in the tree (cases 0 to 2), moved out of
- * ComposeLambdaWrapper.
+ * ComposeLambdaWrapper's case 0, moved out with its constructor: compose-foundation's
+ * ProvideBasicTextContextMenu content (Box over the content, whose coordinates feed
+ * BasicTextContextMenuProvider.ContextMenu); z9 and x9 are its private synthetic lambdas.
  */
 public final class ComposeRestartLambdas implements Function2 {
     public final int tag; public final Object first; public final Object second;
     public final Object third; public final Object fourth;
-
-    /**
-     * Note that fourth is the g53 and third the Effect here, matching the casts in case 2.
-     */
-    public ComposeRestartLambdas(os first, ek2 second, g53 fourth, Function2 third, int unused) { tag=2; this.first=first; this.second=second; this.fourth=fourth; this.third=third; }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -111,34 +107,10 @@ public final class ComposeRestartLambdas implements Function2 {
                     }
                     return unit;
                 }
-            case 1:
-                {
-                    Function0 action = (Function0) second;
-                    Modifier modifier = (Modifier) first;
-                    Wrapper wrapper = (Wrapper) third;
-                    aa1 options = (aa1) fourth;
-                    Composer composer = (Composer) composerArg;
-                    // Cases 1 to 5 only forward to another composable, passing flags built by
-                    // updateChangedFlags from a fixed number.
-                    sm0.f(action, modifier, wrapper, options, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
-            case 2:
-                {
-                    os source = (os) first;
-                    ek2 layout = (ek2) second;
-                    g53 style = (g53) fourth;
-                    Function2 content = (Function2) third;
-                    Composer composer = (Composer) composerArg;
-                    fk1.b(source, layout, style, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                    return unit;
-                }
             default:
                 throw new IllegalStateException();
         }
     }
-
-    public ComposeRestartLambdas(Function0 second, Modifier first, Wrapper third, aa1 fourth, int unused) { tag=1; this.second=second; this.first=first; this.third=third; this.fourth=fourth; }
 
     /**
      * General constructor: the caller supplies tag, and the extra int is ignored.

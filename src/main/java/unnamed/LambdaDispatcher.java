@@ -4,6 +4,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.material3.TextKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.ComposedModifierKt;
@@ -77,6 +82,17 @@ public final class LambdaDispatcher implements Function2 {
                 }
                 return unit;
             }
+            case 3: {
+                EffectSpan snapshot = (EffectSpan) firstArg;
+                CombineViewModel timelineViewModel = (CombineViewModel) secondArg;
+                Composer composer = (Composer) arg1;
+                intValue = (Integer) arg2;
+                // This call only throws NullPointerException if arg2 is null; the incoming flags
+                // are not forwarded, and a fixed value from updateChangedFlags is passed instead.
+                intValue.getClass();
+                ClipEditorPanels.effectPanel(snapshot, timelineViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(65));
+                return Unit.INSTANCE;
+            }
             case 4: {
                 ButtonSettings settings = (ButtonSettings) firstArg;
                 CombineViewModel timelineViewModel = (CombineViewModel) secondArg;
@@ -84,6 +100,28 @@ public final class LambdaDispatcher implements Function2 {
                 intValue = (Integer) arg2;
                 intValue.getClass();
                 ClipEditorPanels.drawEffectHint(settings, timelineViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(65));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                CombineViewModel timelineViewModel = (CombineViewModel) firstArg;
+                Function0 clickActionListener = (Function0) secondArg;
+                Composer composer = (Composer) arg1;
+                intValue = (Integer) arg2;
+                Unit unit = Unit.INSTANCE;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    EglGlUtils.surfaceCard(DpModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ThemeColors.current(composer).bg, DpModifiers.rounded(18.0f)), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(946856041, true, new PanelContent(timelineViewModel, clickActionListener, 0), composer, 54), composer, 24576, 14);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                ContextMenuScope renderer = (ContextMenuScope) firstArg;
+                ContextMenuColors state = (ContextMenuColors) secondArg;
+                Composer composer = (Composer) arg1;
+                intValue = (Integer) arg2;
+                intValue.getClass();
+                renderer.Content$foundation(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -282,6 +320,21 @@ public final class LambdaDispatcher implements Function2 {
                 intValue.getClass();
                 TextKt.ProvideTextStyle(style, (Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
+            }
+            case 23: {
+                ColorScheme viewPortHandler = (ColorScheme) firstArg;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) secondArg;
+                Composer composer = (Composer) arg1;
+                intValue = (Integer) arg2;
+                Unit unit = Unit.INSTANCE;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Typography line = new Typography();
+                    // Shapes keeps its default (bit 2 of MaterialTheme's $default).
+                    MaterialThemeKt.MaterialTheme(viewPortHandler, null, line, (Function2) content, composer, 384, 2);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
             }
             default:
                 throw new IllegalArgumentException("caseIndex " + caseIndex);

@@ -92,39 +92,6 @@ public final class UnplacedLambdaDispatcher implements Function2 {
                 }
                 return unit;
             }
-            case 3: {
-                TimelineState snapshot = (TimelineState) firstArg;
-                CombineViewModel timelineViewModel = (CombineViewModel) secondArg;
-                Composer composer = (Composer) arg1;
-                intValue = (Integer) arg2;
-                // This call only throws NullPointerException if arg2 is null; the incoming flags
-                // are not forwarded, and a fixed value from updateChangedFlags is passed instead.
-                intValue.getClass();
-                ClipEditorPanels.effectItem(snapshot, timelineViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(65));
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                CombineViewModel timelineViewModel = (CombineViewModel) firstArg;
-                Function0 clickActionListener = (Function0) secondArg;
-                Composer composer = (Composer) arg1;
-                intValue = (Integer) arg2;
-                Unit unit = Unit.INSTANCE;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    EglGlUtils.surfaceCard(DpModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ThemeColors.current(composer).bg, DpModifiers.rounded(18.0f)), 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(946856041, true, new PanelContent(timelineViewModel, clickActionListener, 0), composer, 54), composer, 24576, 14);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 6: {
-                Renderer renderer = (Renderer) firstArg;
-                RendererState state = (RendererState) secondArg;
-                Composer composer = (Composer) arg1;
-                intValue = (Integer) arg2;
-                intValue.getClass();
-                renderer.render(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
             case 7: {
                 zv2 data = (zv2) firstArg;
                 pj arg = (pj) secondArg;
@@ -374,20 +341,6 @@ public final class UnplacedLambdaDispatcher implements Function2 {
                     }
                 }
                 return Unit.INSTANCE;
-            }
-            case 23: {
-                os viewPortHandler = (os) firstArg;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) secondArg;
-                Composer composer = (Composer) arg1;
-                intValue = (Integer) arg2;
-                Unit unit = Unit.INSTANCE;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    g53 line = new g53();
-                    fk1.b(viewPortHandler, null, line, content, composer, 384);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
             }
             // Every caseIndex outside 0 to 23 lands here, negative values included, so it must be
             // paired with a gz2 and an ComposableLambdaImpl.
