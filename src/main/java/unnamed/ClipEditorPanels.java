@@ -2374,6 +2374,169 @@ public abstract class ClipEditorPanels {
         }
     }
 
+    // ========================================================================
+    //  COMBINE VIDEOS SELECTION PANEL
+    // ========================================================================
+    public static final void drawCombineVideos(
+            final int perRow,
+            final Function0 onDismiss,
+            final Function2 toggle,
+            final Function1 onCombine,
+            Composer composer,
+            final int $changed
+    ) {
+        // Calling getClass on a null reference throws NullPointerException. So a null callback
+        // fails here, before any group is opened.
+        onDismiss.getClass();
+        toggle.getClass();
+        onCombine.getClass();
+
+        composer.startRestartGroup(1275749289);
+
+        int $dirty = $changed;
+        $dirty |= (composer.changed(perRow) ? 4 : 2);
+        $dirty |= (composer.changed(onDismiss) ? 32 : 16);
+        $dirty |= (composer.changed(onCombine) ? 2048 : 1024);
+
+        // The body is skipped only when the masked bits equal exactly 0x492. The checks above
+        // never set 0x80, so a skip also needs the caller to pass that bit in $changed.
+        if (composer.shouldExecute(($dirty & 0x493) != 0x492, $dirty & 0x1)) {
+            // The selection lives in a remembered MutableState that starts empty. It survives
+            // recompositions of this panel.
+            Object selectionState = composer.rememberedValue();
+            Object EMPTY = Composer.Companion.getEmpty();
+            if (selectionState == EMPTY) {
+                selectionState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(selectionState);
+            }
+            final MutableState selectedClips = (MutableState) selectionState;
+
+            MeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(
+                    Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int h1 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+            Modifier colMod = ComposedModifierKt.materializeModifier(composer, SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composer.startNode();
+            if (composer.getInserting()) composer.createNode(factory);
+            else composer.useNode();
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, colPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap1);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, h1);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, colMod);
+
+            String topTitle = LocaleFormatter.isPersianLocale()
+                    ? LocaleFormatter.localizeText("\u062a\u0631\u06a9\u06cc\u0628")
+                    : "Combine";
+            String topSubtitle;
+            // With nothing selected, the subtitle is a prompt. Otherwise it shows the count, and
+            // both language forms are built before one is picked.
+            if (((List) selectedClips.getValue()).isEmpty()) {
+                topSubtitle = LocaleFormatter.isPersianLocale()
+                        ? LocaleFormatter.localizeText("\u0648\u06cc\u062f\u06cc\u0648\u0647\u0627 \u0631\u0627 \u0628\u0647 \u062a\u0631\u062a\u06cc\u0628 \u062f\u0644\u062e\u0648\u0627\u0647 \u0644\u0645\u0633 \u06a9\u0646\u06cc\u062f")
+                        : "Tap videos in the order you want them";
+            } else {
+                topSubtitle = (((List) selectedClips.getValue()).size() + " selected \u00b7 tap again to remove");
+                String persianSubtitle = (((List) selectedClips.getValue()).size() + " \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u00b7 \u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u062f\u0648\u0628\u0627\u0631\u0647 \u0644\u0645\u0633 \u06a9\u0646\u06cc\u062f");
+                if (LocaleFormatter.isPersianLocale()) {
+                    topSubtitle = LocaleFormatter.localizeText(persianSubtitle);
+                }
+            }
+            // Shifting left by 3 moves onDismiss's flags from the 0x70 slot into 0x380. For
+            // example, changed (32) becomes 256.
+            ComposeHelpers.ActionRow(topTitle, topSubtitle, onDismiss, composer, ($dirty << 3) & 0x380);
+
+            Modifier fillWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy rowPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
+            int h2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier rowMod = ComposedModifierKt.materializeModifier(composer, fillWeight);
+            composer.startNode();
+            if (composer.getInserting()) composer.createNode(factory);
+            else composer.useNode();
+
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap2);
+            NodeUpdater.updateKeyHash(h2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMod);
+
+            Iterable clips = (List) selectedClips.getValue();
+            // Each selected ClipSegment contributes its id. List order follows selection
+            // order.
+            ArrayList<Object> clipIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(clips, 10));
+            for (Object clip : clips) {
+                clipIds.add(((ClipSegment) clip).id);
+            }
+
+            // Built only on the first pass and never rebuilt afterwards. It keeps the toggle
+            // and selection state it was created with.
+            Object actionSlot = composer.rememberedValue();
+            if (actionSlot == EMPTY) {
+                actionSlot = new ToggleSelection(toggle, selectedClips, 0);
+                composer.updateRememberedValue(actionSlot);
+            }
+            // The left shift by 3 moves perRow's flags (2 or 4) into the 0x70 slot. For
+            // example, 4 becomes 32.
+            ClipChipRow.chips(
+                    "", perRow, 24.0F, clipIds,
+                    (Function1) actionSlot,
+                    composer, (($dirty << 3) & 0x70) | 0x186, 0);
+
+            // Closes the chip row node. The column node stays open until the final endNode(),
+            // so the button is laid out in the column.
+            composer.endNode();
+
+            String combineLabel;
+            // The empty state shows a prompt. Otherwise the label is "Add " plus the count, in the
+            // active language.
+            if (((List) selectedClips.getValue()).isEmpty()) {
+                combineLabel = LocaleFormatter.isPersianLocale()
+                        ? LocaleFormatter.localizeText("\u062f\u0633\u062a\u200c\u06a9\u0645 \u06f1 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f")
+                        : "Pick at least 1 video";
+            } else {
+                combineLabel = ("Add " + ((List) selectedClips.getValue()).size());
+                String persianLabel = ("\u0627\u0641\u0632\u0648\u062f\u0646 " + ((List) selectedClips.getValue()).size());
+                if (LocaleFormatter.isPersianLocale()) {
+                    combineLabel = LocaleFormatter.localizeText(persianLabel);
+                }
+            }
+
+            // 0x1C00 covers onCombine's bits. 2048 means it changed, so the remembered click
+            // action is rebuilt to capture the new callback.
+            boolean isChanged = ($dirty & 0x1C00) == 2048;
+            Object onClickAction = composer.rememberedValue();
+            if (isChanged | (onClickAction == EMPTY)) {
+                onClickAction = new TaskAction(13, onCombine, selectedClips);
+                composer.updateRememberedValue(onClickAction);
+            }
+            Function0 combineAction = (Function0) onClickAction;
+
+            Modifier buttonModifier = SizeKt.fillMaxWidth(DpModifiers.padding(
+                    RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 16.0F), 1.0F);
+            // Enabled only when at least one clip is selected, which matches the empty-state label
+            // above.
+            boolean buttonEnabled = !((List) selectedClips.getValue()).isEmpty();
+
+            EglGlUtils.pillButton(combineLabel, combineAction, buttonModifier,
+                    ButtonVariant.Primary, null, false, buttonEnabled,
+                    composer, 0xC00, 0x30);
+
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope endSlot = composer.endRestartGroup();
+        if (endSlot != null) {
+            // The restart listener gets all four inputs and the original $changed, so a restart
+            // re-runs with the same callbacks.
+            endSlot.updateScope(new CombineVideosUpdater(perRow, onDismiss, toggle, onCombine, $changed));
+        }
+    }
+
     /** Header and controls for one effect placed on the timeline. */
     public static final void effectPanel(EffectSpan effect, CombineViewModel model, Composer composer, int changed) {
         composer.startRestartGroup(1554977296);

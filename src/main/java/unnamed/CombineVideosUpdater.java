@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function2;
 
 /** Restarts ClipEditorPanels.drawCombineVideos with the same arguments. */
 public final class CombineVideosUpdater implements Function2 {
-    public final int videoList;
+    public final int perRow;
     public final Function0 onDismiss;
-    public final Function1 onSuggest;
+    public final Function2 toggle;
     public final Function1 onCombine;
     public final int changed;
 
-    public CombineVideosUpdater(int videoList, Function0 onDismiss, Function1 onSuggest, Function1 onCombine, int changed) {
-        this.videoList = videoList;
+    public CombineVideosUpdater(int perRow, Function0 onDismiss, Function2 toggle, Function1 onCombine, int changed) {
+        this.perRow = perRow;
         this.onDismiss = onDismiss;
-        this.onSuggest = onSuggest;
+        this.toggle = toggle;
         this.onCombine = onCombine;
         this.changed = changed;
     }
@@ -29,7 +29,7 @@ public final class CombineVideosUpdater implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ClipEditorPanelsUnplaced.drawCombineVideos(videoList, onDismiss, onSuggest, onCombine, composer, flags);
+        ClipEditorPanels.drawCombineVideos(perRow, onDismiss, toggle, onCombine, composer, flags);
         return Unit.INSTANCE;
     }
 }

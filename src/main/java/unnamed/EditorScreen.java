@@ -132,15 +132,15 @@ public final class EditorScreen {
                 }
             }
             Clip selectedClip = selected;
-            // "Add" and the picture-in-picture panel's add both go back to Start to pick videos;
-            // Combine there brings them in (takePicked).
+            // "Add" and the picture-in-picture panel's add both open the Combine picker,
+            // Pick(Combine), whose "Add N" brings the chosen videos in (PageLoadLambda).
             Function0 onAddClip = () -> {
-                NavigationTabs.filterByRoute(routeStack, StartRoute.INSTANCE);
+                NavigationTabs.filterByRoute(routeStack, new ModeStrategy(Mode.Combine));
                 return Unit.INSTANCE;
             };
             Function0 onAddOverlay = () -> {
                 viewModel.pendingVoiceover = true;
-                NavigationTabs.filterByRoute(routeStack, StartRoute.INSTANCE);
+                NavigationTabs.filterByRoute(routeStack, new ModeStrategy(Mode.Combine));
                 return Unit.INSTANCE;
             };
             // "Edit text" (TaskAction 12) hands on the selected overlay's text; the dialog edits that overlay.

@@ -4,9 +4,14 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import java.util.Collection;
+import java.util.List;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -173,9 +178,19 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
                 };
                 break;
             default:
-                // Combine opens its screen from Start without a pick.
-                onPick = null;
-                break;
+                // Combine: the editor's Add and its picture-in-picture "Add video" choose from the
+                // device's videos, tapped in order (a second tap takes one out again); "Add N"
+                // puts them on the timeline, or the first as the overlay (PageLoadLambda, which
+                // closes this route).
+                composer.startReplaceGroup(3);
+                Function2 toggle = (chosen, clip) -> ((List) chosen).contains(clip)
+                        ? CollectionsKt.minus((Iterable) chosen, clip) : CollectionsKt.plus((Collection) chosen, clip);
+                ClipEditorPanels.drawCombineVideos(2, (Function0) () -> {
+                    NavigationTabs.sortItems(routeStack);
+                    return Unit.INSTANCE;
+                }, toggle, new PageLoadLambda(routeStack, combineViewModel, 5), composer, 0);
+                composer.endReplaceGroup();
+                return;
         }
         composer.startReplaceGroup(2);
         PickScreen.show(mode, pickedVideos, routeStack, onPick, composer);

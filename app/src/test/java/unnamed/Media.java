@@ -105,6 +105,15 @@ public final class Media {
         return new ClipSegment(name.hashCode(), Uri.fromFile(file), file.getPath(), name, file.length(), seconds * 1000L, width, height, 0L);
     }
 
+    /** A clip made by {@link #clip} in the shared Movies folder, where the media store stand-in lists it. */
+    public static File movie(CutlineApp app, String name, int seconds) throws Exception {
+        File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_MOVIES);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Files.move(new File(clip(app, name, seconds).path).toPath(), file.toPath());
+        return file;
+    }
+
     /** A test-pattern clip whose sound is espeak-ng (the machine's speech synthesizer) saying the words. */
     public static ClipSegment speech(CutlineApp app, String name, String words) throws Exception {
         File wav = new File(app.getCacheDir(), name + ".wav");

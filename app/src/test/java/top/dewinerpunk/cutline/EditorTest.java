@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 import java.util.List;
@@ -14,8 +15,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import standins.MediaStoreProvider;
 import unnamed.AppLanguage;
 import unnamed.ClipSegment;
 import unnamed.CombineViewModel;
@@ -122,22 +125,28 @@ public class EditorTest {
     }
 
     @Test
-    public void addBringsTheVideosPickedOnStartOntoTheTimeline() throws Exception {
+    public void addPutsTheDevicesVideosOnTheTimelineInTheOrderTapped() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         ClipSegment first = Media.clip(app, "first.mp4", 2, 160, 120);
-        ClipSegment second = Media.clip(app, "second.mp4", 3, 160, 120);
+        Media.movie(app, "second.mp4", 3);
+        Media.movie(app, "third.mp4", 1);
         try (Screen screen = new Screen(null)) {
             open(screen, first.uri);
             screen.click("Add");
-            screen.click("Pick a video\u2026");
-            Intent data = new Intent();
-            data.setClipData(ClipData.newRawUri(null, second.uri));
-            screen.answer(data);
-            Media.await(() -> screen.texts().contains("second.mp4"));
-            screen.click("Combine");
-            assertEquals(List.of("0:02", "0:03"), clips(screen));
+            Media.await(() -> screen.texts().containsAll(List.of("second.mp4 \u00b7 0:03", "third.mp4 \u00b7 0:01")));
+            assertTrue(screen.texts().toString(), screen.texts().containsAll(List.of("Tap videos in the order you want them", "Pick at least 1 video")));
+            screen.click("third.mp4 \u00b7 0:01");
+            screen.click("second.mp4 \u00b7 0:03");
+            // A second tap takes a video out; tapped again, it comes last.
+            screen.click("1 \u00b7 third.mp4 \u00b7 0:01");
+            screen.click("third.mp4 \u00b7 0:01");
+            assertTrue(screen.texts().toString(), screen.texts().containsAll(List.of("1 \u00b7 second.mp4 \u00b7 0:03",
+                    "2 \u00b7 third.mp4 \u00b7 0:01", "2 selected \u00b7 tap again to remove")));
+            screen.click("Add 2");
+            assertEquals(List.of("0:02", "0:03", "0:01"), clips(screen));
             EditorState state = state(screen);
-            assertEquals(Integer.valueOf(state.model.clips.get(1).id), state.selectedClip);
-            // One editor is left on the routes: back goes home.
+            assertEquals(Integer.valueOf(state.model.clips.get(2).id), state.selectedClip);
+            // The picker closed over the editor: back goes home.
             screen.activity.getOnBackPressedDispatcher().onBackPressed();
             Screen.idle();
             assertTrue(screen.texts().toString(), screen.texts().contains("Open a video"));

@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.provider.MediaStore;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.nio.file.Files;
@@ -20,11 +21,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import standins.MediaStoreProvider;
 import unnamed.AppLanguage;
 import unnamed.ClipSegment;
 import unnamed.LocaleFormatter;
@@ -257,19 +260,17 @@ public class OverlaysTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = Frames.class, qualifiers = "h1000dp")
-    public void aPictureInPictureVideoComesFromStartAndShowsOverThePreview() throws Exception {
-        ClipSegment second = Media.clip(app, "second.mp4", 2, 160, 120);
+    public void aPictureInPictureVideoComesFromTheDeviceAndShowsOverThePreview() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Media.movie(app, "second.mp4", 2);
         try (Screen screen = editor()) {
             assertEquals(0, colourful(screen));
             screen.click("Look");
             screen.click("PiP");
             screen.click("Add video");
-            screen.click("Pick a video\u2026");
-            Intent data = new Intent();
-            data.setClipData(ClipData.newRawUri(null, second.uri));
-            screen.answer(data);
-            Media.await(() -> screen.texts().contains("second.mp4"));
-            screen.click("Combine");
+            Media.await(() -> screen.texts().contains("second.mp4 \u00b7 0:02"));
+            screen.click("second.mp4 \u00b7 0:02");
+            screen.click("Add 1");
             JSONObject pip = draft().getJSONArray("pips").getJSONObject(0);
             assertEquals("second.mp4", pip.getString("name"));
             assertEquals(1, draft().getJSONArray("clips").length());
