@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
@@ -51,24 +50,15 @@ public final class AnnotationDialogContent implements Function2 {
         }
         int seconds = isNew ? 3 : RangesKt.coerceIn((int) Math.round(clip.getDuration() / 1000000.0), 2, 5);
         boolean atStart = isNew || viewModel.history.current.indexOfClip(clip.id) == 0;
-        MutableState title = remember(composer, isNew ? "" : card.text);
-        MutableState subtitle = remember(composer, isNew ? "" : card.subtext);
-        MutableState color = remember(composer, colorPair);
-        MutableState length = remember(composer, seconds);
-        MutableState start = remember(composer, atStart);
+        MutableState title = NavBridge.rememberMutableState(isNew ? "" : card.text, composer);
+        MutableState subtitle = NavBridge.rememberMutableState(isNew ? "" : card.subtext, composer);
+        MutableState color = NavBridge.rememberMutableState(colorPair, composer);
+        MutableState length = NavBridge.rememberMutableState(seconds, composer);
+        MutableState start = NavBridge.rememberMutableState(atStart, composer);
         EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, null,
                 ComposableLambdaKt.rememberComposableLambda(-1716029412, true,
                         new TicketDialogContent(colors, isNew, title, subtitle, color, length, start, clip, viewModel, dialogState), composer, 54),
                 composer, 24576, 14);
         return Unit.INSTANCE;
-    }
-
-    private static MutableState remember(Composer composer, Object initial) {
-        Object value = composer.rememberedValue();
-        if (value == Composer.Companion.getEmpty()) {
-            value = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(value);
-        }
-        return (MutableState) value;
     }
 }

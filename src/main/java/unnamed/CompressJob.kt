@@ -16,11 +16,9 @@ class CompressJob(
 
     override suspend fun invoke(reporter: ProgressReporter): Pair<List<File>, String> {
         file.parentFile?.mkdirs()
-        val label = if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText("\u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc") else "Encoding"
-        val durationUs = clip.durationMs * 1000L
-        viewModel.encoder.transcode(clip.uri, file.absolutePath, EncodeOptions(settings.targetHeight, bitRate, settings.hevc)) { positionUs ->
-            reporter.reportProgress(positionUs, durationUs, label, null, null, file.length())
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModel.encoder.transcode(clip.uri, file.absolutePath, EncodeOptions(settings.targetHeight, bitRate, settings.hevc),
+            TextFieldActionLambda(reporter, clip, file, 6) as (Float) -> Unit)
         MediaScannerConnection.scanFile(viewModel.getApplication(), arrayOf(file.absolutePath), null, null)
         // Only an estimate measured on samples is calibrated; 0 means the bitrate formula was used.
         if (estimatedBytes > 0L && file.length() > 0L) {

@@ -19,7 +19,6 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -72,22 +71,24 @@ public final class EditorScreen {
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // The editor state as the panels read it, kept equal to the view model's (EditorTask 19).
-            MutableState editor = (MutableState) remember(composer, () -> state(viewModel.state.getValue()));
+            MutableState editor = NavBridge.rememberMutableState(viewModel.state.getValue(), composer);
             EffectsKt.LaunchedEffect(viewModel, (Function2) new EditorTask(viewModel.state, editor, 19), composer, 0);
             EffectsKt.LaunchedEffect(viewModel, (Function2) (scope, continuation) -> {
                 takePicked(viewModel, routeStack, pickedVideos);
                 return Unit.INSTANCE;
             }, composer, 0);
-            MutableState tool = (MutableState) remember(composer, () -> state(null));
+            MutableState tool = NavBridge.rememberMutableState(null, composer);
             // The sound-effect sheet that "SFX" opens (ActionFactory 2).
-            MutableState sfxSheet = (MutableState) remember(composer, () -> state(Boolean.FALSE));
-            MutableState askMic = (MutableState) remember(composer, () -> state(Boolean.FALSE));
-            MutableState text = (MutableState) remember(composer, () -> state(""));
+            MutableState sfxSheet = NavBridge.rememberMutableState(Boolean.FALSE, composer);
+            // The microphone's request: 1 while Voice waits for it (ProjectRowActions), 2 once refused
+            // (PageLoadLambda 4), 0 otherwise.
+            MutableState askMic = NavBridge.rememberMutableState(0, composer);
+            MutableState text = NavBridge.rememberMutableState("", composer);
             // True while a new text is written, the overlay while its text is edited.
-            MutableState textDialog = (MutableState) remember(composer, () -> state(Boolean.FALSE));
-            MutableState stickers = (MutableState) remember(composer, () -> state(null));
-            MutableState values = (MutableState) remember(composer, () -> state(null));
-            MutableState player = (MutableState) remember(composer, () -> state(null));
+            MutableState textDialog = NavBridge.rememberMutableState(Boolean.FALSE, composer);
+            MutableState stickers = NavBridge.rememberMutableState(null, composer);
+            MutableState values = NavBridge.rememberMutableState(null, composer);
+            MutableState player = NavBridge.rememberMutableState(null, composer);
             EffectsKt.DisposableEffect(viewModel, (Function1<DisposableEffectScope, DisposableEffectResult>) scope -> preview(viewModel, context, player), composer, 0);
             // The picked sound goes on the audio track; the subtitle file's cues become texts
             // (EditorTask 8). A picker closed without a choice answers null.
@@ -108,17 +109,11 @@ public final class EditorScreen {
             };
             ManagedActivityResultLauncher subtitles = ActivityResultRegistryKt.rememberLauncherForActivityResult(
                     new ActivityResultContracts.OpenDocument(), onSubtitles, composer, 0);
-            Function1<Boolean, Unit> onMic = granted -> {
-                if (granted) {
-                    viewModel.startVoiceRecording();
-                }
-                return Unit.INSTANCE;
-            };
             ManagedActivityResultLauncher mic = ActivityResultRegistryKt.rememberLauncherForActivityResult(
-                    new ActivityResultContracts.RequestPermission(), onMic, composer, 0);
+                    new ActivityResultContracts.RequestPermission(), new PageLoadLambda(viewModel, askMic, 4), composer, 0);
             EffectsKt.LaunchedEffect(askMic.getValue(), (Function2) (scope, continuation) -> {
-                if (Boolean.TRUE.equals(askMic.getValue())) {
-                    askMic.setValue(Boolean.FALSE);
+                if (Integer.valueOf(1).equals(askMic.getValue())) {
+                    askMic.setValue(0);
                     mic.launch(Manifest.permission.RECORD_AUDIO);
                 }
                 return Unit.INSTANCE;
@@ -322,16 +317,4 @@ public final class EditorScreen {
         };
     }
 
-    private static MutableState state(Object value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
-    }
-
-    private static Object remember(Composer composer, Function0 init) {
-        Object value = composer.rememberedValue();
-        if (value == Composer.Companion.getEmpty()) {
-            value = init.invoke();
-            composer.updateRememberedValue(value);
-        }
-        return value;
-    }
 }

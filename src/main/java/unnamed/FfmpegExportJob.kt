@@ -149,8 +149,12 @@ class FfmpegExportJob(
             file.absolutePath
         )
 
+        val report = TextFieldActionLambda(reporter, spec, plan, 9)
         val info = try {
-            model.ffmpeg.execute(finalArgs) { reporter.report(it, spec, plan) }
+            model.ffmpeg.execute(finalArgs) {
+                reporter.speed = it.speed
+                report.invoke(it)
+            }
         } catch (e: CancellationException) {
             // Stopped from the job's card: the partial output goes too.
             file.delete()
@@ -191,20 +195,6 @@ class FfmpegExportJob(
         return listOf(file) to (
             if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText(persian) else english
             )
-    }
-
-    /** ffmpeg's progress against the file's duration, labelled by what the plan does. */
-    private fun ProgressReporter.report(progress: Progress, spec: MediaInfo, plan: TrackPlan) {
-        speed = progress.speed
-        reportProgress(
-            progress.current, spec.durationUs,
-            if (plan.isCopy()) {
-                if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText("\u06a9\u067e\u06cc") else "Copying"
-            } else {
-                if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText("\u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc") else "Encoding"
-            },
-            null, null, progress.size,
-        )
     }
 }
 

@@ -313,15 +313,6 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
         return NavBridge.viewModel(modelClass, owner, NavBridge.extrasOf(owner), composer);
     }
 
-    private static MutableState remembered(Object initial, Composer composer) {
-        Object state = composer.rememberedValue();
-        if (state == Composer.Companion.getEmpty()) {
-            state = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(state);
-        }
-        return (MutableState) state;
-    }
-
     /**
      * The Library tab: the Import / "Export a copy" panel (ImportExportPanel) and Rescan over the
      * device's videos, newest first, one card a video, or the app's empty state when there is
@@ -331,9 +322,9 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
     private void library(CutlineColors colors, MutableState pickedVideos, Composer composer) {
         String title = NavigationTabs.INSTANCE.getTabs().get(2).title();
         State videos = NavBridge.collectAsState(libraryViewModel.videos, composer);
-        MutableState picking = remembered(false, composer);
-        MutableState error = remembered(null, composer);
-        MutableState exported = remembered(null, composer);
+        MutableState picking = NavBridge.rememberMutableState(false, composer);
+        MutableState error = NavBridge.rememberMutableState(null, composer);
+        MutableState exported = NavBridge.rememberMutableState(null, composer);
         // Imported videos are loaded as clips onto Start (Loader2), as the ones picked on Home.
         ManagedActivityResultLauncher importer = StartScreen.picker(scope, pickedVideos, routeStack, composer);
         ManagedActivityResultLauncher exporter = ActivityResultRegistryKt.rememberLauncherForActivityResult(

@@ -43,7 +43,8 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * The composables NavigationTabs calls. NavigationTabs is Kotlin built without the Compose
  * compiler plugin, which cannot pass the composer to a composable; Java can, so each call goes
- * through here with the composer and change bits as the compiler would pass them.
+ * through here with the composer and change bits as the compiler would pass them. The screens
+ * written in Java share its remember calls.
  */
 public final class NavBridge {
     private NavBridge() {}
@@ -51,6 +52,21 @@ public final class NavBridge {
     /** updateChangedFlags: the change bits a restarted group passes on. */
     public static int updateChangedFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** remember { init() }: the value made on the first composition, kept after. */
+    public static Object remember(Function0 init, Composer composer) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = init.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    /** remember { mutableStateOf(initial) }. */
+    public static MutableState rememberMutableState(Object initial, Composer composer) {
+        return (MutableState) remember(() -> SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy()), composer);
     }
 
     public static Object rememberSaveable(Object[] inputs, Function0 init, Composer composer) {

@@ -11,30 +11,15 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The Settings Pro section as an item of the Settings page: a section title "Pro" over
- * ProActivationScreen, built from the same nine values.
+ * ProActivationScreen, built from the nine values the page passes.
  */
 public final class ProSection implements Function3 {
-    public final LicenseState status;
-    public final String account;
-    public final CutlineColors colors;
-    public final MutableState codeState;
-    public final MutableState messageState;
-    public final CoroutineScope scope;
-    public final Function2 redeemAction;
-    public final Function1 restoreAction;
-    public final MutableState busyState;
+    public final ProActivationScreen body;
 
     public ProSection(LicenseState status, String account, CutlineColors colors, MutableState codeState, MutableState messageState,
             CoroutineScope scope, Function2 redeemAction, Function1 restoreAction, MutableState busyState) {
-        this.status = status;
-        this.account = account;
-        this.colors = colors;
-        this.codeState = codeState;
-        this.messageState = messageState;
-        this.scope = scope;
-        this.redeemAction = redeemAction;
-        this.restoreAction = restoreAction;
-        this.busyState = busyState;
+        this.body = new ProActivationScreen(status, account, colors, codeState, messageState, scope, redeemAction, restoreAction,
+                busyState);
     }
 
     @Override
@@ -42,8 +27,6 @@ public final class ProSection implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            ProActivationScreen body = new ProActivationScreen(status, account, colors, codeState, messageState, scope, redeemAction,
-                    restoreAction, busyState);
             SectionContent.SectionTitle("Pro", ComposableLambdaKt.rememberComposableLambda(-1227512035, true, body, composer, 54),
                     composer, 48);
         } else {

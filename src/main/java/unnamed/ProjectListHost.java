@@ -42,16 +42,16 @@ public final class ProjectListHost {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             CutlineColors colors = ThemeColors.current(composer);
-            ProjectStore store = (ProjectStore) remember(composer, () -> new ProjectStore(context));
-            MutableState name = state(composer, "");
-            MutableState projects = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(store.list(),
-                    SnapshotStateKt.structuralEqualityPolicy()));
-            MutableState error = state(composer, null);
-            MutableState renaming = state(composer, null);
-            MutableState newName = state(composer, "");
-            MutableState exporting = state(composer, null);
-            MutableState pendingDelete = state(composer, null);
-            DateFormat format = (DateFormat) remember(composer, () -> DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT));
+            ProjectStore store = (ProjectStore) NavBridge.remember(() -> new ProjectStore(context), composer);
+            MutableState name = NavBridge.rememberMutableState("", composer);
+            MutableState projects = (MutableState) NavBridge.remember(() -> SnapshotStateKt.mutableStateOf(store.list(),
+                    SnapshotStateKt.structuralEqualityPolicy()), composer);
+            MutableState error = NavBridge.rememberMutableState(null, composer);
+            MutableState renaming = NavBridge.rememberMutableState(null, composer);
+            MutableState newName = NavBridge.rememberMutableState("", composer);
+            MutableState exporting = NavBridge.rememberMutableState(null, composer);
+            MutableState pendingDelete = NavBridge.rememberMutableState(null, composer);
+            DateFormat format = (DateFormat) NavBridge.remember(() -> DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT), composer);
             Function1<Uri, Unit> onExportTo = uri -> {
                 String id = (String) exporting.getValue();
                 exporting.setValue(null);
@@ -132,16 +132,4 @@ public final class ProjectListHost {
         }
     }
 
-    private static MutableState state(Composer composer, Object initial) {
-        return (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy()));
-    }
-
-    private static Object remember(Composer composer, Function0 init) {
-        Object value = composer.rememberedValue();
-        if (value == Composer.Companion.getEmpty()) {
-            value = init.invoke();
-            composer.updateRememberedValue(value);
-        }
-        return value;
-    }
 }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 /**
  * The editor toolbar's "Voice" / "Stop": stops a recording, or starts one when the microphone is
- * allowed; otherwise it asks for the microphone ([askMic]) and the screen starts once allowed.
+ * allowed; otherwise it asks for the microphone ([askMic] 1) and the screen starts once allowed.
  */
 class ProjectRowActions(
     private val viewModel: CombineViewModel,
@@ -21,7 +21,7 @@ class ProjectRowActions(
             (editor.value as EditorState).voiceRecording -> viewModel.stopVoiceRecording()
             ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED ->
                 viewModel.startVoiceRecording()
-            else -> askMic.value = true
+            else -> askMic.value = 1
         }
     }
 }

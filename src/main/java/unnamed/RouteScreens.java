@@ -76,6 +76,12 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
             return Unit.INSTANCE;
         }
         Strategy route = this.route;
+        // Back pops the route; once a tool has queued its job, the Jobs tab shows it.
+        Function0 back = () -> {
+            NavigationTabs.sortItems(routeStack);
+            return Unit.INSTANCE;
+        };
+        Function1 done = id -> new ResetStateAction(routeStack, tabState, 3).invoke();
         // One group per kind of route, so that a screen never reuses another's slots.
         if (route == LoginStrategy.INSTANCE) {
             composer.startReplaceGroup(1);
@@ -88,50 +94,27 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
             pick(((ModeStrategy) route).getMode(), composer);
         } else if (route == CompressRoute.INSTANCE) {
             composer.startReplaceGroup(4);
-            // Back pops the route; once Compress has queued its job, the Jobs tab shows it.
-            CompressScreen.CompressPanel(compressViewModel, (Function0) () -> {
-                NavigationTabs.sortItems(routeStack);
-                return Unit.INSTANCE;
-            },
-                    (Function1) id -> new ResetStateAction(routeStack, tabState, 3).invoke(), composer, 0);
+            CompressScreen.CompressPanel(compressViewModel, back, done, composer, 0);
         } else if (route == ConvertRoute.INSTANCE) {
             composer.startReplaceGroup(5);
-            // Back pops the route; once Convert has queued its job, the Jobs tab shows it.
-            ConvertScreen.ConvertPanel(convertViewModel, (Function0) () -> {
-                NavigationTabs.sortItems(routeStack);
-                return Unit.INSTANCE;
-            },
-                    (Function1) id -> new ResetStateAction(routeStack, tabState, 3).invoke(), composer, 0);
+            ConvertScreen.ConvertPanel(convertViewModel, back, done, composer, 0);
         } else if (route == TrimRoute.INSTANCE) {
             composer.startReplaceGroup(6);
-            // Back pops the route; once Trim has queued its job, the Jobs tab shows it.
-            TrimContent.TrimScreen(trimViewModel, (Function0) () -> {
-                NavigationTabs.sortItems(routeStack);
-                return Unit.INSTANCE;
-            }, (Function1) id -> new ResetStateAction(routeStack, tabState, 3).invoke(), composer, 0);
+            TrimContent.TrimScreen(trimViewModel, back, done, composer, 0);
         } else if (route == MergeStrategy.INSTANCE) {
             composer.startReplaceGroup(7);
-            // Back pops the route; "+ Add clips" opens Pick(Merge), whose tap adds a clip; once
-            // Merge has queued its job, the Jobs tab shows it.
-            MergeScreen.MergePanel(joinViewModel, (Function0) () -> {
-                NavigationTabs.sortItems(routeStack);
-                return Unit.INSTANCE;
-            }, (Function0) () -> {
+            // "+ Add clips" opens Pick(Merge), whose tap adds a clip.
+            MergeScreen.MergePanel(joinViewModel, back, (Function0) () -> {
                 NavigationTabs.filterByRoute(routeStack, new ModeStrategy(Mode.Merge));
                 return Unit.INSTANCE;
-            }, (Function1) id -> new ResetStateAction(routeStack, tabState, 3).invoke(), composer, 0);
+            }, done, composer, 0);
         } else if (route == CombineStrategy.INSTANCE) {
             composer.startReplaceGroup(8);
             EditorScreen.show(combineViewModel, routeStack, pickedVideos, composer, 0);
         } else {
-            // ExportStrategy(target): the editor's export settings (ComposeHelpers.ExportPanel);
-            // back pops the route, and once Export has queued its job, the Jobs tab shows it.
+            // ExportStrategy(target): the editor's export settings (ComposeHelpers.ExportPanel).
             composer.startReplaceGroup(9);
-            ComposeHelpers.ExportPanel(combineViewModel, (Function0) () -> {
-                NavigationTabs.sortItems(routeStack);
-                return Unit.INSTANCE;
-            },
-                    (Function1) id -> new ResetStateAction(routeStack, tabState, 3).invoke(), composer, 0);
+            ComposeHelpers.ExportPanel(combineViewModel, back, done, composer, 0);
         }
         composer.endReplaceGroup();
         return Unit.INSTANCE;

@@ -67,7 +67,7 @@ public final class SignInScreenContent implements Function2<Composer, Integer, U
         CutlineApp app = SignInScreens.app(composer);
         CoroutineScope scope = SignInScreens.scope(composer);
         String session = app.store().session();
-        MutableState account = SignInScreens.remember(composer, null);
+        MutableState account = NavBridge.rememberMutableState(null, composer);
         if (session != null) {
             composer.startReplaceGroup(3);
             NavBridge.launchedEffect(session, SignInTasks.account(client, session, account, () -> {
@@ -114,14 +114,14 @@ public final class SignInScreenContent implements Function2<Composer, Integer, U
      * code (ExportPipeline's mode 2) makes it the account's e-mail.
      */
     private void emailLink(CutlineApp app, CoroutineScope scope, String session, MutableState account, Composer composer) {
-        MutableState visible = SignInScreens.remember(composer, false);
-        MutableState email = SignInScreens.remember(composer, "");
-        MutableState answer = SignInScreens.remember(composer, "");
-        MutableState code = SignInScreens.remember(composer, "");
-        MutableState pending = SignInScreens.remember(composer, null);
-        MutableState error = SignInScreens.remember(composer, null);
-        MutableState loading = SignInScreens.remember(composer, false);
-        MutableState captcha = SignInScreens.remember(composer, null);
+        MutableState visible = NavBridge.rememberMutableState(false, composer);
+        MutableState email = NavBridge.rememberMutableState("", composer);
+        MutableState answer = NavBridge.rememberMutableState("", composer);
+        MutableState code = NavBridge.rememberMutableState("", composer);
+        MutableState pending = NavBridge.rememberMutableState(null, composer);
+        MutableState error = NavBridge.rememberMutableState(null, composer);
+        MutableState loading = NavBridge.rememberMutableState(false, composer);
+        MutableState captcha = NavBridge.rememberMutableState(null, composer);
         Object attemptsValue = composer.rememberedValue();
         if (attemptsValue == Composer.Companion.getEmpty()) {
             attemptsValue = SnapshotIntStateKt.mutableIntStateOf(0);

@@ -16,7 +16,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -53,15 +52,6 @@ public final class SignInScreens {
 
     static String tr(String english, String persian) {
         return LocalizedStrings.current.pick(english, persian);
-    }
-
-    static MutableState remember(Composer composer, Object initial) {
-        Object value = composer.rememberedValue();
-        if (value == Composer.Companion.getEmpty()) {
-            value = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(value);
-        }
-        return (MutableState) value;
     }
 
     static CoroutineScope scope(Composer composer) {
@@ -130,11 +120,11 @@ public final class SignInScreens {
         if (composer.shouldExecute(true, changed & 1)) {
             CutlineColors colors = ThemeColors.current(composer);
             CoroutineScope scope = scope(composer);
-            MutableState id = remember(composer, identity == null ? "" : identity);
-            MutableState answer = remember(composer, "");
-            MutableState error = remember(composer, null);
-            MutableState loading = remember(composer, false);
-            MutableState captcha = remember(composer, null);
+            MutableState id = NavBridge.rememberMutableState(identity == null ? "" : identity, composer);
+            MutableState answer = NavBridge.rememberMutableState("", composer);
+            MutableState error = NavBridge.rememberMutableState(null, composer);
+            MutableState loading = NavBridge.rememberMutableState(false, composer);
+            MutableState captcha = NavBridge.rememberMutableState(null, composer);
             Object attemptsValue = composer.rememberedValue();
             if (attemptsValue == Composer.Companion.getEmpty()) {
                 attemptsValue = SnapshotIntStateKt.mutableIntStateOf(0);
@@ -159,13 +149,9 @@ public final class SignInScreens {
                 message(error.getValue(), c);
                 boolean ready = picture != null && !(Boolean) loading.getValue() && !StringsKt.isBlank((String) id.getValue())
                         && !StringsKt.isBlank((String) answer.getValue());
-                Function2<String, String, Unit> sent = (phone, challenge) -> {
-                    onCodeSent.invoke(phone, challenge);
-                    return Unit.INSTANCE;
-                };
                 button((Boolean) loading.getValue() ? tr("Sending\u2026", "در حال ارسال\u2026") : tr("Send code", "ارسال کد"), ButtonVariant.Primary, ready,
                         () -> {
-                            SignInTasks.sendCode(scope, client, picture, sent, id, answer, error, attempts, loading);
+                            SignInTasks.sendCode(scope, client, picture, onCodeSent, id, answer, error, attempts, loading);
                             return Unit.INSTANCE;
                         }, c);
                 button(tr("Sign in with a password", "ورود با رمز عبور"), ButtonVariant.Secondary, true, onPassword, c);
@@ -191,28 +177,20 @@ public final class SignInScreens {
             CutlineColors colors = ThemeColors.current(composer);
             CutlineApp app = app(composer);
             CoroutineScope scope = scope(composer);
-            MutableState code = remember(composer, "");
-            MutableState accepted = remember(composer, false);
-            MutableState error = remember(composer, null);
-            MutableState loading = remember(composer, false);
-            MutableState deviceLimit = remember(composer, null);
-            Function1<AuthResult.SessionStarted, Unit> signedIn = started -> {
-                onSignedIn.invoke(started);
-                return Unit.INSTANCE;
-            };
-            Function0<Unit> restart = () -> {
-                onBack.invoke();
-                return Unit.INSTANCE;
-            };
+            MutableState code = NavBridge.rememberMutableState("", composer);
+            MutableState accepted = NavBridge.rememberMutableState(false, composer);
+            MutableState error = NavBridge.rememberMutableState(null, composer);
+            MutableState loading = NavBridge.rememberMutableState(false, composer);
+            MutableState deviceLimit = NavBridge.rememberMutableState(null, composer);
             Function3<ColumnScope, Composer, Integer, Unit> content = (columnScope, c, ch) -> {
                 text(tr("We sent a code to ", "کد را فرستادیم به ") + target.getIdentity(), colors.ink2, TextStyle.Companion.getDefault(), c);
                 field(tr("Code", "کد"), code, 3, c);
                 terms(accepted, c);
                 message(error.getValue(), c);
-                devices(deviceLimit, scope, client, app, error, loading, restart, signedIn, c);
+                devices(deviceLimit, scope, client, app, error, loading, onBack, onSignedIn, c);
                 boolean ready = !(Boolean) loading.getValue() && !StringsKt.isBlank((String) code.getValue());
                 button(tr("Verify", "تأیید"), ButtonVariant.Primary, ready, () -> {
-                    SignInTasks.verify(scope, client, app, target, code, (Boolean) accepted.getValue(), error, loading, deviceLimit, restart, signedIn);
+                    SignInTasks.verify(scope, client, app, target, code, (Boolean) accepted.getValue(), error, loading, deviceLimit, onBack, onSignedIn);
                     return Unit.INSTANCE;
                 }, c);
                 button(tr("Change number", "تغییر شماره"), ButtonVariant.Secondary, true, onBack, c);
@@ -258,28 +236,24 @@ public final class SignInScreens {
     static void passwordStep(AuthClient client, Function1 onSignedIn, Function0 onCode, Composer composer) {
         CutlineApp app = app(composer);
         CoroutineScope scope = scope(composer);
-        MutableState id = remember(composer, "");
-        MutableState password = remember(composer, "");
-        MutableState accepted = remember(composer, false);
-        MutableState error = remember(composer, null);
-        MutableState loading = remember(composer, false);
-        MutableState deviceLimit = remember(composer, null);
-        Function1<AuthResult.SessionStarted, Unit> signedIn = started -> {
-            onSignedIn.invoke(started);
-            return Unit.INSTANCE;
-        };
+        MutableState id = NavBridge.rememberMutableState("", composer);
+        MutableState password = NavBridge.rememberMutableState("", composer);
+        MutableState accepted = NavBridge.rememberMutableState(false, composer);
+        MutableState error = NavBridge.rememberMutableState(null, composer);
+        MutableState loading = NavBridge.rememberMutableState(false, composer);
+        MutableState deviceLimit = NavBridge.rememberMutableState(null, composer);
         Function0<Unit> nothing = () -> Unit.INSTANCE;
         Function3<ColumnScope, Composer, Integer, Unit> content = (columnScope, c, ch) -> {
             field(tr("Phone number or e-mail", "شماره\u200cی موبایل یا ایمیل"), id, 0, c);
             field(tr("Password", "رمز عبور"), password, 7, c);
             terms(accepted, c);
             message(error.getValue(), c);
-            devices(deviceLimit, scope, client, app, error, loading, nothing, signedIn, c);
+            devices(deviceLimit, scope, client, app, error, loading, nothing, onSignedIn, c);
             boolean ready = !(Boolean) loading.getValue() && !StringsKt.isBlank((String) id.getValue())
                     && !StringsKt.isBlank((String) password.getValue());
             button(tr("Sign in", "ورود"), ButtonVariant.Primary, ready, () -> {
                 SignInTasks.passwordLogin(scope, client, app, (String) id.getValue(), (String) password.getValue(),
-                        (Boolean) accepted.getValue(), error, loading, deviceLimit, signedIn);
+                        (Boolean) accepted.getValue(), error, loading, deviceLimit, onSignedIn);
                 return Unit.INSTANCE;
             }, c);
             button(tr("Sign in with a code", "ورود با کد"), ButtonVariant.Secondary, true, onCode, c);
@@ -370,9 +344,9 @@ public final class SignInScreens {
             MutableState pendingAction, Composer composer) {
         CutlineColors colors = ThemeColors.current(composer);
         CutlineApp app = app(composer);
-        MutableState target = remember(composer, null);
-        MutableState passwordMode = remember(composer, false);
-        MutableState note = remember(composer, null);
+        MutableState target = NavBridge.rememberMutableState(null, composer);
+        MutableState passwordMode = NavBridge.rememberMutableState(false, composer);
+        MutableState note = NavBridge.rememberMutableState(null, composer);
         Function0 close = () -> {
             NavigationTabs.sortItems(routeStack);
             return Unit.INSTANCE;
@@ -439,18 +413,15 @@ public final class SignInScreens {
 
     /** Sets (or changes) the signed-in account's password: 8 to 128 characters, the server says. */
     static void passwordForm(AuthClient client, CoroutineScope scope, CutlineApp app, Function0 onDone, Composer composer) {
-        MutableState password = remember(composer, "");
-        MutableState error = remember(composer, null);
-        MutableState loading = remember(composer, false);
+        MutableState password = NavBridge.rememberMutableState("", composer);
+        MutableState error = NavBridge.rememberMutableState(null, composer);
+        MutableState loading = NavBridge.rememberMutableState(false, composer);
         field(tr("New password", "رمز عبور تازه"), password, 7, composer);
         message(error.getValue(), composer);
         String session = app.store().session();
         boolean ready = session != null && !(Boolean) loading.getValue() && !StringsKt.isBlank((String) password.getValue());
         button(tr("Set password", "تعیین رمز عبور"), ButtonVariant.Primary, ready, () -> {
-            SignInTasks.setPassword(scope, client, session, (String) password.getValue(), error, loading, () -> {
-                onDone.invoke();
-                return Unit.INSTANCE;
-            });
+            SignInTasks.setPassword(scope, client, session, (String) password.getValue(), error, loading, onDone);
             return Unit.INSTANCE;
         }, composer);
     }

@@ -38,7 +38,7 @@ class SplitVideoWorker(
                 progress.uri,
                 file.absolutePath,
                 EncodeOptions(maxPartSize),
-            ) { position: Long -> reporter.report(position, splitResult.info) }
+            ) { fraction -> reporter.report((fraction * splitResult.info.durationUs).toLong(), splitResult.info) }
             reporter.setStatus(
                 if (LocaleFormatter.isPersianLocale())
                     LocaleFormatter.localizeText("\u062e\u0648\u0627\u0646\u062f\u0646 \u0641\u0627\u06cc\u0644 \u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc\u200c\u0634\u062f\u0647")

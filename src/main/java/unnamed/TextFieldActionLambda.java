@@ -135,13 +135,13 @@ public final class TextFieldActionLambda implements Function1 {
             }
             case 9: {
                 final ProgressReporter exporter = (ProgressReporter) owner;
-                final Spec spec = (Spec) callback;
+                final MediaInfo spec = (MediaInfo) callback;
                 final TrackPlan plan = (TrackPlan) target;
                 final Progress progress = (Progress) o;
                 // Copy plans are labelled "Copying" and all other plans use the encoding label.
                 // The localized text is used only when LocaleFormatter reports a localized
                 // setting.
-                ProgressReporter.reportProgress(exporter, progress.current, spec.total,
+                ProgressReporter.reportProgress(exporter, progress.current, spec.durationUs,
                         plan.isCopy()
                                 ? (LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u06a9\u067e\u06cc") : "Copying")
                                 : (LocaleFormatter.isLocalized() ? LocaleFormatter.localize("\u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc") : encodingLabel),
