@@ -12,11 +12,30 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Implementation;
 import android.media.MediaMetadataRetriever;
+import androidx.test.core.app.ApplicationProvider;
+import org.junit.rules.ExternalResource;
 import top.dewinerpunk.cutline.CutlineApp;
 
 /** Test set-up: the machine's ffmpeg and ffprobe where the app looks for its bundled ones, and sample clips. */
 public final class Media {
     private Media() {
+    }
+
+    /**
+     * The set-up most tests share: before the test, the app in English with the machine's ffmpeg
+     * and ffprobe installed; after it, Persian (the app's default) again.
+     */
+    public static final class EnglishWithTools extends ExternalResource {
+        @Override
+        protected void before() throws Exception {
+            LocaleFormatter.calendarType.setValue(AppLanguage.English);
+            installTools(ApplicationProvider.getApplicationContext());
+        }
+
+        @Override
+        protected void after() {
+            LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
+        }
     }
 
     public static void installTools(CutlineApp app) throws Exception {

@@ -3,21 +3,17 @@ package top.dewinerpunk.cutline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipData;
-import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import unnamed.AppLanguage;
 import unnamed.ClipSegment;
 import unnamed.FailedState;
 import unnamed.JobState;
-import unnamed.LocaleFormatter;
 import unnamed.Media;
 import unnamed.TaskRecord;
 
@@ -31,30 +27,19 @@ import unnamed.TaskRecord;
 @Config(shadows = Media.Retriever.class, qualifiers = "h1500dp")
 public class CompressTest {
     private static final String SAMPLING = "Encoding a short sample with these settings\u2026";
-    private CutlineApp app;
+    @Rule
+    public final Media.EnglishWithTools english = new Media.EnglishWithTools();
+    private final CutlineApp app = ApplicationProvider.getApplicationContext();
     private ClipSegment clip;
 
     @Before
     public void setUp() throws Exception {
-        LocaleFormatter.calendarType.setValue(AppLanguage.English);
-        app = ApplicationProvider.getApplicationContext();
-        Media.installTools(app);
         // Noise keeps the bitrate at about 5 Mb/s, above what the targets below ask for.
         clip = Media.clip(app, "walk.mp4", 12, 1280, 720, "-vf", "noise=alls=20:allf=t", "-b:v", "5M");
     }
 
-    @After
-    public void persian() {
-        LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
-    }
-
     private void open(Screen screen) throws Exception {
-        screen.click("Open a video");
-        Intent data = new Intent();
-        data.setClipData(ClipData.newRawUri(null, clip.uri));
-        screen.answer(data);
-        Media.await(() -> screen.texts().contains("Tools"));
-        screen.click("Compress");
+        screen.openVideos("Compress", clip.uri);
         screen.click("walk.mp4");
         estimated(screen);
     }

@@ -3,24 +3,19 @@ package top.dewinerpunk.cutline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipData;
-import android.content.Intent;
 import android.net.Uri;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import unnamed.AppLanguage;
 import unnamed.ClipSegment;
 import unnamed.DoneState;
 import unnamed.JobState;
-import unnamed.LocaleFormatter;
 import unnamed.Media;
 import unnamed.TaskRecord;
 
@@ -32,28 +27,13 @@ import unnamed.TaskRecord;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Media.Retriever.class, qualifiers = "h1000dp")
 public class ConvertTest {
-    private CutlineApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        LocaleFormatter.calendarType.setValue(AppLanguage.English);
-        app = ApplicationProvider.getApplicationContext();
-        Media.installTools(app);
-    }
-
-    @After
-    public void persian() {
-        LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
-    }
+    @Rule
+    public final Media.EnglishWithTools english = new Media.EnglishWithTools();
+    private final CutlineApp app = ApplicationProvider.getApplicationContext();
 
     /** Picks the file as the system picker answers, opens Convert with it and waits for ffprobe. */
     private static void open(Screen screen, Uri file, String name) throws Exception {
-        screen.click("Open a video");
-        Intent data = new Intent();
-        data.setClipData(ClipData.newRawUri(null, file));
-        screen.answer(data);
-        Media.await(() -> screen.texts().contains("Tools"));
-        screen.click("Convert");
+        screen.openVideos("Convert", file);
         screen.click(name);
         Media.await(() -> !screen.texts().contains("Reading\u2026"));
     }

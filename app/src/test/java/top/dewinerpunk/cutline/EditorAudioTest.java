@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -16,20 +15,17 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import unnamed.AppLanguage;
 import unnamed.AudioClip;
 import unnamed.AudioType;
 import unnamed.ClipSegment;
 import unnamed.CombineViewModel;
 import unnamed.EditorState;
 import unnamed.FailedState;
-import unnamed.LocaleFormatter;
 import unnamed.Media;
 import unnamed.TaskRecord;
 import unnamed.TextOverlay;
@@ -42,31 +38,9 @@ import unnamed.TextOverlay;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Media.Retriever.class)
 public class EditorAudioTest {
-    private CutlineApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        LocaleFormatter.calendarType.setValue(AppLanguage.English);
-        app = ApplicationProvider.getApplicationContext();
-        Media.installTools(app);
-    }
-
-    @After
-    public void persian() {
-        LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
-    }
-
-    /** Home → "Open a video" → the system picker answers with the videos → Start → Combine. */
-    private static void open(Screen screen, Uri... videos) throws InterruptedException {
-        screen.click("Open a video");
-        ClipData picked = ClipData.newRawUri(null, videos[0]);
-        for (int i = 1; i < videos.length; i++) picked.addItem(new ClipData.Item(videos[i]));
-        Intent data = new Intent();
-        data.setClipData(picked);
-        screen.answer(data);
-        Media.await(() -> screen.texts().contains("Tools"));
-        screen.click("Combine");
-    }
+    @Rule
+    public final Media.EnglishWithTools english = new Media.EnglishWithTools();
+    private final CutlineApp app = ApplicationProvider.getApplicationContext();
 
     private static CombineViewModel viewModel(Screen screen) {
         return new ViewModelProvider(screen.activity).get(CombineViewModel.class);
@@ -86,32 +60,19 @@ public class EditorAudioTest {
     }
 
     @Test
-    public void musicFromThePickerIsAnAudioClipOfItsLength() throws Exception {
+    public void musicFromThePickerIsAnAudioClipOfItsLengthWhoseLowCutAndReverbTheExportsAudioStepRenders() throws Exception {
         ClipSegment video = Media.clip(app, "video.mp4", 3);
         File music = tone("tone.m4a", 3);
         try (Screen screen = new Screen(null)) {
-            open(screen, video.uri);
+            screen.openVideos("Combine", video.uri);
             screen.click("Audio");
             screen.click("Music");
             screen.answer(new Intent().setData(Uri.fromFile(music)));
             Media.await(() -> !state(screen).model.audio.isEmpty());
-            AudioClip clip = state(screen).model.audio.get(0);
-            assertEquals(AudioType.Music, clip.type);
-            assertEquals(3_000_000L, clip.trimEnd - clip.trimStart);
-            assertTrue(clip.path, new File(clip.path).getName().matches("snd-\\d+\\.m4a"));
-        }
-    }
-
-    @Test
-    public void lowCutAndReverbOnAnAudioClipAreRenderedByTheExportsAudioStep() throws Exception {
-        ClipSegment video = Media.clip(app, "video.mp4", 3);
-        File music = tone("tone.m4a", 3);
-        try (Screen screen = new Screen(null)) {
-            open(screen, video.uri);
-            screen.click("Audio");
-            screen.click("Music");
-            screen.answer(new Intent().setData(Uri.fromFile(music)));
-            Media.await(() -> !state(screen).model.audio.isEmpty());
+            AudioClip added = state(screen).model.audio.get(0);
+            assertEquals(AudioType.Music, added.type);
+            assertEquals(3_000_000L, added.trimEnd - added.trimStart);
+            assertTrue(added.path, new File(added.path).getName().matches("snd-\\d+\\.m4a"));
             // The added clip is the selected one, so its effects show.
             screen.click("Low-cut");
             screen.click("Reverb");
@@ -148,10 +109,11 @@ public class EditorAudioTest {
     }
 
     @Test
-    public void aSoundEffectAddsItsWav() throws Exception {
-        ClipSegment video = Media.clip(app, "video.mp4", 2);
+    public void aSoundEffectAddsItsWavAndDraggedSnapsToTheClipEdgeNearItsStart() throws Exception {
+        ClipSegment first = Media.clip(app, "first.mp4", 2);
+        ClipSegment second = Media.clip(app, "second.mp4", 3);
         try (Screen screen = new Screen(null)) {
-            open(screen, video.uri);
+            screen.openVideos("Combine", first.uri, second.uri);
             screen.click("Audio");
             screen.click("SFX");
             screen.click("Whoosh");
@@ -161,18 +123,6 @@ public class EditorAudioTest {
             assertEquals(wav.getPath(), clip.path);
             assertEquals("0.400000", Media.probe(wav, "format=duration"));
             assertFalse(screen.texts().contains("Whoosh"));
-        }
-    }
-
-    @Test
-    public void aDraggedSoundSnapsToTheClipEdgeNearItsStart() throws Exception {
-        ClipSegment first = Media.clip(app, "first.mp4", 2);
-        ClipSegment second = Media.clip(app, "second.mp4", 3);
-        try (Screen screen = new Screen(null)) {
-            open(screen, first.uri, second.uri);
-            screen.click("Audio");
-            screen.click("SFX");
-            screen.click("Whoosh");
             // 60 dp a second: dropped at 1.9 s, 12 px (0.2 s) from the second clip's start.
             float perSecond = 60 * screen.activity.getResources().getDisplayMetrics().density;
             screen.longPressDrag("\u266a Whoosh", 1.9f * perSecond);
@@ -185,7 +135,7 @@ public class EditorAudioTest {
         ClipSegment video = Media.clip(app, "video.mp4", 2);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         try (Screen screen = new Screen(null)) {
-            open(screen, video.uri);
+            screen.openVideos("Combine", video.uri);
             screen.click("Audio");
             screen.click("Voice");
             speak(screen);
@@ -216,7 +166,7 @@ public class EditorAudioTest {
     public void captionsNeedASignInAndAddWhatWasSaid() throws Exception {
         ClipSegment talk = Media.speech(app, "talk.mp4", "hello there, this is a test of the captions");
         try (Screen screen = new Screen(null)) {
-            open(screen, talk.uri);
+            screen.openVideos("Combine", talk.uri);
             screen.click("Look");
             screen.click("Captions");
             screen.await("Sign in first");
@@ -252,7 +202,7 @@ public class EditorAudioTest {
         File empty = new File(app.getCacheDir(), "empty.srt");
         Files.writeString(empty.toPath(), "");
         try (Screen screen = new Screen(null)) {
-            open(screen, video.uri);
+            screen.openVideos("Combine", video.uri);
             screen.click("Look");
             screen.click("Import SRT");
             screen.answer(new Intent().setData(Uri.fromFile(srt)));

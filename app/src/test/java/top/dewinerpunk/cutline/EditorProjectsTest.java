@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,19 +15,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import unnamed.AppLanguage;
 import unnamed.Clip;
 import unnamed.ClipSegment;
 import unnamed.CombineViewModel;
 import unnamed.FailedState;
 import unnamed.JobState;
-import unnamed.LocaleFormatter;
 import unnamed.Media;
 import unnamed.TaskRecord;
 
@@ -40,33 +36,16 @@ import unnamed.TaskRecord;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Media.Retriever.class)
 public class EditorProjectsTest {
-    private CutlineApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        LocaleFormatter.calendarType.setValue(AppLanguage.English);
-        app = ApplicationProvider.getApplicationContext();
-        Media.installTools(app);
-    }
-
-    @After
-    public void persian() {
-        LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
-    }
+    @Rule
+    public final Media.EnglishWithTools english = new Media.EnglishWithTools();
+    private final CutlineApp app = ApplicationProvider.getApplicationContext();
 
     /** Home → "Open a video" → the picker answers with two videos the test made → Start → Combine. */
     private Screen editor() throws Exception {
         ClipSegment first = Media.clip(app, "first.mp4", 2, 160, 120);
         ClipSegment second = Media.clip(app, "second.mp4", 3, 160, 120);
         Screen screen = new Screen(null);
-        screen.click("Open a video");
-        ClipData picked = ClipData.newRawUri(null, first.uri);
-        picked.addItem(new ClipData.Item(second.uri));
-        Intent data = new Intent();
-        data.setClipData(picked);
-        screen.answer(data);
-        Media.await(() -> screen.texts().contains("Tools"));
-        screen.click("Combine");
+        screen.openVideos("Combine", first.uri, second.uri);
         assertTrue(screen.texts().toString(), screen.texts().contains("0:05 \u00b7 2 clips"));
         return screen;
     }

@@ -4,26 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipData;
-import android.content.Intent;
-import android.net.Uri;
 import android.provider.MediaStore;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import standins.MediaStoreProvider;
-import unnamed.AppLanguage;
 import unnamed.ClipSegment;
 import unnamed.CombineViewModel;
 import unnamed.EditorState;
-import unnamed.LocaleFormatter;
 import unnamed.Media;
 
 /**
@@ -33,31 +27,9 @@ import unnamed.Media;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Media.Retriever.class)
 public class EditorTest {
-    private CutlineApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        LocaleFormatter.calendarType.setValue(AppLanguage.English);
-        app = ApplicationProvider.getApplicationContext();
-        Media.installTools(app);
-    }
-
-    @After
-    public void persian() {
-        LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
-    }
-
-    /** Home → "Open a video" → the system picker answers with these videos → Start → Combine. */
-    private static void open(Screen screen, Uri... uris) throws InterruptedException {
-        screen.click("Open a video");
-        ClipData picked = ClipData.newRawUri(null, uris[0]);
-        for (int i = 1; i < uris.length; i++) picked.addItem(new ClipData.Item(uris[i]));
-        Intent data = new Intent();
-        data.setClipData(picked);
-        screen.answer(data);
-        Media.await(() -> screen.texts().contains("Tools"));
-        screen.click("Combine");
-    }
+    @Rule
+    public final Media.EnglishWithTools english = new Media.EnglishWithTools();
+    private final CutlineApp app = ApplicationProvider.getApplicationContext();
 
     /** The timeline's clips, each by its length, in order (between the zoom buttons and undo). */
     private static List<String> clips(Screen screen) {
@@ -79,7 +51,7 @@ public class EditorTest {
         ClipSegment first = Media.clip(app, "first.mp4", 2, 160, 120);
         ClipSegment second = Media.clip(app, "second.mp4", 3, 160, 120);
         try (Screen screen = new Screen(null)) {
-            open(screen, first.uri, second.uri);
+            screen.openVideos("Combine", first.uri, second.uri);
             assertTrue(screen.texts().toString(), screen.texts().contains("0:05 \u00b7 2 clips"));
             assertEquals(List.of("0:02", "0:03"), clips(screen));
             // A long press on a clip and a drag onto the next one moves it there (and back).
@@ -116,7 +88,7 @@ public class EditorTest {
     public void playsThePreviewAndMovesThePlayhead() throws Exception {
         ClipSegment first = Media.clip(app, "first.mp4", 2, 160, 120);
         try (Screen screen = new Screen(null)) {
-            open(screen, first.uri);
+            screen.openVideos("Combine", first.uri);
             screen.click("\u25b6");
             Media.awaitClock(() -> screen.texts().contains("\u23f8") && state(screen).playhead > 0);
             screen.click("\u23f8");
@@ -131,7 +103,7 @@ public class EditorTest {
         Media.movie(app, "second.mp4", 3);
         Media.movie(app, "third.mp4", 1);
         try (Screen screen = new Screen(null)) {
-            open(screen, first.uri);
+            screen.openVideos("Combine", first.uri);
             screen.click("Add");
             Media.await(() -> screen.texts().containsAll(List.of("second.mp4 \u00b7 0:03", "third.mp4 \u00b7 0:01")));
             assertTrue(screen.texts().toString(), screen.texts().containsAll(List.of("Tap videos in the order you want them", "Pick at least 1 video")));
@@ -147,8 +119,7 @@ public class EditorTest {
             EditorState state = state(screen);
             assertEquals(Integer.valueOf(state.model.clips.get(2).id), state.selectedClip);
             // The picker closed over the editor: back goes home.
-            screen.activity.getOnBackPressedDispatcher().onBackPressed();
-            Screen.idle();
+            screen.back();
             assertTrue(screen.texts().toString(), screen.texts().contains("Open a video"));
         }
     }
@@ -157,7 +128,7 @@ public class EditorTest {
     public void speedValuesFineTrimAndVolumeChangeTheSelectedClip() throws Exception {
         ClipSegment first = Media.clip(app, "first.mp4", 2, 160, 120);
         try (Screen screen = new Screen(null)) {
-            open(screen, first.uri);
+            screen.openVideos("Combine", first.uri);
             screen.click("Look");
             screen.click("Speed");
             screen.click("2\u00d7");
@@ -193,7 +164,7 @@ public class EditorTest {
         ClipSegment first = Media.clip(app, "first.mp4", 3, 160, 120);
         ClipSegment gone = Media.clip(app, "gone.mp4", 1, 160, 120);
         try (Screen screen = new Screen(null)) {
-            open(screen, first.uri, gone.uri);
+            screen.openVideos("Combine", first.uri, gone.uri);
             // The selected clip's file is gone: reversing it fails and leaves it as it was.
             new java.io.File(gone.path).delete();
             screen.click("Look");
@@ -233,7 +204,7 @@ public class EditorTest {
         ClipSegment first = Media.clip(app, "first.mp4", 2, 160, 120);
         ClipSegment second = Media.clip(app, "second.mp4", 3, 160, 120);
         Screen before = new Screen(null);
-        open(before, first.uri, second.uri);
+        before.openVideos("Combine", first.uri, second.uri);
         scrub(before, 1);
         before.click("Split");
         // The Combine route comes back, and the editor starts from its draft.
@@ -242,12 +213,12 @@ public class EditorTest {
         }
         try (Screen screen = new Screen(null)) {
             // The same videos again: they are on the timeline already.
-            open(screen, first.uri, second.uri);
+            screen.openVideos("Combine", first.uri, second.uri);
             assertEquals(List.of("0:01", "0:01", "0:03"), clips(screen));
         }
         java.nio.file.Files.writeString(new java.io.File(app.getFilesDir(), "combine-draft.json").toPath(), "{\"clips\": [");
         try (Screen screen = new Screen(null)) {
-            open(screen, second.uri);
+            screen.openVideos("Combine", second.uri);
             assertEquals(List.of("0:03"), clips(screen));
         }
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ClipData;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
@@ -18,17 +17,15 @@ import android.provider.MediaStore;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.util.List;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import unnamed.AppLanguage;
 import unnamed.CancelledState;
 import unnamed.ClipSegment;
-import unnamed.LocaleFormatter;
 import unnamed.Media;
 import unnamed.TaskRecord;
 
@@ -39,6 +36,9 @@ import unnamed.TaskRecord;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {Media.Retriever.class, JobsTabTest.Scanner.class})
 public class JobsTabTest {
+    @Rule
+    public final Media.EnglishWithTools english = new Media.EnglishWithTools();
+
     /** The media scanner as Android runs it: it indexes the file and answers with its media-store Uri. */
     @Implements(MediaScannerConnection.class)
     public static final class Scanner {
@@ -50,11 +50,6 @@ public class JobsTabTest {
         protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
             if (callback != null) for (String path : paths) callback.onScanCompleted(path, uri(path));
         }
-    }
-
-    @After
-    public void reset() {
-        LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
     }
 
     /**
@@ -75,15 +70,10 @@ public class JobsTabTest {
     @Test
     public void aDoneJobIsOpenedAndSharedAndARunningOneStopsFromItsCard() throws Exception {
         CutlineApp app = ApplicationProvider.getApplicationContext();
-        Media.installTools(app);
         ClipSegment clip = Media.clip(app, "long.mp4", 20, 640, 480);
         File movies = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Cutline");
-        LocaleFormatter.calendarType.setValue(AppLanguage.English);
         try (Screen screen = new Screen(null)) {
-            screen.click("Open a video");
-            Intent picked = new Intent();
-            picked.setClipData(ClipData.newRawUri(null, clip.uri));
-            screen.answer(picked);
+            screen.openVideos(null, clip.uri);
             Media.await(() -> screen.texts().contains("Tools"));
 
             convert(screen, "long.mp4", "MKV");

@@ -13,34 +13,28 @@ import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import standins.MediaStoreProvider;
-import unnamed.AppLanguage;
 import unnamed.ClipSegment;
-import unnamed.LocaleFormatter;
 import unnamed.Media;
 
 /** The Library tab: the device's videos (the media store stand-in), Rescan, a video's tools, Import and "Export a copy". */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Media.Retriever.class)
 public class LibraryTest {
+    @Rule
+    public final Media.EnglishWithTools english = new Media.EnglishWithTools();
     private final CutlineApp app = ApplicationProvider.getApplicationContext();
 
     @Before
     public void setUp() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        LocaleFormatter.calendarType.setValue(AppLanguage.English);
-    }
-
-    @After
-    public void reset() {
-        LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
     }
 
     /** A one-second video in a shared folder, added at the given second. */

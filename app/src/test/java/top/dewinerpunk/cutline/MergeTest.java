@@ -3,22 +3,17 @@ package top.dewinerpunk.cutline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipData;
-import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import unnamed.AppLanguage;
 import unnamed.ClipSegment;
 import unnamed.DoneState;
 import unnamed.JobState;
-import unnamed.LocaleFormatter;
 import unnamed.Media;
 import unnamed.TaskRecord;
 
@@ -30,19 +25,9 @@ import unnamed.TaskRecord;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Media.Retriever.class, qualifiers = "h1500dp")
 public class MergeTest {
-    private CutlineApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        LocaleFormatter.calendarType.setValue(AppLanguage.English);
-        app = ApplicationProvider.getApplicationContext();
-        Media.installTools(app);
-    }
-
-    @After
-    public void persian() {
-        LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
-    }
+    @Rule
+    public final Media.EnglishWithTools english = new Media.EnglishWithTools();
+    private final CutlineApp app = ApplicationProvider.getApplicationContext();
 
     private ClipSegment coloured(String colour) throws Exception {
         return Media.clip(app, colour + ".mp4", 2, 160, 120, "-vf", "drawbox=x=0:y=0:w=iw:h=ih:color=" + colour + ":t=fill");
@@ -61,14 +46,7 @@ public class MergeTest {
     public void threeVideosMovedAndOneRemovedAreJoinedInTheirNewOrder() throws Exception {
         ClipSegment[] picked = {coloured("red"), coloured("green"), coloured("blue"), Media.clip(app, "wide.mp4", 1, 320, 240)};
         try (Screen screen = new Screen(null)) {
-            screen.click("Open a video");
-            ClipData data = ClipData.newRawUri(null, picked[0].uri);
-            for (int i = 1; i < picked.length; i++) data.addItem(new ClipData.Item(picked[i].uri));
-            Intent answer = new Intent();
-            answer.setClipData(data);
-            screen.answer(answer);
-            Media.await(() -> screen.texts().contains("Tools"));
-            screen.click("Merge");
+            screen.openVideos("Merge", picked[0].uri, picked[1].uri, picked[2].uri, picked[3].uri);
             // A clip of another size makes the join one re-encode pass to clip 1's size.
             Media.await(() -> screen.texts().contains("One pass to match sizes"));
             List<String> texts = screen.texts();

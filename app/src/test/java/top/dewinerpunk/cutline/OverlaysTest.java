@@ -4,21 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipData;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.provider.MediaStore;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.nio.file.Files;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import standins.MediaStoreProvider;
-import unnamed.AppLanguage;
 import unnamed.ClipSegment;
-import unnamed.LocaleFormatter;
 import unnamed.Media;
 
 /**
@@ -40,30 +34,15 @@ import unnamed.Media;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Media.Retriever.class)
 public class OverlaysTest {
-    private CutlineApp app;
-
-    @Before
-    public void setUp() throws Exception {
-        LocaleFormatter.calendarType.setValue(AppLanguage.English);
-        app = ApplicationProvider.getApplicationContext();
-        Media.installTools(app);
-    }
-
-    @After
-    public void persian() {
-        LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
-    }
+    @Rule
+    public final Media.EnglishWithTools english = new Media.EnglishWithTools();
+    private final CutlineApp app = ApplicationProvider.getApplicationContext();
 
     /** Home → "Open a video" → the picker answers with a 3 s video → Start → Combine → the editor. */
     private Screen editor() throws Exception {
         ClipSegment clip = Media.clip(app, "first.mp4", 3, 160, 120);
         Screen screen = new Screen(null);
-        screen.click("Open a video");
-        Intent data = new Intent();
-        data.setClipData(ClipData.newRawUri(null, clip.uri));
-        screen.answer(data);
-        Media.await(() -> screen.texts().contains("Tools"));
-        screen.click("Combine");
+        screen.openVideos("Combine", clip.uri);
         return screen;
     }
 

@@ -1,9 +1,11 @@
 package top.dewinerpunk.cutline;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.node.RootForTest;
@@ -26,6 +28,7 @@ import kotlin.jvm.functions.Function2;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.Media;
 
 /** MainActivity under Robolectric, read and driven through the Compose semantics tree. */
 final class Screen implements AutoCloseable {
@@ -136,6 +139,18 @@ final class Screen implements AutoCloseable {
         List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (text != null) for (AnnotatedString s : text) out.add(s.getText());
         for (SemanticsNode child : node.getChildren()) collect(child, out);
+    }
+
+    /** Fails unless the screen shows each of these texts. */
+    void shows(String... texts) {
+        List<String> shown = texts();
+        for (String text : texts) org.junit.Assert.assertTrue(text + " in " + shown, shown.contains(text));
+    }
+
+    /** The system's back, as the back gesture gives it. */
+    void back() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
     }
 
     /** Idles the looper until the screen shows this text (work off the main thread answers later). */
@@ -271,6 +286,25 @@ final class Screen implements AutoCloseable {
         AnnotatedString editable = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
         if (editable != null) own.add(editable.getText());
         return own.contains(shown) ? node : null;
+    }
+
+    /**
+     * Home → "Open a video" → the system picker answers with these videos → Start, once it shows
+     * the tools → the tool (with none, it stops at the answer). Gives the intent the picker was
+     * started with.
+     */
+    Intent openVideos(String tool, Uri... videos) throws InterruptedException {
+        click("Open a video");
+        ClipData picked = ClipData.newRawUri(null, videos[0]);
+        for (int i = 1; i < videos.length; i++) picked.addItem(new ClipData.Item(videos[i]));
+        Intent data = new Intent();
+        data.setClipData(picked);
+        Intent started = answer(data);
+        if (tool != null) {
+            Media.await(() -> texts().contains("Tools"));
+            click(tool);
+        }
+        return started;
     }
 
     /** Answers the picker (or any activity) that the screen started last with this result. */

@@ -3,22 +3,18 @@ package top.dewinerpunk.cutline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipData;
-import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import unnamed.AppLanguage;
 import unnamed.ClipSegment;
 import unnamed.DoneState;
 import unnamed.JobState;
-import unnamed.LocaleFormatter;
 import unnamed.Media;
 import unnamed.TaskRecord;
 
@@ -29,32 +25,18 @@ import unnamed.TaskRecord;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Media.Retriever.class, qualifiers = "h1500dp")
 public class SplitTest {
-    private CutlineApp app;
+    @Rule
+    public final Media.EnglishWithTools english = new Media.EnglishWithTools();
+    private final CutlineApp app = ApplicationProvider.getApplicationContext();
     private ClipSegment clip;
 
     @Before
     public void setUp() throws Exception {
-        LocaleFormatter.calendarType.setValue(AppLanguage.English);
-        app = ApplicationProvider.getApplicationContext();
-        Media.installTools(app);
         clip = Media.clip(app, "walk.mp4", 7);
     }
 
-    @After
-    public void persian() {
-        LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
-    }
-
-    /** Home → "Open a video" (the picker the first time) → Start → Split → the clip, then this way of cutting. */
-    private void open(Screen screen, String mode) throws Exception {
-        screen.click("Open a video");
-        if (!screen.texts().contains("Tools")) {
-            Intent data = new Intent();
-            data.setClipData(ClipData.newRawUri(null, clip.uri));
-            screen.answer(data);
-        }
-        Media.await(() -> screen.texts().contains("Tools"));
-        screen.click("Split");
+    /** Split's list → the clip, then this way of cutting. */
+    private static void open(Screen screen, String mode) throws Exception {
         screen.click("walk.mp4");
         Media.await(() -> screen.texts().contains("Split"));
         screen.click(mode);
@@ -74,6 +56,7 @@ public class SplitTest {
     @Test
     public void everyTwoSecondsGivesFourPartsAndThreeEqualPartsThree() throws Exception {
         try (Screen screen = new Screen(null)) {
+            screen.openVideos("Split", clip.uri);
             open(screen, "Every interval");
             // An interval of zero plans nothing: the field says how to write one, and the button
             // queues nothing.
@@ -90,7 +73,10 @@ public class SplitTest {
             }
             // The job ended off the main thread: its card shows it once the screen has caught up.
             screen.await("4 parts in Movies/Cutline");
+            // The video picked before: Start opens at once, without the picker.
             screen.click("Home");
+            screen.click("Open a video");
+            screen.click("Split");
             open(screen, "Equal parts");
             screen.type("2", "3");
             assertEquals(3, split(screen, "Split into 3 parts").size());

@@ -14,24 +14,21 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import top.dewinerpunk.cutline.CutlineApp;
-import unnamed.AppLanguage;
-import unnamed.LocaleFormatter;
+import unnamed.Media;
 import unnamed.TaskRequest;
 
 /** A queued job runs, its end is announced once on "jobs-done", and the service then stops. */
 @RunWith(RobolectricTestRunner.class)
 public class JobServiceTest {
-    @After
-    public void reset() {
-        LocaleFormatter.calendarType.setValue(AppLanguage.Persian);
-    }
+    @Rule
+    public final Media.EnglishWithTools english = new Media.EnglishWithTools();
 
     private static List<String> titles(NotificationManager manager, String channel) {
         List<String> titles = new ArrayList<>();
@@ -54,7 +51,6 @@ public class JobServiceTest {
 
     @Test
     public void doneAndFailedJobsAreAnnouncedAndTheServiceStops() throws Exception {
-        LocaleFormatter.calendarType.setValue(AppLanguage.English);
         CutlineApp app = ApplicationProvider.getApplicationContext();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         File out = new File(app.getFilesDir(), "clip-trim.mp4");
