@@ -19,9 +19,7 @@ import top.dewinerpunk.cutline.CutlineApp;
 
 /**
  * The route host's content (ti1 in the first commit): the screen of one route on the stack,
- * drawn by ComposeContentLambda inside EglGlUtils.fullScreenBackground. A route whose screen is
- * not joined yet shows its name in the app's empty state (one call per route, to be replaced by
- * the screen's own).
+ * drawn by ComposeContentLambda inside EglGlUtils.fullScreenBackground.
  */
 public final class RouteScreens implements Function3<BoxScope, Composer, Integer, Unit> {
     public final Strategy route;

@@ -6,7 +6,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The program's start under Robolectric (README): the account and update stand-ins on localhost
+ * The program's start under Robolectric (README): ffmpeg and ffprobe linked into the app's native
+ * library folder, the account and update stand-ins on localhost
  * with the app pointed at them (cutline.auth.url, cutline.update.url; the account stand-in prints
  * each code it sends), MainActivity with the intent extra "tab" from -Dtab=..., the main looper
  * idled, every text on the screen printed, target/screen.png written.
@@ -16,6 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class Start {
     @Test
     public void start() throws Exception {
+        // The installer's part: the machine's ffmpeg and ffprobe where the app runs its bundled ones.
+        unnamed.Media.installTools(androidx.test.core.app.ApplicationProvider.getApplicationContext());
         org.robolectric.Robolectric.setupContentProvider(standins.MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
         standins.AccountServer account = new standins.AccountServer().start();
         System.setProperty("cutline.auth.url", account.url());
