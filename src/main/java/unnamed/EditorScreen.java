@@ -47,7 +47,7 @@ import kotlinx.coroutines.Job;
 /**
  * The Combine route's screen, the editor. Nothing in the tree drew it; it puts together the first
  * commit's parts: the preview over the view model's player (kept in step by EditorTask kind 9)
- * with the overlays at the playhead over it (PreviewOverlays),
+ * with the overlays at the playhead over it (PreviewOverlays) and its sound toggle (MediaImportTask 0),
  * the inspector for the selection or the open tool (ClipEditorPanels.clipInspector), the
  * toolbar's tabs (ProjectsScreen kind 0, which builds EditToolbar with its callbacks), the
  * timeline (ClipEditorPanels.ScaleSection) and the footer (ClipEditorPanels.exportFooter); over
@@ -90,6 +90,9 @@ public final class EditorScreen {
             MutableState values = NavBridge.rememberMutableState(null, composer);
             MutableState player = NavBridge.rememberMutableState(null, composer);
             EffectsKt.DisposableEffect(viewModel, (Function1<DisposableEffectScope, DisposableEffectResult>) scope -> preview(viewModel, context, player), composer, 0);
+            // The preview's sound toggle: MediaImportTask 0 sets the player's volume from it.
+            MutableState previewMuted = viewModel.previewMuted;
+            EffectsKt.LaunchedEffect(previewMuted.getValue(), player.getValue(), (Function2) new MediaImportTask(viewModel, previewMuted, null, 0), composer, 0);
             // The picked sound goes on the audio track; the subtitle file's cues become texts
             // (EditorTask 8). A picker closed without a choice answers null.
             Function1<Uri, Unit> onMusic = uri -> {
@@ -166,6 +169,15 @@ public final class EditorScreen {
                 Function3<BoxScope, Composer, Integer, Unit> preview = (box, c2, ch2) -> {
                     MediaPreviewUtils.MediaPreview(null, Modifier.Companion, (ExoPlayer) player.getValue(), ratio, null,
                             new PreviewOverlays(state, viewModel), c2, 0, 16);
+                    boolean muted = Boolean.TRUE.equals(previewMuted.getValue());
+                    String sound = muted ? LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0635\u062f\u0627 \u062e\u0627\u0645\u0648\u0634") : "Sound off"
+                            : LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0635\u062f\u0627 \u0631\u0648\u0634\u0646") : "Sound on";
+                    Function0 toggleSound = () -> {
+                        previewMuted.setValue(!muted);
+                        return Unit.INSTANCE;
+                    };
+                    EglGlUtils.pillButton(sound, toggleSound, DpModifiers.padding(box.align(Modifier.Companion, Alignment.Companion.getBottomEnd()), 8.0F), null,
+                            muted ? Icons.soundOff : Icons.soundOn, true, true, c2, 0, 8);
                     return Unit.INSTANCE;
                 };
                 BoxKt.Box(columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F, true), Alignment.Companion.getCenter(),

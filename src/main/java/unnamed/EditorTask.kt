@@ -450,8 +450,8 @@ class EditorTask(
                         player.setPlaybackSpeed(speed)
                     }
                     // Clip volume is clamped to the 0..1 range the player accepts. The player is
-                    // only touched when the value differs.
-                    val volume = clip.volume.coerceIn(0.0f, 1.0f)
+                    // only touched when the value differs. A muted preview stays silent.
+                    val volume = if (editor.previewMuted.value) 0.0f else clip.volume.coerceIn(0.0f, 1.0f)
                     if (player.volume != volume) {
                         player.volume = volume
                     }

@@ -156,6 +156,21 @@ public class EditorAudioTest {
         }
     }
 
+    @Test
+    public void thePreviewsSoundToggleKeepsItsPlayerSilent() throws Exception {
+        ClipSegment video = Media.clip(app, "video.mp4", 2);
+        try (Screen screen = new Screen(null)) {
+            screen.openVideos("Combine", video.uri);
+            screen.click("Sound on");
+            // The preview's sync (every 40 ms) leaves the muted player silent.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertEquals(0f, viewModel(screen).getPlayer().getVolume(), 0f);
+            screen.click("Sound off");
+            assertEquals(1f, viewModel(screen).getPlayer().getVolume(), 0f);
+            screen.shows("Sound on");
+        }
+    }
+
     /** The microphone's part: a second of sound where the recorder writes. */
     private void speak(Screen screen) throws Exception {
         String path = shadowOf(viewModel(screen).getRecorder()).getOutputPath();
