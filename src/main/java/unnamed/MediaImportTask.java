@@ -8,6 +8,7 @@ import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -292,47 +293,7 @@ public final class MediaImportTask extends SuspendLambda implements Function2<Ob
                                 }
                                 effect = (SoundEffect) iterator.next();
                             } while (!Intrinsics.areEqual(effect.name(), sfxName));
-                            // Locale.ROOT keeps the lowercased file name the same on every device
-                            // locale.
-                            File file = new File(context.getFilesDir(),
-                                    "sfx/" + effect.name().toLowerCase(Locale.ROOT) + ".wav");
-                            File parentFile = file.getParentFile();
-                            if (parentFile != null) {
-                                parentFile.mkdirs();
-                            }
-                            // The wav is synthesized and rewritten on every load, replacing any
-                            // earlier file.
-                            short[] samples = CoreUtils.synthesize(effect);
-                            // 2 bytes per 16-bit sample. For example, 44,100 samples give dataSize
-                            // 88,200 and a 88,244-byte buffer.
-                            int dataSize = samples.length * 2;
-                            // 44-byte PCM WAV header: mono, 16-bit, 44.1 kHz
-                            ByteBuffer buffer = ByteBuffer.allocate(dataSize + 44).order(ByteOrder.LITTLE_ENDIAN);
-                            Charset charset = Charsets.UTF_8;
-                            // The RIFF size counts everything after its own 8 bytes: 36 header
-                            // bytes plus data. The fmt fields are size 16, PCM 1, 1 channel, 44100
-                            // Hz, byte rate 44100 × 2 = 88200, block align 2, and 16 bits.
-                            buffer.put("RIFF".getBytes(charset)).putInt(dataSize + 36)
-                                    .put("WAVE".getBytes(charset))
-                                    .put("fmt ".getBytes(charset)).putInt(16).putShort((short) 1)
-                                    .putShort((short) 1).putInt(44100).putInt(88200).putShort((short) 2)
-                                    .putShort((short) 16)
-                                    .put("data".getBytes(charset)).putInt(dataSize);
-                            for (short sample : samples) {
-                                buffer.putShort(sample);
-                            }
-                            byte[] bytes = buffer.array();
-                            FileOutputStream stream = new FileOutputStream(file);
-                            try {
-                                stream.write(bytes);
-                            } catch (Throwable e) {
-                                try {
-                                    throw e;
-                                } finally {
-                                    CloseableKt.closeFinally(stream, e);
-                                }
-                            }
-                            stream.close();
+                            File file = writeSoundEffect(context, effect);
                             // Sample count to microseconds, truncating. For example, 22,050
                             // samples give 500,000 µs.
                             long duration = CoreUtils.synthesize(effect).length * 1000000L / 44100L;
@@ -471,6 +432,55 @@ public final class MediaImportTask extends SuspendLambda implements Function2<Ob
             // JSON and I/O errors propagate unchecked
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * Writes effect's samples as a WAV under filesDir/sfx, where a project load (case 4) and the
+     * editor's SFX sheet (CombineViewModel.addSoundEffect) place it.
+     */
+    public static File writeSoundEffect(Context context, SoundEffect effect) throws IOException {
+        // Locale.ROOT keeps the lowercased file name the same on every device
+        // locale.
+        File file = new File(context.getFilesDir(),
+                "sfx/" + effect.name().toLowerCase(Locale.ROOT) + ".wav");
+        File parentFile = file.getParentFile();
+        if (parentFile != null) {
+            parentFile.mkdirs();
+        }
+        // The wav is synthesized and rewritten on every load, replacing any
+        // earlier file.
+        short[] samples = CoreUtils.synthesize(effect);
+        // 2 bytes per 16-bit sample. For example, 44,100 samples give dataSize
+        // 88,200 and a 88,244-byte buffer.
+        int dataSize = samples.length * 2;
+        // 44-byte PCM WAV header: mono, 16-bit, 44.1 kHz
+        ByteBuffer buffer = ByteBuffer.allocate(dataSize + 44).order(ByteOrder.LITTLE_ENDIAN);
+        Charset charset = Charsets.UTF_8;
+        // The RIFF size counts everything after its own 8 bytes: 36 header
+        // bytes plus data. The fmt fields are size 16, PCM 1, 1 channel, 44100
+        // Hz, byte rate 44100 × 2 = 88200, block align 2, and 16 bits.
+        buffer.put("RIFF".getBytes(charset)).putInt(dataSize + 36)
+                .put("WAVE".getBytes(charset))
+                .put("fmt ".getBytes(charset)).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(44100).putInt(88200).putShort((short) 2)
+                .putShort((short) 16)
+                .put("data".getBytes(charset)).putInt(dataSize);
+        for (short sample : samples) {
+            buffer.putShort(sample);
+        }
+        byte[] bytes = buffer.array();
+        FileOutputStream stream = new FileOutputStream(file);
+        try {
+            stream.write(bytes);
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                CloseableKt.closeFinally(stream, e);
+            }
+        }
+        stream.close();
+        return file;
     }
 
     /**
