@@ -192,7 +192,7 @@ public final class TrimContent {
                     }, column, 0, 6);
                     column.endReplaceGroup();
                 }
-                List bounds = bounds(model);
+                List bounds = model.bounds();
                 RowKt.Row(DpModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 6.0F), DpModifiers.spacedBy(2.0F), null,
                         (Function3) (rowScope, c2, ch2) -> {
                             for (int i = 0; i + 1 < bounds.size(); i++) {
@@ -327,19 +327,6 @@ public final class TrimContent {
         if (scope != null) {
             scope.updateScope((Function2) new ContentLambda2(exact, onExact, changed, 1));
         }
-    }
-
-    /** The segments' bounds: the clip's start, the cuts inside it in order, its end. */
-    private static List bounds(TrimModel model) {
-        List bounds = new java.util.ArrayList();
-        bounds.add(0L);
-        for (Object cut : model.cuts) {
-            if ((Long) cut > 0L && (Long) cut < model.durationUs) {
-                bounds.add(cut);
-            }
-        }
-        bounds.add(model.durationUs);
-        return bounds;
     }
 
     /** A time as the time label shows it: mm:ss.cc under an hour. */
