@@ -108,9 +108,10 @@ public final class ExportListContent implements Function1, Function3 {
                 } else {
                     title = persian ? LocaleFormatter.localizeText("\u0641\u0631\u0645\u062a") : "Format";
                 }
+                ExportListContent chips = part(10 + this.kind);
                 SectionContent.SectionTitle(title,
                         ComposableLambdaKt.rememberComposableLambda(-1203953000 + this.kind, true,
-                                (Function2) (c, ch) -> item(10 + this.kind).invoke(null, c, ch), composer, 54),
+                                (Function2) (c, ch) -> chips.invoke(null, c, ch), composer, 54),
                         composer, 0);
                 break;
             }
