@@ -48,7 +48,7 @@ public class MergeTest {
         try (Screen screen = new Screen(null)) {
             screen.openVideos("Merge", picked[0].uri, picked[1].uri, picked[2].uri, picked[3].uri);
             // A clip of another size makes the join one re-encode pass to clip 1's size.
-            Media.await(() -> screen.texts().contains("One pass to match sizes"));
+            screen.await("One pass to match sizes");
             List<String> texts = screen.texts();
             assertTrue(texts.toString(), texts.containsAll(List.of("4 clips \u00b7 0:07", "red.mp4", "wide.mp4", "Fit \u00b7 black bars", "Fill (crop)")));
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Clip 4 is 320\u00d7240, clip 1 160\u00d7120\n")));
@@ -57,7 +57,7 @@ public class MergeTest {
             // "+ Add clips" lists the picked videos; the one tapped goes to the end again.
             screen.click("+ Add clips");
             screen.click("wide.mp4");
-            Media.await(() -> screen.texts().contains("One pass to match sizes"));
+            screen.await("One pass to match sizes");
             assertTrue(screen.texts().contains("4 clips \u00b7 0:07"));
             screen.click("\u2715", 3);
             // Blue, the third, moves up twice: blue, red, green.

@@ -38,13 +38,13 @@ public class SplitTest {
     /** Split's list → the clip, then this way of cutting. */
     private static void open(Screen screen, String mode) throws Exception {
         screen.click("walk.mp4");
-        Media.await(() -> screen.texts().contains("Split"));
+        screen.await("Split");
         screen.click(mode);
     }
 
     /** Presses the button, which opens Jobs, and gives the parts of the job it queued. */
     private List<File> split(Screen screen, String button) throws Exception {
-        Media.await(() -> screen.texts().contains(button));
+        screen.await(button);
         screen.click(button);
         assertTrue(screen.texts().toString(), screen.texts().contains("Split walk.mp4"));
         List<TaskRecord> jobs = app.getJobManager().getJobs().getValue();
@@ -61,7 +61,7 @@ public class SplitTest {
             // An interval of zero plans nothing: the field says how to write one, and the button
             // queues nothing.
             screen.type("Cut every (h:mm:ss.cc)", "0:00:00.00");
-            Media.await(() -> screen.texts().contains("Use h:mm:ss.cc"));
+            screen.await("Use h:mm:ss.cc");
             screen.click("Split");
             assertTrue(app.getJobManager().getJobs().getValue().isEmpty());
             screen.type("0:00:00.00", "2");
