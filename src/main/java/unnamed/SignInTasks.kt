@@ -45,28 +45,41 @@ object SignInTasks {
         app.store().prefs.edit().putString("session", started.session).putString("phone", started.phone).apply()
     }
 
-    /** The answer of a verify, password login or device replacement, told to the screen. */
-    private fun report(
+    /**
+     * Runs a verify, password login or device replacement and tells the screen its answer;
+     * [onFailed] runs first when the server refused it (VerifyFailed).
+     */
+    private fun signIn(
+        scope: CoroutineScope,
         app: CutlineApp,
-        result: AuthResult,
         error: MutableState<Any?>,
+        loading: MutableState<Any?>,
         deviceLimit: MutableState<Any?>,
         onRestart: () -> Unit,
         onSignedIn: (AuthResult.SessionStarted) -> Unit,
+        onFailed: () -> Unit,
+        call: suspend () -> AuthResult,
     ) {
-        when (result) {
-            is AuthResult.SessionStarted -> {
-                keep(app, result)
-                deviceLimit.value = null
-                onSignedIn(result)
+        loading.value = true
+        error.value = null
+        scope.launch {
+            val result = call()
+            loading.value = false
+            when (result) {
+                is AuthResult.SessionStarted -> {
+                    keep(app, result)
+                    deviceLimit.value = null
+                    onSignedIn(result)
+                }
+                is AuthResult.DeviceLimit -> deviceLimit.value = result
+                is AuthResult.VerifyFailed -> {
+                    onFailed()
+                    error.value = result.message
+                    if (result.restart) onRestart()
+                }
+                is AuthResult.Error -> error.value = result.message
+                is AuthResult.CodeSent -> {}
             }
-            is AuthResult.DeviceLimit -> deviceLimit.value = result
-            is AuthResult.VerifyFailed -> {
-                error.value = result.message
-                if (result.restart) onRestart()
-            }
-            is AuthResult.Error -> error.value = result.message
-            is AuthResult.CodeSent -> {}
         }
     }
 
@@ -84,15 +97,10 @@ object SignInTasks {
         onRestart: () -> Unit,
         onSignedIn: (AuthResult.SessionStarted) -> Unit,
     ) {
-        loading.value = true
-        error.value = null
-        scope.launch {
-            val result = client.verifyCode(target.challenge, (code.value as String).trim(), app.store().deviceId, Build.MODEL,
+        // A wrong code is typed again.
+        signIn(scope, app, error, loading, deviceLimit, onRestart, onSignedIn, { code.value = "" }) {
+            client.verifyCode(target.challenge, (code.value as String).trim(), app.store().deviceId, Build.MODEL,
                 if (accepted) ACCEPTED else "")
-            loading.value = false
-            // A wrong code is typed again.
-            if (result is AuthResult.VerifyFailed) code.value = ""
-            report(app, result, error, deviceLimit, onRestart, onSignedIn)
         }
     }
 
@@ -109,12 +117,8 @@ object SignInTasks {
         deviceLimit: MutableState<Any?>,
         onSignedIn: (AuthResult.SessionStarted) -> Unit,
     ) {
-        loading.value = true
-        error.value = null
-        scope.launch {
-            val result = client.loginWithPassword(identity, password, app.store().deviceId, Build.MODEL, if (accepted) ACCEPTED else "")
-            loading.value = false
-            report(app, result, error, deviceLimit, {}, onSignedIn)
+        signIn(scope, app, error, loading, deviceLimit, {}, onSignedIn, {}) {
+            client.loginWithPassword(identity, password, app.store().deviceId, Build.MODEL, if (accepted) ACCEPTED else "")
         }
     }
 
@@ -132,13 +136,8 @@ object SignInTasks {
         onRestart: () -> Unit,
         onSignedIn: (AuthResult.SessionStarted) -> Unit,
     ) {
-        loading.value = true
-        error.value = null
-        scope.launch {
-            val result = client.replaceDevice(limit.pending, device.ref)
-            loading.value = false
-            if (result is AuthResult.VerifyFailed) deviceLimit.value = null
-            report(app, result, error, deviceLimit, onRestart, onSignedIn)
+        signIn(scope, app, error, loading, deviceLimit, onRestart, onSignedIn, { deviceLimit.value = null }) {
+            client.replaceDevice(limit.pending, device.ref)
         }
     }
 
