@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.Locale;
@@ -122,12 +120,7 @@ public final class SignInScreenContent implements Function2<Composer, Integer, U
         MutableState error = NavBridge.rememberMutableState(null, composer);
         MutableState loading = NavBridge.rememberMutableState(false, composer);
         MutableState captcha = NavBridge.rememberMutableState(null, composer);
-        Object attemptsValue = composer.rememberedValue();
-        if (attemptsValue == Composer.Companion.getEmpty()) {
-            attemptsValue = SnapshotIntStateKt.mutableIntStateOf(0);
-            composer.updateRememberedValue(attemptsValue);
-        }
-        MutableIntState attempts = (MutableIntState) attemptsValue;
+        MutableIntState attempts = (MutableIntState) NavBridge.remember(() -> SnapshotIntStateKt.mutableIntStateOf(0), composer);
         if (!(Boolean) visible.getValue() || session == null) {
             composer.startReplaceGroup(1);
             SignInScreens.button(SignInScreens.tr("Link an e-mail", "افزودن ایمیل"), ButtonVariant.Secondary, session != null, () -> {
@@ -146,8 +139,7 @@ public final class SignInScreenContent implements Function2<Composer, Integer, U
             Captcha picture = (Captcha) captcha.getValue();
             if (picture != null) {
                 composer.startReplaceGroup(5);
-                SignInScreens.captchaPicture(picture.getSvg(), DpModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 64f), composer, 48);
-                SignInScreens.field(SignInScreens.tr("Characters in the picture", "نویسه\u200cهای تصویر"), answer, 0, composer);
+                SignInScreens.captcha(picture, answer, composer);
             } else {
                 composer.startReplaceGroup(6);
             }

@@ -55,12 +55,7 @@ public final class SignInScreens {
     }
 
     static CoroutineScope scope(Composer composer) {
-        Object value = composer.rememberedValue();
-        if (value == Composer.Companion.getEmpty()) {
-            value = NavBridge.compositionScope(composer);
-            composer.updateRememberedValue(value);
-        }
-        return (CoroutineScope) value;
+        return (CoroutineScope) NavBridge.remember(() -> NavBridge.compositionScope(composer), composer);
     }
 
     static CutlineApp app(Composer composer) {
@@ -100,6 +95,12 @@ public final class SignInScreens {
         ColumnKt.Column(SizeKt.fillMaxWidth(Modifier.Companion, 1f), DpModifiers.spacedBy(8f), null, content, composer, 0, 4);
     }
 
+    /** The captcha's picture and the field for its characters. */
+    static void captcha(Captcha picture, MutableState answer, Composer composer) {
+        captchaPicture(picture.getSvg(), DpModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 64f), composer, 48);
+        field(tr("Characters in the picture", "نویسه\u200cهای تصویر"), answer, 0, composer);
+    }
+
     /** The box that sends the acceptance of the Terms, Privacy and Refund policy with a sign-in. */
     static void terms(MutableState accepted, Composer composer) {
         Function0 toggle = () -> {
@@ -125,12 +126,7 @@ public final class SignInScreens {
             MutableState error = NavBridge.rememberMutableState(null, composer);
             MutableState loading = NavBridge.rememberMutableState(false, composer);
             MutableState captcha = NavBridge.rememberMutableState(null, composer);
-            Object attemptsValue = composer.rememberedValue();
-            if (attemptsValue == Composer.Companion.getEmpty()) {
-                attemptsValue = SnapshotIntStateKt.mutableIntStateOf(0);
-                composer.updateRememberedValue(attemptsValue);
-            }
-            MutableIntState attempts = (MutableIntState) attemptsValue;
+            MutableIntState attempts = (MutableIntState) NavBridge.remember(() -> SnapshotIntStateKt.mutableIntStateOf(0), composer);
             // The server takes one answer per picture: every failed try brings a new one.
             NavBridge.launchedEffect(attempts.getIntValue(),
                     SignInTasks.captcha(client, StringsKt.contains((String) id.getValue(), '@', false), captcha), composer);
@@ -142,8 +138,7 @@ public final class SignInScreens {
                     text(tr("Loading the picture\u2026", "در حال آوردن تصویر\u2026"), colors.ink3, AppTypography.captionStyle(), c);
                 } else {
                     c.startReplaceGroup(2);
-                    captchaPicture(picture.getSvg(), DpModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 64f), c, 48);
-                    field(tr("Characters in the picture", "نویسه\u200cهای تصویر"), answer, 0, c);
+                    captcha(picture, answer, c);
                 }
                 c.endReplaceGroup();
                 message(error.getValue(), c);
