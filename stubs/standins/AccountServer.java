@@ -205,15 +205,10 @@ public final class AccountServer {
         }
         switch (path) {
             case "/v1/account": {
-                StringBuilder list = new StringBuilder();
-                for (Map.Entry<String, String[]> d : devices.get(phone).entrySet()) {
-                    list.append(list.length() == 0 ? "" : ",").append("{\"ref\":\"").append(d.getKey()).append("\",\"name\":\"")
-                            .append(d.getValue()[1]).append("\",\"added\":0,\"seen\":0,\"current\":")
-                            .append(signedIn.endsWith("\n" + d.getKey())).append("}");
-                }
                 String email = emails.get(phone);
                 send(exchange, 200, "{\"phone\":\"" + phone + "\",\"testAccount\":true,\"email\":"
-                        + (email == null ? "null" : "\"" + email + "\"") + ",\"devices\":[" + list + "]}");
+                        + (email == null ? "null" : "\"" + email + "\"") + ",\"devices\":["
+                        + deviceList(devices.get(phone), signedIn.split("\n")[1]) + "]}");
                 return;
             }
             case "/v1/account/signout":
@@ -284,15 +279,22 @@ public final class AccountServer {
         if (mine.size() >= 2) {
             String pending = "p" + random.nextInt(1000000);
             pendings.put(pending, new String[]{phone, device, name});
-            StringBuilder list = new StringBuilder();
-            for (Map.Entry<String, String[]> d : mine.entrySet()) {
-                list.append(list.length() == 0 ? "" : ",").append("{\"ref\":\"").append(d.getKey()).append("\",\"name\":\"")
-                        .append(d.getValue()[1]).append("\",\"added\":0,\"seen\":0,\"current\":false}");
-            }
-            send(exchange, 409, "{\"error\":\"device_limit\",\"pending\":\"" + pending + "\",\"devices\":[" + list + "]}");
+            send(exchange, 409, "{\"error\":\"device_limit\",\"pending\":\"" + pending + "\",\"devices\":["
+                    + deviceList(mine, null) + "]}");
             return;
         }
         addDevice(exchange, phone, device, name);
+    }
+
+    /** The account's devices as the API lists them; current is the asking device's ref (null: none). */
+    private static String deviceList(Map<String, String[]> mine, String current) {
+        StringBuilder list = new StringBuilder();
+        for (Map.Entry<String, String[]> d : mine.entrySet()) {
+            list.append(list.length() == 0 ? "" : ",").append("{\"ref\":\"").append(d.getKey()).append("\",\"name\":\"")
+                    .append(d.getValue()[1]).append("\",\"added\":0,\"seen\":0,\"current\":")
+                    .append(d.getKey().equals(current)).append("}");
+        }
+        return list.toString();
     }
 
     private void addDevice(HttpExchange exchange, String phone, String device, String name) throws IOException {
