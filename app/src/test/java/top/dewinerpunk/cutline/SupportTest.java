@@ -21,6 +21,7 @@ import ir.dewiner.supportkit.SupportActivity;
 import ir.dewiner.supportkit.TicketActivity;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,14 +53,7 @@ public class SupportTest {
 
     /** The view under root that shows this text. */
     private static View shown(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return find(root, view -> view instanceof TextView && ((TextView) view).getText().toString().equals(text));
     }
 
     @Test
@@ -110,10 +104,15 @@ public class SupportTest {
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
+        return type.cast(find(root, type::isInstance));
+    }
+
+    /** The first view under root (root included) that matches. */
+    private static View find(View root, Predicate<View> matches) {
+        if (matches.test(root)) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
+                View found = find(((ViewGroup) root).getChildAt(i), matches);
                 if (found != null) return found;
             }
         }
