@@ -25,7 +25,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -214,14 +213,7 @@ public final class EditorScreen {
                     textDialog.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 };
-                Function2<Composer, Integer, Unit> dialog = (c, ch) -> {
-                    EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, null,
-                            ComposableLambdaKt.rememberComposableLambda(1210745731, true,
-                                    new TextEditDialogContent(viewModel, closeText, text, textDialog.getValue() instanceof TextOverlay), c, 54), c, 24576, 14);
-                    return Unit.INSTANCE;
-                };
-                AndroidDialog_androidKt.Dialog(closeText, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1597036811, true, dialog, composer, 54),
-                        composer, 384, 2);
+                EglGlUtils.cardDialog(closeText, new TextEditDialogContent(viewModel, closeText, text, textDialog.getValue() instanceof TextOverlay), composer);
             } else {
                 composer.startReplaceGroup(-1348940214);
             }
@@ -236,13 +228,7 @@ public final class EditorScreen {
                     soundEffects(viewModel, closeSfx, c);
                     return Unit.INSTANCE;
                 };
-                Function2<Composer, Integer, Unit> sheet = (c, ch) -> {
-                    EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, null,
-                            ComposableLambdaKt.rememberComposableLambda(-1402153018, true, effects, c, 54), c, 24576, 14);
-                    return Unit.INSTANCE;
-                };
-                AndroidDialog_androidKt.Dialog(closeSfx, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1772250147, true, sheet, composer, 54),
-                        composer, 384, 2);
+                EglGlUtils.cardDialog(closeSfx, effects, composer);
             } else {
                 composer.startReplaceGroup(-1348870006);
             }

@@ -37,6 +37,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -1340,6 +1341,20 @@ public abstract class EglGlUtils {
      */
     public static final boolean isPositiveFlagSet(long value) {
         return (value & 2L) != 0L;
+    }
+
+    /**
+     * A dialog, shut by close, that shows content on a card of its width: the editor's text
+     * dialog and SFX sheet (EditorScreen) and its projects (ProjectListHost).
+     */
+    public static final void cardDialog(Function0 close, Function3 content, Composer composer) {
+        Function2<Composer, Integer, Unit> card = (c, ch) -> {
+            surfaceCard(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1402153018, true, content, c, 54), c, 24576, 14);
+            return Unit.INSTANCE;
+        };
+        AndroidDialog_androidKt.Dialog(close, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1772250147, true, card, composer, 54),
+                composer, 384, 2);
     }
 
     /**

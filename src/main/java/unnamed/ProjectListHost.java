@@ -6,15 +6,11 @@ import android.net.Uri;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -85,13 +81,7 @@ public final class ProjectListHost {
             CombineModel timeline = ((EditorState) NavBridge.collectAsState(viewModel.state, composer).getValue()).model;
             ProjectsScreen list = new ProjectsScreen(colors, store, timeline, close, name, projects, error, format, renaming, newName,
                     viewModel, exporter, exporting, pendingDelete, importer);
-            Function2<Composer, Integer, Unit> dialog = (c, ch) -> {
-                EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1902447193, true, list, c, 54), c, 24576, 14);
-                return Unit.INSTANCE;
-            };
-            AndroidDialog_androidKt.Dialog(close, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1570207424, true, dialog,
-                    composer, 54), composer, 384, 2);
+            EglGlUtils.cardDialog(close, list, composer);
         } else {
             composer.skipToGroupEnd();
         }
