@@ -98,9 +98,7 @@ public final class ComposeContentLambda implements Function4 {
                 NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
                 NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-                EglGlUtils.fullScreenBackground(ComposableLambdaKt.rememberComposableLambda(-1679876674, true, new RouteScreens(action, combineViewModel, isDarkTheme, routeStack, tabIndex, joinViewModel,
-                        trimViewModel, convertViewModel, compressViewModel, splitViewModel, client, app, scope, pickedVideos, pendingClip,
-                        licenseState, tabState, phoneState, pendingAction), composer, 54), composer, 6);
+                EglGlUtils.fullScreenBackground(ComposableLambdaKt.rememberComposableLambda(-1679876674, true, new RouteScreens(action, this), composer, 54), composer, 6);
                 // endNode() closes the node and endReplaceGroup() closes the startReplaceGroup group. Swapping them breaks
                 // the nesting.
                 composer.endNode();

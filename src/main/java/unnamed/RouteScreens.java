@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 
 import java.util.Collection;
 import java.util.List;
@@ -13,9 +12,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.CoroutineScope;
-
-import top.dewinerpunk.cutline.CutlineApp;
 
 /**
  * The route host's content (ti1 in the first commit): the screen of one route on the stack,
@@ -23,48 +19,12 @@ import top.dewinerpunk.cutline.CutlineApp;
  */
 public final class RouteScreens implements Function3<BoxScope, Composer, Integer, Unit> {
     public final Strategy route;
-    public final CombineViewModel combineViewModel;
-    public final boolean isDarkTheme;
-    public final MutableState routeStack;
-    public final int tabIndex;
-    public final JoinViewModel joinViewModel;
-    public final TrimViewModel trimViewModel;
-    public final ConvertViewModel convertViewModel;
-    public final CutlineViewModel compressViewModel;
-    public final SplitViewModel splitViewModel;
-    public final AuthClient client;
-    public final CutlineApp app;
-    public final CoroutineScope scope;
-    public final MutableState pickedVideos;
-    public final MutableState pendingClip;
-    public final MutableState licenseState;
-    public final MutableState tabState;
-    public final MutableState phoneState;
-    public final MutableState pendingAction;
+    /** The route host, which holds the view models and states the screens are given. */
+    public final ComposeContentLambda host;
 
-    public RouteScreens(Strategy route, CombineViewModel combineViewModel, boolean isDarkTheme, MutableState routeStack, int tabIndex,
-            JoinViewModel joinViewModel, TrimViewModel trimViewModel, ConvertViewModel convertViewModel, CutlineViewModel compressViewModel,
-            SplitViewModel splitViewModel, AuthClient client, CutlineApp app, CoroutineScope scope, MutableState pickedVideos,
-            MutableState pendingClip, MutableState licenseState, MutableState tabState, MutableState phoneState, MutableState pendingAction) {
+    public RouteScreens(Strategy route, ComposeContentLambda host) {
         this.route = route;
-        this.combineViewModel = combineViewModel;
-        this.isDarkTheme = isDarkTheme;
-        this.routeStack = routeStack;
-        this.tabIndex = tabIndex;
-        this.joinViewModel = joinViewModel;
-        this.trimViewModel = trimViewModel;
-        this.convertViewModel = convertViewModel;
-        this.compressViewModel = compressViewModel;
-        this.splitViewModel = splitViewModel;
-        this.client = client;
-        this.app = app;
-        this.scope = scope;
-        this.pickedVideos = pickedVideos;
-        this.pendingClip = pendingClip;
-        this.licenseState = licenseState;
-        this.tabState = tabState;
-        this.phoneState = phoneState;
-        this.pendingAction = pendingAction;
+        this.host = host;
     }
 
     @Override
@@ -76,43 +36,43 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
         Strategy route = this.route;
         // Back pops the route; once a tool has queued its job, the Jobs tab shows it.
         Function0 back = () -> {
-            NavigationTabs.sortItems(routeStack);
+            NavigationTabs.sortItems(host.routeStack);
             return Unit.INSTANCE;
         };
-        Function1 done = id -> new ResetStateAction(routeStack, tabState, 3).invoke();
+        Function1 done = id -> new ResetStateAction(host.routeStack, host.tabState, 3).invoke();
         // One group per kind of route, so that a screen never reuses another's slots.
         if (route == LoginStrategy.INSTANCE) {
             composer.startReplaceGroup(1);
-            SignInScreens.loginScreen(client, scope, routeStack, phoneState, pendingAction, composer);
+            SignInScreens.loginScreen(host.client, host.scope, host.routeStack, host.phoneState, host.pendingAction, composer);
         } else if (route == StartRoute.INSTANCE) {
             composer.startReplaceGroup(2);
-            StartScreen.show(pickedVideos, routeStack, joinViewModel, scope, composer);
+            StartScreen.show(host.pickedVideos, host.routeStack, host.joinViewModel, host.scope, composer);
         } else if (route instanceof ModeStrategy) {
             composer.startReplaceGroup(3);
             pick(((ModeStrategy) route).getMode(), composer);
         } else if (route == CompressRoute.INSTANCE) {
             composer.startReplaceGroup(4);
-            CompressScreen.CompressPanel(compressViewModel, back, done, composer, 0);
+            CompressScreen.CompressPanel(host.compressViewModel, back, done, composer, 0);
         } else if (route == ConvertRoute.INSTANCE) {
             composer.startReplaceGroup(5);
-            ConvertScreen.ConvertPanel(convertViewModel, back, done, composer, 0);
+            ConvertScreen.ConvertPanel(host.convertViewModel, back, done, composer, 0);
         } else if (route == TrimRoute.INSTANCE) {
             composer.startReplaceGroup(6);
-            TrimContent.TrimScreen(trimViewModel, back, done, composer, 0);
+            TrimContent.TrimScreen(host.trimViewModel, back, done, composer, 0);
         } else if (route == MergeStrategy.INSTANCE) {
             composer.startReplaceGroup(7);
             // "+ Add clips" opens Pick(Merge), whose tap adds a clip.
-            MergeScreen.MergePanel(joinViewModel, back, (Function0) () -> {
-                NavigationTabs.filterByRoute(routeStack, new ModeStrategy(Mode.Merge));
+            MergeScreen.MergePanel(host.joinViewModel, back, (Function0) () -> {
+                NavigationTabs.filterByRoute(host.routeStack, new ModeStrategy(Mode.Merge));
                 return Unit.INSTANCE;
             }, done, composer, 0);
         } else if (route == CombineStrategy.INSTANCE) {
             composer.startReplaceGroup(8);
-            EditorScreen.show(combineViewModel, routeStack, pickedVideos, composer, 0);
+            EditorScreen.show(host.combineViewModel, host.routeStack, host.pickedVideos, composer, 0);
         } else {
             // ExportStrategy(target): the editor's export settings (ComposeHelpers.ExportPanel).
             composer.startReplaceGroup(9);
-            ComposeHelpers.ExportPanel(combineViewModel, back, done, composer, 0);
+            ComposeHelpers.ExportPanel(host.combineViewModel, back, done, composer, 0);
         }
         composer.endReplaceGroup();
         return Unit.INSTANCE;
@@ -122,39 +82,39 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
         Function1 onPick;
         switch (mode) {
             case Trim:
-                onPick = new ActionRunner2(trimViewModel, routeStack, licenseState, pendingClip, 9);
+                onPick = new ActionRunner2(host.trimViewModel, host.routeStack, host.licenseState, host.pendingClip, 9);
                 break;
             case Convert:
-                onPick = new ActionRunner2(convertViewModel, routeStack, licenseState, pendingClip, 10);
+                onPick = new ActionRunner2(host.convertViewModel, host.routeStack, host.licenseState, host.pendingClip, 10);
                 break;
             case Compress:
-                onPick = new ActionRunner2(compressViewModel, routeStack, licenseState, pendingClip, 11);
+                onPick = new ActionRunner2(host.compressViewModel, host.routeStack, host.licenseState, host.pendingClip, 11);
                 break;
             case Split:
                 // The Split screen shows the clip it was given in place of this list; its back
                 // returns to the list, and once Split has queued its job, the Jobs tab shows it.
-                if (((SplitViewState) NavBridge.collectAsState(splitViewModel.state, composer).getValue()).clip != null) {
+                if (((SplitViewState) NavBridge.collectAsState(host.splitViewModel.state, composer).getValue()).clip != null) {
                     composer.startReplaceGroup(1);
-                    ComposeHelpers.SplitPanel(splitViewModel, false, (Function0) () -> {
-                        splitViewModel.state.setValue(new SplitViewState());
+                    ComposeHelpers.SplitPanel(host.splitViewModel, false, (Function0) () -> {
+                        host.splitViewModel.state.setValue(new SplitViewState());
                         return Unit.INSTANCE;
                     }, (Function1) id -> {
-                        splitViewModel.state.setValue(new SplitViewState());
-                        return new ResetStateAction(routeStack, tabState, 3).invoke();
+                        host.splitViewModel.state.setValue(new SplitViewState());
+                        return new ResetStateAction(host.routeStack, host.tabState, 3).invoke();
                     }, composer, 0);
                     composer.endReplaceGroup();
                     return;
                 }
                 onPick = clip -> {
-                    splitViewModel.load((ClipSegment) clip);
+                    host.splitViewModel.load((ClipSegment) clip);
                     return Unit.INSTANCE;
                 };
                 break;
             case Merge:
                 // "+ Add clips" on the Merge screen: the tapped clip goes to the end of the list.
                 onPick = clip -> {
-                    new ActionTask(6, joinViewModel, clip).invoke();
-                    NavigationTabs.sortItems(routeStack);
+                    new ActionTask(6, host.joinViewModel, clip).invoke();
+                    NavigationTabs.sortItems(host.routeStack);
                     return Unit.INSTANCE;
                 };
                 break;
@@ -167,14 +127,14 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
                 Function2 toggle = (chosen, clip) -> ((List) chosen).contains(clip)
                         ? CollectionsKt.minus((Iterable) chosen, clip) : CollectionsKt.plus((Collection) chosen, clip);
                 ClipEditorPanels.drawCombineVideos(2, (Function0) () -> {
-                    NavigationTabs.sortItems(routeStack);
+                    NavigationTabs.sortItems(host.routeStack);
                     return Unit.INSTANCE;
-                }, toggle, new PageLoadLambda(routeStack, combineViewModel, 5), composer, 0);
+                }, toggle, new PageLoadLambda(host.routeStack, host.combineViewModel, 5), composer, 0);
                 composer.endReplaceGroup();
                 return;
         }
         composer.startReplaceGroup(2);
-        PickScreen.show(mode, pickedVideos, routeStack, onPick, composer);
+        PickScreen.show(mode, host.pickedVideos, host.routeStack, onPick, composer);
         composer.endReplaceGroup();
     }
 }
