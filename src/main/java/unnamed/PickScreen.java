@@ -26,15 +26,11 @@ public final class PickScreen {
     private PickScreen() {
     }
 
-    public static void show(Mode mode, MutableState pickedVideos, MutableState routeStack, Function1 onPick, Composer composer) {
+    public static void show(Mode mode, MutableState pickedVideos, Function0<Unit> back, Function1 onPick, Composer composer) {
         CutlineColors colors = ThemeColors.current(composer);
         Object state = pickedVideos.getValue();
         List clips = state instanceof Ready ? ((Ready) state).clips : CollectionsKt.emptyList();
         String subtitle = LocalizedStrings.current.pick("Pick a video\u2026", "\u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f\u2026");
-        Function0<Unit> back = () -> {
-            NavigationTabs.sortItems(routeStack);
-            return Unit.INSTANCE;
-        };
         Modifier scroll = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f),
                 ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
         Function3<ColumnScope, Composer, Integer, Unit> column = (columnScope, c, ch) -> {

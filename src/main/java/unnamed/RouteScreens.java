@@ -46,10 +46,10 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
             SignInScreens.loginScreen(host.client, host.scope, host.routeStack, host.phoneState, host.pendingAction, composer);
         } else if (route == StartRoute.INSTANCE) {
             composer.startReplaceGroup(2);
-            StartScreen.show(host.pickedVideos, host.routeStack, host.joinViewModel, host.scope, composer);
+            StartScreen.show(host.pickedVideos, host.routeStack, host.joinViewModel, host.scope, back, composer);
         } else if (route instanceof ModeStrategy) {
             composer.startReplaceGroup(3);
-            pick(((ModeStrategy) route).getMode(), composer);
+            pick(((ModeStrategy) route).getMode(), back, done, composer);
         } else if (route == CompressRoute.INSTANCE) {
             composer.startReplaceGroup(4);
             CompressScreen.CompressPanel(host.compressViewModel, back, done, composer, 0);
@@ -78,7 +78,7 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
         return Unit.INSTANCE;
     }
 
-    private void pick(Mode mode, Composer composer) {
+    private void pick(Mode mode, Function0 back, Function1 done, Composer composer) {
         Function1 onPick;
         switch (mode) {
             case Trim:
@@ -100,7 +100,7 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
                         return Unit.INSTANCE;
                     }, (Function1) id -> {
                         host.splitViewModel.state.setValue(new SplitViewState());
-                        return new ResetStateAction(host.routeStack, host.tabState, 3).invoke();
+                        return done.invoke(id);
                     }, composer, 0);
                     composer.endReplaceGroup();
                     return;
@@ -114,8 +114,7 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
                 // "+ Add clips" on the Merge screen: the tapped clip goes to the end of the list.
                 onPick = clip -> {
                     new ActionTask(6, host.joinViewModel, clip).invoke();
-                    NavigationTabs.sortItems(host.routeStack);
-                    return Unit.INSTANCE;
+                    return back.invoke();
                 };
                 break;
             default:
@@ -126,15 +125,12 @@ public final class RouteScreens implements Function3<BoxScope, Composer, Integer
                 composer.startReplaceGroup(3);
                 Function2 toggle = (chosen, clip) -> ((List) chosen).contains(clip)
                         ? CollectionsKt.minus((Iterable) chosen, clip) : CollectionsKt.plus((Collection) chosen, clip);
-                ClipEditorPanels.drawCombineVideos(2, (Function0) () -> {
-                    NavigationTabs.sortItems(host.routeStack);
-                    return Unit.INSTANCE;
-                }, toggle, new PageLoadLambda(host.routeStack, host.combineViewModel, 5), composer, 0);
+                ClipEditorPanels.drawCombineVideos(2, back, toggle, new PageLoadLambda(host.routeStack, host.combineViewModel, 5), composer, 0);
                 composer.endReplaceGroup();
                 return;
         }
         composer.startReplaceGroup(2);
-        PickScreen.show(mode, host.pickedVideos, host.routeStack, onPick, composer);
+        PickScreen.show(mode, host.pickedVideos, back, onPick, composer);
         composer.endReplaceGroup();
     }
 }

@@ -44,7 +44,7 @@ public final class StartScreen {
     }
 
     public static void show(MutableState pickedVideos, MutableState routeStack, JoinViewModel joinViewModel, CoroutineScope scope,
-            Composer composer) {
+            Function0<Unit> back, Composer composer) {
         CutlineColors colors = ThemeColors.current(composer);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         ManagedActivityResultLauncher launcher = picker(scope, pickedVideos, routeStack, composer);
@@ -54,10 +54,6 @@ public final class StartScreen {
                 ? LocalizedStrings.current.pick(((Ready) state).clips.size() + " videos", ((Ready) state).clips.size() + " \u0648\u06cc\u062f\u06cc\u0648")
                 : LocalizedStrings.current.pick("Pick one or many \u2014 choose tools after",
                         "\u06cc\u06a9 \u06cc\u0627 \u0686\u0646\u062f \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f \u2014 \u0627\u0628\u0632\u0627\u0631 \u0631\u0627 \u0628\u0639\u062f\u0627\u064b");
-        Function0<Unit> back = () -> {
-            NavigationTabs.sortItems(routeStack);
-            return Unit.INSTANCE;
-        };
         Function0<Unit> pick = () -> {
             launcher.launch("video/*");
             return Unit.INSTANCE;
