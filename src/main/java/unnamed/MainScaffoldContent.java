@@ -388,7 +388,7 @@ public final class MainScaffoldContent implements Function2<Composer, Integer, U
                 ComposableLambdaKt.rememberComposableLambda(1310262183, true, content, composer, 54), composer, 24966, 0);
     }
 
-    private static void line(String text, long color, Composer composer) {
+    static void line(String text, long color, Composer composer) {
         Material3.text(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                 0b111111111111111010);
     }

@@ -41,8 +41,8 @@ public final class PickScreen {
                     c2.startReplaceGroup(Long.hashCode(clip.id));
                     Function3<Object, Composer, Integer, Unit> content = (box, c3, ch3) -> {
                         Function3<ColumnScope, Composer, Integer, Unit> text = (col, c4, ch4) -> {
-                            StartScreen.line(clip.name, colors.ink, c4);
-                            StartScreen.line(details(clip), colors.ink2, c4);
+                            MainScaffoldContent.line(clip.name, colors.ink, c4);
+                            MainScaffoldContent.line(details(clip), colors.ink2, c4);
                             return Unit.INSTANCE;
                         };
                         ColumnKt.Column(null, null, null, text, c3, 0, 7);

@@ -77,7 +77,7 @@ public final class StartScreen {
         String pickLabel = LocalizedStrings.current.pick("Pick a video\u2026", "\u0648\u06cc\u062f\u06cc\u0648 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f\u2026");
         if (state instanceof Loading) {
             composer.startReplaceGroup(1);
-            line(LocalizedStrings.current.pick("Loading\u2026", "\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc\u2026"), colors.ink2, composer);
+            MainScaffoldContent.line(LocalizedStrings.current.pick("Loading\u2026", "\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc\u2026"), colors.ink2, composer);
         } else if (state instanceof Failed) {
             composer.startReplaceGroup(2);
             List picked = ((Failed) state).picked;
@@ -86,7 +86,7 @@ public final class StartScreen {
                 return Unit.INSTANCE;
             };
             EglGlUtils.iconTile(NavIcons.Settings, Icons.wifi, 52.0F, composer, 390, 0);
-            line(LocalizedStrings.current.pick("Can't read this file", "\u0627\u06cc\u0646 \u0641\u0627\u06cc\u0644 \u062e\u0648\u0627\u0646\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f"),
+            MainScaffoldContent.line(LocalizedStrings.current.pick("Can't read this file", "\u0627\u06cc\u0646 \u0641\u0627\u06cc\u0644 \u062e\u0648\u0627\u0646\u062f\u0647 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f"),
                     colors.ink, composer);
             new LambdaDispatcher(10, new ActionTask(13, load, pickedVideos), context).invoke(composer, 0);
         } else if (state instanceof Ready) {
@@ -94,8 +94,8 @@ public final class StartScreen {
             for (Object item : ((Ready) state).clips) {
                 ClipSegment clip = (ClipSegment) item;
                 composer.startReplaceGroup(Long.hashCode(clip.id));
-                line(clip.name, colors.ink, composer);
-                line(PickScreen.details(clip), colors.ink2, composer);
+                MainScaffoldContent.line(clip.name, colors.ink, composer);
+                MainScaffoldContent.line(PickScreen.details(clip), colors.ink2, composer);
                 composer.endReplaceGroup();
             }
             EglGlUtils.pillButton(pickLabel, pick, null, null, null, true, false, composer, 196608, 92);
@@ -129,11 +129,6 @@ public final class StartScreen {
             EglGlUtils.pillButton(pickLabel, pick, null, ButtonVariant.Primary, null, false, false, composer, 0, 116);
         }
         composer.endReplaceGroup();
-    }
-
-    static void line(String text, long color, Composer composer) {
-        Material3.text(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                0b111111111111111010);
     }
 
     /** The tool's name as the tool screens and jobs name it. */
