@@ -48,12 +48,12 @@ public final class PickScreen {
                         ColumnKt.Column(null, null, null, text, c3, 0, 7);
                         return Unit.INSTANCE;
                     };
-                    Function0<Unit> pick = onPick == null ? null : () -> {
+                    Function0<Unit> pick = () -> {
                         onPick.invoke(clip);
                         return Unit.INSTANCE;
                     };
                     EglGlUtils.surfaceCard(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 0f, 0f, pick,
-                            ComposableLambdaKt.rememberComposableLambda(-1040176090, true, content, c2, 54), c2, 24576, pick == null ? 14 : 6);
+                            ComposableLambdaKt.rememberComposableLambda(-1040176090, true, content, c2, 54), c2, 24576, 6);
                     c2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
