@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the system picker through its launcher (a GetMultipleContents contract, StartScreen.picker)
- * for the files of one mime type; kind 1, the library's Import, asks for videos.
+ * for the files of one mime type; kind 1, the library's Import and Start's "Pick a video…", asks
+ * for videos.
  */
 public final class MimeTypeLauncher implements Function0 {
     public final ManagedActivityResultLauncher launcher;

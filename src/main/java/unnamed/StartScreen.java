@@ -54,10 +54,7 @@ public final class StartScreen {
                 ? LocalizedStrings.current.pick(((Ready) state).clips.size() + " videos", ((Ready) state).clips.size() + " \u0648\u06cc\u062f\u06cc\u0648")
                 : LocalizedStrings.current.pick("Pick one or many \u2014 choose tools after",
                         "\u06cc\u06a9 \u06cc\u0627 \u0686\u0646\u062f \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f \u2014 \u0627\u0628\u0632\u0627\u0631 \u0631\u0627 \u0628\u0639\u062f\u0627\u064b");
-        Function0<Unit> pick = () -> {
-            launcher.launch("video/*");
-            return Unit.INSTANCE;
-        };
+        Function0<Unit> pick = new MimeTypeLauncher(launcher, 1);
         Modifier scroll = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f),
                 ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
         Function3<ColumnScope, Composer, Integer, Unit> column = (columnScope, c, ch) -> {
