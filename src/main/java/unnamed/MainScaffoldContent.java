@@ -6,8 +6,6 @@ import android.net.Uri;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-
-import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.ScrollKt;
