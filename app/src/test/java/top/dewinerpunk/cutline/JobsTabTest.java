@@ -74,13 +74,13 @@ public class JobsTabTest {
         File movies = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "Cutline");
         try (Screen screen = new Screen(null)) {
             screen.openVideos(null, clip.uri);
-            Media.await(() -> screen.texts().contains("Tools"));
+            screen.await("Tools");
 
             convert(screen, "long.mp4", "MKV");
             // the first queued job asks for the notification permission
             assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS},
                     shadowOf(screen.activity).getLastRequestedPermission().requestedPermissions);
-            Media.await(() -> screen.texts().contains("Share"));
+            screen.await("Share");
             Uri file = Scanner.uri(new File(movies, "long.mkv").getPath());
             screen.click("Open");
             Intent view = shadowOf(screen.activity).getNextStartedActivity();
@@ -99,7 +99,7 @@ public class JobsTabTest {
             File webm = new File(movies, "long.webm");
             Media.await(() -> screen.texts().contains("Cancel") && webm.exists());
             screen.click("Cancel");
-            Media.await(() -> screen.texts().contains("Stopped. Partial files were removed."));
+            screen.await("Stopped. Partial files were removed.");
             // the card says so at once; the stopped ffmpeg's output goes right after
             Media.await(() -> !webm.exists());
             List<TaskRecord> jobs = app.getJobManager().getJobs().getValue();

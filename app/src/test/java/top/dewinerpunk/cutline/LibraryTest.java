@@ -47,24 +47,19 @@ public class LibraryTest {
         return file;
     }
 
-    private static List<String> await(Screen screen, String text) throws InterruptedException {
-        Media.await(() -> screen.texts().contains(text));
-        return screen.texts();
-    }
-
     @Test
     public void listsTheVideosNewestFirstAndRescanFindsANewOne() throws Exception {
         video(Environment.DIRECTORY_MOVIES, "a.mp4", 1000);
         video(Environment.DIRECTORY_MOVIES, "c.mp4", 3000);
         video(Environment.DIRECTORY_MOVIES, "b.mp4", 2000);
         try (Screen screen = new Screen("library")) {
-            List<String> texts = await(screen, "3 videos");
+            List<String> texts = screen.await("3 videos");
             assertTrue(texts.toString(), texts.indexOf("c.mp4") < texts.indexOf("b.mp4") && texts.indexOf("b.mp4") < texts.indexOf("a.mp4"));
             assertTrue(texts.toString(), texts.indexOf("a.mp4") > 0 && texts.contains("0:01 \u00b7 " + unnamed.TimeFormatter.formatSize(new File(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "a.mp4").length())));
             video(Environment.DIRECTORY_DCIM, "d.mp4", 4000);
             screen.click("Rescan");
-            texts = await(screen, "4 videos");
+            texts = screen.await("4 videos");
             assertEquals(texts.toString(), texts.indexOf("c.mp4") - 2, texts.indexOf("d.mp4"));
         }
     }
@@ -74,7 +69,7 @@ public class LibraryTest {
         video(Environment.DIRECTORY_MOVIES, "a.mp4", 1000);
         video(Environment.DIRECTORY_MOVIES, "b.mp4", 2000);
         try (Screen screen = new Screen("library")) {
-            await(screen, "a.mp4");
+            screen.await("a.mp4");
             screen.click("a.mp4");
             assertTrue(screen.texts().toString(), screen.texts().containsAll(List.of("Tools", "a.mp4")));
             assertTrue(screen.texts().toString(), !screen.texts().contains("b.mp4"));
@@ -91,7 +86,7 @@ public class LibraryTest {
         ClipSegment first = Media.clip(app, "first.mp4", 1);
         ClipSegment second = Media.clip(app, "second.mp4", 1);
         try (Screen screen = new Screen("library")) {
-            await(screen, "0 videos");
+            screen.await("0 videos");
             screen.click("Import");
             ClipData picked = ClipData.newRawUri(null, first.uri);
             picked.addItem(new ClipData.Item(second.uri));
@@ -99,7 +94,7 @@ public class LibraryTest {
             data.setClipData(picked);
             Intent asked = screen.answer(data);
             assertEquals("video/*", asked.getType());
-            List<String> texts = await(screen, "Tools");
+            List<String> texts = screen.await("Tools");
             assertTrue(texts.toString(), texts.containsAll(List.of("first.mp4", "second.mp4", "2 videos")));
         }
     }
@@ -107,7 +102,7 @@ public class LibraryTest {
     @Test
     public void withNoVideosTheTabShowsItsEmptyState() throws Exception {
         try (Screen screen = new Screen("library")) {
-            List<String> texts = await(screen, "0 videos");
+            List<String> texts = screen.await("0 videos");
             assertTrue(texts.toString(), texts.containsAll(List.of("No videos", "Nothing here yet.")));
         }
     }
@@ -117,14 +112,14 @@ public class LibraryTest {
         File video = video(Environment.DIRECTORY_MOVIES, "a.mp4", 1000);
         File target = new File(app.getCacheDir(), "copy.mp4");
         try (Screen screen = new Screen("library")) {
-            await(screen, "a.mp4");
+            screen.await("a.mp4");
             // A document that can't be written: the panel says so.
             screen.click("Export a copy");
             screen.click("a.mp4");
             screen.answer(new Intent().setData(Uri.fromFile(new File(app.getCacheDir(), "missing/copy.mp4"))));
-            await(screen, "The copy couldn't be saved");
+            screen.await("The copy couldn't be saved");
             screen.click("Export a copy");
-            await(screen, "Pick a video\u2026");
+            screen.await("Pick a video\u2026");
             screen.click("a.mp4");
             Intent asked = screen.answer(new Intent().setData(Uri.fromFile(target)));
             assertEquals(Intent.ACTION_CREATE_DOCUMENT, asked.getAction());

@@ -39,7 +39,7 @@ public class RoutesTest {
             Intent picker = screen.openVideos(null, first.uri, second.uri);
             assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
             assertEquals("video/*", picker.getType());
-            Media.await(() -> screen.texts().contains("Tools"));
+            screen.await("Tools");
             screen.shows("first.mp4", "second.mp4", "2 videos", "Trim", "Convert", "Compress", "Split", "Merge", "Combine");
             for (String tool : List.of("Trim", "Convert", "Compress")) {
                 screen.click(tool);
@@ -103,13 +103,13 @@ public class RoutesTest {
         later.delete();
         try (Screen screen = new Screen(null)) {
             screen.openVideos(null, Uri.fromFile(later));
-            Media.await(() -> screen.texts().contains("Try again"));
+            screen.await("Try again");
             screen.shows("Can't read this file");
             screen.click("Open network settings");
             assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(screen.activity).getNextStartedActivity().getAction());
             Media.clip(app, "later.mp4", 1, 160, 120);
             screen.click("Try again");
-            Media.await(() -> screen.texts().contains("Tools"));
+            screen.await("Tools");
             screen.shows("later.mp4");
         }
     }

@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function2;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import unnamed.Media;
 
 /** MainActivity under Robolectric, read and driven through the Compose semantics tree. */
 final class Screen implements AutoCloseable {
@@ -153,13 +152,18 @@ final class Screen implements AutoCloseable {
         idle();
     }
 
-    /** Idles the looper until the screen shows this text (work off the main thread answers later). */
-    void await(String text) throws InterruptedException {
+    /**
+     * Idles the looper until the screen shows this text (work off the main thread answers later),
+     * and gives every text shown then.
+     */
+    List<String> await(String text) throws InterruptedException {
         for (int i = 0; i < 1500 && !texts().contains(text); i++) {
             idle();
             Thread.sleep(10);
         }
-        if (!texts().contains(text)) throw new AssertionError("\"" + text + "\" never showed in " + texts());
+        List<String> shown = texts();
+        if (!shown.contains(text)) throw new AssertionError("\"" + text + "\" never showed in " + shown);
+        return shown;
     }
 
     /** Clicks the innermost clickable node that holds this text, in the topmost window that shows it. */
@@ -301,7 +305,7 @@ final class Screen implements AutoCloseable {
         data.setClipData(picked);
         Intent started = answer(data);
         if (tool != null) {
-            Media.await(() -> texts().contains("Tools"));
+            await("Tools");
             click(tool);
         }
         return started;
