@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -211,7 +212,8 @@ final class Screen implements AutoCloseable {
      * finger does, and runs the clock until the scroll has settled.
      */
     void scroll(String shown, float dx) {
-        SemanticsNode node = scrollable(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), shown);
+        SemanticsNode node = innermost(root().getSemanticsOwner().getUnmergedRootSemanticsNode(),
+                SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange(), shown);
         if (node == null) throw new AssertionError("nothing scrolls sideways with \"" + shown + "\" in " + texts());
         AccessibilityAction<Function2<Float, Float, Boolean>> scrollBy =
                 SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getScrollBy());
@@ -253,17 +255,6 @@ final class Screen implements AutoCloseable {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
-    private static SemanticsNode scrollable(SemanticsNode node, String shown) {
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = scrollable(child, shown);
-            if (found != null) return found;
-        }
-        if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange())) return null;
-        List<String> own = new ArrayList<>();
-        collect(node, own);
-        return own.contains(shown) ? node : null;
-    }
-
     /**
      * Types into the innermost text field that shows this text (its value, label or placeholder):
      * the field's SetText action, as a keyboard's input ends.
@@ -271,7 +262,8 @@ final class Screen implements AutoCloseable {
     void type(String shown, String value) {
         SemanticsNode node = null;
         List<RootForTest> roots = roots();
-        for (int i = roots.size() - 1; node == null && i >= 0; i--) node = field(roots.get(i).getSemanticsOwner().getUnmergedRootSemanticsNode(), shown);
+        for (int i = roots.size() - 1; node == null && i >= 0; i--) node = innermost(roots.get(i).getSemanticsOwner().getUnmergedRootSemanticsNode(),
+                SemanticsActions.INSTANCE.getSetText(), shown);
         if (node == null) throw new AssertionError("no text field shows \"" + shown + "\" in " + texts());
         AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
                 SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
@@ -279,12 +271,13 @@ final class Screen implements AutoCloseable {
         idle();
     }
 
-    private static SemanticsNode field(SemanticsNode node, String shown) {
+    /** The innermost node that has this semantics key and shows this text (as text or as a field's value). */
+    private static SemanticsNode innermost(SemanticsNode node, SemanticsPropertyKey<?> key, String shown) {
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = field(child, shown);
+            SemanticsNode found = innermost(child, key, shown);
             if (found != null) return found;
         }
-        if (!node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) return null;
+        if (!node.getConfig().contains(key)) return null;
         List<String> own = new ArrayList<>();
         collect(node, own);
         AnnotatedString editable = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
