@@ -282,8 +282,9 @@ public final class SignInScreens {
 
     private static Bitmap draw(String svg, long ink) {
         Matcher size = SVG_SIZE.matcher(svg);
-        float width = size.find() ? Float.parseFloat(size.group(1)) : 150f;
-        float height = size.find(0) ? Float.parseFloat(size.group(2)) : 50f;
+        boolean sized = size.find();
+        float width = sized ? Float.parseFloat(size.group(1)) : 150f;
+        float height = sized ? Float.parseFloat(size.group(2)) : 50f;
         Bitmap bitmap = Bitmap.createBitmap(Math.round(width * 3), Math.round(height * 3), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.scale(3f, 3f);
