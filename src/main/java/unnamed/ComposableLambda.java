@@ -115,9 +115,9 @@ public final class ComposableLambda implements Function3 {
                         for (Overlay video : (Iterable<Overlay>) videos) {
                             MutableState language = LocaleFormatter.calendarType;
                             String title = StringsKt.take(video.name, 12);
-                            // Integer division drops the remainder. For example, 90500 ms gives 90
-                            // seconds, and anything under 1000 ms gives 0.
-                            String duration = TimeFormatter.formatDuration(video.duration / 1000L, false);
+                            // Integer division drops the remainder. For example, 90500000 us gives 90
+                            // seconds, and anything under a second gives 0.
+                            String duration = TimeFormatter.formatDuration(video.duration / 1000000L, false);
                             String info = LocaleFormatter.localizeDigits(LocaleFormatter.isolate(new StringBuilder(title).append(" \u00b7 ").append(duration).toString()));
                             // Nothing is marked selected when selected is null. Otherwise rows are
                             // matched by id, not by object identity.

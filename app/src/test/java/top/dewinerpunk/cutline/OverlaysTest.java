@@ -257,6 +257,7 @@ public class OverlaysTest {
             Media.await(() -> colourful(screen) > 500);
             screen.click("Look");
             screen.click("PiP");
+            screen.await("second.mp4 \u00b7 0:02");
             screen.click("Bottom left");
             screen.click("50%");
             pip = draft().getJSONArray("pips").getJSONObject(0);
