@@ -112,7 +112,8 @@ public final class EditorScreen {
             ManagedActivityResultLauncher subtitles = ActivityResultRegistryKt.rememberLauncherForActivityResult(
                     new ActivityResultContracts.OpenDocument(), onSubtitles, composer, 0);
             ManagedActivityResultLauncher mic = ActivityResultRegistryKt.rememberLauncherForActivityResult(
-                    new ActivityResultContracts.RequestPermission(), new PageLoadLambda(viewModel, askMic, 4), composer, 0);
+                    (ActivityResultContracts.RequestPermission) NavBridge.remember(() -> new ActivityResultContracts.RequestPermission(), composer),
+                    new PageLoadLambda(viewModel, askMic, 4), composer, 0);
             EffectsKt.LaunchedEffect(askMic.getValue(), (Function2) (scope, continuation) -> {
                 if (Integer.valueOf(1).equals(askMic.getValue())) {
                     askMic.setValue(0);

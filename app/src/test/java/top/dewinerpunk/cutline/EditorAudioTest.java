@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import unnamed.AudioClip;
 import unnamed.AudioType;
 import unnamed.ClipSegment;
@@ -133,11 +136,22 @@ public class EditorAudioTest {
     @Test
     public void voiceThenStopAddsAVoiceClipAndThreeMinutesStopOnTheirOwn() throws Exception {
         ClipSegment video = Media.clip(app, "video.mp4", 2);
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         try (Screen screen = new Screen(null)) {
             screen.openVideos("Combine", video.uri);
             screen.click("Audio");
-            screen.click("Voice");
+            // The microphone is refused once, then allowed: the system's answer to each request.
+            for (boolean allowed : new boolean[]{false, true}) {
+                screen.click("Voice");
+                if (allowed) {
+                    shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+                }
+                ShadowActivity.PermissionsRequest asked = shadowOf(screen.activity).getLastRequestedPermission();
+                Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS,
+                                new int[]{allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+                shadowOf(screen.activity).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, answer);
+            }
+            screen.await("Stop");
             speak(screen);
             screen.click("Stop");
             AudioClip clip = state(screen).model.audio.get(0);
