@@ -25,9 +25,9 @@ public final class ActionScreens {
     public static void showContent(Function0 content, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1903446307);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            prompt(SignInScreens.tr("This video is longer than 5 minutes", "این ویدیو از ۵ دقیقه بلندتر است"),
+            prompt(SignInScreens.tr("This video is longer than 5 minutes", "این ویدیو از 5 دقیقه بلندتر است"),
                     SignInScreens.tr("The free version works with videos up to 5 minutes; Pro has no limit. Have an activation code? Redeem it in Settings \u2192 Pro.",
-                            "نسخه\u200cی رایگان با ویدیوهای تا ۵ دقیقه کار می\u200cکند؛ Pro محدودیتی ندارد. کد فعال\u200cسازی دارید؟ در تنظیمات \u2190 Pro واردش کنید."),
+                            "نسخه\u200cی رایگان با ویدیوهای تا 5 دقیقه کار می\u200cکند؛ Pro محدودیتی ندارد. کد فعال\u200cسازی دارید؟ در تنظیمات \u2190 Pro واردش کنید."),
                     content, composer);
         } else {
             composer.skipToGroupEnd();
@@ -43,7 +43,7 @@ public final class ActionScreens {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             prompt(SignInScreens.tr("Your Pro has ended", "Pro شما تمام شده است"),
                     SignInScreens.tr("Without Pro, videos up to 5 minutes open; this one is longer. Renew Pro, or redeem a new code in Settings \u2192 Pro.",
-                            "بدون Pro ویدیوهای تا ۵ دقیقه باز می\u200cشوند و این یکی بلندتر است. Pro را تمدید کنید یا کد تازه را در تنظیمات \u2190 Pro وارد کنید."),
+                            "بدون Pro ویدیوهای تا 5 دقیقه باز می\u200cشوند و این یکی بلندتر است. Pro را تمدید کنید یا کد تازه را در تنظیمات \u2190 Pro وارد کنید."),
                     content, composer);
         } else {
             composer.skipToGroupEnd();

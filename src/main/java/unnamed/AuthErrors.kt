@@ -38,7 +38,7 @@ fun localizeAuthError(response: AuthResponse): String = when (response.errorCode
     "code_used_on_another_account", "code_used_on_another_device" -> LocalizedStrings.current.pick("This code is already used by another account", "این کد را حساب دیگری استفاده کرده است")
     "invalid_email" -> LocalizedStrings.current.pick("That doesn't look like an email address", "این نشانی ایمیل معتبر نیست")
     "email_in_use" -> LocalizedStrings.current.pick("This email belongs to another account", "این ایمیل مال حساب دیگری است")
-    "password_8_to_128" -> LocalizedStrings.current.pick("Use 8 to 128 characters", "از ۸ تا ۱۲۸ نویسه استفاده کنید")
+    "password_8_to_128" -> LocalizedStrings.current.pick("Use 8 to 128 characters", "از 8 تا 128 نویسه استفاده کنید")
     "sms_unavailable", "not_configured" -> LocalizedStrings.current.pick("The SMS service is unavailable right now — try again shortly", "سرویس پیامک الان در دسترس نیست — کمی بعد امتحان کنید")
     // No error code: status 0 means the request never reached the server
     "" -> if (response.status == 0) {

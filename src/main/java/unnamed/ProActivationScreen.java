@@ -76,7 +76,7 @@ public final class ProActivationScreen implements Function2<Object, Object, Obje
                   ? LocaleFormatter.localizeText(" \u00b7 \u0646\u0633\u062e\u0647\u200c\u06cc \u0631\u0627\u06cc\u06af\u0627\u0646")
                   : " \u00b7 free version")
                   : CommonUtils.concat(LocaleFormatter.isPersianLocale()
-                  ? LocaleFormatter.localizeText("\u0646\u0633\u062e\u0647\u200c\u06cc \u0631\u0627\u06cc\u06af\u0627\u0646 \u00b7 \u0648\u06cc\u062f\u06cc\u0648\u0647\u0627\u06cc \u062a\u0627 \u06f5 \u062f\u0642\u06cc\u0642\u0647")
+                  ? LocaleFormatter.localizeText("\u0646\u0633\u062e\u0647\u200c\u06cc \u0631\u0627\u06cc\u06af\u0627\u0646 \u00b7 \u0648\u06cc\u062f\u06cc\u0648\u0647\u0627\u06cc \u062a\u0627 5 \u062f\u0642\u06cc\u0642\u0647")
                   : "Free version \u00b7 videos up to 5 minutes",
                   account == null
                   ? LocaleFormatter.isPersianLocale()

@@ -58,9 +58,13 @@ public class SettingsTest {
     public void latinDigitsReplaceThePersianOnes() {
         try (Screen screen = new Screen("settings")) {
             String version = "\u0646\u0633\u062e\u0647\u0654 \u0646\u0635\u0628\u200c\u0634\u062f\u0647 ";
+            // The Pro section's free limit follows the same setting.
+            String free = "\u0646\u0633\u062e\u0647\u200c\u06cc \u0631\u0627\u06cc\u06af\u0627\u0646 \u00b7 \u0648\u06cc\u062f\u06cc\u0648\u0647\u0627\u06cc \u062a\u0627 ";
             assertTrue(screen.texts().toString(), screen.texts().contains(version + "\u06f1\u066b\u06f0"));
+            assertTrue(screen.texts().toString(), screen.texts().toString().contains(free + "\u06f5 "));
             screen.click("123 \u0644\u0627\u062a\u06cc\u0646");
             assertTrue(screen.texts().toString(), screen.texts().contains(version + "1.0"));
+            assertTrue(screen.texts().toString(), screen.texts().toString().contains(free + "5 "));
         } finally {
             LocaleFormatter.persianDigitsEnabled.setValue(true);
         }
