@@ -26,7 +26,8 @@ class AudioTrimDragHandler(
             viewModel.previewAudio(id) { model, _ ->
                 model.updateAudio(id) { audio ->
                     if (isStart) {
-                        val trimStart = (audio.trimStart + delta).coerceIn(0L, maxOf(0L, audio.trimEnd - 200_000L))
+                        val minTrimStart = maxOf(0L, audio.trimStart - audio.start)
+                        val trimStart = (audio.trimStart + delta).coerceIn(minTrimStart, maxOf(minTrimStart, audio.trimEnd - 200_000L))
                         audio.copy(trimStart = trimStart, start = maxOf(0L, audio.start + trimStart - audio.trimStart))
                     } else {
                         audio.copy(trimEnd = (audio.trimEnd + delta).coerceIn(audio.trimStart + 200_000L, maxOf(audio.trimStart + 200_000L, audio.duration)))
