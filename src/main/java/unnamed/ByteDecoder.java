@@ -7,11 +7,11 @@ package unnamed;
 public interface ByteDecoder {
     void decodeInto(final byte[] bytes, final int offset, final int length, final ParseOptions delimiters, final ResultConsumer sink);
 
-    // Collects every decoded result into a list, reading from the start of the array.
+    // Collects every decoded result into a list, reading from the given offset of the array.
     default SeekTable decode(final byte[] bytes, final int offset, final int length) {
         final ListBuilder builder = ImmutableLists.builder();
         final ActionModeSession sink = new ActionModeSession(20, builder);
-        this.decodeInto(bytes, 0, length, ParseOptions.ALL, sink);
+        this.decodeInto(bytes, offset, length, ParseOptions.ALL, sink);
         return new CollectedTable(builder.build());
     }
 
