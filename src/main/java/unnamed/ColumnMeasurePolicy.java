@@ -132,7 +132,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasur
 
     @Override
     public final int mainAxisSize(Placeable placeable) {
-        return placeable.getWidth();
+        return placeable.getHeight();
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasur
 
     @Override
     public final int crossAxisSize(Placeable obj) {
-        return obj.getHeight();
+        return obj.getWidth();
     }
 
     @Override
