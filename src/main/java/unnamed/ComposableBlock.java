@@ -705,9 +705,9 @@ public final class ComposableBlock implements Function3 {
                 }
                 Labels.show(title2, value, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), $composer, (0 << 3) | 0);
                 String title3 = LocaleFormatter.isPersianLocale() ? LocaleFormatter.localizeText("\u0645\u0631\u062d\u0644\u0647") : "Step";
-                // When no part count is known, the stat shows "—". Otherwise it shows, for
-                // example, "2/3".
-                if (partCount != null) {
+                // When no part count or part index is known, the stat shows "—". Otherwise it
+                // shows, for example, "2/3".
+                if (partCount != null && partIndex != null) {
                     stepValue = LocaleFormatter.localizeDigits(partIndex + "/" + partCount);
                 }
                 Labels.show(title3, stepValue, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), $composer, (0 << 3) | 0);
