@@ -458,7 +458,7 @@ public final class ComposableLambda implements Function3 {
 
                             ComposeUiNode.Companion.getClass();
 
-                            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                            Function0 constructor = ComposeUiNode.Companion.getVirtualConstructor();
 
                             extractNested.startReusableNode();
 
