@@ -107,7 +107,7 @@ public final class ComposeLibraryLambdas implements Function3 {
                 }
                 // This returns the modifier from factory instead of Unit.INSTANCE. valueProvider is
                 // rebuilt only when f reports a change for animation.c.
-                Modifier result = (Modifier) factory.b((Function0) valueProvider);
+                Modifier result = (Modifier) factory.invoke((Function0) valueProvider);
                 composer.endReplaceGroup();
                 return result;
             }
