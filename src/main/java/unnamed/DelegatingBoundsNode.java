@@ -14,7 +14,7 @@ public final class DelegatingBoundsNode extends BoundsNode {
     public Function1 endAnchor;
     public final long creationTime;
 
-    public DelegatingBoundsNode(BoundsNode delegate, Function1 start, Function1 end, boolean clipToDelegate, boolean propagateCleanup) {
+    private static Function1 mergedStartFor(BoundsNode delegate, Function1 start, boolean clipToDelegate) {
         RegistryState registryState = NodeRegistry.state;
         Function1 parentStart;
         // With no delegate, or a delegate without anchors, the global node's initial anchors are
@@ -22,15 +22,21 @@ public final class DelegatingBoundsNode extends BoundsNode {
         if (delegate == null || (parentStart = delegate.getEffectiveStartAnchor()) == null) {
             parentStart = NodeRegistry.globalNode.initialStartAnchor;
         }
-        Function1 mergedStart = NodeRegistry.mergeStartAnchors(start, parentStart, clipToDelegate);
+        return NodeRegistry.mergeStartAnchors(start, parentStart, clipToDelegate);
+    }
+
+    private static Function1 mergedEndFor(BoundsNode delegate, Function1 end) {
         Function1 parentEnd;
         if (delegate == null || (parentEnd = delegate.getEndAnchor()) == null) {
             parentEnd = NodeRegistry.globalNode.initialEndAnchor;
         }
-        Function1 mergedEnd = NodeRegistry.mergeEndAnchors(end, parentEnd);
+        return NodeRegistry.mergeEndAnchors(end, parentEnd);
+    }
+
+    public DelegatingBoundsNode(BoundsNode delegate, Function1 start, Function1 end, boolean clipToDelegate, boolean propagateCleanup) {
         // Id 0 and an empty IdSet are passed to the superclass; getId and getIdSet answer from
         // effectiveParent instead.
-        super(0L, IdSet.EMPTY, mergedStart, mergedEnd);
+        super(0L, IdSet.EMPTY, mergedStartFor(delegate, start, clipToDelegate), mergedEndFor(delegate, end));
         this.delegate = delegate;
         this.clipToDelegate = clipToDelegate;
         this.propagateCleanup = propagateCleanup;
