@@ -191,7 +191,7 @@ public final class DelegatingCompositionContext extends CompositionContext {
     @Override
     public final void removeComposer(Composer composer) {
         HashSet hashSet = this.trackedSets;
-        if (hashSet != null) {
+        if (hashSet != null && composer != null) {
             // The composer's identity is removed from every tracked set before it leaves the
             // observers.
             for (Set set : (HashSet<Set>) hashSet) {
