@@ -370,7 +370,7 @@ class EditorTask(
                     val effects = timeline.callouts
                     val zoomEffects = effects.filter { it.mode == CalloutStyle.Zoom }
                     // Rebuild the effect chain only when something that feeds it changed
-                    val key = "$index|${current.cropLeft},${current.cropTop},${current.cropRight}," +
+                    val key = "$index|$clipStart|${current.cropLeft},${current.cropTop},${current.cropRight}," +
                         "${current.cropBottom},${current.rotation},${current.flipH},${current.flipV}" +
                         "|${current.trimStart},${current.trimEnd},${current.speed},${current.transitionDuration},${current.width}," +
                         "$transitionIn,$transitionOut,${current.height},${current.effectLevel},$blurBackground," +
