@@ -417,8 +417,9 @@ public abstract class EglGlUtils {
     }
 
     public static boolean deleteRecursively(File file) {
-        // Every child is attempted even after a failure. The result is false when any child failed
-        // or a directory could not be listed.
+        // Empties a folder and keeps the folder itself. Every child is attempted even after a
+        // failure; a file's delete result is not checked, so the result is false only when a
+        // directory could not be listed.
         if (file.isDirectory()) {
             File[] children = file.listFiles();
             if (children == null) {
@@ -707,7 +708,7 @@ public abstract class EglGlUtils {
                             /* configsSize= */ eglConfigs.length,
                             numConfigs,
                             /* numConfigsOffset= */ 0);
-            if (!eglChooseConfigSucceeded) {
+            if (!eglChooseConfigSucceeded || numConfigs[0] <= 0) {
                 throw new GlUtil.GlException("eglChooseConfig failed.");
             }
             return eglConfigs[0];
