@@ -109,10 +109,11 @@ class ExportJob(
         // The segment muxer writes the parts one after another: the position tells which part is
         // being written and how far into it.
         val onPart = WriteProgressLambda(2, reporter, ProgressSource(ProgressSource.Timeline(total)))
-        vm.runFfmpeg(args, File(outputDir, "$baseName-00.$extension")) { progress ->
+        val ok = vm.runFfmpeg(args, File(outputDir, "$baseName-00.$extension")) { progress ->
             val index = (progress.current / segmentLength).toInt().coerceIn(0, plan.parts - 1)
             onPart.invoke(index, plan.parts, (progress.current - index * segmentLength).toFloat() / segmentLength)
         }
+        if (!ok) throw IllegalStateException(label("Export failed", "\u062e\u0631\u0648\u062c\u06cc \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f"))
         val parts = outputDir.listFiles { file -> file.name.startsWith("$baseName-") && file.name.endsWith(".$extension") }
             ?.sortedBy { it.name }.orEmpty()
         if (parts.isEmpty()) throw IllegalStateException(label("Export failed", "\u062e\u0631\u0648\u062c\u06cc \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f"))
