@@ -55,6 +55,6 @@ final class FactoryElement extends ModifierNodeElement {
     @Override
     public final int hashCode() {
         // Combines the same key and factory that equals checks.
-        return this.key.hashCode() * 31 + this.factory.hashCode();
+        return (this.key == null ? 0 : this.key.hashCode()) * 31 + this.factory.hashCode();
     }
 }
