@@ -59,7 +59,7 @@ class FreezeFrameJob(
         val width = probe.second
         val height = probe.third
         val clips = timeline.clips
-        // When the timestamp falls on no clip, the timeline is applied unchanged.
+        // When the timestamp falls on no clip, nothing is inserted and the freeze is reported as failed.
         val position = timeline.findClipAt(timestamp)
         if (position != null) {
             val index = position.first
@@ -76,6 +76,12 @@ class FreezeFrameJob(
             )
             // The freeze clip takes nextId, and the counter moves on by one.
             timeline = CombineModel.`copyWith$default`(split, splitClips.take(insertAt) + freezeClip + splitClips.drop(insertAt), split.nextId + 1, null, null, null, null, null, null, null, 508)
+        } else {
+            frozen.delete()
+            host.showStatus(
+                if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText("\u062b\u0627\u0628\u062a\u200c\u06a9\u0631\u062f\u0646 \u0641\u0631\u06cc\u0645 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f") else "Freeze failed"
+            )
+            return
         }
         host.commitState(timeline, selected = timeline.nextId - 1)
         host.showStatus(
