@@ -59,11 +59,11 @@ public final class IndexStepDrag implements Function2 {
                 // either direction. For example, scale 40 and offset 95 give 2 steps, and -30
                 // gives 0.
                 final int steps = (int) (offset.getFloatValue() / this.scale);
-                if (steps != 0) {
-                    // With an empty items list the upper bound passed to clamp is -1.
+                if (steps != 0 && !((List) items.getValue()).isEmpty()) {
+                    // An empty items list is skipped, since the upper bound passed to clamp would be -1.
                     final int target = RangesKt.coerceIn(index.getIntValue() + steps, 0, ((List) items.getValue()).size() - 1);
                     // At either end the clamped target can equal the current index. Then nothing
-                    // is recorded and the offset keeps growing.
+                    // is recorded and only the excess offset is dropped below.
                     if (target != index.getIntValue()) {
                         history.push(new SeekAction(target, index, 2));
                         // Only the distance actually moved is taken off, so the remainder carries
@@ -73,6 +73,8 @@ public final class IndexStepDrag implements Function2 {
                         offset.setFloatValue(offset.getFloatValue() - (target - index.getIntValue()) * this.scale);
                         index.setIntValue(target);
                     }
+                    // Whole steps beyond either end are dropped, keeping only the fraction of a step.
+                    offset.setFloatValue(offset.getFloatValue() % this.scale);
                 }
                 return Unit.INSTANCE;
             }
