@@ -12,7 +12,6 @@ public final class ItemGroup {
     public ItemGroup(FontVariation.Setting... o) {
         if (o.length > 0) {
             FontVariation.Setting first = o[0];
-            throw null;
         }
         items = ArraysKt.asList(o);
     }
