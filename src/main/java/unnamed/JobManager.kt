@@ -114,6 +114,7 @@ class JobManager(private val context: Context) {
     }
 
     /** Persists the last 50 jobs; write failures are ignored. */
+    @Synchronized
     private fun persist() {
         runCatching {
             val arr = JSONArray()
