@@ -706,7 +706,8 @@ public final class LibraryCallbacks implements Function1 {
                         CoroutineDispatcher dispatcherRef = Dispatchers.getDefault();
                         BuildersKt.launch(previewScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new Renderer(view, state, null));
                     }
-                    return Unit.INSTANCE;
+                    result = Unit.INSTANCE;
+                    break;
                 }
         }
         return result;
