@@ -129,7 +129,7 @@ public final class Loader2 extends SuspendLambda implements Function2<Object, Ob
                 file = new File(data);
             } else {
                 // ffmpeg reads files: a document without a readable path is copied into the cache.
-                File dir = new File(context.getCacheDir(), "picked");
+                File dir = new File(new File(context.getCacheDir(), "picked"), Integer.toHexString(uri.toString().hashCode()));
                 dir.mkdirs();
                 file = new File(dir, new File(name).getName());
                 InputStream input = context.getContentResolver().openInputStream(uri);
