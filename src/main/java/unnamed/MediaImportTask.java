@@ -226,7 +226,7 @@ public final class MediaImportTask extends SuspendLambda implements Function2<Ob
                     JSONArray clips = project.getJSONArray("clips");
                     int clipCount = clips.length();
                     // next free id, shared by all element lists
-                    int nextId = 1;
+                    int nextId = nextFreeId(project);
                     for (int i = 0; i < clipCount; i++) {
                         JSONObject clip = clips.getJSONObject(i);
                         // Only elements without an id get one. Ids already in the file are kept as
@@ -398,7 +398,7 @@ public final class MediaImportTask extends SuspendLambda implements Function2<Ob
                             }
                         }
                     }
-                    // Stores one past the last id handed out in this pass.
+                    // Stores the next free id.
                     project.put("next", nextId);
                     JSONObject export = project.optJSONObject("export");
                     // Quality defaults to Balanced when "export" is absent or its quality is empty.
@@ -498,5 +498,26 @@ public final class MediaImportTask extends SuspendLambda implements Function2<Ob
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Returns one past the highest id in the project's element lists, and never less than the
+     * stored "next" value.
+     */
+    private static int nextFreeId(JSONObject project) {
+        int next = project.optInt("next", 1);
+        for (String key : new String[]{"clips", "audio", "pips", "overlays", "callouts", "effects", "keyframes"}) {
+            JSONArray items = project.optJSONArray(key);
+            if (items == null) {
+                continue;
+            }
+            for (int i = 0; i < items.length(); i++) {
+                JSONObject item = items.optJSONObject(i);
+                if (item != null && item.has("id")) {
+                    next = Math.max(next, item.optInt("id") + 1);
+                }
+            }
+        }
+        return next;
     }
 }
