@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.File
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 internal class SegmentTrimmer(
@@ -84,7 +85,7 @@ internal class SegmentTrimmer(
     /**
      * Microseconds to seconds text, e.g. 1_500_000 gives "1.500000".
      */
-    private fun Long.micros(): String = String.format("%d.%06d", this / 1_000_000L, this % 1_000_000L)
+    private fun Long.micros(): String = String.format(Locale.ROOT, "%d.%06d", this / 1_000_000L, this % 1_000_000L)
     /**
      * Faststart is added only for mp4 and mov outputs.
      */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,11 +64,19 @@ public class TrimTest {
             screen.click("2 \u00b7 00:01.00\u201300:04.00");
             screen.click("Frame-exact");
             screen.shows("Fast: no re-encoding, each cut lands on the nearest keyframe.");
-            screen.click("Trim");
-            screen.shows("Trim walk.mp4", "2 segments \u00b7 0:03 \u00b7 fast");
-            List<TaskRecord> jobs = app.getJobManager().getJobs().getValue();
-            assertEquals(1, jobs.size());
-            JobState state = Media.ended(app, jobs.get(0).id);
+            // A phone set to Persian: the job still hands ffmpeg its times in ASCII digits.
+            Locale phone = Locale.getDefault();
+            Locale.setDefault(new Locale("fa", "IR"));
+            JobState state;
+            try {
+                screen.click("Trim");
+                screen.shows("Trim walk.mp4", "2 segments \u00b7 0:03 \u00b7 fast");
+                List<TaskRecord> jobs = app.getJobManager().getJobs().getValue();
+                assertEquals(1, jobs.size());
+                state = Media.ended(app, jobs.get(0).id);
+            } finally {
+                Locale.setDefault(phone);
+            }
             assertTrue(String.valueOf(state), state instanceof DoneState);
             File out = ((DoneState) state).files.get(0);
             assertTrue(out.getPath(), out.getPath().matches(".*/Movies/Cutline/walk-trim-\\d+\\.mp4"));
