@@ -225,7 +225,7 @@ public final class ShapeMapper implements Function1 {
                 String str = (String) obj;
                 str.getClass();
                 // escapes single quotes for an ffmpeg concat list entry
-                return "file '" + StringsKt.replace(str, "'", "'\\\\''", false) + "'";
+                return "file '" + StringsKt.replace(str, "'", "'\\''", false) + "'";
             case 25:
                 ConvertedTrack convertedTrack = (ConvertedTrack) obj;
                 convertedTrack.getClass();
