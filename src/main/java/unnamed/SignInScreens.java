@@ -128,8 +128,9 @@ public final class SignInScreens {
             MutableState captcha = NavBridge.rememberMutableState(null, composer);
             MutableIntState attempts = (MutableIntState) NavBridge.remember(() -> SnapshotIntStateKt.mutableIntStateOf(0), composer);
             // The server takes one answer per picture: every failed try brings a new one.
-            NavBridge.launchedEffect(attempts.getIntValue(),
-                    SignInTasks.captcha(client, StringsKt.contains((String) id.getValue(), '@', false), captcha), composer);
+            boolean email = StringsKt.contains((String) id.getValue(), '@', false);
+            NavBridge.launchedEffect(attempts.getIntValue() * 2 + (email ? 1 : 0),
+                    SignInTasks.captcha(client, email, captcha), composer);
             Function3<ColumnScope, Composer, Integer, Unit> content = (columnScope, c, ch) -> {
                 field(tr("Phone number or e-mail", "شماره\u200cی موبایل یا ایمیل"), id, 0, c);
                 Captcha picture = (Captcha) captcha.getValue();
