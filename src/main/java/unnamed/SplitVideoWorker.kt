@@ -34,19 +34,24 @@ class SplitVideoWorker(
             val cacheDir = context.cacheDir
             val file = File(cacheDir, "pre-split-${System.nanoTime()}.mp4")
             preSplitFile = file
-            VideoTranscoder(context).transcode(
-                progress.uri,
-                file.absolutePath,
-                EncodeOptions(maxPartSize),
-            ) { fraction -> reporter.report((fraction * splitResult.info.durationUs).toLong(), splitResult.info) }
-            reporter.setStatus(
-                if (LocaleFormatter.isPersianLocale())
-                    LocaleFormatter.localizeText("\u062e\u0648\u0627\u0646\u062f\u0646 \u0641\u0627\u06cc\u0644 \u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc\u200c\u0634\u062f\u0647")
-                else "Indexing re-encoded file"
-            )
-            // Splitting needs the re-encoded file's own media info; progress during transcoding
-            // still reports against the source info.
-            info = step.mediaTool.probeKeyframes(file.absolutePath)
+            try {
+                VideoTranscoder(context).transcode(
+                    progress.uri,
+                    file.absolutePath,
+                    EncodeOptions(maxPartSize),
+                ) { fraction -> reporter.report((fraction * splitResult.info.durationUs).toLong(), splitResult.info) }
+                reporter.setStatus(
+                    if (LocaleFormatter.isPersianLocale())
+                        LocaleFormatter.localizeText("\u062e\u0648\u0627\u0646\u062f\u0646 \u0641\u0627\u06cc\u0644 \u0631\u0645\u0632\u06af\u0630\u0627\u0631\u06cc\u200c\u0634\u062f\u0647")
+                    else "Indexing re-encoded file"
+                )
+                // Splitting needs the re-encoded file's own media info; progress during transcoding
+                // still reports against the source info.
+                info = step.mediaTool.probeKeyframes(file.absolutePath)
+            } catch (e: Throwable) {
+                file.delete()
+                throw e
+            }
             reporter.stages = StageWeights(listOf(3.0, 1.0))
             reporter.setStage(1)
         }
