@@ -144,6 +144,7 @@ public abstract class StringNumberParsingKt {
                 return false;
             }
         }
+        int digitsStart = i2;
         while (i2 <= i && (str.charAt(i2) - '0' & 0xffff) < 10) {
             i2++;
         }
@@ -152,7 +153,7 @@ public abstract class StringNumberParsingKt {
         }
         // Exactly one trailing 'f' or 'd' type suffix may follow the exponent digits, as in
         // "1e3d".
-        if (i2 == i) {
+        if (i2 == i && i2 > digitsStart) {
             int last = str.charAt(i2) | ' ';
             return last == 102 || last == 100;
         }
