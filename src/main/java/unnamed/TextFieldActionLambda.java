@@ -158,7 +158,7 @@ public final class TextFieldActionLambda implements Function1 {
                     // When the clip is already among the loaded items it is opened directly.
                     // Otherwise it is requested first and opened through the task passed with the
                     // request.
-                    if (loaded == null || !loaded.isEmpty()) {
+                    if (loaded != null && !loaded.isEmpty()) {
                         final Iterator iterator = loaded.iterator();
                         do {
                             if (!iterator.hasNext()) {
