@@ -103,8 +103,8 @@ public final class TextFieldScrollableModifier implements Function3 {
                 // state or showScrollState change later.
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     // Create derived state for scroll state
-                    TextFieldListener listener = new TextFieldListener(showScrollState, 21);
-                    ScrollableState derivedValue = ScrollableStateKt.ScrollableState(listener);
+                    ScrollableState derivedValue = ScrollableStateKt.ScrollableState(
+                            delta -> ((Function1<Float, Float>) showScrollState.getValue()).invoke(delta));
                     $composer.updateRememberedValue(derivedValue);
                     rememberedValue = derivedValue;
                 }
