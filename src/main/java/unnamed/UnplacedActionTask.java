@@ -176,33 +176,33 @@ public final class UnplacedActionTask implements Function0<Object> {
                 int transformedOffset = MathUtil.clampInt(viewModelHolder.layout.offsetAt(handleOffset), 0, currentContent.text.length());
 
                 // The high 32 bits of the packed text position are read as a float and then held
-                // within the line's top and bottom.
+                // within the line's left and right.
                 float rawX = Float.intBitsToFloat((int) (layout.toTextPosition(currentPos) >> 32));
                 LineMetrics metrics = layout.metrics;
 
                 Lines lineMapping = metrics.lines;
 
                 int lineForOffset = lineMapping.lineForOffset(transformedOffset);
-                float localTop = metrics.lineTop(lineForOffset);
-                float localBottom = metrics.lineBottom(lineForOffset);
-                // Taking min and max keeps the clamp range valid even if top and bottom come back
+                float lineLeft = lineMapping.lineLeft(lineForOffset);
+                float lineRight = lineMapping.lineRight(lineForOffset);
+                // Taking min and max keeps the clamp range valid even if left and right come back
                 // inverted.
-                float top = Math.min(localTop, localBottom);
-                float bot = Math.max(localTop, localBottom);
-                float clampedY = MathUtil.clampFloat(rawX, top, bot);
+                float minX = Math.min(lineLeft, lineRight);
+                float maxX = Math.max(lineLeft, lineRight);
+                float clampedX = MathUtil.clampFloat(rawX, minX, maxX);
 
                 // A position is returned when the size is unset, or when the value moved by at
                 // most half the size's high half, halved as an int (101 gives 50). Otherwise the
                 // constant is returned.
-                if (SizeValue.isUnset(componentSize, 0L) || !(Math.abs(rawX - clampedY) > (int) (componentSize >> 32) / 2)) {
-                    float left = lineMapping.lineLeft(lineForOffset);
-                    float right = lineMapping.lineRight(lineForOffset);
+                if (SizeValue.isUnset(componentSize, 0L) || !(Math.abs(rawX - clampedX) > (int) (componentSize >> 32) / 2)) {
+                    float lineTop = metrics.lineTop(lineForOffset);
+                    float lineBottom = metrics.lineBottom(lineForOffset);
 
-                    // The other coordinate is the line's horizontal midpoint: left 10 and right 50
+                    // The other coordinate is the line's vertical midpoint: top 10 and bottom 50
                     // give 30.
-                    float logicalX = (right - left) / 2 + left;
-                    // clampedY goes into the high 32 bits and the midpoint into the low 32.
-                    long dp = (((long) Float.floatToRawIntBits(clampedY) << 32) | (Float.floatToRawIntBits(logicalX) & 0xFFFFFFFFL));
+                    float centerY = (lineBottom - lineTop) / 2 + lineTop;
+                    // clampedX goes into the high 32 bits and the midpoint into the low 32.
+                    long dp = (((long) Float.floatToRawIntBits(clampedX) << 32) | (Float.floatToRawIntBits(centerY) & 0xFFFFFFFFL));
                     return new PackedOffset(dp);
                 }
 
