@@ -56,18 +56,17 @@ public class WindowInsetsControllerApi30 {
                 );
             }
 
+        }
+
+        // Also set the controller's appearance flags
+        WindowInsetsController controller = insetsController;
+
+        if (isLight) {
+            // The mask equals the value, so only this appearance bit is set and the other bars
+            // keep their state.
+            controller.setSystemBarsAppearance(appearance, appearance);
         } else {
-
-            // Without a window, use the controller's appearance flags
-            WindowInsetsController controller = insetsController;
-
-            if (isLight) {
-                // The mask equals the value, so only this appearance bit is set and the other bars
-                // keep their state.
-                controller.setSystemBarsAppearance(appearance, appearance);
-            } else {
-                controller.setSystemBarsAppearance(0, appearance);
-            }
+            controller.setSystemBarsAppearance(0, appearance);
         }
     }
 }
