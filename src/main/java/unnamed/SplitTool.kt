@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.File
+import java.util.Locale
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -230,7 +231,7 @@ class SplitTool(@JvmField var delegate: Any?) {
             } ?: throw SplitException("Planner lost its place at ${positionUs / 1000L} ms")
 
             // Names are 1-based and two digits, for example "<uuid>-part03.mp4".
-            val file = File(outDir, String.format("%s-part%02d.%s", uuid, partIndex.element + 1, format))
+            val file = File(outDir, String.format(Locale.ROOT, "%s-part%02d.%s", uuid, partIndex.element + 1, format))
 
             cutSegmentWithFfmpeg(probe.info.path, part, file) { timeUs -> onProgress(planHolder.element.parts[partIndex.element].startUs + timeUs) }
 
@@ -347,12 +348,12 @@ class SplitTool(@JvmField var delegate: Any?) {
             add("-ss")
             val startUs = part.startUs
             // For example, 12,345,678 µs becomes "12.345678".
-            add(String.format("%d.%06d", startUs / 1000000L, startUs % 1000000L))
+            add(String.format(Locale.ROOT, "%d.%06d", startUs / 1000000L, startUs % 1000000L))
             add("-i")
             add(inputPath)
             add("-t")
             val durationUs = part.durationUs
-            add(String.format("%d.%06d", durationUs / 1000000L, durationUs % 1000000L))
+            add(String.format(Locale.ROOT, "%d.%06d", durationUs / 1000000L, durationUs % 1000000L))
             // The '?' makes each map optional, so a file without audio or subtitles still
             // succeeds. Streams are copied without re-encoding, and timestamps are shifted to
             // start at zero.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,7 +66,15 @@ public class SplitTest {
             screen.click("Split");
             assertTrue(app.getJobManager().getJobs().getValue().isEmpty());
             screen.type("0:00:00.00", "2");
-            List<File> parts = split(screen, "Split into 4 parts");
+            // A phone set to Persian: the cut times and the part names keep ASCII digits.
+            Locale phone = Locale.getDefault();
+            Locale.setDefault(new Locale("fa", "IR"));
+            List<File> parts;
+            try {
+                parts = split(screen, "Split into 4 parts");
+            } finally {
+                Locale.setDefault(phone);
+            }
             double[] seconds = {2, 2, 2, 1};
             for (int i = 0; i < 4; i++) {
                 assertTrue(parts.get(i).getName(), parts.get(i).getName().endsWith("-part0" + (i + 1) + ".mp4"));
