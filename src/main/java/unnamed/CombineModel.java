@@ -88,10 +88,10 @@ public final CombineModel addClip(long mediaId, String uri, String path, String 
         return copyWith$default(this, CollectionsKt.plus(this.clips, clip), this.nextId + 1, null, null, null, null, null, null, null, 508);
     }
 
-public final CombineModel addAudio(AudioType source, String title, String artist, String path, long durationUs, long startUs) {
+public final CombineModel addAudio(AudioType source, String uri, String path, String title, long durationUs, long startUs) {
         // Negative start times are moved to 0.
         long start = startUs < 0L ? 0L : startUs;
-        AudioClip audioClip = new AudioClip(this.nextId, source, title, artist, path, durationUs, start, 0L, durationUs, 1.0F, false, false, 0, 0.0F, false);
+        AudioClip audioClip = new AudioClip(this.nextId, source, uri, path, title, durationUs, start, 0L, durationUs, 1.0F, false, false, 0, 0.0F, false);
         List list = CollectionsKt.plus(this.audio, audioClip);
         // Mask 505 replaces nextId and audio.
         return copyWith$default(this, null, this.nextId + 1, list, null, null, null, null, null, null, 505);
