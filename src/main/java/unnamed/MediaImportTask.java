@@ -252,7 +252,7 @@ public final class MediaImportTask extends SuspendLambda implements Function2<Ob
                             }
                             // "src" is recomputed on every load. "in" and "out" are kept when
                             // present and otherwise span the whole file.
-                            long duration = CombineViewModel.Companion.probeDurationMs(new File(path));
+                            long duration = CombineViewModel.Companion.probeDurationUs(new File(path));
                             clip.put("uri", Uri.fromFile(new File(path)).toString())
                                     .put("name", new File(path).getName()).put("src", duration);
                             if (!clip.has("in")) {
@@ -308,7 +308,7 @@ public final class MediaImportTask extends SuspendLambda implements Function2<Ob
                                 Log.w("Cutline", "audio not found: " + path);
                                 return null;
                             }
-                            long duration = CombineViewModel.Companion.probeDurationMs(new File(path));
+                            long duration = CombineViewModel.Companion.probeDurationUs(new File(path));
                             // Kind defaults to Music only when the file has none.
                             if (!track.has("kind")) {
                                 track.put("kind", "Music");
