@@ -10,9 +10,6 @@ public final class ItemGroup {
     public final List items;
 
     public ItemGroup(FontVariation.Setting... o) {
-        if (o.length > 0) {
-            FontVariation.Setting first = o[0];
-        }
         items = ArraysKt.asList(o);
     }
 
