@@ -9,8 +9,8 @@ import kotlin.collections.ArraysKt;
 public final class ItemGroup {
     public final List items;
 
-    public ItemGroup(FontVariation.Setting... o) {
-        items = ArraysKt.asList(o);
+    public ItemGroup(FontVariation.Setting... settings) {
+        items = ArraysKt.asList(settings);
     }
 
     @Override
