@@ -250,55 +250,56 @@ public abstract class ClipEditorPanels {
         }
     }
 
-    public static final void ClipMarker(Modifier modifier, long j, float f, CombineViewModel combineViewModel, int i, boolean z, Composer it, int i2) {
-        it.startRestartGroup(1184878054);
-        int dirty = i2 | (it.changed(modifier) ? 4 : 2) | (it.changed(j) ? 32 : 16) | (it.changed(f) ? 256 : 128)
-                | (it.changedInstance(combineViewModel) ? 2048 : 1024) | (it.changed(i) ? 16384 : 8192);
-        // 0x12493 covers the five tracked slots (modifier, j, f, combineViewModel, i); z is not
-        // part of the skip check.
-        if (it.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+    public static final void ClipMarker(Modifier modifier, long color, float scale, CombineViewModel combineViewModel, int audioId, boolean isStart, Composer composer, int changed) {
+        composer.startRestartGroup(1184878054);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(color) ? 32 : 16) | (composer.changed(scale) ? 256 : 128)
+                | (composer.changedInstance(combineViewModel) ? 2048 : 1024) | (composer.changed(audioId) ? 16384 : 8192);
+        // 0x12493 covers the six slots. Both callers pass isStart as a constant (static, 0x30000
+        // in changed), so at a call site composer never changes.
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // The touch area is 28 wide and full height, while the visible bar below is 6 wide at
             // 70% height, so the marker is easy to grab.
             Modifier modifierA = SizeKt.fillMaxHeight(DpModifiers.width(modifier, 28.0F), 1.0F);
-            Integer integer = i;
-            Boolean bool = z;
-            // The handler is rebuilt when f, combineViewModel or i changed. For combineViewModel,
-            // an unflagged slot falls back to an instance comparison.
+            Integer integer = audioId;
+            Boolean bool = isStart;
+            // The handler is rebuilt when scale, combineViewModel or audioId changed. For
+            // combineViewModel, an unflagged slot falls back to an instance comparison.
             int zA = ((dirty & 0x380) == 256 ? 1 : 0)
-                    | (((dirty & 0x1c00) != 2048 && !it.changedInstance(combineViewModel) ? 0 : 1) | ((0xe000 & dirty) == 16384 ? 1 : 0));
-            Object objP = it.rememberedValue();
+                    | (((dirty & 0x1c00) != 2048 && !composer.changedInstance(combineViewModel) ? 0 : 1) | ((0xe000 & dirty) == 16384 ? 1 : 0));
+            Object objP = composer.rememberedValue();
             if (zA != 0 || objP == Composer.Companion.getEmpty()) {
-                objP = new AudioTrimDragHandler(combineViewModel, z, i, f);
-                it.updateRememberedValue(objP);
+                objP = new AudioTrimDragHandler(combineViewModel, isStart, audioId, scale);
+                composer.updateRememberedValue(objP);
             }
-            // i and z are the pointerInput keys, so changing either restarts the gesture handling.
+            // audioId and isStart are the pointerInput keys, so changing either restarts the
+            // gesture handling.
             Modifier modifierM = SuspendingPointerInputFilterKt.pointerInput(modifierA, integer, bool, (PointerInputEventHandler) objP);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int hashCode = Long.hashCode(it.getCompoundKeyHash());
-            CompositionLocalMap localMap = it.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(it, modifierM);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierM);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            it.startReusableNode();
-            if (it.getInserting()) {
-                it.createNode(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                it.useNode();
+                composer.useNode();
             }
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), it, policy);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), it, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer integer1 = hashCode;
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), it, integer1);
-            NodeUpdater.init(it, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), it, materialized);
-            BoxKt.Box(DpModifiers.background(SizeKt.fillMaxHeight(DpModifiers.width(Modifier.Companion, 6.0F), 0.7F), j,
-                    DpModifiers.rounded(3.0F)), it, 0);
-            it.endNode();
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer1);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            BoxKt.Box(DpModifiers.background(SizeKt.fillMaxHeight(DpModifiers.width(Modifier.Companion, 6.0F), 0.7F), color,
+                    DpModifiers.rounded(3.0F)), composer, 0);
+            composer.endNode();
         } else {
-            it.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope slot = it.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updateScope(new ClipMarkerRestarter(modifier, j, f, combineViewModel, i, z, i2));
+            slot.updateScope(new ClipMarkerRestarter(modifier, color, scale, combineViewModel, audioId, isStart, changed));
         }
     }
 
