@@ -12,26 +12,26 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionInvoker implements Function2 {
     public final Modifier modifier;
-    public final long timeUs;
-    public final float zoom;
+    public final long color;
+    public final float scale;
     public final CombineViewModel viewModel;
-    public final int index;
-    public final boolean selected;
+    public final int audioId;
+    public final boolean isStart;
 
-public ActionInvoker(Modifier modifier2, long j, float f, CombineViewModel combineViewModel, int i, boolean z, int i2) {
-        this.modifier = modifier2;
-        this.timeUs = j;
-        this.zoom = f;
-        this.viewModel = combineViewModel;
-        this.index = i;
-        this.selected = z;
+public ActionInvoker(Modifier modifier, long color, float scale, CombineViewModel viewModel, int audioId, boolean isStart, int changed) {
+        this.modifier = modifier;
+        this.color = color;
+        this.scale = scale;
+        this.viewModel = viewModel;
+        this.audioId = audioId;
+        this.isStart = isStart;
     }
 
 @Override
 public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ClipEditorPanels.ClipMarker(this.modifier, this.timeUs, this.zoom, this.viewModel, this.index, this.selected, composer, RecomposeScopeImplKt.updateChangedFlags(200705));
+        ClipEditorPanels.ClipMarker(this.modifier, this.color, this.scale, this.viewModel, this.audioId, this.isStart, composer, RecomposeScopeImplKt.updateChangedFlags(200705));
         return Unit.INSTANCE;
     }
 }

@@ -299,7 +299,7 @@ public abstract class ClipEditorPanels {
         }
         ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updateScope(new ClipMarkerRestarter(modifier, color, scale, combineViewModel, audioId, isStart, changed));
+            slot.updateScope(new ActionInvoker(modifier, color, scale, combineViewModel, audioId, isStart, changed));
         }
     }
 
