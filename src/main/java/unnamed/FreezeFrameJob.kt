@@ -45,10 +45,9 @@ class FreezeFrameJob(
         // The still is deleted whether or not the hold encode ran.
         still.delete()
         val probe = if (encoded) CombineViewModel.probeMedia(frozen) else null
+        val failed = if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText("\u062b\u0627\u0628\u062a\u200c\u06a9\u0631\u062f\u0646 \u0641\u0631\u06cc\u0645 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f") else "Freeze failed"
         if (probe == null) {
-            host.showStatus(
-                if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText("\u062b\u0627\u0628\u062a\u200c\u06a9\u0631\u062f\u0646 \u0641\u0631\u06cc\u0645 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f") else "Freeze failed"
-            )
+            host.showStatus(failed)
             return
         }
         var timeline = host.history.current
@@ -78,9 +77,7 @@ class FreezeFrameJob(
             timeline = CombineModel.`copyWith$default`(split, splitClips.take(insertAt) + freezeClip + splitClips.drop(insertAt), split.nextId + 1, null, null, null, null, null, null, null, 508)
         } else {
             frozen.delete()
-            host.showStatus(
-                if (LocaleFormatter.isPersianLocale()) LocaleFormatter.localizeText("\u062b\u0627\u0628\u062a\u200c\u06a9\u0631\u062f\u0646 \u0641\u0631\u06cc\u0645 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f") else "Freeze failed"
-            )
+            host.showStatus(failed)
             return
         }
         host.commitState(timeline, selected = timeline.nextId - 1)
