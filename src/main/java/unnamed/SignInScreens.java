@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -127,10 +128,10 @@ public final class SignInScreens {
             MutableState loading = NavBridge.rememberMutableState(false, composer);
             MutableState captcha = NavBridge.rememberMutableState(null, composer);
             MutableIntState attempts = (MutableIntState) NavBridge.remember(() -> SnapshotIntStateKt.mutableIntStateOf(0), composer);
-            // The server takes one answer per picture: every failed try brings a new one.
+            // The server takes one answer per picture: every failed try brings a new one, and so
+            // does a switch between phone and e-mail (the picture is for one channel).
             boolean email = StringsKt.contains((String) id.getValue(), '@', false);
-            NavBridge.launchedEffect(attempts.getIntValue() * 2 + (email ? 1 : 0),
-                    SignInTasks.captcha(client, email, captcha), composer);
+            EffectsKt.LaunchedEffect(attempts.getIntValue(), email, SignInTasks.captcha(client, email, captcha), composer, 0);
             Function3<ColumnScope, Composer, Integer, Unit> content = (columnScope, c, ch) -> {
                 field(tr("Phone number or e-mail", "شماره\u200cی موبایل یا ایمیل"), id, 0, c);
                 Captcha picture = (Captcha) captcha.getValue();
