@@ -496,7 +496,8 @@ public final JSONObject toJson() {
                         .put("italic", overlay.italic).put("underline", overlay.underline).put("bg", overlay.backgroundColor)
                         .put("bgAlpha", (double) overlay.backgroundAlpha).put("radius", (double) overlay.cornerRadius)
                         .put("padding", (double) overlay.padding).put("step", overlay.stepNumber).put("outline", (double) overlay.outline)
-                        .put("alpha", (double) overlay.alpha).put("rot", (double) overlay.rotation).put("shadow", overlay.shadow);
+                        .put("alpha", (double) overlay.alpha).put("rot", (double) overlay.rotation).put("shadow", overlay.shadow)
+                        .put("glow", overlay.glow);
                 if (overlay.font != null) {
                     item.put("font", overlay.font.name());
                 }
@@ -613,7 +614,7 @@ public static CombineModel fromJson(JSONObject json, boolean checkFiles) throws 
                     animOut.isEmpty() ? null : OverlayAnimation.valueOf(animOut), item.optLong("bg", 0L),
                     (float) item.optDouble("bgAlpha", 1.0), (float) item.optDouble("radius", 0.2), (float) item.optDouble("padding", 0.3),
                     item.optInt("step", 0), (float) item.optDouble("outline", 0.0), (float) item.optDouble("alpha", 1.0),
-                    (float) item.optDouble("rot", 0.0), item.optBoolean("shadow", false));
+                    (float) item.optDouble("rot", 0.0), item.optBoolean("shadow", false), item.optBoolean("glow", false));
             maxId = Math.max(maxId, overlay.id);
             overlayList.add(overlay);
         }

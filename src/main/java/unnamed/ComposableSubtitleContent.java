@@ -216,7 +216,7 @@ public final class ComposableSubtitleContent implements Function3 {
                             glowText = "Glow";
                         }
 
-                        boolean isGlowEnabled = ((TextOverlay) state).shadow;
+                        boolean isGlowEnabled = ((TextOverlay) state).glow;
                         boolean glowChanged = $composer.changed(provider);
 
                         Object glowLambda = $composer.rememberedValue();

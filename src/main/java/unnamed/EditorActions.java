@@ -55,7 +55,7 @@ public final class EditorActions implements Function0 {
                 this.viewModel.updateSelectedText(new ShapeMapper(16));
                 return Unit.INSTANCE;
             case 7:
-                this.viewModel.updateSelectedText(new ShapeMapper(16));
+                this.viewModel.updateSelectedText(TextOverlay::toggleGlow);
                 return Unit.INSTANCE;
             case 8:
                 this.viewModel.updateSelectedText(new ViewModelTransform(this.viewModel, 5));

@@ -5,10 +5,14 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.MovableContentState;
 import androidx.compose.runtime.MovableContentStateReference;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeOwner;
 import androidx.compose.runtime.composer.RememberManager;
+import androidx.compose.runtime.composer.gapbuffer.SlotTableKt;
 import androidx.compose.runtime.composer.gapbuffer.SlotWriter;
 import androidx.compose.runtime.composer.gapbuffer.changelist.OperationArgContainer;
 import androidx.compose.runtime.composer.gapbuffer.changelist.OperationErrorContext;
+import java.util.List;
 import kotlin.KotlinNothingValueException;
 
 public final class MovableContentOp extends NodeOperation {
@@ -30,11 +34,16 @@ public final class MovableContentOp extends NodeOperation {
         CompositionContext compositionContext = (CompositionContext) objectAt(scope, 1);
         MovableContentState locator = (MovableContentState) objectAt(scope, 0);
 
-        compositionContext.movableContentStateResolve$runtime(reference);
-
-        // This step always reports the failure after handing the reference to
-        // movableContentStateResolve.
-        ComposerKt.composeRuntimeError("Could not resolve state for movable content");
-        throw new KotlinNothingValueException();
+        // The located state is used when given; else the context resolves it from the reference,
+        // and only when neither yields one is the failure reported.
+        MovableContentState resolved = locator != null ? locator : compositionContext.movableContentStateResolve$runtime(reference);
+        if (resolved == null) {
+            ComposerKt.composeRuntimeError("Could not resolve state for movable content");
+            throw new KotlinNothingValueException();
+        }
+        // The content at index 2 of the state's table goes into the group at offset 1, and the
+        // scopes that moved with it are owned by the target's composition.
+        List anchors = writer.moveIntoGroupFrom(1, SlotTableKt.asGapBufferSlotTable(resolved.getSlotStorage$runtime()), 2);
+        RecomposeScopeImpl.Companion.adoptAnchoredScopes$runtime(writer, anchors, (RecomposeScopeOwner) reference2.getComposition$runtime());
     }
 }

@@ -28,7 +28,8 @@ data class TextOverlay(
     @JvmField val outline: Float = 0f,
     @JvmField val alpha: Float = 1f,
     @JvmField val rotation: Float = 0f,
-    @JvmField val shadow: Boolean = false
+    @JvmField val shadow: Boolean = false,
+    @JvmField val glow: Boolean = false
 ) {
     /**
      * The short form the editor code builds overlays with: id, kind, text, times, y, scale,
@@ -50,9 +51,12 @@ data class TextOverlay(
     /** The text style chips' Outline: a stroke of 8 % of the text size around the letters, or none. */
     fun toggleOutline(): TextOverlay = copy(outline = if (outline > 0f) 0f else 0.08f)
 
+    /** The text style chips' Glow: a soft halo in the text's own colour, or none. */
+    fun toggleGlow(): TextOverlay = copy(glow = !glow)
+
     companion object {
         /**
-         * Copy in the form the Java callers use: every field but id, kind and outline, in order.
+         * Copy in the form the Java callers use: every field but id, kind, outline and glow, in order.
          * A set bit n of mask keeps field n (constructor order) from source.
          */
         @JvmStatic
@@ -86,7 +90,8 @@ data class TextOverlay(
                 source.outline,
                 if (keep(21)) source.alpha else alpha,
                 if (keep(22)) source.rotation else rotation,
-                if (keep(23)) source.shadow else shadow
+                if (keep(23)) source.shadow else shadow,
+                source.glow
             )
         }
 

@@ -115,6 +115,7 @@ class TimelineLayers(private val texts: List<TextOverlay>, private val callouts:
             }
             paint.color = withAlpha(item.color, alpha)
             if (item.shadow) paint.setShadowLayer(size * 0.08f, 0f, size * 0.05f, Color.argb((160 * alpha).toInt(), 0, 0, 0))
+            if (item.glow) paint.setShadowLayer(size * 0.3f, 0f, 0f, withAlpha(item.color, alpha))
             var baseline = centerY - blockHeight / 2f + size
             for (line in lines) {
                 canvas.drawText(line, centerX, baseline, paint)

@@ -80,6 +80,19 @@ public class EditorProjectsTest {
     }
 
     @Test
+    public void aSevenTwentyPClipIsExportedAtItsOwnSize() throws Exception {
+        ClipSegment wide = Media.clip(app, "wide.mp4", 1, 1280, 720);
+        try (Screen screen = new Screen(null)) {
+            screen.openVideos("Combine", wide.uri);
+            screen.click("Export");
+            screen.click("Export");
+            TaskRecord job = app.getJobManager().getJobs().getValue().get(0);
+            assertEquals("0:01 \u00b7 1280\u00d7720 \u00b7 MP4", job.subtitle);
+            Media.ended(app, job.id);
+        }
+    }
+
+    @Test
     public void projectsAreSavedRenamedCopiedDeletedAndOpened() throws Exception {
         try (Screen screen = editor()) {
             screen.click("Projects");

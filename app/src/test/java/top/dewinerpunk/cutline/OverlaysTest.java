@@ -88,6 +88,11 @@ public class OverlaysTest {
             assertTrue(text.getDouble("outline") > 0);
             assertTrue(text.getBoolean("shadow"));
             assertFalse(text.getBoolean("italic"));
+            // Glow is a setting of its own: it leaves the shadow on.
+            screen.click("Glow");
+            text = draft().getJSONArray("overlays").getJSONObject(0);
+            assertTrue(text.getBoolean("glow"));
+            assertTrue(text.getBoolean("shadow"));
             screen.click("L");
             screen.click("Serif");
             screen.click("Background box");
@@ -264,6 +269,31 @@ public class OverlaysTest {
             assertEquals(0.2, pip.getDouble("x"), 1e-6);
             assertEquals(0.8, pip.getDouble("y"), 1e-6);
             assertEquals(0.5, pip.getDouble("scale"), 1e-6);
+        }
+    }
+
+    @Test
+    public void aPictureInPictureShorterThanTheMinimumTrimStillMoves() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_MOVIES);
+        dir.mkdirs();
+        Files.move(new File(Media.clip(app, "blink.mp4", 1, 160, 120, "-t", "0.1").path).toPath(), new File(dir, "blink.mp4").toPath());
+        try (Screen screen = editor()) {
+            screen.click("Look");
+            screen.click("PiP");
+            screen.click("Add video");
+            Media.await(() -> screen.texts().contains("blink.mp4 \u00b7 0:00"));
+            screen.click("blink.mp4 \u00b7 0:00");
+            screen.click("Add 1");
+            screen.click("Look");
+            screen.click("PiP");
+            screen.await("blink.mp4 \u00b7 0:00");
+            screen.click("Bottom left");
+            JSONObject pip = draft().getJSONArray("pips").getJSONObject(0);
+            assertEquals(0.2, pip.getDouble("x"), 1e-6);
+            // Media under 0.2 s keeps all of itself as its trim.
+            assertEquals(0, pip.getLong("in"));
+            assertEquals(pip.getLong("src"), pip.getLong("out"));
         }
     }
 
