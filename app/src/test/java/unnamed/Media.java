@@ -125,11 +125,11 @@ public final class Media {
     }
 
     /** A clip made by {@link #clip} in the shared Movies folder, where the media store stand-in lists it. */
-    public static File movie(CutlineApp app, String name, int seconds) throws Exception {
+    public static File movie(CutlineApp app, String name, int seconds, String... videoOptions) throws Exception {
         File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_MOVIES);
         dir.mkdirs();
         File file = new File(dir, name);
-        Files.move(new File(clip(app, name, seconds).path).toPath(), file.toPath());
+        Files.move(new File(clip(app, name, seconds, 160, 120, videoOptions).path).toPath(), file.toPath());
         return file;
     }
 

@@ -275,9 +275,7 @@ public class OverlaysTest {
     @Test
     public void aPictureInPictureShorterThanTheMinimumTrimStillMoves() throws Exception {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_MOVIES);
-        dir.mkdirs();
-        Files.move(new File(Media.clip(app, "blink.mp4", 1, 160, 120, "-t", "0.1").path).toPath(), new File(dir, "blink.mp4").toPath());
+        Media.movie(app, "blink.mp4", 1, "-t", "0.1");
         try (Screen screen = editor()) {
             screen.click("Look");
             screen.click("PiP");
